@@ -1,0 +1,9 @@
+package ae.soldavik.analytics;
+
+/**
+ * Interface fields are implicitly static final, so Companion is bound once when this interface is
+ * first initialized.
+ */
+public interface FirebaseAnalyticsHolder {
+    FirebaseAnalyticsCompanion Companion = FirebaseAnalyticsCompanion.$$INSTANCE;
+}

@@ -1,0 +1,18 @@
+package ae.soldavik.common.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.logging.AppLog
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NotificationOpen: BroadcastReceiver() {
+    /**
+     * A click only produces a log line; no other action is taken.
+     */
+    override fun onReceive(context: Context, intent: Intent?) {
+        AppLog.logger.d("Notification Clicked")
+    }
+
+}

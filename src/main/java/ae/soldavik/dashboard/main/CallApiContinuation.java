@@ -1,0 +1,30 @@
+package ae.soldavik.dashboard.main;
+
+public final class CallApiContinuation extends l9.c_2 {
+
+    Object arg0;
+
+    Object arg1;
+
+    Object arg2;
+
+    int label;
+
+    Object result;
+
+    final DashboardViewModel viewModel;
+
+    public CallApiContinuation(DashboardViewModel dashboardViewModel, j9.c_2<? super CallApiContinuation> continuation) {
+        super(continuation);
+        this.viewModel = dashboardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of label. callAPI is re-entered with null and
+        // 0 arguments, so progress lives in these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.callAPI(null, null, 0, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package ae.soldavik.dashboard.main
+
+import ae.soldavik.dashboard.main.components.CityAndWeatherInfo
+import ae.soldavik.ui_model.user.device_preference.LocationModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.weather2.DaysWeatherList
+import weatherunit.WeatherTempUnit
+
+/**
+ * Location and weather may be null; they are handed on unchanged.
+ */
+@Composable
+fun LazyItemScope.CityAndWeatherInfoItem(
+    isNormalPosture: Boolean,
+    weatherTempUnit: WeatherTempUnit,
+    primaryLocationState: LocationModel?,
+    currentTimeInMs: Long,
+    weatherByDays: DaysWeatherList?,
+    onLocationAndCitySectionClicked: () -> Unit,
+    isArabic: State<Boolean>
+) {
+    // Reading isArabic.value here, during composition, makes a language change recompose this
+    // item.
+    CityAndWeatherInfo(
+        constraintLayoutScope = this,
+        isNormalPosture = isNormalPosture,
+        isArabic = isArabic.value,
+        weatherTempUnit = weatherTempUnit,
+        primaryLocationState = primaryLocationState,
+        currentTimeInMs = currentTimeInMs,
+        weatherByDays = weatherByDays,
+        onLocationAndCitySectionClicked = onLocationAndCitySectionClicked
+    )
+}

@@ -1,0 +1,266 @@
+package ae.soldavik.dashboard.main
+
+import ae.soldavik.dialog.prayer_preference.AlertPreference
+import ae.soldavik.ui_model.user.device_preference.AdhanPreference
+import ae.soldavik.ui_model.user.device_preference.LocationModel
+import app.prayer7.PrayerByDaysModel
+import app.prayer7.PrayerTime
+import prayertypes.PrayerType
+import prayer.model.SpecialPrayerModel
+import units.WeatherTempUnit
+import app.weather2.DaysWeatherList
+import java.util.AbstractMap
+
+/**
+ * targetState picks the layout. True renders DashBoardDefaultUI. False renders DashBoardFoldUI,
+ * the only one that receives showFirstPaneOnly. Both branches build the same two callbacks, so a
+ * change to one branch belongs in the other.
+ */
+class DashBoardContent(
+    private val isNormalPosture: Boolean,
+    private val selviDorAlert: String,
+    private val selviDorTone: String,
+    private val weatherTempUnit: WeatherTempUnit,
+    private val primaryLocationState: LocationModel,
+    private val allPrayerTypes: AbstractMap<String, PrayerType>,
+    private val adhanPreferenceList: List<AdhanPreference>,
+    private val index: Int,
+    private val prayerDateDifference: Int,
+    private val isFirstIndex: Boolean,
+    private val isLastIndex: Boolean,
+    private val currentTimeInMs: Long,
+    private val languageCode: String,
+    private val remainingNextPrayerTimeString: String,
+    private val progress: Float,
+    private val nextPrayerTime: Pair<PrayerType, Long>,
+    private val prayerByDaysModel: PrayerByDaysModel?,
+    private val brideNiaList: List<SpecialPrayerModel>,
+    private val weatherByDays: DaysWeatherList?,
+    private val convertPrayerTimeIn12HourFormat: (String) -> String,
+    private val onNextItemClicked: () -> Unit,
+    private val onPreviousItemClicked: () -> Unit,
+    private val onCoachMarkDoneAction: (String) -> Unit,
+    private val clickedAdhanPreference: h2.a0_2,
+    private val clickedPrayerTime: h2.a0_2,
+    private val clickedPrayerNotificationAlertType: h2.a0_2,
+    private val notificationPermissionCheckClicked: h2.Y_2,
+    private val isLocateMeDialogShowing: h2.a0_2,
+    private val showFirstPaneOnly: Boolean,
+    private val modifyPrayerTimeList: h2.W0_2,
+) : (G1.n_2, Boolean, h2.m_2, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        p1: G1.n_2,
+        targetState: Boolean,
+        p2: h2.m_2,
+        p3: Int
+    ) {
+        val empty = h2.l_2.a
+        // Each composer.V call here is closed by a composer.r(false) in the same order, three per
+        // branch. Returning or throwing between a pair would leave it unbalanced. The branches use
+        // different numeric keys, so keep them distinct.
+        if (targetState) {
+            val composer = p2 as h2.q_2
+            composer.V(2035681728)
+            // Recomputed on every pass, not remembered, so the UI always gets the current list.
+            val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
+            composer.V(1728280418)
+            // Boolean or does not short-circuit, so all four composer.g calls run every pass even
+            // after one returns true. Replacing it with || would skip later calls.
+            val preferenceStatesChanged = composer.g(clickedAdhanPreference) or
+                composer.g(clickedPrayerTime) or
+                composer.g(clickedPrayerNotificationAlertType) or
+                composer.g(notificationPermissionCheckClicked)
+            var rememberedToggle: Any? = composer.K()
+            // The saving lambda is rebuilt when any of the four states reports a change or the
+            // slot is empty. Otherwise the stored lambda is reused, so it always captures the
+            // current state holders.
+            if (preferenceStatesChanged || rememberedToggle === empty) {
+                rememberedToggle = { adhanPreference: AdhanPreference,
+                                     prayerTime: PrayerTime,
+                                     prayerNotificationPreferenceEnum: AlertPreference ->
+                    onPrayerPreferenceSaved(
+                        clickedAdhanPreference,
+                        clickedPrayerTime,
+                        clickedPrayerNotificationAlertType,
+                        notificationPermissionCheckClicked,
+                        adhanPreference,
+                        prayerTime,
+                        prayerNotificationPreferenceEnum
+                    )
+                }
+                composer.f0(rememberedToggle)
+            }
+            val onAdhanPreferenceToggle =
+                rememberedToggle as (AdhanPreference, PrayerTime, AlertPreference) -> Unit
+            composer.r(false)
+            composer.V(1728295556)
+            val locateMeStateChanged = composer.g(isLocateMeDialogShowing)
+            var rememberedLocateMe: Any? = composer.K()
+            // Rebuilt only when isLocateMeDialogShowing reports a change or the slot is empty.
+            if (locateMeStateChanged || rememberedLocateMe === empty) {
+                rememberedLocateMe = { markClickedTrue(isLocateMeDialogShowing) }
+                composer.f0(rememberedLocateMe)
+            }
+            val showLocateMeDialog = rememberedLocateMe as () -> Unit
+            composer.r(false)
+            DashBoardDefaultUI(
+                isNormalPosture,
+                selviDorAlert,
+                selviDorTone,
+                weatherTempUnit,
+                primaryLocationState,
+                allPrayerTypes,
+                adhanPreferenceList,
+                index,
+                prayerDateDifference,
+                isFirstIndex,
+                isLastIndex,
+                currentTimeInMs,
+                languageCode,
+                remainingNextPrayerTimeString,
+                progress,
+                nextPrayerTime,
+                prayerByDaysModel,
+                brideNiaList,
+                weatherByDays,
+                convertPrayerTimeIn12HourFormat,
+                onNextItemClicked,
+                onPreviousItemClicked,
+                onCoachMarkDoneAction,
+                modifiedPrayerTimes,
+                onAdhanPreferenceToggle,
+                showLocateMeDialog,
+                composer,
+                0,
+                0,
+                0
+            )
+            composer.r(false)
+        } else {
+            if (targetState) {
+                val composer = p2 as h2.q_2
+                composer.V(1728236078)
+                composer.r(false)
+                throw C6.b_2(0)
+            }
+            val composer = p2 as h2.q_2
+            composer.V(2037749800)
+            val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
+            composer.V(1728348866)
+            // Boolean or keeps every composer.g call running, as in the other branch.
+            val preferenceStatesChanged = composer.g(clickedAdhanPreference) or
+                composer.g(clickedPrayerTime) or
+                composer.g(clickedPrayerNotificationAlertType) or
+                composer.g(notificationPermissionCheckClicked)
+            var rememberedToggle: Any? = composer.K()
+            if (preferenceStatesChanged || rememberedToggle === empty) {
+                rememberedToggle = { adhanPreference: AdhanPreference,
+                                     prayerTime: PrayerTime,
+                                     prayerNotificationPreferenceEnum: AlertPreference ->
+                    onPrayerPreferenceSaved(
+                        clickedAdhanPreference,
+                        clickedPrayerTime,
+                        clickedPrayerNotificationAlertType,
+                        notificationPermissionCheckClicked,
+                        adhanPreference,
+                        prayerTime,
+                        prayerNotificationPreferenceEnum
+                    )
+                }
+                composer.f0(rememberedToggle)
+            }
+            val onAdhanPreferenceToggle =
+                rememberedToggle as (AdhanPreference, PrayerTime, AlertPreference) -> Unit
+            composer.r(false)
+            composer.V(1728364004)
+            val locateMeStateChanged = composer.g(isLocateMeDialogShowing)
+            var rememberedLocateMe: Any? = composer.K()
+            if (locateMeStateChanged || rememberedLocateMe === empty) {
+                rememberedLocateMe = { markClickedTrue(isLocateMeDialogShowing) }
+                composer.f0(rememberedLocateMe)
+            }
+            val showLocateMeDialog = rememberedLocateMe as () -> Unit
+            composer.r(false)
+            DashBoardFoldUI(
+                showFirstPaneOnly,
+                isNormalPosture,
+                selviDorAlert,
+                selviDorTone,
+                weatherTempUnit,
+                primaryLocationState,
+                allPrayerTypes,
+                adhanPreferenceList,
+                index,
+                prayerDateDifference,
+                isFirstIndex,
+                isLastIndex,
+                currentTimeInMs,
+                languageCode,
+                remainingNextPrayerTimeString,
+                progress,
+                nextPrayerTime,
+                prayerByDaysModel,
+                brideNiaList,
+                weatherByDays,
+                convertPrayerTimeIn12HourFormat,
+                onNextItemClicked,
+                onPreviousItemClicked,
+                onCoachMarkDoneAction,
+                modifiedPrayerTimes,
+                onAdhanPreferenceToggle,
+                showLocateMeDialog,
+                composer,
+                0,
+                0,
+                0
+            )
+            composer.r(false)
+        }
+    }
+
+    companion object{
+        /**
+         * Only ever sets the flag to true. Nothing in this class sets it back to false.
+         */
+        private fun markClickedTrue(isLocateMeDialogShowing: h2.a0_2) {
+            setLocateMeDialogShowing(isLocateMeDialogShowing, true)
+        }
+
+        /**
+         * Writes the chosen adhan preference, prayer time and the alert type taken from the
+         * AlertPreference, in that order. Then it stamps the permission check with
+         * System.currentTimeMillis(), meaning milliseconds since the epoch at the moment of
+         * saving. A repeated save overwrites the earlier values.
+         */
+        private val onPrayerPreferenceSaved: (
+            clickedAdhanPreference: h2.a0_2,
+            clickedPrayerTime: h2.a0_2,
+            clickedPrayerNotificationAlertType: h2.a0_2,
+            notificationPermissionCheckClicked: h2.Y_2,
+            adhanPreference: AdhanPreference,
+            prayerTime: PrayerTime,
+            prayerNotificationPreferenceEnum: AlertPreference
+        ) -> Unit =
+            { clickedAdhanPreference,
+              clickedPrayerTime,
+              clickedPrayerNotificationAlertType,
+              notificationPermissionCheckClicked,
+              adhanPreference,
+              prayerTime,
+              prayerNotificationPreferenceEnum ->
+                setAdhanPreference(clickedAdhanPreference, adhanPreference)
+                setPrayerTime(clickedPrayerTime, prayerTime)
+                setPrayerNotificationAlertType(
+                    clickedPrayerNotificationAlertType,
+                    prayerNotificationPreferenceEnum.alertType
+                )
+                setNotificationPermissionCheckTime(
+                    notificationPermissionCheckClicked,
+                    System.currentTimeMillis()
+                )
+            }
+
+    }
+}

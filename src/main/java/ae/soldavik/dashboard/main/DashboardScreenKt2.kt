@@ -1,0 +1,180 @@
+package ae.soldavik.dashboard.main
+
+import ae.soldavik.ui_model.user.device_preference.AdhanPreference
+import ae.soldavik.ui_model.user.device_preference.LocationModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import java.util.AbstractMap
+import app.language.AppLanguage
+import app.prayer7.PrayerByDaysModel
+import app.prayer7.PrayerTime
+import prayertype.PrayerType
+import prayer.model.SpecialPrayerModel
+import temperature.WeatherTempUnit
+import app.weather2.DaysWeatherList
+
+@Composable
+fun DashBoardDefaultUI(
+    isNormalPosture: Boolean,
+    selviDorAlert: String,
+    selviDorTone: String,
+    weatherTempUnit: WeatherTempUnit,
+    primaryLocationState: LocationModel,
+    allPrayerTypes: AbstractMap<String, PrayerType>,
+    adhanPreferenceList: List<AdhanPreference>?,
+    selectedIndex: Int,
+    itemCount: Int,
+    flagOne: Boolean,
+    flagTwo: Boolean,
+    dayLength: Long,
+    languageCode: String,
+    remainingNextPrayerTimeString: String,
+    density: Float,
+    nextPrayerPair: Pair<Int, PrayerTime>?,
+    prayerByDaysModel: PrayerByDaysModel,
+    brideNiaList: List<SpecialPrayerModel>,
+    weatherByDays: DaysWeatherList,
+    convertPrayerTimeIn12HourFormat: (PrayerTime) -> String,
+    onNextItemClicked: () -> Unit,
+    onPreviousItemClicked: () -> Unit,
+    onCoachMarkDoneAction: (String) -> Unit,
+    modifyPrayerTimeList: List<PrayerTime>,
+    onItemClick: (PrayerTime, Int, Boolean) -> Unit,
+    onLocationAndCitySectionClicked: () -> Unit
+) {
+    val configuration = LocalConfiguration.current
+
+    val adaptiveDimension by remember {
+        // Cell size is a fixed fraction of the screen width, e.g. a 360 dp wide screen gives 360 /
+        // 3.5 ≈ 102.9 dp.
+        derivedStateOf { (configuration.screenWidthDp / 3.5f).dp }
+    }
+
+    val isArabicLanguage by remember(languageCode) {
+        // Keyed on languageCode, so the Arabic check is rebuilt whenever the language changes.
+        derivedStateOf { languageCode == AppLanguage.Arabic.languageCode }
+    }
+
+    // Items render top to bottom in declaration order, so reordering the item blocks reorders the
+    // dashboard.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        // 2131100302 is a dimen resource id
+        verticalArrangement = Arrangement.spacedBy(
+            ae.soldavik.design_system.util.fold.adaptiveDimension(isNormalPosture, 2131100302, 10)
+        )
+    ) {
+
+        item {
+            CalculatedViewItem(
+                prayerByDaysModel = prayerByDaysModel,
+                isNormalPosture = isNormalPosture
+            )
+        }
+
+        item {
+            PrayerTimeHeaderItem(
+                nextPrayerPair = nextPrayerPair,
+                isNormalPosture = isNormalPosture
+            )
+        }
+
+        item {
+            CityAndWeatherInfoItem(
+                isNormalPosture = isNormalPosture,
+                weatherTempUnit = weatherTempUnit,
+                primaryLocationState = primaryLocationState,
+                dayLength = dayLength,
+                weatherData = weatherByDays,
+                onLocationAndCitySectionClicked = onLocationAndCitySectionClicked,
+                isArabicLanguage = isArabicLanguage
+            )
+        }
+
+        item {
+            GraphicalPrayerRemainingTimeItem(
+                isNormalPosture = isNormalPosture,
+                selectedIndex = selectedIndex,
+                nextPrayerPair = nextPrayerPair,
+                density = density,
+                remainingNextPrayerTimeString = remainingNextPrayerTimeString,
+                onCoachMarkDoneAction = onCoachMarkDoneAction,
+                isArabicLanguage = isArabicLanguage
+            )
+        }
+
+
+        item {
+            DateSectionItem2(
+                isNormalPosture = isNormalPosture,
+                flagOne = flagOne,
+                flagTwo = flagTwo,
+                languageCode = languageCode,
+                prayerByDaysModel = prayerByDaysModel,
+                onNextItemClicked = onNextItemClicked,
+                onPreviousItemClicked = onPreviousItemClicked
+            )
+        }
+
+        // Normal prayer times, keyed by the prayer time list
+        item(key = modifyPrayerTimeList.hashCode()) {
+            NormalPrayerItemContent2(
+                isNormalPosture = isNormalPosture,
+                selviDorAlert = selviDorAlert,
+                selviDorTone = selviDorTone,
+                allPrayerTypes = allPrayerTypes,
+                adhanPreferenceList = adhanPreferenceList,
+                itemCount = itemCount,
+                dayLength = dayLength,
+                languageCode = languageCode,
+                convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat,
+                onCoachMarkDoneAction = onCoachMarkDoneAction,
+                modifyPrayerTimeList = modifyPrayerTimeList,
+                onItemClick = onItemClick,
+                adaptiveDimension = adaptiveDimension
+            )
+        }
+
+        // Special prayer times, keyed by each prayer's hash code
+        items(
+            items = brideNiaList,
+            key = { it.hashCode() },
+        ) { prayer ->
+            Column(modifier = Modifier.fillMaxWidth()) {
+                // Each special prayer is preceded by its own separator, including the first one.
+                SeparatorItem(isNormalPosture)
+                BrideNiaTimeSectionItem(
+                    prayer = prayer,
+                    isNormalPosture = isNormalPosture,
+                    allPrayerTypes = allPrayerTypes,
+                    dayLength = dayLength,
+                    languageCode = languageCode,
+                    convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat
+                )
+            }
+        }
+
+        // Spacing items
+        item {
+            // Double negation reduces to isNormalPosture, so the trailing spacers appear only in
+            // normal posture.
+            if (!isNormalPosture.not()) {
+                SpaceItemLowLow()
+                SpaceItemLow()
+                SpaceItemLow()
+                SpaceItem()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ae.soldavik.dashboard.main;
+
+// Zero-argument callback whose target is selected by kind.
+public final class DispatchingFunction02 implements s9.a_2 {
+
+    public final int kind;
+    public final String argument;
+
+    /**
+     * The argument comes first and kind second, the reverse of DispatchingFunction3.
+     */
+    public DispatchingFunction02(String argument, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 goes to DashboardScreenKt2; every other value goes to DashBoardFoldContent.
+        switch (kind) {
+            case 0: {
+                return DashboardScreenKt2.isArabicLanguage(argument);
+            }
+            default: {
+                return DashBoardFoldContent.isArabicLanguage(argument);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ae.soldavik.dashboard.main;
+
+public final class EmitContinuation extends l9.c_2 {
+
+    Object arg0;
+
+    Object arg1;
+
+    int label;
+
+    final PrimaryLocationCollector collector;
+
+    Object result;
+
+    public EmitContinuation(PrimaryLocationCollector primaryLocationCollector, j9.c_2<? super EmitContinuation> continuation) {
+        super(continuation);
+        this.collector = primaryLocationCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and re-enters the collector's emit with null. The saved state
+        // lives in label, arg0 and arg1.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package ae.soldavik.dashboard.main
+
+import ae.soldavik.dashboard.main.components.GraphicalPrayerRemainingTime
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.prayer7.PrayerTime
+import prayertype.PrayerType
+
+/**
+ * Progress and the remaining-time text are computed by the caller and only passed through.
+ */
+@Composable
+fun LazyItemScope.GraphicalPrayerRemainingTimeItem(
+    isNormalPosture: Boolean,
+    index: Int,
+    nextPrayerTime: Pair<PrayerTime?, PrayerType?>,
+    progress: Float,
+    remainingNextPrayerTimeString: String,
+    onCoachMarkDoneAction: (Unit) -> Unit,
+    isArabic: State<Boolean>
+) {
+    // Reading isArabic.value here makes this item recompose on language change; the component gets
+    // a plain Boolean.
+    GraphicalPrayerRemainingTime(
+        constraintLayoutScope = this,
+        isNormalPosture = isNormalPosture,
+        isArabic = isArabic.value,
+        index = index,
+        nextPrayerTime = nextPrayerTime,
+        progress = progress,
+        remainingNextPrayerTimeString = remainingNextPrayerTimeString,
+        onCoachMarkDoneAction = onCoachMarkDoneAction
+    )
+}

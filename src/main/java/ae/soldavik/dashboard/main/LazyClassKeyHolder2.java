@@ -1,0 +1,10 @@
+package ae.soldavik.dashboard.main;
+
+// Names the view model class as a lookup key; the field keeps its type referenced.
+public final class LazyClassKeyHolder2 {
+    static i1_2 keepFieldType;
+    /**
+     * Holds the same key string as LazyClassKeyHolder; keep both identical.
+     */
+    public static String lazyClassKeyName = "ae.soldavik.dashboard.main.i1";
+}

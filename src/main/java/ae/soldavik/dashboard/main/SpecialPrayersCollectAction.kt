@@ -1,0 +1,10 @@
+package ae.soldavik.dashboard.main
+
+import ae.soldavik.data.prayer.special_prayer.BrideNiaRepositoryImpl
+
+/**
+ * Suspends while collecting, and each emitted list goes to BrideNiaListCollector.
+ */
+public suspend fun DashboardViewModel.collectSpecialPrayersAction() {
+    (brideNiaRepository as BrideNiaRepositoryImpl).getBrideNiaList().collect(BrideNiaListCollector(this))
+}

@@ -1,0 +1,45 @@
+package ae.soldavik.dashboard.main.components;
+
+import ae.soldavik.design_system.util.permission.LocationPermissionKt;
+
+import ae.soldavik.menu.CreateAccountContent;
+import ae.soldavik.menu.CoachMarkSpotlightContent;
+
+import ae.soldavik.profile.login_registration.LoginRegistrationKt;
+
+/**
+ * Zero-argument callback that passes onAction to one of eight static handlers, selected by kind.
+ */
+public final class ActionDispatcher implements functions.Function0 {
+    public final int kind;
+    public final functions.OneArgFunction onAction;
+
+    public ActionDispatcher(int kind, functions.OneArgFunction onAction) {
+        this.kind = kind;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 2 is the value SpotlightPrayerLambda uses. Any kind outside 0 to 6, including
+        // negatives, goes to invokeEmailLogin.
+        switch (kind) {
+            case 0:
+                return SpotlightSyderioContent.onCoachMarkDone(onAction);
+            case 1:
+                return SpotlightTimerContent.onTimerDone(onAction);
+            case 2:
+                return SpotlightPrayerLambda.onCoachMarkDone(onAction);
+            case 3:
+                return LocationPermissionKt.reportLocationDisabled(onAction);
+            case 4:
+                return CreateAccountContent.onCoachMarkDone(onAction);
+            case 5:
+                return CoachMarkSpotlightContent.onSpotlightDone(onAction);
+            case 6:
+                return LoginRegistrationKt.invokeAuthButtonClick(onAction);
+            default:
+                return LoginRegistrationKt.invokeEmailLogin(onAction);
+        }
+    }
+}

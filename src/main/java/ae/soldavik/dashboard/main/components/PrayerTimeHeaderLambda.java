@@ -1,0 +1,99 @@
+package ae.soldavik.dashboard.main.components;
+
+import ae.soldavik.design_system.components.text.DisplayTextKt;
+
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+import com.google.crypto.tink.shaded.protobuf.o0_2;
+
+import fonts.FontResources;
+
+import text.FontFamily;
+import text.FontWeight;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import ui.DefaultModifier;
+import ui.Modifier;
+
+import app.theme.ThemeColors;
+
+import util.Unit;
+
+/**
+ * Shows a prayer time string as medium display text, using the dashboard text colour and the
+ * sf_pro_display_r font.
+ */
+public final class PrayerTimeHeaderLambda implements functions.TwoArgFunction {
+    final boolean isNormalPosture;
+    final String prayerTime;
+
+    /**
+     * prayerTime is shown exactly as given. Unlike PrayerTimeTextLambda, no 12-hour formatter is
+     * applied here.
+     */
+    public PrayerTimeHeaderLambda(boolean isNormalPosture, String prayerTime) {
+        this.isNormalPosture = isNormalPosture;
+        this.prayerTime = prayerTime;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Nothing changed since the last composition: skip this group.
+        if ((i & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        // The padding comes from adaptiveDimension with _7sdp and fallback 7, chosen by the
+        // current posture.
+        Modifier padding = androidx.compose.foundation.layout.b_2.k(
+                DefaultModifier.INSTANCE,
+                DeviceStateProviderKt.adaptiveDimension_TDGSqEk(
+                        this.isNormalPosture,
+                        R.dimen._7sdp,
+                        7,
+                        composer,
+                        384
+                ),
+                0.0f,
+                2);
+        long dashBoardTextColor = ThemeColors.getDashBoardTextColor();
+        FontWeight fontWeight = FontWeight.y;
+        FontFamily fontFamily = o0_2.d(FontResources.font(R.font.sf_pro_display_r));
+        // This call receives the composer as passed in, where the text lambdas pass the cast
+        // ComposerImpl.
+        DisplayTextKt.MediumDisplayText_8RAFikU(
+                null,
+                this.prayerTime,
+                padding,
+                dashBoardTextColor,
+                0L,
+                null,
+                fontWeight,
+                fontFamily,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                0,
+                composer,
+                1572864,
+                0,
+                524081);
+    }
+}

@@ -1,0 +1,45 @@
+package ae.soldavik.dashboard.new_location;
+
+import h2.m_2;
+
+/**
+ * Kind 0 reruns the default new-location screen, and any other kind reruns the found-location
+ * content. Both get the same stored flag, location, actions and changed value.
+ */
+public final class DispatchingContent implements s9.e_2 {
+    public final int kind;
+    public final boolean flag;
+    public final ae.soldavik.ui_model.user.device_preference.LocationModel location;
+    public final s9.a_2 onFirstAction;
+    public final s9.a_2 onSecondAction;
+    public final int changed;
+
+    public DispatchingContent(boolean flag, ae.soldavik.ui_model.user.device_preference.LocationModel location, s9.a_2 onFirstAction, s9.a_2 onSecondAction, int changed, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.location = location;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    m_2 composer = (m_2) obj;
+                    // obj2 is unboxed, so null throws NullPointerException and a non-Integer
+                    // throws ClassCastException.
+                    int intValue = (Integer) obj2;
+                    return NewLocationScreenKt.rerunNewLocationFoundDefaultScreen(this.flag, this.location, this.onFirstAction, this.onSecondAction, this.changed, composer, intValue);
+                }
+            default:
+                {
+                    m_2 composer = (m_2) obj;
+                    int intValue = (Integer) obj2;
+                    return NewLocationFoundScreenKt.rerunNewLocationFoundContent(this.flag, this.location, this.onFirstAction, this.onSecondAction, this.changed, composer, intValue);
+                }
+        }
+    }
+}

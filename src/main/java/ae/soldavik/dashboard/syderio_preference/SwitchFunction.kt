@@ -1,0 +1,70 @@
+package ae.soldavik.dashboard.syderio_preference
+
+import ae.soldavik.dashboard.main.DashboardToggleActions
+import ae.soldavik.dialog.report_error.FetchFeedbackTypesAction
+import ae.soldavik.mylocation.list.LocationListKt
+import ae.soldavik.onboarding.adhan.OnboardingAdhanHost
+import ae.soldavik.onboarding.syderio.SyderioItemPreviewContent
+import ae.soldavik.ui_model.user.device_preference.LocationModel
+import operation.AthkarOperation
+
+/** Two-argument function whose body is chosen by [selector]. */
+class SwitchFunction(val selector: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * Each selector expects fixed argument types. A null or mistyped argument makes the cast
+     * throw. Any selector outside 0 to 6, including negative ones, falls to the else branch.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (selector) {
+            0 -> SyderioItemUiHost.onSyderioItemAction(first as AthkarOperation, second as Int)
+            1 -> {
+                val booleanValue = first as Boolean
+                DashboardToggleActions.onToggle(second as String, booleanValue)
+            }
+            2 -> FetchFeedbackTypesAction.onTextChanged(first as String, second as String)
+            3 -> LocationListKt.onLocationClick(first as Int, second as LocationModel)
+            4 -> {
+                val booleanValue = first as Boolean
+                OnboardingAdhanHost.onToggle(second as String, booleanValue)
+            }
+            5 -> SyderioItemPreviewContent.onSyderioItemAction(first as AthkarOperation, second as Int)
+            6 -> {
+                // Joins context elements into a comma separated text
+                val acc = first as String
+                val element = second as j9.f_2
+                // Example: "" with A gives "A", then "A" with B gives "A, B".
+                if (acc.length == 0) element.toString() else "$acc, $element"
+            }
+            else -> {
+                // Adds an element to a context, keeping the interceptor outermost
+                val acc = first as j9.h_2
+                val element = second as j9.f_2
+                var result: j9.h_2 = element
+                // The element's own key is taken out of acc first, so an element with an existing
+                // key replaces the old entry instead of repeating it.
+                val remaining = acc.V(element.key)
+                val empty = j9.i_2.r
+                // When nothing remains, the result is the element alone.
+                if (remaining !== empty) {
+                    val interceptorKey = j9.d_2.r
+                    val interceptor = remaining.t(interceptorKey) as j9.e_2?
+                    if (interceptor == null) {
+                        result = j9.b_2(element, remaining)
+                    } else {
+                        val left = remaining.V(interceptorKey)
+                        // If the interceptor was the only thing left, the result is the
+                        // interceptor wrapping the element. Otherwise it wraps the element joined
+                        // with the rest.
+                        result = if (left === empty) {
+                            j9.b_2(interceptor, result)
+                        } else {
+                            j9.b_2(interceptor, j9.b_2(element, left))
+                        }
+                    }
+                }
+                result
+            }
+        }
+    }
+}

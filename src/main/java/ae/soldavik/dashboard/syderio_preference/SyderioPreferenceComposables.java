@@ -1,0 +1,19 @@
+package ae.soldavik.dashboard.syderio_preference;
+
+public final class SyderioPreferenceComposables {
+
+    public static final SyderioPreferenceComposables INSTANCE = new SyderioPreferenceComposables();
+
+    private static s9.e_2 lambda1;
+
+    static {
+        SyderioItemUiHost syderioItemUiHost = SyderioItemUiHost.INSTANCE;
+        // Built once in the static initializer. The getter returns this same instance on every
+        // call.
+        lambda1 = new p2.a_2(1397335805, syderioItemUiHost, false);
+    }
+
+    public final s9.e_2 getLambda_1$dashBoard_productionRelease() {
+        return lambda1;
+    }
+}

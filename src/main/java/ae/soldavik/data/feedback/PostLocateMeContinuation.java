@@ -1,0 +1,23 @@
+package ae.soldavik.data.feedback;
+
+public final class PostLocateMeContinuation extends l9.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final FeedbackRepositoryImpl this$0;
+
+    public PostLocateMeContinuation(FeedbackRepositoryImpl repository, j9.c_2<? super PostLocateMeContinuation> completion) {
+        super(completion);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption of the suspended state machine.
+        this.label |= Integer.MIN_VALUE;
+        // Request and callback are null on resumption, so postLocateMeData must take what it needs
+        // from this object.
+        return this.this$0.postLocateMeData(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package ae.soldavik.data.notification;
+
+public final class SyncSyderioNotificationContinuation extends l9.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final NotificationRepositoryImpl this$0;
+
+    public SyncSyderioNotificationContinuation(NotificationRepositoryImpl repository, j9.c_2<? super SyncSyderioNotificationContinuation> completion) {
+        super(completion);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption of the suspended state machine.
+        this.label |= Integer.MIN_VALUE;
+        // The request is null on resumption, so syncSyderioNotificationSetting must use the state
+        // kept in this object.
+        return this.this$0.syncSyderioNotificationSetting(null, this);
+    }
+}

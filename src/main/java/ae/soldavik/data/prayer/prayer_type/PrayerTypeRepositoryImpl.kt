@@ -1,0 +1,60 @@
+package ae.soldavik.data.prayer.prayer_type
+
+import ae.soldavik.database.prayer.prayer_type.dao.PrayerTypeDao
+import ae.soldavik.network.prayer.prayer_type.data_source.PrayerTypeDataSource
+import ae.soldavik.preference.AppPreferences
+import log.AppLog
+import type.PrayerType
+import app.prayer4.PrayerTypeModel
+import prayertype.asUIModel
+import app.result.ApiResult
+import kotlinx.coroutines.CoroutineDispatcher
+
+class PrayerTypeRepositoryImpl(
+    private val prayerTypeDataSource: PrayerTypeDataSource,
+    private val prayerTypeDao: PrayerTypeDao,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val appSharedPreference: AppPreferences
+) : PrayerTypeRepository {
+
+    /**
+     * The map is keyed by titleEng, so types sharing a title keep only the last one. A null DAO
+     * result gives an empty map.
+     */
+    override suspend fun getPrayerTypes(): HashMap<String, PrayerType> {
+        val prayerTypeMap: HashMap<String, PrayerType> = HashMap<String, PrayerType>()
+        prayerTypeDao.getPrayerTypes()?.map { prayerType: PrayerTypeModel ->
+            prayerTypeMap.put(prayerType.titleEng, prayerType.asUIModel())
+        }
+
+        return prayerTypeMap
+    }
+
+    override suspend fun syncPrayerTypes(): Boolean {
+
+        val result = prayerTypeDataSource.getAllPrayerType()
+        when (result) {
+            is ApiResult.Loading -> AppLog.logger.d("syncPrayerTypes Repository API Loading")
+            is ApiResult.Success -> {
+                AppLog.logger.d("syncPrayerTypes API Success==${result.data}")
+                val prayerTypeList = result.data?.map {
+                    it.asEntityModel()
+                }
+                // Null data skips the write but still counts as success. An empty list is still
+                // passed to the upsert.
+                prayerTypeList?.let { prayerTypeDao.upsertPrayerType(it) }
+
+                return true
+
+            }
+
+            is ApiResult.Error -> {
+                AppLog.logger.e("syncPrayerTypes API Error= errorModel=${result.errorModel}")
+
+                return false
+            }
+        }
+        // Loading falls through to here, so only Success returns true.
+        return false
+    }
+}

@@ -1,0 +1,18 @@
+package ae.soldavik.data.user.location
+
+import ae.soldavik.ui_model.user.device_preference.LocationModel
+import kotlinx.coroutines.flow.FlowCollector
+import app.location.MyLocation
+import location.asUIModel
+
+class LocationFlowMapper(
+    private val upstream: FlowCollector<LocationModel?>,
+) : FlowCollector<MyLocation?> {
+    /**
+     * Maps one location to its UI model and passes null through unchanged.
+     */
+    override suspend fun emit(value: MyLocation?) {
+        upstream.emit(value?.asUIModel())
+    }
+
+}

@@ -1,0 +1,32 @@
+package ae.soldavik.data.user.location;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the locals and resume point of savedPreferredLocation between suspensions. The three state
+ * fields hold values needed after resuming.
+ */
+public final class SavedPreferredLocationContinuation extends ContinuationImpl {
+    Object state0;
+    Object state1;
+    Object state2;
+    int label;
+    Object result;
+    final LocationRepositoryImpl repository;
+
+    public SavedPreferredLocationContinuation(LocationRepositoryImpl repository, Continuation<? super SavedPreferredLocationContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are not used on resumption. The resumed call reads its state from
+        // this continuation.
+        return this.repository.savedPreferredLocation(null, null, null, this);
+    }
+}

@@ -1,0 +1,69 @@
+package ae.soldavik.database
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import database.AppDatabase2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.AppLog
+
+class InitialDataCallback(
+    private val ioDispatcher: CoroutineDispatcher,
+) : RoomDatabase.Callback() {
+    /**
+     * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var appDatabase: AppDatabase2
+
+    private fun updateSelviDorSettings() {
+        CoroutineScope(ioDispatcher).launch {
+            NightReminderUpsertCoroutine(this@InitialDataCallback)
+
+        }
+    }
+
+    private fun updatedPrayerReminders() {
+        CoroutineScope(ioDispatcher).launch {
+            PrayerReminderSeedCoroutine(this@InitialDataCallback)
+
+        }
+    }
+
+    private fun upsertPrayerCalculationData() {
+        CoroutineScope(ioDispatcher).launch {
+            PrayerCalculationUpsertCoroutine(this@InitialDataCallback)
+
+        }
+    }
+
+    /**
+     * Each step runs in its own scope on ioDispatcher, so the three jobs run at the same time.
+     * Call order does not fix completion order, and nothing here waits for them or cancels them.
+     */
+    fun insertInitialData() {
+        upsertPrayerCalculationData()
+        updatedPrayerReminders()
+        updateSelviDorSettings()
+
+    }
+
+    /**
+     * Room calls this only when the database file is first created, not on later opens.
+     */
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        // Write to log
+        AppLog.logger.d("RoomDatabase.Callback onCreate db called")
+
+        insertInitialData()
+
+    }
+
+
+    /**
+     * Only logs; seeding is not rerun after a destructive migration.
+     */
+    override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+        AppLog.logger.d("RoomDatabase.Callback onDestructiveMigration db called")
+    }
+}

@@ -1,0 +1,32 @@
+package ae.soldavik.database.my_location.dao;
+
+import app.debounce.Flow;
+import app.location.MyLocation;
+import coroutine.context.Continuation;
+import util.Unit;
+
+import java.util.List;
+
+/**
+ * Access to my_locations. Writes take a Continuation and return Object, which is the
+ * suspending-call shape. Reads come either as a Flow or as a plain blocking call.
+ */
+public interface MyLocationDao {
+  /**
+   * Returns one row id for each entity passed in.
+   */
+  Object upsertMyLocation(final List<MyLocation> entities,
+      final Continuation<? super List<Long>> cont);
+
+  Object deleteMyLocation(long geoLocationId, final Continuation<? super Unit> cont);
+
+  Object deleteAllMyLocations(final Continuation<? super Unit> cont);
+
+  Flow<MyLocation> getPrimaryLocationFlow();
+
+  MyLocation getPrimaryLocation();
+
+  Flow<List<MyLocation>> getPreferredLocationFlow();
+
+  List<MyLocation> getPreferredLocation();
+}

@@ -1,0 +1,198 @@
+package ae.soldavik.database.my_location.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import app.location.MyLocation;
+
+import com.google.crypto.tink.shaded.protobuf.o0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a query on my_locations and maps every row to a MyLocation. An empty result gives an empty
+ * list, never null.
+ */
+public final class MyLocationListCallable implements Callable<List<MyLocation>> {
+  final MyLocationDaoImpl dao;
+
+  final RoomSQLiteQuery statement;
+
+  public MyLocationListCallable(final MyLocationDaoImpl dao, final RoomSQLiteQuery statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public List<MyLocation> call() {
+    // The cursor comes from the DAO's database and is closed in the finally below, whether mapping
+    // succeeds or not.
+    final Cursor _cursor = DBUtil.query(MyLocationDaoImpl.getDatabase(dao), statement, false);
+    try {
+      // Each column is looked up by name once, before any row is read, so the loop does no name
+      // lookups per row.
+      final int _cursorIndexOfId = o0_2.r(_cursor, "id");
+      final int _cursorIndexOfGeoLocationId = o0_2.r(_cursor, "geo_location_id");
+      final int _cursorIndexOfAddress = o0_2.r(_cursor, "address");
+      final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+      final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
+      final int _cursorIndexOfCityLocalAr = o0_2.r(_cursor, "city_ar");
+      final int _cursorIndexOfCountryLocalAr = o0_2.r(_cursor, "country_ar");
+      final int _cursorIndexOfCreatedOn = o0_2.r(_cursor, "created_on");
+      final int _cursorIndexOfDeviceId = o0_2.r(_cursor, "device_id");
+      final int _cursorIndexOfIsPrimary = o0_2.r(_cursor, "is_primary");
+      final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
+      final int _cursorIndexOfLocality = o0_2.r(_cursor, "locality");
+      final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
+      final int _cursorIndexOfModifiedOn = o0_2.r(_cursor, "modified_on");
+      final int _cursorIndexOfNextPrayerTime = o0_2.r(_cursor, "next_prayer_time");
+      final int _cursorIndexOfNextPrayerTitle = o0_2.r(_cursor, "next_prayer_title");
+      final int _cursorIndexOfNextPrayerTitleEng = o0_2.r(_cursor, "next_prayer_titleEng");
+      final int _cursorIndexOfSubLocality = o0_2.r(_cursor, "sub_locality");
+      final int _cursorIndexOfTimezone = o0_2.r(_cursor, "timezone");
+      final int _cursorIndexOfWeather = o0_2.r(_cursor, "weather");
+      // Sized up front by the cursor's row count, so the list does not grow while filling.
+      final List<MyLocation> _result = new ArrayList<MyLocation>(_cursor.getCount());
+      // Rows are added in the order the query returns them.
+      while (_cursor.moveToNext()) {
+        final MyLocation _item;
+        final long _tmpId;
+        // id and geo_location_id are read as long with no null check, unlike the text columns.
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final long _tmpGeoLocationId;
+        _tmpGeoLocationId = _cursor.getLong(_cursorIndexOfGeoLocationId);
+        final String _tmpAddress;
+        // Each text column maps SQL NULL to null, and otherwise to the stored string.
+        if (_cursor.isNull(_cursorIndexOfAddress)) {
+          _tmpAddress = null;
+        } else {
+          _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+        }
+        final String _tmpCity;
+        if (_cursor.isNull(_cursorIndexOfCity)) {
+          _tmpCity = null;
+        } else {
+          _tmpCity = _cursor.getString(_cursorIndexOfCity);
+        }
+        final String _tmpCountry;
+        if (_cursor.isNull(_cursorIndexOfCountry)) {
+          _tmpCountry = null;
+        } else {
+          _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+        }
+        final String _tmpCityLocalAr;
+        if (_cursor.isNull(_cursorIndexOfCityLocalAr)) {
+          _tmpCityLocalAr = null;
+        } else {
+          _tmpCityLocalAr = _cursor.getString(_cursorIndexOfCityLocalAr);
+        }
+        final String _tmpCountryLocalAr;
+        if (_cursor.isNull(_cursorIndexOfCountryLocalAr)) {
+          _tmpCountryLocalAr = null;
+        } else {
+          _tmpCountryLocalAr = _cursor.getString(_cursorIndexOfCountryLocalAr);
+        }
+        final String _tmpCreatedOn;
+        if (_cursor.isNull(_cursorIndexOfCreatedOn)) {
+          _tmpCreatedOn = null;
+        } else {
+          _tmpCreatedOn = _cursor.getString(_cursorIndexOfCreatedOn);
+        }
+        final String _tmpDeviceId;
+        if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+          _tmpDeviceId = null;
+        } else {
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+        }
+        final Boolean _tmpIsPrimary;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsPrimary)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsPrimary);
+        }
+        // Any non-zero value counts as true: 1 and 2 both give true, and 0 gives false. NULL stays
+        // null rather than becoming false.
+        _tmpIsPrimary = _tmp == null ? null : _tmp != 0;
+        final String _tmpLatitude;
+        if (_cursor.isNull(_cursorIndexOfLatitude)) {
+          _tmpLatitude = null;
+        } else {
+          _tmpLatitude = _cursor.getString(_cursorIndexOfLatitude);
+        }
+        final String _tmpLocality;
+        if (_cursor.isNull(_cursorIndexOfLocality)) {
+          _tmpLocality = null;
+        } else {
+          _tmpLocality = _cursor.getString(_cursorIndexOfLocality);
+        }
+        final String _tmpLongitude;
+        if (_cursor.isNull(_cursorIndexOfLongitude)) {
+          _tmpLongitude = null;
+        } else {
+          _tmpLongitude = _cursor.getString(_cursorIndexOfLongitude);
+        }
+        final String _tmpModifiedOn;
+        if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
+          _tmpModifiedOn = null;
+        } else {
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
+        }
+        final String _tmpNextPrayerTime;
+        if (_cursor.isNull(_cursorIndexOfNextPrayerTime)) {
+          _tmpNextPrayerTime = null;
+        } else {
+          _tmpNextPrayerTime = _cursor.getString(_cursorIndexOfNextPrayerTime);
+        }
+        final String _tmpNextPrayerTitle;
+        if (_cursor.isNull(_cursorIndexOfNextPrayerTitle)) {
+          _tmpNextPrayerTitle = null;
+        } else {
+          _tmpNextPrayerTitle = _cursor.getString(_cursorIndexOfNextPrayerTitle);
+        }
+        final String _tmpNextPrayerTitleEng;
+        if (_cursor.isNull(_cursorIndexOfNextPrayerTitleEng)) {
+          _tmpNextPrayerTitleEng = null;
+        } else {
+          _tmpNextPrayerTitleEng = _cursor.getString(_cursorIndexOfNextPrayerTitleEng);
+        }
+        final String _tmpSubLocality;
+        if (_cursor.isNull(_cursorIndexOfSubLocality)) {
+          _tmpSubLocality = null;
+        } else {
+          _tmpSubLocality = _cursor.getString(_cursorIndexOfSubLocality);
+        }
+        final String _tmpTimezone;
+        if (_cursor.isNull(_cursorIndexOfTimezone)) {
+          _tmpTimezone = null;
+        } else {
+          _tmpTimezone = _cursor.getString(_cursorIndexOfTimezone);
+        }
+        final String _tmpWeather;
+        if (_cursor.isNull(_cursorIndexOfWeather)) {
+          _tmpWeather = null;
+        } else {
+          _tmpWeather = _cursor.getString(_cursorIndexOfWeather);
+        }
+        // Arguments follow the same order as the insert columns. Keep them aligned when a field is
+        // added or moved.
+        _item = new MyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCityLocalAr,_tmpCountryLocalAr,_tmpCreatedOn,_tmpDeviceId,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModifiedOn,_tmpNextPrayerTime,_tmpNextPrayerTitle,_tmpNextPrayerTitleEng,_tmpSubLocality,_tmpTimezone,_tmpWeather);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closed even if a row fails to map, so no cursor is left open.
+      _cursor.close();
+    }
+  }
+
+  // Hands the query back to Room's pool once this callable is collected.
+  @Override
+  public void finalize() {
+    statement.release();
+  }
+}

@@ -1,0 +1,28 @@
+package ae.soldavik.database.prayer.night_prayer.dao;
+
+import coroutine.context.Continuation;
+import app.debounce.Flow;
+import app.selvidor.EntitySelviDorAlarm;
+import util.Unit;
+
+import java.util.List;
+
+/**
+ * Access to the night_prayer_alarm table; reads come back as lists, and an empty table gives an
+ * empty list.
+ */
+public interface SelviDorAlarmDao {
+
+    /**
+     * Inserts or replaces every alarm in one transaction and returns one row id per alarm.
+     */
+    Object upsertSelviDorAlarms(List<EntitySelviDorAlarm> alarms, Continuation<? super List<Long>> $completion);
+
+    Flow getSelviDorAlarmsFlow();
+
+    List<EntitySelviDorAlarm> getSelviDorAlarms();
+
+    List<EntitySelviDorAlarm> getSelviDorAlarmsByDate(String date);
+
+    Object deleteSelviDorAlarms(Continuation<? super Unit> $completion);
+}

@@ -1,0 +1,23 @@
+package ae.soldavik.database.prayer.night_prayer.dao;
+
+import coroutine.context.Continuation;
+import app.debounce.Flow;
+import app.selvidor.EntitySelviDorReminder;
+import util.Unit;
+
+/**
+ * Access to night_prayer_reminder_config. Reads return only the first row, or null when the table
+ * is empty.
+ */
+public interface SelviDorReminderDao {
+
+    Object upsertSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Long> $completion);
+
+    EntitySelviDorReminder getPrayerNightReminder();
+
+    Flow getPrayerNightReminderFlow();
+
+    Object updateSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Unit> $completion);
+
+    Object deleteSelviDorReminder(Continuation<? super Unit> $completion);
+}

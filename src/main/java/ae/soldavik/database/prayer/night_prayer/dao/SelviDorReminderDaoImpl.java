@@ -1,0 +1,126 @@
+package ae.soldavik.database.prayer.night_prayer.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import com.google.crypto.tink.shaded.protobuf.o0_2;
+
+import coroutine.context.Continuation;
+import dbutil.QueryUtil;
+import app.debounce.Flow;
+import app.selvidor.EntitySelviDorReminder;
+import util.Unit;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * DAO for the reminder config table. Adapters and the delete statement are built once in the
+ * constructor and shared by every call through the static accessors.
+ */
+public final class SelviDorReminderDaoImpl implements SelviDorReminderDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<EntitySelviDorReminder> __insertionAdapterOfEntitySelviDorReminder;
+    private final EntityDeletionOrUpdateAdapter<EntitySelviDorReminder> __updateAdapterOfEntitySelviDorReminder;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteSelviDorReminder;
+
+    public SelviDorReminderDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfEntitySelviDorReminder = new SelviDorReminderInsertionAdapter(this, __db);
+        this.__updateAdapterOfEntitySelviDorReminder = new SelviDorReminderUpdateAdapter(this, __db);
+        this.__preparedStmtOfDeleteSelviDorReminder = new SelviDorReminderDeleteStatement(this, __db);
+    }
+
+    // Accessors used by the adapters and callables of this DAO.
+    public static RoomDatabase accessDb(SelviDorReminderDaoImpl daoImpl) {
+        return daoImpl.__db;
+    }
+
+    public static EntityInsertionAdapter<EntitySelviDorReminder> accessInsertionAdapter(SelviDorReminderDaoImpl daoImpl) {
+        return daoImpl.__insertionAdapterOfEntitySelviDorReminder;
+    }
+
+    public static SharedSQLiteStatement accessDeleteStatement(SelviDorReminderDaoImpl daoImpl) {
+        return daoImpl.__preparedStmtOfDeleteSelviDorReminder;
+    }
+
+    public static EntityDeletionOrUpdateAdapter<EntitySelviDorReminder> accessUpdateAdapter(SelviDorReminderDaoImpl daoImpl) {
+        return daoImpl.__updateAdapterOfEntitySelviDorReminder;
+    }
+
+    /**
+     * No type converters are needed, because booleans are mapped to integers by hand in the
+     * adapters and readers.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object deleteSelviDorReminder(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.c(__db, new DeleteSelviDorReminderCallable(this), $completion);
+    }
+
+    @Override
+    public EntitySelviDorReminder getPrayerNightReminder() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM night_prayer_reminder_config");
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = QueryUtil.query(__db, statement, false);
+        EntitySelviDorReminder reminder;
+        try {
+            int idIndex = o0_2.r(cursor, "id");
+            int nightReminderSettingEnabledIndex = o0_2.r(cursor, "isNightReminderSettingEnabled");
+            int beforeFajrEnabledIndex = o0_2.r(cursor, "isBeforeFajrEnabled");
+            int beforeFajrHourIndex = o0_2.r(cursor, "beforeFajrHour");
+            int selviDorEnabledIndex = o0_2.r(cursor, "isSelviDorEnabled");
+            int selviDorTimeIndex = o0_2.r(cursor, "selviDorTime");
+            int nightLastThirdPartEnabledIndex = o0_2.r(cursor, "isNightLastThirdPartEnabled");
+            int nightPartDurationEnabledIndex = o0_2.r(cursor, "isNightPartDurationEnabled");
+            int nightPartFromTimeIndex = o0_2.r(cursor, "nightPartFromTime");
+            int nightPartToTimeIndex = o0_2.r(cursor, "nightPartToTime");
+            if (cursor.moveToFirst()) {
+                String id = cursor.getString(idIndex);
+                boolean nightReminderSettingEnabled = cursor.getInt(nightReminderSettingEnabledIndex) != 0;
+                boolean beforeFajrEnabled = cursor.getInt(beforeFajrEnabledIndex) != 0;
+                int beforeFajrHour = cursor.getInt(beforeFajrHourIndex);
+                boolean selviDorEnabled = cursor.getInt(selviDorEnabledIndex) != 0;
+                String selviDorTime = cursor.getString(selviDorTimeIndex);
+                boolean nightLastThirdPartEnabled = cursor.getInt(nightLastThirdPartEnabledIndex) != 0;
+                boolean nightPartDurationEnabled = cursor.getInt(nightPartDurationEnabledIndex) != 0;
+                String nightPartFromTime = cursor.getString(nightPartFromTimeIndex);
+                String nightPartToTime = cursor.getString(nightPartToTimeIndex);
+                reminder = new EntitySelviDorReminder(id, nightReminderSettingEnabled, beforeFajrEnabled, beforeFajrHour, selviDorEnabled, selviDorTime, nightLastThirdPartEnabled, nightPartDurationEnabled, nightPartFromTime, nightPartToTime);
+            } else {
+                reminder = null;
+            }
+        } finally {
+            cursor.close();
+            // This one-shot statement is released here, unlike the flow's statement, which is kept
+            // for re-runs.
+            statement.release();
+        }
+        return reminder;
+    }
+
+    @Override
+    public Flow getPrayerNightReminderFlow() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM night_prayer_reminder_config");
+        return CoroutinesRoom.a(__db, new String[]{"night_prayer_reminder_config"}, new SelviDorReminderFlowQuery(this, statement));
+    }
+
+    @Override
+    public Object updateSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.c(__db, new UpdateSelviDorReminderCallable(this, reminder), $completion);
+    }
+
+    @Override
+    public Object upsertSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Long> $completion) {
+        return CoroutinesRoom.c(__db, new UpsertSelviDorReminderCallable(this, reminder), $completion);
+    }
+}

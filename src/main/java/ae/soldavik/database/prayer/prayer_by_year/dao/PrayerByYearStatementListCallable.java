@@ -1,0 +1,191 @@
+package ae.soldavik.database.prayer.prayer_by_year.dao;
+
+import android.database.Cursor;
+
+import androidx.room.B_2;
+
+import app.prayer3.PrayerByYearModel;
+
+import com.google.crypto.tink.shaded.protobuf.o0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Same row mapping as PrayerByYearListCallable, but the statement is dealt with at the end of each
+ * call instead of in finalize.
+ */
+public final class PrayerByYearStatementListCallable implements Callable<List<PrayerByYearModel>> {
+    final PrayerByYearDaoImpl daoImpl;
+
+    final B_2 val$_statement;
+
+    public List<PrayerByYearModel> call() {
+        // Each call runs the statement with the arguments already bound to it.
+        Cursor _cursor = k7.a_2.x(PrayerByYearDaoImpl.get__db(this.daoImpl), this.val$_statement, false);
+
+        List list;
+        try {
+            // Column positions are resolved once, before the loop over rows.
+            int _cursorIndexOfId = o0_2.r(_cursor, "id");
+            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+            int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
+            int _cursorIndexOfDate = o0_2.r(_cursor, "date");
+            int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
+            int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
+            int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
+            int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
+            int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
+            int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
+            int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
+            int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            // The list is sized from the row count. With no rows the result is an empty list.
+            List<PrayerByYearModel> _result = new ArrayList(_cursor.getCount());
+
+            while (_cursor.moveToNext()) {
+                Integer _tmpId;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getInt(_cursorIndexOfId);
+                }
+
+                String _tmpCity;
+                if (_cursor.isNull(_cursorIndexOfCity)) {
+                    _tmpCity = null;
+                } else {
+                    _tmpCity = _cursor.getString(_cursorIndexOfCity);
+                }
+
+                String _tmpCountry;
+                if (_cursor.isNull(_cursorIndexOfCountry)) {
+                    _tmpCountry = null;
+                } else {
+                    _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+                }
+
+                String _tmpDate;
+                if (_cursor.isNull(_cursorIndexOfDate)) {
+                    _tmpDate = null;
+                } else {
+                    _tmpDate = _cursor.getString(_cursorIndexOfDate);
+                }
+
+                // 1 and 2 both read as true, 0 as false, and NULL as null. This mirrors the 1 or 0
+                // written by the insert adapter.
+                Integer _tmp;
+                Boolean _tmpDisclaimer;
+                if (_cursor.isNull(_cursorIndexOfDisclaimer)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getInt(_cursorIndexOfDisclaimer);
+                }
+
+                if (_tmp == null) {
+                    _tmpDisclaimer = null;
+                } else {
+                    _tmpDisclaimer = _tmp != 0;
+                }
+
+                String _tmpHijriDate;
+                if (_cursor.isNull(_cursorIndexOfHijriDate)) {
+                    _tmpHijriDate = null;
+                } else {
+                    _tmpHijriDate = _cursor.getString(_cursorIndexOfHijriDate);
+                }
+
+                Integer _tmp_1;
+                Boolean _tmpImsakFlag;
+                if (_cursor.isNull(_cursorIndexOfImsakFlag)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getInt(_cursorIndexOfImsakFlag);
+                }
+
+                if (_tmp_1 == null) {
+                    _tmpImsakFlag = null;
+                } else {
+                    _tmpImsakFlag = _tmp_1 != 0;
+                }
+
+                Integer _tmp_2;
+                Boolean _tmpIsCalculated;
+                if (_cursor.isNull(_cursorIndexOfIsCalculated)) {
+                    _tmp_2 = null;
+                } else {
+                    _tmp_2 = _cursor.getInt(_cursorIndexOfIsCalculated);
+                }
+
+                if (_tmp_2 == null) {
+                    _tmpIsCalculated = null;
+                } else {
+                    _tmpIsCalculated = _tmp_2 != 0;
+                }
+
+                // JSON text is decoded per row through the DAO's mapper. NULL text gives a null
+                // list.
+                String _tmp_3;
+                List _tmpPrayerTimes;
+                if (_cursor.isNull(_cursorIndexOfPrayerTimes)) {
+                    _tmp_3 = null;
+                } else {
+                    _tmp_3 = _cursor.getString(_cursorIndexOfPrayerTimes);
+                }
+
+                if (_tmp_3 == null) {
+                    _tmpPrayerTimes = null;
+                } else {
+                    _tmpPrayerTimes = PrayerByYearDaoImpl.get__prayerTimeJsonMapper(this.daoImpl).jsonToObject(_tmp_3);
+                }
+
+                String _tmp_4;
+                List _tmpBrideNiaTimes;
+                if (_cursor.isNull(_cursorIndexOfBrideNiaTimes)) {
+                    _tmp_4 = null;
+                } else {
+                    _tmp_4 = _cursor.getString(_cursorIndexOfBrideNiaTimes);
+                }
+
+                if (_tmp_4 == null) {
+                    _tmpBrideNiaTimes = null;
+                } else {
+                    _tmpBrideNiaTimes = PrayerByYearDaoImpl.get__prayerTimeJsonMapper(this.daoImpl).jsonToObject(_tmp_4);
+                }
+
+                String _tmpSunrise;
+                if (_cursor.isNull(_cursorIndexOfSunrise)) {
+                    _tmpSunrise = null;
+                } else {
+                    _tmpSunrise = _cursor.getString(_cursorIndexOfSunrise);
+                }
+
+                String _tmpSunset;
+                if (_cursor.isNull(_cursorIndexOfSunset)) {
+                    _tmpSunset = null;
+                } else {
+                    _tmpSunset = _cursor.getString(_cursorIndexOfSunset);
+                }
+
+                // The constructor takes the twelve columns in table order, so keep the argument
+                // order in step with it.
+                PrayerByYearModel _item = new PrayerByYearModel(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer, _tmpHijriDate, _tmpImsakFlag, _tmpIsCalculated, _tmpPrayerTimes, _tmpBrideNiaTimes, _tmpSunrise, _tmpSunset);
+                _result.add(_item);
+            }
+
+            list = _result;
+        } finally {
+            _cursor.close();
+            // Runs in finally, so the statement is handled even when mapping a row throws. It runs
+            // after the cursor is closed.
+            this.val$_statement.j();
+        }
+
+        return list;
+    }
+
+    public PrayerByYearStatementListCallable(PrayerByYearDaoImpl daoImpl, B_2 statement) {
+        this.daoImpl = daoImpl;
+        this.val$_statement = statement;
+    }
+}

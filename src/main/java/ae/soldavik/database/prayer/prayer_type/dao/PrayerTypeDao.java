@@ -1,0 +1,23 @@
+package ae.soldavik.database.prayer.prayer_type.dao;
+
+import app.prayer4.PrayerTypeModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+public interface PrayerTypeDao {
+    
+    /**
+     * Suspending upsert; resumes with one row id per model, in the order of the list.
+     */
+    Object upsertPrayerType(List<PrayerTypeModel> prayerTypes, Continuation<? super List<Long>> continuation);
+    
+    List<PrayerTypeModel> getPrayerTypes();
+    
+    PrayerTypeModel getPrayerType(String titleEng);
+    
+    Object deleteAllPrayerTypes(Continuation<? super Unit> continuation);
+}

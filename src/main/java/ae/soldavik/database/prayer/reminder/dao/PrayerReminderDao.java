@@ -1,0 +1,33 @@
+package ae.soldavik.database.prayer.reminder.dao;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.prayer5.PrayerReminderEntity;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+public interface PrayerReminderDao {
+    Object upsertPrayerReminders(List<PrayerReminderEntity> reminders, Continuation<? super List<Long>> $completion);
+
+    Flow getPrayerReminderFlow();
+
+    List<PrayerReminderEntity> getPrayerReminders();
+
+    /**
+     * Lookup by name_en; the Flow value is null when no row matches.
+     */
+    Flow getReminderFlow(String nameEn);
+
+    /**
+     * Blocking lookup by name_en; returns null when no row matches.
+     */
+    PrayerReminderEntity getReminder(String nameEn);
+
+    Object deletePrayerReminders(Continuation<? super Unit> $completion);
+
+    Object updatePrayerReminder(PrayerReminderEntity reminder, Continuation<? super Unit> $completion);
+}

@@ -1,0 +1,60 @@
+package ae.soldavik.design_system.components.toolbar;
+
+import R.drawable;
+
+import app.ui.image.ImageComposables;
+
+import util.Unit;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.StateHolder;
+
+import ui.DefaultModifier;
+import ui.Modifier;
+
+import draw.ModifierTransforms;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import ae.soldavik.design_system.util.DeviceUtilsKt;
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+/**
+ * Back arrow drawn inside the toolbar's navigation button; its size follows the posture state read
+ * from the delegate.
+ */
+public final class BackIconContent implements functions.TwoArgFunction {
+    final StateHolder isNormalPostureDelegate;
+
+    @Override
+    public Object invoke(
+            Object $composer,
+            Object changed
+    ) {
+        this.invoke((Composer)$composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            final int $changed
+    ) {
+        // Same skip rule as the other slots: unchanged inputs while skipping keep the last output.
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            // Sized for the current posture and rotated to match the layout direction.
+            Modifier $this$rotate$iv = ModifierTransforms.rotate(SizeKt.size(DefaultModifier.INSTANCE,
+                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(AppTopBarKt.AppTopAppBar_9TxLVRM$lambda$4(this.isNormalPostureDelegate),
+                    2131099755, 27, $composer, 384)), DeviceUtilsKt.getBackImageRotation($composer, 0));
+            // Uses the same size arguments as CloseIconContent, so back and close icons match in
+            // size.
+            ImageComposables.AppAsyncImage_Vb_qNX0(drawable.back, (String)"Back to previous page", (Modifier)$this$rotate$iv, null, null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48, (int)0, (int)65528);
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public BackIconContent(StateHolder isNormalPostureDelegate) {
+        this.isNormalPostureDelegate = isNormalPostureDelegate;
+    }
+}

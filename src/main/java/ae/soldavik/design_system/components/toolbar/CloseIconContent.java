@@ -1,0 +1,57 @@
+package ae.soldavik.design_system.components.toolbar;
+
+import R.drawable;
+
+import app.ui.image.ImageComposables;
+
+import util.Unit;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.StateHolder;
+
+import ui.DefaultModifier;
+import ui.Modifier;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+/**
+ * Close mark for the toolbar; unlike BackIconContent it is not rotated for layout direction.
+ */
+public final class CloseIconContent implements functions.TwoArgFunction {
+    final StateHolder isNormalPostureDelegate;
+
+    @Override
+    public Object invoke(
+            Object $composer,
+            Object changed
+    ) {
+        this.invoke((Composer)$composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            int $changed
+    ) {
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            // Same posture-dependent size arguments as BackIconContent, so both icons stay the
+            // same size in either posture.
+            Modifier $this$size$iv$iv = SizeKt.size(DefaultModifier.INSTANCE,
+                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(AppTopBarKt.AppTopAppBar_9TxLVRM$lambda$4(this.isNormalPostureDelegate),
+                    2131099755, 27, $composer, 384));
+            // The description string is the same one the back icon uses.
+            ImageComposables.AppAsyncImage_Vb_qNX0(drawable.close, (String)"Back to previous page", (Modifier)$this$size$iv$iv, null,
+                    null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48,
+                    (int)0, (int)65528);
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public CloseIconContent(StateHolder isNormalPostureDelegate) {
+        this.isNormalPostureDelegate = isNormalPostureDelegate;
+    }
+}

@@ -1,0 +1,49 @@
+package ae.soldavik.design_system.components.toolbar;
+
+import material.ButtonComposables;
+
+import app.compose.ComposeUtils;
+
+import util.Unit;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.StateHolder;
+
+public final class NavigationIconContent implements functions.TwoArgFunction {
+    final boolean isBackIconVisible;
+    final functions.Function0 onBackPressed;
+    final StateHolder isNormalPostureDelegate;
+
+    @Override
+    public Object invoke(Object composer, Object changed)
+    {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            int $changed
+    ) {
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            // When hidden, nothing is emitted, the navigation slot stays empty and onBackPressed
+            // is not wired to any button.
+            if (this.isBackIconVisible) {
+                // The fixed key lets the icon lambda be reused across recompositions; changing it
+                // resets the remembered instance.
+                ButtonComposables.iconButton(this.onBackPressed, null, false, null, null,
+                        ComposeUtils.rememberLambda(1842920335, new BackIconContent(
+                                this.isNormalPostureDelegate), $composer), $composer, 0x30000, 0x1E);
+            }
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public NavigationIconContent(boolean isBackIconVisible, functions.Function0 onBackPressed, StateHolder isNormalPostureDelegate) {
+        this.isBackIconVisible = isBackIconVisible;
+        this.onBackPressed = onBackPressed;
+        this.isNormalPostureDelegate = isNormalPostureDelegate;
+    }
+}

@@ -1,0 +1,47 @@
+package ae.soldavik.design_system.dialog;
+
+import app.ui.ColorSchemeFactory;
+import material.ThemeColorScheme;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalKey;
+
+import util.Unit;
+
+public final class DialogTextContent implements functions.TwoArgFunction {
+    final String dialogText;
+
+    final int fontScaleState;
+
+    @Override
+    public Object invoke(Object composer, Object changed)
+    {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            final int $changed
+    ) {
+        // Same skip rule as the other slots, written with the skip case first: unchanged inputs
+        // while skipping keep the previous output.
+        if (($changed & 3) == 2 && ((ComposerImpl)$composer).getSkipping()) {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        } else {
+            String text = this.dialogText;
+            CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
+            // The body color is read from the theme on each run, so it follows scheme changes.
+            long textColor = ((ThemeColorScheme) ((ComposerImpl)$composer).consume(colorSchemeLocal)).contentColor;
+
+            ae.soldavik.design_system.components.text.BodyTextKt.MediumBodyText_8RAFikU(null, text, null, textColor, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, null, this.fontScaleState, $composer, 0, 0, 262133);
+        }
+    }
+
+    public DialogTextContent(String dialogText, int fontScaleState) {
+        this.dialogText = dialogText;
+        this.fontScaleState = fontScaleState;
+    }
+}

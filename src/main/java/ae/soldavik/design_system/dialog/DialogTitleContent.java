@@ -1,0 +1,47 @@
+package ae.soldavik.design_system.dialog;
+
+import app.ui.ColorSchemeFactory;
+import material.ThemeColorScheme;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalKey;
+
+import util.Unit;
+
+public final class DialogTitleContent implements functions.TwoArgFunction {
+    final String dialogTitle;
+
+    final int fontScaleState;
+
+    @Override
+    public Object invoke(
+            Object $composer,
+            Object changed
+    ) {
+        this.invoke((Composer)$composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            int $changed
+    ) {
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            String title = this.dialogTitle;
+            CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
+            // The title color follows the theme content color, and fontScaleState is passed on
+            // like in DialogTextContent.
+            long l = ((ThemeColorScheme) ((ComposerImpl)$composer).consume(colorSchemeLocal)).contentColor;
+            ae.soldavik.design_system.components.text.TitleTextKt.MediumTitleText_8RAFikU(null, title, null, l, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, this.fontScaleState, $composer, 0, 0, 0x3FFF5);
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public DialogTitleContent(String dialogTitle, int fontScaleState) {
+        this.dialogTitle = dialogTitle;
+        this.fontScaleState = fontScaleState;
+    }
+}

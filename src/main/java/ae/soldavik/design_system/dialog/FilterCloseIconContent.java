@@ -1,0 +1,54 @@
+package ae.soldavik.design_system.dialog;
+
+import R.drawable;
+
+import app.ui.image.ImageComposables;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import ui.DefaultModifier;
+import ui.Modifier;
+
+import util.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+public final class FilterCloseIconContent implements functions.TwoArgFunction {
+    /**
+     * Posture is held as a plain value, not a state holder, so a posture change needs a new
+     * instance.
+     */
+    final boolean isNormalPosture;
+
+    @Override
+    public Object invoke(Object composer, Object changed)
+    {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            int $changed
+    ) {
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            // Uses a different resource id and size argument from the toolbar icons, so the filter
+            // close icon is sized on its own.
+            Modifier $this$size$iv$iv = SizeKt.size(DefaultModifier.INSTANCE,
+                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099719, 22, $composer,
+                    384));
+            ImageComposables.AppAsyncImage_Vb_qNX0(drawable.close, (String)"Close Filter Dialog", (Modifier)$this$size$iv$iv, null,
+                    null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48,
+                    (int)0, (int)65528);
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public FilterCloseIconContent(boolean isNormalPosture) {
+        this.isNormalPosture = isNormalPosture;
+    }
+}

@@ -1,0 +1,20 @@
+package ae.soldavik.design_system.dialog
+
+import ae.soldavik.design_system.components.text.MediumBodyText
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+// Label of the negative dialog button
+internal fun NegativeButtonContent(
+    negativeBtn: String,
+    fontScaleState: Int
+): @Composable RowScope.() -> Unit = {
+    MediumBodyText(
+        text = negativeBtn,
+        textColor = MaterialTheme.colorScheme.o,
+        fontWeight = FontWeight.x,
+        fontScale = fontScaleState
+    )
+}

@@ -1,0 +1,76 @@
+package ae.soldavik.design_system.dialog;
+
+import material.ButtonComposables;
+
+import app.compose.ComposeUtils;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerImpl;
+
+import util.Unit;
+
+import functions.Function0;
+
+public final class NegativeButtonContent2 implements functions.TwoArgFunction {
+    final Function0 onDismissRequest;
+
+    final String negativeBtn;
+
+    final int fontScaleState;
+
+    @Override
+    public Object invoke(Object composer, Object changed)
+    {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            int $changed
+    ) {
+        // Unlike the positive button, this one is emitted even when negativeBtn is empty.
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl)$composer;
+            // This group must be closed by end(false) before the button is emitted, or the slot
+            // table goes out of step.
+            composerImpl.startReplaceGroup(908653467);
+            // The click handler is remembered until onDismissRequest changes.
+            boolean targetValue$iv$iv = composerImpl.changed(this.onDismissRequest);
+            final Function0 called = this.onDismissRequest;
+            Object value$iv$iv = composerImpl.rememberedValue();
+            // Rebuilt when onDismissRequest changed or nothing is stored yet; otherwise the stored
+            // handler is reused.
+            if (targetValue$iv$iv || value$iv$iv == ComposerConstants.EMPTY) {
+                value$iv$iv = new ae.soldavik.dashboard.syderio_preference.SyderioPreferenceFunctionSwitch(called, 6);
+                composerImpl.updateRememberedValue(value$iv$iv);
+            }
+            Function0 onClick = (Function0)value$iv$iv;
+            composerImpl.end(false);
+            ButtonComposables.textButton(onClick, null, false, null, null, null, null, null, null,
+                    ComposeUtils.rememberLambda(-1201026988, new NegativeButtonContent(this.negativeBtn, this.fontScaleState),
+                    composerImpl), composerImpl, 805306368, 510);
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public NegativeButtonContent2(Function0 onDismissRequest, String negativeBtn, int fontScaleState) {
+        this.onDismissRequest = onDismissRequest;
+        this.negativeBtn = negativeBtn;
+        this.fontScaleState = fontScaleState;
+    }
+
+    /**
+     * Static entry point that runs onDismissRequest and returns Unit.
+     */
+    public static Unit runDismissRequest$lambda$1$lambda$0$lambda$$0(Function0 onDismissRequest2) {
+        return NegativeButtonContent2.invoke$lambda$1$lambda$0(onDismissRequest2);
+    }
+
+    private static final Unit invoke$lambda$1$lambda$0(Function0 onDismissRequest2) {
+        onDismissRequest2.invoke();
+        return Unit.INSTANCE;
+    }
+}

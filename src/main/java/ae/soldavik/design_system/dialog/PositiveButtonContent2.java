@@ -1,0 +1,82 @@
+package ae.soldavik.design_system.dialog;
+
+import material.ButtonComposables;
+
+import app.compose.ComposeUtils;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerImpl;
+
+import util.Unit;
+
+import functions.Function0;
+
+public final class PositiveButtonContent2 implements functions.TwoArgFunction {
+    final String positiveBtn;
+
+    final Function0 onConfirmation;
+
+    final int fontScaleState;
+
+    @Override
+    public Object invoke(Object composer, Object changed)
+    {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(
+            Composer $composer,
+            final int $changed
+    ) {
+        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+            // An empty label emits no button at all, so the dialog then has no confirm action.
+            if (this.positiveBtn.length() > 0) {
+                ComposerImpl composerImpl = (ComposerImpl)$composer;
+                // This group must be closed by end(false) below before the button is emitted, or
+                // the slot table goes out of step.
+                composerImpl.startReplaceGroup(908637857);
+                // The click handler is remembered until onConfirmation changes.
+                boolean targetValue$iv$iv = composerImpl.changed(this.onConfirmation);
+                final Function0 called = this.onConfirmation;
+                Object value$iv$iv = composerImpl.rememberedValue();
+                // Rebuilt when onConfirmation changed or nothing is stored yet; otherwise the same
+                // handler instance is reused.
+                if (targetValue$iv$iv || value$iv$iv == ComposerConstants.EMPTY) {
+                    value$iv$iv = new ae.soldavik.dashboard.syderio_preference.SyderioPreferenceFunctionSwitch(called, 5);
+                    composerImpl.updateRememberedValue(value$iv$iv);
+                }
+                Function0 onClick = (Function0)value$iv$iv;
+                composerImpl.end(false);
+                ButtonComposables
+                                .textButton(onClick, null, false, null, null, null, null, null, null, ComposeUtils
+                .rememberLambda(-758741541, new PositiveButtonContent(this.positiveBtn, this.fontScaleState), composerImpl), composerImpl, 805306368, 510);
+            }
+        } else {
+            ((ComposerImpl)$composer).skipToGroupEnd();
+        }
+    }
+
+    public PositiveButtonContent2(
+            String positiveBtn,
+            Function0 onConfirmation,
+            int fontScaleState
+    ) {
+        this.positiveBtn = positiveBtn;
+        this.onConfirmation = onConfirmation;
+        this.fontScaleState = fontScaleState;
+    }
+
+    /**
+     * Static entry point that runs onConfirmation and returns Unit.
+     */
+    public static Unit runConfirmation$lambda$1$lambda$0$0$lambda$$0(Function0 onConfirmation2) {
+        return PositiveButtonContent2.invoke$lambda$1$lambda$0(onConfirmation2);
+    }
+
+    private static final Unit invoke$lambda$1$lambda$0(Function0 onConfirmation2) {
+        onConfirmation2.invoke();
+        return Unit.INSTANCE;
+    }
+}

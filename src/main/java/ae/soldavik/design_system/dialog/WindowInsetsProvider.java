@@ -1,0 +1,30 @@
+package ae.soldavik.design_system.dialog;
+
+import insets.WindowInsetsValues;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+public final class WindowInsetsProvider implements functions.TwoArgFunction {
+    final WindowInsetsValues windowInsets;
+
+    @Override
+    public Object invoke(Object composer, Object changed)
+    {
+        return this.invoke((Composer)composer, ((Number)changed).intValue());
+    }
+
+    public final WindowInsetsValues invoke(Composer $composer, int $changed) {
+        ComposerImpl it$iv = (ComposerImpl)$composer;
+        // A fixed-key replace group wraps a plain read and is closed with end(false) before the
+        // captured insets are returned unchanged.
+        it$iv.startReplaceGroup(45293613);
+        WindowInsetsValues insets = this.windowInsets;
+        it$iv.end(false);
+        return insets;
+    }
+
+    public WindowInsetsProvider(WindowInsetsValues windowInsets) {
+        this.windowInsets = windowInsets;
+    }
+}

@@ -1,0 +1,161 @@
+package ae.soldavik.design_system.util;
+
+import ae.soldavik.analytics.AnalyticsEventLogger;
+import ae.soldavik.design_system.util.permission.NotificationPermissionKt;
+import ae.soldavik.dialog.system_tone.ToneDialogKt;
+import ae.soldavik.domain.manager.location.ResolveAddressFromCoordinates;
+import ae.soldavik.mylocation.list.LocationListViewModel;
+import ae.soldavik.mylocation.list.MyLocationScreenKt;
+import ae.soldavik.mylocation.locate_on_map.LocateOnMapContentKt;
+import ae.soldavik.mylocation.locate_on_map.LocateOnMapScreenKt;
+import ae.soldavik.onboarding.adhan.AdhanViewModel;
+import ae.soldavik.onboarding.adhan.OnBoardingAdhanScreenKt;
+import ae.soldavik.onboarding.location.OnBoardingLocationScreenKt;
+import ae.soldavik.onboarding.location.OnBoardingLocationViewModel;
+import ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpScreenKt;
+import ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpViewModel;
+import ae.soldavik.profile.login_registration.LoginRegistrationKt;
+import ae.soldavik.profile.login_registration.LoginRegistrationViewModel;
+import ae.soldavik.profile.registration.RegistrationFormKt;
+import ae.soldavik.profile.registration.RegistrationViewModel;
+import ae.soldavik.qibladirection.QiblaDirectionScreenKt;
+import ae.soldavik.qibladirection.QiblaDirectionViewModel;
+import ae.soldavik.settings.setting.SyderioSettingsViewModel;
+import ae.soldavik.settings.setting.SettingsScreenKt;
+
+import android.content.Context;
+import android.location.Location;
+import android.net.Uri;
+
+import h2.G_2;
+import h2.W0_2;
+import h2.X_2;
+import h2.Y_2;
+import h2.a0_2;
+
+import java.util.List;
+
+import app.screenview.ScreenViewKt;
+
+import u5.j_2;
+
+import x4.r_2;
+
+/** Single-argument callback that forwards to one of several handlers, chosen by variant. */
+public final class CallbackDispatcher implements s9.c_2 {
+    /**
+     * Selects which case in invoke runs and fixes how first, second, third and the argument are
+     * cast; a mismatch throws ClassCastException.
+     */
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CallbackDispatcher(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every case except 16 and the default forwards to one static handler with the three
+        // stored values plus the argument, and returns that handler's result.
+        switch (this.variant) {
+            case 0:
+                // The argument is unboxed, so a null result throws NullPointerException here and
+                // in case 8.
+                return CameraImageKt.invokePermissionResult((r1.h_2) this.first, (Uri) this.second, (s9.a_2) this.third, ((Boolean) obj).booleanValue());
+            case 1:
+                return GalleryImagePickerKt.onImagePicked((Context) this.first, (s9.c_2) this.second, (s9.a_2) this.third, (Uri) obj);
+            case 2:
+                return NotificationPermissionKt.createLifecycleEffect((r_2) this.first, (Context) this.second, (s9.a_2) this.third, (G_2) obj);
+            case 3:
+                return ToneDialogKt.createDisposableEffect((r_2) this.first, (a0_2) this.second, (a0_2) this.third, (G_2) obj);
+            case 4:
+                return ResolveAddressFromCoordinates.reportAddressFailure((s9.c_2) this.first, (s9.c_2) this.second, (String) this.third, (String) obj);
+            case 5:
+                return MyLocationScreenKt.handleLocationFailure((LocationListViewModel) this.first, (Context) this.second, (a0_2) this.third, (Exception) obj);
+            case 6:
+                return LocateOnMapScreenKt.populateLazyColumn((List) this.first, (String) this.second, (s9.c_2) this.third, (O1.v_2) obj);
+            case 7:
+                return LocateOnMapContentKt.handleSelectedLocation((s9.c_2) this.first, (a0_2) this.second, (a0_2) this.third, (Location) obj);
+            case 8:
+                return OnBoardingAdhanScreenKt.onAdhanToggled((AdhanViewModel) this.first, (Y_2) this.second, (a0_2) this.third, ((Boolean) obj).booleanValue());
+            case 9:
+                return OnBoardingLocationScreenKt.onLocationReceived((OnBoardingLocationViewModel) this.first, (Context) this.second, (X_2) this.third, (Location) obj);
+            case 10:
+                return ForgotPasswordOtpScreenKt.onPasswordChanged((ForgotPasswordOtpViewModel) this.first, (W0_2) this.second, (W0_2) this.third, (String) obj);
+            case 11:
+                return LoginRegistrationKt.onGoogleSignInResult((LoginRegistrationViewModel) this.first, (Context) this.second, (W0_2) this.third, (t1.a_2) obj);
+            case 12:
+                return RegistrationFormKt.onConfirmPasswordChanged((RegistrationViewModel) this.first, (W0_2) this.second, (W0_2) this.third, (String) obj);
+            case 13:
+                return QiblaDirectionScreenKt.locationSettingsEffect((QiblaDirectionViewModel) this.first, (a0_2) this.second, (a0_2) this.third, (G_2) obj);
+            case 14:
+                return SettingsScreenKt.onLanguageSelected((SyderioSettingsViewModel) this.first, (s9.c_2) this.second, (a0_2) this.third, (L0.a_2) obj);
+            case 15:
+                return ScreenViewKt.createScreenViewEffect((AnalyticsEventLogger) this.first, (String) this.second, (List) this.third, (G_2) obj);
+            // Routes the state by subtype: h_2 to first, i_2 to second, g_2 to third. Any of them
+            // may be null and is then skipped.
+            case 16: {
+                j_2 state = (j_2) obj;
+                if (state instanceof u5.h_2) {
+                    s9.c_2 callback = (s9.c_2) this.first;
+                    if (callback != null) {
+                        callback.invoke(state);
+                    }
+                } else if (state instanceof u5.i_2) {
+                    s9.c_2 callback = (s9.c_2) this.second;
+                    if (callback != null) {
+                        callback.invoke(state);
+                    }
+                } else if (state instanceof u5.g_2) {
+                    s9.c_2 callback = (s9.c_2) this.third;
+                    if (callback != null) {
+                        callback.invoke(state);
+                    }
+                } else if (!(state instanceof u5.f_2)) {
+                    throw new C6.b_2(0);
+                }
+                // Returns the same unit value whichever callback ran, including none.
+                return f9.p_2.a;
+            }
+            default: {
+                // Swaps in the given painters for loading and error states, if present
+                j_2 state = (j_2) obj;
+                // A loading state is rebuilt around the first painter only when one was given;
+                // otherwise the incoming state passes through.
+                if (state instanceof u5.h_2) {
+                    F2.b_2 painter = (F2.b_2) this.first;
+                    if (painter != null) {
+                        state = new u5.h_2(painter);
+                    }
+                } else if (state instanceof u5.g_2) {
+                    u5.g_2 errorState = (u5.g_2) state;
+                    E5.e_2 result = errorState.b;
+                    // An error whose result cause is an E5.l_2 takes the second painter; every
+                    // other error takes the third.
+                    if (result.c instanceof E5.l_2) {
+                        F2.b_2 painter = (F2.b_2) this.second;
+                        if (painter != null) {
+                            // The original result is kept, so only the painter differs from the
+                            // incoming error state.
+                            state = new u5.g_2(painter, result);
+                        }
+                    } else {
+                        F2.b_2 painter = (F2.b_2) this.third;
+                        if (painter != null) {
+                            state = new u5.g_2(painter, result);
+                        }
+                    }
+                }
+                // Other state subtypes, and cases with no matching painter, are returned
+                // unchanged.
+                return state;
+            }
+        }
+    }
+}

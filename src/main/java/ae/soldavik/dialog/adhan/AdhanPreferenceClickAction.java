@@ -1,0 +1,43 @@
+package ae.soldavik.dialog.adhan;
+
+import ae.soldavik.dialog.prayer_preference.AlertPreference;
+import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
+
+import functions.Function0;
+
+import runtime.MutableState;
+
+import util.Unit;
+
+/**
+ * Click handler bound to one adhan preference row.
+ */
+public final class AdhanPreferenceClickAction implements Function0 {
+    final AdhanPreference $adhanPreference;
+    final MutableState $prayerPreferenceClicked;
+    final MutableState $clickedAdhanPreference;
+    final MutableState $clickedPrayerNotificationPreferenceEnum;
+
+    public AdhanPreferenceClickAction(AdhanPreference $adhanPreference, MutableState $prayerPreferenceClicked, MutableState $clickedAdhanPreference, MutableState $clickedPrayerNotificationPreferenceEnum) {
+        this.$adhanPreference = $adhanPreference;
+        this.$prayerPreferenceClicked = $prayerPreferenceClicked;
+        this.$clickedAdhanPreference = $clickedAdhanPreference;
+        this.$clickedPrayerNotificationPreferenceEnum = $clickedPrayerNotificationPreferenceEnum;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sets three states in order: the clicked flag, the chosen preference, then its notification
+     * alert. The alert type is read when clicked, not when this handler was built.
+     */
+    public final void invoke_2() {
+        AdhanKt.AdhanListDialogScreen$lambda$10(this.$prayerPreferenceClicked, true);
+        AdhanKt.AdhanListDialogScreen$lambda$4(this.$clickedAdhanPreference, this.$adhanPreference);
+        AdhanKt.AdhanListDialogScreen$lambda$7(this.$clickedPrayerNotificationPreferenceEnum, AlertPreference.Companion.getNotificationAlert(this.$adhanPreference.getAlertType()));
+    }
+}

@@ -1,0 +1,51 @@
+package ae.soldavik.dialog.adhan;
+
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+import functions.TwoArgFunction;
+
+import icons.IconResources;
+
+import app.ui.image.ImageComposables;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import ui.DefaultModifier;
+import ui.Modifier;
+
+import util.Unit;
+
+public final class BackIconContent implements TwoArgFunction {
+    final boolean $isNormalPosture;
+    final boolean $isArabic;
+
+    public BackIconContent(boolean $isNormalPosture, boolean $isArabic) {
+        this.$isNormalPosture = $isNormalPosture;
+        this.$isArabic = $isArabic;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // (i & 3) == 2 means nothing passed to this call changed. If the composer is also
+        // skipping, the previous icon is kept and nothing is emitted.
+        if ((i & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        // The size depends on $isNormalPosture, so the icon resizes when the device posture
+        // changes.
+        Modifier defaultIconDp = androidx.compose.foundation.layout.c_2.k(DefaultModifier.INSTANCE, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
+        // Mirrors the back icon for right-to-left layouts.
+        Modifier modifier = androidx.compose.ui.graphics.a_2.b(defaultIconDp, 0.0f, 0.0f, 0.0f, 0.0f, this.$isArabic ? 180.0f : 0.0f, null, false, 0, 130815);
+        ImageComposables.AppAsyncImage_Vb_qNX0(IconResources.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+    }
+}

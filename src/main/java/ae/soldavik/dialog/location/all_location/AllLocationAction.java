@@ -1,0 +1,37 @@
+package ae.soldavik.dialog.location.all_location;
+
+import ae.soldavik.mylocation.list.LocationListKt;
+
+import ae.soldavik.ui_model.user.device_preference.LocationModel;
+
+import s9.a_2;
+import s9.c_2;
+
+/**
+ * Row action for a location. Variant 0 reports a click and any other variant reports a deletion,
+ * with the same callback and location.
+ */
+public final class AllLocationAction implements a_2 {
+
+	public final int variant;
+
+	public final c_2 callback;
+
+	public final LocationModel location;
+
+	public AllLocationAction(c_2 callback, LocationModel location, int variant) {
+		this.variant = variant;
+		this.callback = callback;
+		this.location = location;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.variant) {
+			case 0:
+				return LocationDialogKt.invokeLocationClicked(this.callback, this.location);
+			default:
+				return LocationListKt.invokeItemDeleted(this.callback, this.location);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package ae.soldavik.dialog.prayer_tones;
+
+import android.media.MediaPlayer;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StopToneAction implements Function0 {
+    final MutableState currentPlayingMediaPlayer;
+    final MutableIntState currentPlayingIndex;
+
+    public StopToneAction(MutableState currentPlayingMediaPlayer, MutableIntState currentPlayingIndex) {
+        this.currentPlayingMediaPlayer = currentPlayingMediaPlayer;
+        this.currentPlayingIndex = currentPlayingIndex;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeAction() {
+        MediaPlayer player = PrayerToneDialogKt.getCurrentPlayer(currentPlayingMediaPlayer);
+        if (player != null) {
+            PrayerToneDialogKt.releaseSafely(player);
+        }
+        // -1 is written whether or not a player was stored.
+        PrayerToneDialogKt.setCurrentIndex(currentPlayingIndex, -1);
+    }
+}

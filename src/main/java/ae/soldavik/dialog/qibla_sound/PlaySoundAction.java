@@ -1,0 +1,53 @@
+package ae.soldavik.dialog.qibla_sound;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import app.sound.QiblaSound;
+
+public final class PlaySoundAction implements s9.a_2 {
+   final h2.a0_2 currentPlayingMediaPlayer;
+   final int index;
+   final Context context;
+   final h2.X_2 currentPlayingIndex;
+   final QiblaSound sound;
+
+   public PlaySoundAction(Context context, QiblaSound sound, int i, h2.a0_2 mutableState, h2.X_2 intState) {
+      this.context = context;
+      this.sound = sound;
+      this.index = i;
+      this.currentPlayingMediaPlayer = mutableState;
+      this.currentPlayingIndex = intState;
+   }
+
+   @Override
+   public Object invoke() {
+      runAction();
+      return f9.p_2.a;
+   }
+
+   /**
+    * Any player already held is released before a new one is created. At most one player is stored
+    * in this state at a time.
+    */
+   public final void runAction() {
+      MediaPlayer mediaPlayer = QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$10(this.currentPlayingMediaPlayer);
+      if (mediaPlayer != null) {
+         QiblaSoundDialogs.releaseSafely(mediaPlayer);
+      }
+      h2.a0_2 mutableState = this.currentPlayingMediaPlayer;
+      // MediaPlayer.create returns null when the resource cannot be prepared. Null is then stored
+      // and nothing plays, but the index is still set.
+      MediaPlayer create = MediaPlayer.create(this.context, this.sound.getSoundFileRes());
+      if (create != null) {
+         h2.X_2 intState = this.currentPlayingIndex;
+         // The completion listener is attached before start, so a short clip cannot finish
+         // unobserved.
+         create.setOnCompletionListener(new MediaCompletionListener(intState));
+         create.start();
+      } else {
+         create = null;
+      }
+      QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$11(mutableState, create);
+      QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$8(this.currentPlayingIndex, this.index);
+   }
+}

@@ -1,0 +1,10 @@
+package ae.soldavik.dialog.qibla_sound;
+
+// Holds the class name used as a lazy class key.
+public final class QiblaSoundClassKeysAlt {
+    static r_2 keepFieldType;
+    /**
+     * Must stay identical to the string in QiblaSoundClassKeys.
+     */
+    public static String lazyClassKeyName = "ae.soldavik.dialog.qibla_sound.r";
+}

@@ -1,0 +1,30 @@
+package ae.soldavik.dialog.report_error;
+
+import ae.soldavik.design_system.components.text.LabelTextKt;
+import res.Strings;
+import app.theme.ThemeColors;
+
+public final class AddNameLabelText implements s9.e_2 {
+    public static final AddNameLabelText INSTANCE = new AddNameLabelText();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((h2.m_2) obj, ((Number) obj2).intValue());
+        return f9.p_2.a;
+    }
+
+    /**
+     * Draws the add-name string as a small label in the theme label color. Flags whose low two
+     * bits equal 2 may return without drawing.
+     */
+    public final void invoke(h2.m_2 composer, int i) {
+        if ((i & 3) == 2) {
+            h2.q_2 composerImpl = (h2.q_2) composer;
+            if (composerImpl.B()) {
+                composerImpl.O();
+                return;
+            }
+        }
+        LabelTextKt.SmallLabelText_8RAFikU(null, t6.f_2.Y(composer, Strings.add_name), null, ThemeColors.getLableColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, composer, 0, 0, 524277);
+    }
+}

@@ -1,0 +1,50 @@
+package ae.soldavik.dialog.system_tone;
+
+import androidx.compose.foundation.layout.c_2;
+
+import app.ui.image.ImageComposables;
+
+import icons.IconRes;
+
+import util.Unit;
+
+import h2.Composer;
+import h2.ComposerImpl;
+
+import t2.n_2;
+
+import t6.f_2;
+
+import s9.Function2;
+
+import ae.soldavik.design_system.util.DeviceUtilsKt;
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+public final class BackButtonImageContent implements Function2 {
+    final boolean isNormalPosture;
+
+    public BackButtonImageContent(boolean isNormalPosture) {
+        this.isNormalPosture = isNormalPosture;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Generic entry point: changed arrives boxed as a Number and is unboxed to int before the
+        // typed overload runs.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        ComposerImpl composerImpl;
+        // When the low two bits of changed equal 2 and B() returns true, O() is called and no
+        // image is emitted.
+        if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+            composerImpl.O();
+            return;
+        }
+        // The rotation from getBackImageRotation is applied before sizing, and isNormalPosture
+        // selects the adaptive icon size.
+        ImageComposables.AppAsyncImage_Vb_qNX0(IconRes.back, "", c_2.k(f_2.P(n_2.r, DeviceUtilsKt.getBackImageRotation(composer, 0)), DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+    }
+}

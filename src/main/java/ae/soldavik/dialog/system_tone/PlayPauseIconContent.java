@@ -1,0 +1,50 @@
+package ae.soldavik.dialog.system_tone;
+
+import androidx.compose.foundation.layout.c_2;
+
+import app.ui.image.ImageComposables;
+
+import res.IconRes;
+
+import util.Unit;
+
+import h2.Composer;
+import h2.ComposerImpl;
+
+import t2.n_2;
+
+import s9.Function2;
+
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
+
+/**
+ * Draws the pause or play icon at the adaptive size; unlike BackButtonImageContent, no rotation is
+ * applied.
+ */
+public final class PlayPauseIconContent implements Function2 {
+    final boolean isNormalPosture;
+    final boolean isPlaying;
+
+    public PlayPauseIconContent(boolean isNormalPosture, boolean isPlaying) {
+        this.isNormalPosture = isNormalPosture;
+        this.isPlaying = isPlaying;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        ComposerImpl composerImpl;
+        // When the low two bits of changed equal 2 and B() returns true, O() is called and no icon
+        // is emitted.
+        if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+            composerImpl.O();
+            return;
+        }
+        // isPlaying picks the pause icon while a tone plays and the play icon otherwise.
+        ImageComposables.AppAsyncImage_Vb_qNX0(this.isPlaying ? IconRes.pause_audio :  IconRes.play_audio, "", c_2.k(n_2.r, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+    }
+}

@@ -1,0 +1,50 @@
+package ae.soldavik.dialog.system_tone;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+
+public final class PlayToneAction implements Function0 {
+    final Context context;
+    final Tone tone;
+    final MutableState currentPlayingMediaPlayerDelegate;
+    final MutableState currentPlayingSoundDelegate;
+
+    public PlayToneAction(Context context, Tone tone, MutableState currentPlayingMediaPlayerDelegate, MutableState currentPlayingSoundDelegate) {
+        this.context = context;
+        this.tone = tone;
+        this.currentPlayingMediaPlayerDelegate = currentPlayingMediaPlayerDelegate;
+        this.currentPlayingSoundDelegate = currentPlayingSoundDelegate;
+    }
+
+    @Override
+    public Object invoke() {
+        // First, release any currently playing media player
+        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        if (mediaPlayer != null) {
+            DeviceToneDialogKt.releaseSafely(mediaPlayer);
+        }
+
+        // Create new media player
+        MediaPlayer newMediaPlayer = MediaPlayer.create(this.context, this.tone.getUri());
+        if (newMediaPlayer != null) {
+            // The listener is attached before start() so even a very short tone reports
+            // completion.
+            newMediaPlayer.setOnCompletionListener(new ToneCompletionListener(this.tone, this.currentPlayingSoundDelegate));
+            newMediaPlayer.start();
+        } else {
+            newMediaPlayer = null;
+        }
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$11(this.currentPlayingMediaPlayerDelegate, newMediaPlayer);
+
+        // Update the currently playing sound
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, this.tone.getUri().toString());
+
+        return Unit.INSTANCE;
+    }
+}

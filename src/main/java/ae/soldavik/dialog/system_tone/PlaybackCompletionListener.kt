@@ -1,0 +1,18 @@
+package ae.soldavik.dialog.system_tone
+
+import android.media.MediaPlayer
+import androidx.compose.runtime.MutableState
+
+class PlaybackCompletionListener(
+    private val tone: ae.soldavik.dialog.system_tone.Tone,
+    private val currentPlayingSound: MutableState<String>
+) : MediaPlayer.OnCompletionListener {
+    /**
+     * Same as ToneCompletionListener: stores the finished tone's URI string, then releases the
+     * player.
+     */
+    override fun onCompletion(player: MediaPlayer) {
+        currentPlayingSound.value = tone.uri.toString()
+        player.releaseSafely()
+    }
+}

@@ -1,0 +1,31 @@
+package ae.soldavik.dialog.system_tone;
+
+import android.media.MediaPlayer;
+
+import h2.DisposableEffectResult;
+import h2.MutableState;
+
+import x4.LifecycleOwner;
+
+public final class ReleasePlayerOnDisposeEffect implements DisposableEffectResult {
+    final LifecycleOwner lifecycleOwner;
+    final PlayerLifecycleObserver observer;
+    final MutableState currentPlayingMediaPlayerDelegate;
+
+    public ReleasePlayerOnDisposeEffect(LifecycleOwner lifecycleOwner, PlayerLifecycleObserver observer, MutableState currentPlayingMediaPlayerDelegate) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
+        this.currentPlayingMediaPlayerDelegate = currentPlayingMediaPlayerDelegate;
+    }
+
+    @Override
+    public void dispose() {
+        // Remove the lifecycle observer
+        this.lifecycleOwner.getLifecycle().c(this.observer);
+        // Release player when disposing
+        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        if (mediaPlayer != null) {
+            DeviceToneDialogKt.releaseSafely(mediaPlayer);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ae.soldavik.dialog.system_tone;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+
+/**
+ * Same steps as PlayToneAction but completes through PlaybackCompletionListener; keep the two in
+ * step when changing playback.
+ */
+public final class ReplayToneAction implements Function0 {
+    final Context context;
+    final Tone tone;
+    final MutableState currentPlayingMediaPlayerDelegate;
+    final MutableState currentPlayingSoundDelegate;
+
+    public ReplayToneAction(Context context, Tone tone, MutableState currentPlayingMediaPlayerDelegate, MutableState currentPlayingSoundDelegate) {
+        this.context = context;
+        this.tone = tone;
+        this.currentPlayingMediaPlayerDelegate = currentPlayingMediaPlayerDelegate;
+        this.currentPlayingSoundDelegate = currentPlayingSoundDelegate;
+    }
+
+    @Override
+    public Object invoke() {
+        // Release current player
+        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        if (mediaPlayer != null) {
+            DeviceToneDialogKt.releaseSafely(mediaPlayer);
+        }
+
+        // Create new player and play tone
+        MediaPlayer newMediaPlayer = MediaPlayer.create(this.context, this.tone.getUri());
+        if (newMediaPlayer != null) {
+            newMediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this.tone, this.currentPlayingSoundDelegate));
+            newMediaPlayer.start();
+        } else {
+            newMediaPlayer = null;
+        }
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$11(this.currentPlayingMediaPlayerDelegate, newMediaPlayer);
+
+        // The playing marker is set even when create returned null, as in PlayToneAction.
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, this.tone.getUri().toString());
+        return Unit.INSTANCE;
+    }
+}

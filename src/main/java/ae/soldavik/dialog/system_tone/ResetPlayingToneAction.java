@@ -1,0 +1,35 @@
+package ae.soldavik.dialog.system_tone;
+
+import android.media.MediaPlayer;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+
+/**
+ * Same effect as StopPlayingToneAction: the player is released and the sound key is cleared to
+ * empty.
+ */
+public final class ResetPlayingToneAction implements Function0 {
+    final MutableState currentPlayingMediaPlayerDelegate;
+    final MutableState currentPlayingSoundDelegate;
+
+    public ResetPlayingToneAction(MutableState currentPlayingMediaPlayerDelegate, MutableState currentPlayingSoundDelegate) {
+        this.currentPlayingMediaPlayerDelegate = currentPlayingMediaPlayerDelegate;
+        this.currentPlayingSoundDelegate = currentPlayingSoundDelegate;
+    }
+
+    @Override
+    public Object invoke() {
+        // Release current player and reset state
+        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        // The slot holds null when nothing was created, so the guard is required.
+        if (mediaPlayer != null) {
+            DeviceToneDialogKt.releaseSafely(mediaPlayer);
+        }
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package ae.soldavik.dialog.system_tone;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+
+public final class SelectToneAction implements Function0 {
+    final Tone tone;
+    final MutableState selectedItemSoundDelegate;
+
+    public SelectToneAction(Tone tone, MutableState selectedItemSoundDelegate) {
+        this.tone = tone;
+        this.selectedItemSoundDelegate = selectedItemSoundDelegate;
+    }
+
+    @Override
+    public Object invoke() {
+        // Set as selected
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$8(this.selectedItemSoundDelegate, this.tone.getUri().toString());
+        return Unit.INSTANCE;
+    }
+}

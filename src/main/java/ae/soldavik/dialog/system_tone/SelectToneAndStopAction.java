@@ -1,0 +1,43 @@
+package ae.soldavik.dialog.system_tone;
+
+import android.media.MediaPlayer;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+
+/**
+ * Unlike SelectToneAction, this also ends any running preview after marking the tone selected.
+ */
+public final class SelectToneAndStopAction implements Function0 {
+    final Tone tone;
+    final MutableState selectedItemSoundDelegate;
+    final MutableState currentPlayingMediaPlayerDelegate;
+    final MutableState currentPlayingSoundDelegate;
+
+    public SelectToneAndStopAction(Tone tone, MutableState selectedItemSoundDelegate, MutableState currentPlayingMediaPlayerDelegate, MutableState currentPlayingSoundDelegate) {
+        this.tone = tone;
+        this.selectedItemSoundDelegate = selectedItemSoundDelegate;
+        this.currentPlayingMediaPlayerDelegate = currentPlayingMediaPlayerDelegate;
+        this.currentPlayingSoundDelegate = currentPlayingSoundDelegate;
+    }
+
+    @Override
+    public Object invoke() {
+        // Set as selected
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$8(this.selectedItemSoundDelegate, this.tone.getUri().toString());
+
+        // Stop any current playback
+        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        if (mediaPlayer != null) {
+            DeviceToneDialogKt.releaseSafely(mediaPlayer);
+        }
+
+        // Resets the playing marker to empty so no row shows as playing. The player slot keeps the
+        // released instance.
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package ae.soldavik.dialog.system_tone;
+
+import android.media.MediaPlayer;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+
+public final class StopPlayingToneAction implements Function0 {
+    final MutableState currentPlayingMediaPlayerDelegate;
+    final MutableState currentPlayingSoundDelegate;
+
+    public StopPlayingToneAction(MutableState currentPlayingMediaPlayerDelegate, MutableState currentPlayingSoundDelegate) {
+        this.currentPlayingMediaPlayerDelegate = currentPlayingMediaPlayerDelegate;
+        this.currentPlayingSoundDelegate = currentPlayingSoundDelegate;
+    }
+
+    @Override
+    public Object invoke() {
+        // Release current media player
+        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        // Null when nothing was started or create failed, so release is skipped.
+        if (mediaPlayer != null) {
+            DeviceToneDialogKt.releaseSafely(mediaPlayer);
+        }
+
+        // Clear playing sound
+        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, "");
+        return Unit.INSTANCE;
+    }
+}

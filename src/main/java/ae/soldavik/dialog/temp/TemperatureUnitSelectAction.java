@@ -1,0 +1,44 @@
+package ae.soldavik.dialog.temp;
+
+import C9.CoroutineScope;
+import C9.D_2;
+
+import util.Unit;
+
+import h2.MutableState;
+
+import s9.Function0;
+import s9.c_2;
+
+import weather.WeatherTempUnit;
+
+public final class TemperatureUnitSelectAction implements Function0 {
+    final WeatherTempUnit weatherTempUnit;
+    final CoroutineScope coroutineScope;
+    final MutableState currentTemperatureUnitDelegate;
+    final c_2 onTemperatureUnitChanged;
+
+    public TemperatureUnitSelectAction(WeatherTempUnit weatherTempUnit, CoroutineScope coroutineScope, MutableState currentTemperatureUnitDelegate, c_2 onTemperatureUnitChanged) {
+        this.weatherTempUnit = weatherTempUnit;
+        this.coroutineScope = coroutineScope;
+        this.currentTemperatureUnitDelegate = currentTemperatureUnitDelegate;
+        this.onTemperatureUnitChanged = onTemperatureUnitChanged;
+    }
+
+    @Override
+    public Object invoke() {
+        // Update the temperature unit immediately
+        ShowTemperatureFormatDialogKt.ShowTemperatureFormatDialog_NRI76As$lambda$4(this.currentTemperatureUnitDelegate, this.weatherTempUnit.getUnitKey());
+
+        // Launch coroutine that hands the selected unit to the callback
+        D_2.x(
+                this.coroutineScope,
+                null,
+                null,
+                new DelayedTemperatureUnitChange(this.onTemperatureUnitChanged, this.weatherTempUnit, null),
+                3
+        );
+
+        return Unit.INSTANCE;
+    }
+}

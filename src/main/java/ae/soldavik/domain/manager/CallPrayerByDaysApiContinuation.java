@@ -1,0 +1,25 @@
+package ae.soldavik.domain.manager;
+
+/**
+ * Resume state for callPrayerByDaysAPI; one flag and three saved values persist between steps.
+ */
+public final class CallPrayerByDaysApiContinuation extends l9.c_2 {
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    boolean savedFlag;
+    int label;
+    Object result;
+    final PrayerApiManager manager;
+    public CallPrayerByDaysApiContinuation(PrayerApiManager apiManager, j9.c_2<? super CallPrayerByDaysApiContinuation> continuation) {
+        super(continuation);
+        manager = apiManager;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // Re-entry always uses null, null and false.
+        return manager.callPrayerByDaysAPI(null, null, false, this);
+    }
+}

@@ -1,0 +1,25 @@
+package ae.soldavik.domain.manager;
+
+/**
+ * Resume state for PrayerApiManager.executeTask, with three saved values and one flag.
+ */
+public final class PrayerApiExecuteTaskContinuation extends l9.c_2 {
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    boolean savedFlag;
+    int label;
+    Object result;
+    final PrayerApiManager manager;
+    public PrayerApiExecuteTaskContinuation(PrayerApiManager apiManager, j9.c_2<? super PrayerApiExecuteTaskContinuation> continuation) {
+        super(continuation);
+        manager = apiManager;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // Always re-enters with false and this object.
+        return manager.executeTask(false, this);
+    }
+}

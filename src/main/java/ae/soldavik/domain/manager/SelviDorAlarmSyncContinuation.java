@@ -1,0 +1,26 @@
+package ae.soldavik.domain.manager;
+
+/**
+ * A saved double and four saved values carry selviDorAlarmSync state between resumes.
+ */
+public final class SelviDorAlarmSyncContinuation extends l9.c_2 {
+    double savedDouble;
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    Object savedValue3;
+    int label;
+    Object result;
+    final SelviDorAlarmManager manager;
+    public SelviDorAlarmSyncContinuation(SelviDorAlarmManager nightManager, j9.c_2<? super SelviDorAlarmSyncContinuation> continuation) {
+        super(continuation);
+        manager = nightManager;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // Re-enters with fixed null and 0.0 arguments, passing this object.
+        return manager.selviDorAlarmSync(null, 0.0, null, null, this);
+    }
+}

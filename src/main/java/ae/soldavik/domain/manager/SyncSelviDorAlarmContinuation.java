@@ -1,0 +1,26 @@
+package ae.soldavik.domain.manager;
+
+/**
+ * Resume state for manager.syncSelviDorAlarm, which takes only this object.
+ */
+public final class SyncSelviDorAlarmContinuation extends l9.c_2 {
+    double savedDouble;
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    Object savedValue3;
+    int label;
+    Object result;
+    final SelviDorAlarmManager manager;
+    public SyncSelviDorAlarmContinuation(SelviDorAlarmManager nightManager, j9.c_2<? super SyncSelviDorAlarmContinuation> continuation) {
+        super(continuation);
+        manager = nightManager;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Top bit set, step bits kept: 1 becomes 0x80000001.
+        label |= 0x80000000;
+        return manager.syncSelviDorAlarm(this);
+    }
+}

@@ -1,0 +1,25 @@
+package ae.soldavik.domain.manager;
+
+/**
+ * Resume state for WeatherSyncManager.executeTask; holds three saved values and one flag.
+ */
+public final class WeatherSyncExecuteTaskContinuation extends l9.c_2 {
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+    boolean savedFlag;
+    int label;
+    Object result;
+    final WeatherSyncManager manager;
+    public WeatherSyncExecuteTaskContinuation(WeatherSyncManager weatherManager, j9.c_2<? super WeatherSyncExecuteTaskContinuation> continuation) {
+        super(continuation);
+        manager = weatherManager;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only bit 31, so 3 becomes 0x80000003.
+        label |= 0x80000000;
+        return manager.executeTask(false, this);
+    }
+}

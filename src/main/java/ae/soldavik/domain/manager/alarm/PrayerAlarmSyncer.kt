@@ -1,0 +1,92 @@
+package ae.soldavik.domain.manager.alarm
+
+import ae.soldavik.data.prayer.prayer_alarm.PrayerAlarmDao
+import ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao
+import ae.soldavik.data.user.location.LocationPreferenceRepository
+import alarmsync.AlarmManagerPort
+import prayer.alarm.AlarmScheduler
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
+import logging.AppLog
+import app.prayer.lookup.PrayerName
+import app.prayer6.PrayerAlarm
+
+/**
+ * Rebuilds the stored prayer alarms from the per-day prayer times for the primary location, then
+ * reschedules them.
+ */
+class PrayerAlarmSyncer(
+    private val prayerByDayRepository: PrayerByDayDao,
+    private val devicePreferenceRepository: LocationPreferenceRepository,
+    private val prayerAlarmRepository: PrayerAlarmDao,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val alarmTriggerer: AlarmScheduler
+) : AlarmManagerPort {
+    override suspend fun syncPrayerAlarm() {
+        // Without a primary location nothing is cancelled or rescheduled, so existing alarms stay
+        // as they are.
+        val location = devicePreferenceRepository.getPrimaryLocation() ?: return
+        // The timezone string must parse as a Double or this throws; missing values fall back to
+        // 4.0 and "Dubai".
+        val deviceTimezone = location.timezone?.toDouble() ?: 4.0
+        val city = location.city ?: "Dubai"
+
+        // Reads only the first emission, so later updates to the flow are not seen here.
+        val prayerByDays =
+            prayerByDayRepository.getPrayerByDaysFlow()?.first() ?: return
+
+
+        // Alarms are cancelled before their rows are deleted, because deleting first would lose
+        // the list needed to cancel them.
+        val deletingAlarms = prayerAlarmRepository.getPrayerAlarms()
+        if (deletingAlarms?.isNotEmpty() == true) {
+            alarmTriggerer.cancelAllAlarms(ArrayList(deletingAlarms))
+            prayerAlarmRepository.deletePrayerAlarms()
+        }
+
+        if (prayerByDays == null) {
+            AppLog.d("AlarmReceiver syncPrayerAlarm scheduleAlarms")
+            alarmTriggerer.scheduleAlarms()
+            return
+        }
+
+        for (day in prayerByDays) {
+            val dayDate = day.date ?: continue
+            // Only the date part before "T" is kept and joined with each prayer's own time.
+            val dateIso = dayDate.split("T")
+
+            val alarms = ArrayList<PrayerAlarm>()
+            day.prayerTimes?.forEachIndexed { index, prayerTime ->
+                val alarmTime = prayerTime.prayerTime
+                alarms.add(
+                    PrayerAlarm(
+                        time = dateIso[0] + "T" + alarmTime,
+                        date = day.date!!,
+                        titleEng = prayerTime.titleEng ?: "",
+                        title = prayerTime.title ?: "",
+                        timeZone = deviceTimezone,
+                        city = city
+                    )
+                )
+                // Adds one sunrise alarm per day, right after the first prayer time. A day with no
+                // prayer times gets none.
+                if (index == 0) {
+                    alarms.add(
+                        PrayerAlarm(
+                            time = dateIso[0] + "T" + day.sunrise,
+                            date = day.date!!,
+                            titleEng = PrayerName.SUNRISE.englishName,
+                            title = PrayerName.SUNRISE.arabicName,
+                            timeZone = deviceTimezone,
+                            city = city
+                        )
+                    )
+                }
+            }
+            // Upserted one day at a time. A day without prayer times upserts an empty list.
+            prayerAlarmRepository.upsertPrayerAlarms(alarms)
+        }
+        AppLog.d("AlarmReceiver syncPrayerAlarm scheduleAlarms")
+        alarmTriggerer.scheduleAlarms()
+    }
+}

@@ -1,0 +1,24 @@
+package ae.soldavik.domain.manager.alarm;
+
+/**
+ * Resume state for syncBrideNiaAlarm: a double and two saved values.
+ */
+public final class SyncBrideNiaAlarmContinuation extends l9.c_2 {
+    double savedDouble;
+    Object savedValue0;
+    Object savedValue1;
+    int label;
+    Object result;
+    final BrideNiaAlarmSyncer syncer;
+    public SyncBrideNiaAlarmContinuation(BrideNiaAlarmSyncer specialSyncer, j9.c_2<? super SyncBrideNiaAlarmContinuation> continuation) {
+        super(continuation);
+        syncer = specialSyncer;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only bit 31 changes, leaving the step number in the low bits.
+        label |= 0x80000000;
+        return syncer.syncBrideNiaAlarm(this);
+    }
+}

@@ -1,0 +1,9 @@
+package ae.soldavik.mylocation.list;
+
+public final class LocationClassKeys {
+  /**
+   * A plain string, so renaming the class does not change it.
+   */
+  public static String lazyClassKeyName = "ae.soldavik.mylocation.list.M";
+  static M_2 keepFieldType;
+}

@@ -1,0 +1,18 @@
+package ae.soldavik.mylocation.list;
+
+/**
+ * Declaration order fixes the order of values() and of entries.
+ */
+public enum PermissionState {
+  IDLE,
+  PERMISSION_DENIED,
+  PERMISSION_PERMANENTLY_DENIED;
+  /**
+   * Built once from values(), so it follows declaration order.
+   */
+  private static final m9.a_2 entries = E4.a_2.p(values());
+
+  public static m9.a_2 getEntries() {
+    return entries;
+  }
+}

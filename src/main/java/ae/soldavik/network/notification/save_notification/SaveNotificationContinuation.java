@@ -1,0 +1,28 @@
+package ae.soldavik.network.notification.save_notification;
+
+/**
+ * Keeps state for NotificationSettingRemoteSource.saveNotificationSetting across resumptions.
+ */
+public final class SaveNotificationContinuation extends l9.c_2 {
+    int I$0;
+    int I$1;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final NotificationSettingRemoteSource this$0;
+
+    public SaveNotificationContinuation(NotificationSettingRemoteSource notificationSettingRemoteSource, j9.c_2<? super SaveNotificationContinuation> continuation) {
+        super(continuation);
+        this.this$0 = notificationSettingRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of label, then re-enters with a null request.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveNotificationSetting(null, this);
+    }
+}

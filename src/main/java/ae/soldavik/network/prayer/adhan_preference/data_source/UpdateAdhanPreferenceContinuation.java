@@ -1,0 +1,28 @@
+package ae.soldavik.network.prayer.adhan_preference.data_source;
+
+/**
+ * Keeps state for AdhanPreferenceRemoteSource.updateAdhanPreference across resumptions.
+ */
+public final class UpdateAdhanPreferenceContinuation extends l9.c_2 {
+    int I$0;
+    int I$1;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final AdhanPreferenceRemoteSource this$0;
+
+    public UpdateAdhanPreferenceContinuation(AdhanPreferenceRemoteSource adhanPreferenceRemoteSource, j9.c_2<? super UpdateAdhanPreferenceContinuation> continuation) {
+        super(continuation);
+        this.this$0 = adhanPreferenceRemoteSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of label, then re-enters with a null request.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateAdhanPreference(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package ae.soldavik.onboarding
+
+import ae.soldavik.preference.AppPreferences
+import ae.soldavik.preference.UserInfoPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import model.OnBoardingStep
+import widget.WidgetUpdate
+
+class OnBoardingViewModel(
+    private val appSharedPreference: AppPreferences,
+    private val userSharedPreference: UserInfoPreferences,
+    private val iWidgetUpdate: Lazy<WidgetUpdate>,
+    val ioDispatcher: CoroutineDispatcher
+): ViewModel() {
+
+    /**
+     * Starts at 0 until init loads the stored step. A stored value of 0 or below leaves it at 0.
+     */
+    private val _onBoardingStepState = MutableStateFlow(0)
+    val onBoardingStepState: StateFlow<Int> = _onBoardingStepState.asStateFlow()
+
+    init {
+        appSharedPreference.getOnBoardingStep().let{
+            if(it > 0) {
+                _onBoardingStepState.value = it
+            }
+        }
+    }
+
+    /**
+     * Logged in means stored user info is non-null.
+     */
+    fun isLoggedIn(): Boolean = userSharedPreference.getUserInfo() != null
+
+    fun updateStepState(number: Int) {
+        // Repeated calls with the current step are ignored. The step is persisted before it is
+        // emitted, so the stored and shown steps match.
+        if (_onBoardingStepState.value != number) {
+            appSharedPreference.setOnBoardingStep(number)
+            _onBoardingStepState.value = number
+            if (number == OnBoardingStep.COMPLETED.stepNumber) {
+                // The widget refresh runs off the caller's thread after 200 ms. Through Lazy,
+                // WidgetUpdate is only obtained once onboarding completes.
+                viewModelScope.launch(ioDispatcher) {
+                    delay(200)
+                    iWidgetUpdate.get().notifyWidgetUpdate()
+                }
+            }
+        }
+    }
+}

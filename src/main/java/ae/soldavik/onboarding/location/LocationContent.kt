@@ -1,0 +1,25 @@
+package ae.soldavik.onboarding.location
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import ae.soldavik.onboarding.OnboardingStringIds
+import androidx.compose.ui.res.stringResource
+
+/**
+ * All arguments are fixed: the button is always enabled and idle, in onboarding mode, with no
+ * location text.
+ */
+@Composable
+fun LocationContent() {
+    Column {
+        DefaultUILocation(
+            onDismissClick = { LocationStateIdlePressed },
+            onAllowLocationClick = { },
+            isButtonEnable = true,
+            buttonStatus = LocationStateIdle,
+            locationText = null,
+            isOnboarding = true,
+            buttonText = stringResource(OnboardingStringIds.enable_location_services_button),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ae.soldavik.onboarding.location
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import ae.soldavik.onboarding.OnboardingDrawableIds
+import app.ui.components.OnBoardingTopImageComponent
+
+/**
+ * Fixed onboarding header with background and icon. It can only be called inside a lazy list item.
+ */
+@Composable
+fun LazyItemScope.TopImageItem() {
+    OnBoardingTopImageComponent(
+        drawableBG = OnboardingDrawableIds.onboarding_location_bg,
+        drawableIcon = OnboardingDrawableIds.location_on_boarding_icon,
+    )
+}

@@ -1,0 +1,12 @@
+package ae.soldavik.onboarding.syderio;
+
+/**
+ * Holds the same key string as SyderioLazyKeyHolder, so change both together.
+ */
+public final class SyderioLazyKeyProvider {
+
+    static SyderioSettingsViewModel keepFieldType;
+
+    // Class name under which the view model is keyed.
+    public static String lazyClassKeyName = "ae.soldavik.onboarding.syderio" + "." + "A";
+}

@@ -1,0 +1,33 @@
+package ae.soldavik.prayerqibla;
+
+import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
+import ae.soldavik.worker.post.AdhanNotificationSyncWorker;
+import ae.soldavik.worker.post.AdhanNotificationSyncWorkerAssistedFactory;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+/**
+ * Builds AdhanNotificationSyncWorker from singleton bindings. The arguments must stay in the
+ * worker constructor's order.
+ */
+public final class AdhanNotificationSyncWorkerFactory implements AdhanNotificationSyncWorkerAssistedFactory {
+
+    final SwitchingProvider switchingProvider;
+
+    @Override
+    public AdhanNotificationSyncWorker create(Context context, WorkerParameters parameters) {
+        // Providers are read on every create(), so each worker receives whatever the singleton
+        // providers return at that moment.
+        return new AdhanNotificationSyncWorker(context, parameters, IODispatcherFactory.providesIODispatcher(),
+                SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
+                        SwitchingProvider.getSingletonCImpl(switchingProvider)).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(
+                SwitchingProvider.getSingletonCImpl(switchingProvider)).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(
+                SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
+    }
+
+    public AdhanNotificationSyncWorkerFactory(SwitchingProvider provider) {
+        this.switchingProvider = provider;
+    }
+}

@@ -1,0 +1,38 @@
+package ae.soldavik.prayerqibla;
+
+import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
+import ae.soldavik.worker.location.LocationCheckWorker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+/**
+ * Builds LocationCheckWorker from five singleton dependencies plus an IO dispatcher. Argument
+ * order follows the worker constructor.
+ */
+public final class LocationCheckWorkerFactory implements ae.soldavik.worker.location.LocationCheckWorkerAssistedFactory {
+
+    final SwitchingProvider switchingProvider;
+
+    @Override
+    public LocationCheckWorker create(Context context, WorkerParameters parameters) {
+        // Dependencies are looked up through the switching provider's singleton component on each
+        // create(), so the factory holds no state of its own.
+        return new LocationCheckWorker(context, parameters, IODispatcherFactory.providesIODispatcher(),
+                SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
+                        SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
+                SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(
+                        SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
+                SingletonComponentImpl.getProvideUserSharedPreferenceProvider(
+                        SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
+                SingletonComponentImpl.getBindingLocationSyncDataProvider(
+                        SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
+                SingletonComponentImpl.getLocationLocalizationProvider(
+                        SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
+    }
+
+    public LocationCheckWorkerFactory(SwitchingProvider provider) {
+        this.switchingProvider = provider;
+    }
+}

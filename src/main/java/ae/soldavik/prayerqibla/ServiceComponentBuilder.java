@@ -1,0 +1,31 @@
+package ae.soldavik.prayerqibla;
+
+import android.app.Service;
+
+import java.util.Objects;
+
+/**
+ * Builds a service component. service(...) must be given a non-null Service before build().
+ */
+public final class ServiceComponentBuilder implements ServiceBuilder {
+
+    private final SingletonComponentImpl singletonCImpl;
+
+    private Service service;
+
+    public ServiceComponentBuilder(SingletonComponentImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+        this.service = Objects.requireNonNull(service);
+        return this;
+    }
+
+    @Override
+    public ServiceComponentBase build() {
+        g5.K_2.k(Service.class, service);
+        return new ServiceComponentImpl(singletonCImpl, service);
+    }
+}

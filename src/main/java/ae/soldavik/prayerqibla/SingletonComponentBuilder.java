@@ -1,0 +1,30 @@
+package ae.soldavik.prayerqibla;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import java.util.Objects;
+
+/**
+ * Builds the root component. applicationContextModule(...) must be called before build().
+ */
+public final class SingletonComponentBuilder {
+
+    private ApplicationContextModule applicationContextModule;
+
+    public SingletonComponentBuilder() {
+    }
+
+    public SingletonComponentBuilder applicationContextModule(
+            ApplicationContextModule applicationContextModule) {
+        // Null is rejected immediately with NullPointerException.
+        this.applicationContextModule = Objects.requireNonNull(
+                applicationContextModule);
+        return this;
+    }
+
+
+    public PrayerAppComponentBase build() {
+        g5.K_2.k(ApplicationContextModule.class, applicationContextModule);
+        return new SingletonComponentImpl(applicationContextModule);
+    }
+}

@@ -1,0 +1,67 @@
+package ae.soldavik.prayerqibla.activity;
+
+import utils.AppHelper;
+
+import ae.soldavik.prayerqibla.R;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import cards.PromoCard;
+import fragments.FixMyTimeFragment;
+
+public class FixMyTimeActivity extends BaseActivity {
+
+    Context context;
+    FixMyTimeFragment timeFragment;
+
+    @Override
+    public void onBackPressed() {
+        // Back first dismisses the fragment while it is still shown. Only a later Back leaves the
+        // activity.
+        if (timeFragment != null && !timeFragment.dismissed) {
+            timeFragment.dismiss(false);
+        } else {
+            super.onBackPressed();
+            // Passing 0 and 0 removes the exit animation.
+            overridePendingTransition(0, 0);
+            AppHelper.getInstance(context).applyLocale(context);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        System.gc();
+        setContentView(R.layout.activity_fix_my_timing);
+
+        context = this;
+
+        // Tells the fragment whether it was opened from a notification. The default is false.
+        boolean notificationStartMode = getIntent().getBooleanExtra("notification", false);
+
+        U().g0(R.id.theFrame);
+        timeFragment = new FixMyTimeFragment();
+        timeFragment.setFromNotification(notificationStartMode);
+
+        if (getIntent().hasExtra("cardDetails")) {
+            PromoCard card = (PromoCard) getIntent().getSerializableExtra("cardDetails");
+            if (card != null) timeFragment.setCard(card);
+        }
+
+        FragmentTransaction fragmentTransaction = U().o();
+        // The fragment fills android.R.id.content, the window's content root.
+        fragmentTransaction.s(android.R.id.content, timeFragment);
+        fragmentTransaction.j();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        // Cleared on every pause, not only when the activity finishes.
+        HomeActivity.fixMyTimeShown = false;
+    }
+}

@@ -1,0 +1,24 @@
+package ae.soldavik.prayerqibla.callbackimpl
+
+import analytics.CrashlyticsLogger
+import callbacks.UserSessionCallbacks
+import util.LazyProvider
+
+class CrashlyticsUserCallbackImpl(
+    private val crashlyticsManager: LazyProvider<CrashlyticsLogger>
+) : UserSessionCallbacks {
+    /**
+     * Sign-up, login and logout all make the same call and pass no event data.
+     */
+    override fun signUp() {
+        crashlyticsManager.get().setOrClearUserInfo()
+    }
+
+    override fun login() {
+        crashlyticsManager.get().setOrClearUserInfo()
+    }
+
+    override fun logout() {
+        crashlyticsManager.get().setOrClearUserInfo()
+    }
+}

@@ -1,0 +1,217 @@
+package ae.soldavik.prayerqibla.feature.presentation.ui
+
+import adapter.NearbyAdapter
+import ae.soldavik.prayerqibla.R
+import ae.soldavik.prayerqibla.feature.data.mapper.NearbyEntityMapper
+import ae.soldavik.prayerqibla.feature.data.model.Location
+import ae.soldavik.prayerqibla.feature.domain.model.NearbyMosque
+import ae.soldavik.prayerqibla.feature.domain.model.RequestModel
+import ae.soldavik.prayerqibla.feature.presentation.NearbyState
+import ae.soldavik.prayerqibla.feature.presentation.viewmodel.NearByViewModel
+import android.app.AlertDialog
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import databinding.FragmentNearByBinding
+import e5.c_2
+import e5.e_2
+import g5.f_2
+import g5.g_2
+import kotlinx.coroutines.launch
+import settings.AppSettings
+import settings.AppSettings.mContext
+import util.AppHelper
+import util.TimeConstants
+
+class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter.ItemClickListener {
+
+    private lateinit var mMap: c_2
+    private var addresses: MutableList<Address> = ArrayList()
+    private val markers = arrayListOf<f_2>()
+    /**
+     * Camera target used when no nearby locations are returned.
+     */
+    private var lastLatLng: LatLng = LatLng(25.204849, 55.2707822)
+    lateinit var nearbyAdapter: NearbyAdapter
+    private val viewModel: NearByViewModel by viewModels()
+
+    override fun inflateBinding(): FragmentNearByBinding = FragmentNearByBinding.inflate(layoutInflater)
+
+    override fun setupViews(viewBinding: FragmentNearByBinding) {
+        val location = AppSettings.getInstance().location
+        viewModel.loadNearby(location)
+        setupHeader()
+        initMap()
+        setupRecycler()
+        observeParticipationState()
+        observeNearbyState()
+    }
+
+    private fun setupHeader() {
+        requireBinding().header.titleText.text = (Z(R.string.mosque_preference))
+        requireBinding().header.titleText.isAllCaps = false
+        requireBinding().header.submitButton.setOnClickListener {
+            val requestObj = buildRequestModel()
+            viewModel.participate(requestObj)
+        }
+        requireBinding().header.titleText.typeface = (AppHelper.getFonts(mContext).typeface)
+        // In right-to-left layouts the back arrow is turned 180 degrees to point the other way.
+        requireBinding().header.backButton.rotation = (if (AppSettings.getInstance().isRtl) 180f else 0f)
+        requireBinding().header.backButton.setOnClickListener { requireActivity().finish() }
+    }
+
+    private fun initMap() {
+        (w().g0(R.id.map) as SupportMapFragment).P1(this)
+    }
+
+    private fun   setupRecycler() {
+        requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireBinding().recyclerView.context)
+        requireBinding().recyclerView.setHasFixedSize(true)
+        requireBinding().recyclerView.adapter = nearbyAdapter
+    }
+
+    private fun buildRequestModel(): RequestModel {
+        val nearByMosque: List<NearbyMosque> =
+            NearbyEntityMapper.toNearByMosque(addresses, mosqueName)
+        return RequestModel(
+            AppHelper.getCityAndCountry().city,
+            AppHelper.getCityAndCountry().country,
+            AppSettings.getInstance().deviceToken,
+            AppSettings.getInstance().deviceId,
+            AppSettings.getInstance().location.latitude.toString(),
+            AppSettings.getInstance().location.longitude.toString(),
+            nearByMosque
+        )
+    }
+
+    private fun observeParticipationState() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.participationState.collect { state ->
+                    when (state) {
+                        is NearbyState.Error -> setProgressVisible(false)
+                        is NearbyState.Loading -> setProgressVisible(true)
+                        is NearbyState.Success -> showThankYouDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeNearbyState() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.nearbyState.collect { state ->
+                    when (state) {
+                        is NearbyState.Error -> setProgressVisible(false)
+                        is NearbyState.Loading -> setProgressVisible(true)
+                        is NearbyState.Success -> showNearby(state.data)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setProgressVisible(visible: Boolean) {
+        requireBinding().progressBar.isVisible = visible
+    }
+
+    private fun showThankYouDialog() {
+        setProgressVisible(false)
+        val builder = AlertDialog.Builder(requireActivity())
+        // The next participation time is saved before the dialog appears, so it is kept even if
+        // the dialog is never confirmed.
+        AppSettings.getInstance().setNextParticipationTime(System.currentTimeMillis() + TimeConstants.THIRTY_DAYS)
+        builder.setTitle(R.string.app_name)
+        builder.setMessage(Z(R.string.thank_you_for_participating))
+
+        builder.setPositiveButton("OK") { _, _ ->
+            requireActivity().finish()
+        }
+        builder.show()
+    }
+
+    private fun showNearby(data: Any?) {
+        setProgressVisible(false)
+        // Success data here must be a List<Location>; any other type makes this cast throw.
+        val locations = data as List<Location>
+        val marketMoque = g5.b_2.a(R.mipmap.mosquepin)
+
+        for (item in locations) {
+            val latLng = LatLng(item.lat, item.lng)
+            // Overwritten on each pass, so the camera ends on the last location; with an empty
+            // list it keeps the value from the field initializer.
+            lastLatLng = LatLng(item.lat, item.lng)
+            // mMap is set only when e() delivers the map, so this assumes the map is ready before
+            // the nearby data arrives.
+            mMap.a(g_2().K0(latLng).L0(item.locationName).G0(marketMoque))
+                ?.let { markers.add(it) }
+            // Only locations that reverse-geocode to an address reach the list, so the list can
+            // hold fewer entries than there are markers.
+            val address = findAddress(item.lat, item.lng, mContext)
+            if (address != null) {
+                // The marker title and this featureName both come from locationName; onItemClick
+                // finds a location's markers by comparing marker.b() with featureName.
+                address.featureName = item.locationName
+                addresses.add(address)
+            }
+        }
+
+        mMap.c(e5.b_2.a(lastLatLng, 13f))
+        nearbyAdapter.updateItems(addresses)
+
+        if (addresses.isEmpty() && addresses.size == 0) {
+            setProgressVisible(false)
+            requireBinding().emptyView.isVisible = true
+        }
+    }
+
+    /**
+     * Assigned only in onItemClick, which also shows the submit button; buildRequestModel reads
+     * it, so a submit before any item is picked throws UninitializedPropertyAccessException.
+     */
+    private lateinit var mosqueName: String
+
+    override fun onItemClick(address: Address, position: Int) {
+        mosqueName = address.featureName
+        for (marker in markers) {
+            // Every marker whose title matches is handled, and the camera moves to the address
+            // coordinates at zoom 13.
+            if (marker.b() == address.featureName) {
+                marker.d()
+                mMap.c(e5.b_2.a(LatLng(address.latitude, address.longitude), 13f))
+            }
+        }
+        requireBinding().header.submitButton.isVisible = true
+        nearbyAdapter.setSelectedPosition(position)
+        nearbyAdapter.refresh()
+    }
+
+    override fun e(googleMap: c_2) {
+        mMap = googleMap
+    }
+
+    // Reverse-geocodes the coordinates; null when nothing is found or the lookup fails.
+    fun findAddress(latitude: Double, longitude: Double, context: Context): Address? {
+        val geocoder = Geocoder(context)
+        try {
+            // Asks for at most one result; only the first address is used.
+            val fromLocation = geocoder.getFromLocation(latitude, longitude, 1)
+            if (!fromLocation.isNullOrEmpty()) {
+                return fromLocation[0]
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+}

@@ -1,0 +1,9 @@
+package ae.soldavik.prayerqibla.ui;
+
+public final class KeepAliveHolderB {
+    /**
+     * Same key string as KeepAliveHolderA. The two holders must keep matching values.
+     */
+    public static String lazyClassKeyName = "ae.soldavik.prayerqibla.ui.w";
+    static PrayerViewModel keepFieldType;
+}

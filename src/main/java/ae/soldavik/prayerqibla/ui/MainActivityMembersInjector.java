@@ -1,0 +1,74 @@
+package ae.soldavik.prayerqibla.ui;
+
+import adapters.ResultUtils;
+
+import ae.soldavik.analytics.AnalyticsEventLogger;
+
+import injection.LazyProvider;
+
+import injection.Provider;
+
+import members.AppDatabase2;
+
+import members.MembersInjector;
+
+import source.ProviderSource;
+
+/**
+ * Fills the three injected fields of MainActivity. Only the analytics helper is resolved right
+ * away.
+ */
+public final class MainActivityMembersInjector implements MembersInjector {
+    private final Provider analyticsHelperProvider;
+    private final Provider inAppReviewManagerProvider;
+    private final Provider inAppUpdateManagerProvider;
+
+    /**
+     * The order analytics, review, update must match both create() overloads. Mixing them up would
+     * inject the wrong provider into a field.
+     */
+    public MainActivityMembersInjector(Provider provider, Provider provider2, Provider provider3) {
+        this.analyticsHelperProvider = provider;
+        this.inAppReviewManagerProvider = provider2;
+        this.inAppUpdateManagerProvider = provider3;
+    }
+
+    public static MembersInjector create(Provider analyticsHelperProvider, Provider inAppReviewManagerProvider, Provider inAppUpdateManagerProvider) {
+        return new MainActivityMembersInjector(analyticsHelperProvider, inAppReviewManagerProvider, inAppUpdateManagerProvider);
+    }
+
+    public static void injectAnalyticsHelper(MainActivity instance, AnalyticsEventLogger analyticsHelper) {
+        instance.analyticsHelper = analyticsHelper;
+    }
+
+    /**
+     * Receives the value produced by LazyProvider.lazy, not a manager fetched directly from the
+     * provider.
+     */
+    public static void injectInAppReviewManager(MainActivity instance, AppDatabase2 inAppReviewManager) {
+        instance.inAppReviewManager = inAppReviewManager;
+    }
+
+    public static void injectInAppUpdateManager(MainActivity instance, AppDatabase2 inAppUpdateManager) {
+        instance.inAppUpdateManager = inAppUpdateManager;
+    }
+
+    @Override
+    public void injectMembers(Object o) {
+        injectMembers((MainActivity) o);
+    }
+
+    /**
+     * The analytics helper is fetched now. The review and update providers are only wrapped with
+     * LazyProvider.lazy here, not fetched.
+     */
+    public void injectMembers(MainActivity instance) {
+        injectAnalyticsHelper(instance, (AnalyticsEventLogger) this.analyticsHelperProvider.get());
+        injectInAppReviewManager(instance, LazyProvider.lazy(this.inAppReviewManagerProvider));
+        injectInAppUpdateManager(instance, LazyProvider.lazy(this.inAppUpdateManagerProvider));
+    }
+
+    public static MembersInjector create(ProviderSource analyticsHelperProvider, ProviderSource inAppReviewManagerProvider, ProviderSource inAppUpdateManagerProvider) {
+        return new MainActivityMembersInjector(ResultUtils.requireProvider(analyticsHelperProvider), ResultUtils.requireProvider(inAppReviewManagerProvider), ResultUtils.requireProvider(inAppUpdateManagerProvider));
+    }
+}

@@ -1,0 +1,42 @@
+package ae.soldavik.prayerqibla.ui;
+
+import ae.soldavik.ui_model.user.device_preference.LocationModel;
+
+import util.Unit;
+
+import coroutine.context.Continuation;
+
+import flow.MutableStateFlow;
+
+import app.debounce.ValueCollector;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Forwards each location it collects into the view model's primary location state.
+ */
+public final class PrimaryLocationCollector implements ValueCollector {
+    final PrayerViewModel prayerViewModel;
+
+    public PrimaryLocationCollector(PrayerViewModel prayerViewModel) {
+        this.prayerViewModel = prayerViewModel;
+    }
+
+    /**
+     * A null location is dropped without emitting, so the state keeps its previous value.
+     */
+    public final Object emit(LocationModel location, Continuation continuation) {
+        Unit unit = Unit.instance;
+        if (location == null) {
+            return unit;
+        }
+        ((MutableStateFlow) prayerViewModel._primaryLocationState).emit(location, continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return unit;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        return emit((LocationModel) obj, continuation);
+    }
+}

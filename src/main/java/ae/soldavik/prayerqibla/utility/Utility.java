@@ -1,0 +1,133 @@
+package ae.soldavik.prayerqibla.utility;
+
+import ae.soldavik.prayerqibla.session.SessionContextWatch;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Singleton offering time-difference text, fonts, locale switching and dp/px conversion for the
+ * first context it receives.
+ */
+public class Utility {
+
+    private final String TAG = getClass().getSimpleName();
+    private static Utility mUtility;
+    private Context mContext;
+
+    private Utility(Context context) {
+        mContext = context;
+    }
+
+    public static Utility getInstance(Context context) {
+        if (null == mUtility) {
+            mUtility = new Utility(context);
+        }
+        return mUtility;
+    }
+
+    public String checkIfPrayerNotCompleted(String prayerTime , String format){
+        return checkIfPrayerNotCompletedWithTime(prayerTime , null , format);
+    }
+
+    /**
+     * Both strings are parsed with the same format. Returns the time left as "h:m" only when
+     * prayerTime is later than the reference (tableTime, or now if it is null). Returns null if it
+     * is equal or earlier, or if parsing fails.
+     */
+    public String checkIfPrayerNotCompletedWithTime(String prayerTime , String tableTime , String format) {
+        try {
+
+            DateFormat compareFormat = new SimpleDateFormat(format, Locale.US);
+            Calendar calendar = Calendar.getInstance();
+            // Seconds are cleared so "now" counts from the start of the current minute;
+            // milliseconds are kept.
+            calendar.set(Calendar.SECOND, 00);
+            Date prayerDate = compareFormat.parse(prayerTime);
+            Date currentDate = calendar.getTime();
+            if (tableTime != null){
+                currentDate = compareFormat.parse(tableTime);
+            }
+
+            if (prayerDate.after(currentDate)) {
+                long dif = prayerDate.getTime() - currentDate.getTime();
+                // Whole minutes only, truncated, e.g. 125 minutes 50 seconds gives "2:5".
+                long mins = TimeUnit.MILLISECONDS.toMinutes(dif);
+                long hrs = 0;
+                if (mins > 59){
+                    hrs = mins / 60;
+                    mins = mins % 60;
+                }
+                return hrs + ":" + mins;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * createFromAsset throws if the font file is not in assets.
+     */
+    public Typeface getTypefaceLight() {
+        Typeface light = Typeface.DEFAULT;
+        if (SessionContextWatch.getInstance().isArabic()) {
+            light = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTArabic-Light_0.ttf");
+        } else {
+            light = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTArabic-Light_0.ttf");
+        }
+        return light;
+    }
+
+    public Typeface getTypefaceBold() {
+        Typeface bold = Typeface.DEFAULT_BOLD;
+        if (SessionContextWatch.getInstance().isArabic()) {
+            bold = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTArabic75Bold.ttf");
+        } else {
+            bold = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTArabic75Bold.ttf");
+        }
+        return bold;
+    }
+
+    /**
+     * Changes the JVM default locale as well as the context's resources; the new Configuration
+     * carries only the locale.
+     */
+    public void setLocale(String lang) {
+        Log.d(TAG, "Setting locale - " + lang);
+        Locale myLocale = new Locale(lang);
+        Locale.setDefault(myLocale);
+        Configuration config = new Configuration();
+        config.locale = myLocale;
+        mContext.getResources().updateConfiguration(config, mContext.getResources().getDisplayMetrics());
+    }
+
+    public float convertDpToPixel(float dp) {
+        Resources resources = mContext.getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        // 160 dpi is the baseline, e.g. 10 dp at 480 dpi gives 30 px.
+        float px = dp * (metrics.densityDpi / 160f);
+        return px;
+    }
+
+    public float convertPixelsToDp(float px) {
+        Resources resources = mContext.getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        // Inverse of convertDpToPixel, e.g. 30 px at 480 dpi gives 10 dp.
+        float dp = px / (metrics.densityDpi / 160f);
+        return dp;
+    }
+
+}

@@ -1,0 +1,26 @@
+package ae.soldavik.prayerqibla.widget.manager
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import di.PrayerWidgetEntryPoint
+import logging.AppLog
+
+@AndroidEntryPoint
+class PrayerWidgetUpdateReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        // Only this custom action refreshes the widget; any other intent reaching this receiver is
+        // ignored.
+        if (intent.action == "ae.soldavik.prayerqibla.widget.UPDATE_PRAYER_WIDGET") {
+            // Trigger widget update
+            AppLog.e("Notify PrayerWidgetUpdateReceiver onReceive")
+            // The manager comes from the application-level Hilt component rather than field
+            // injection into this receiver.
+            val entryPoint = EntryPointAccessors.fromApplication<PrayerWidgetEntryPoint>(context.applicationContext)
+            val prayerWidgetManager = entryPoint.prayerWidgetManager
+            prayerWidgetManager.updatePrayerWidget(context)
+        }
+    }
+}

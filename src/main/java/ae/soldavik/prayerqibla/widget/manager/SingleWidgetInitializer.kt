@@ -1,0 +1,17 @@
+package ae.soldavik.prayerqibla.widget.manager
+
+import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidget
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import widget.provideContent
+
+internal class SingleWidgetInitializer(private val manager: PrayerWidgetManager,private val context: Context) {
+    suspend fun CoroutineScope.initialize(){
+
+        val singlePrayerWidget = SinglePrayerWidget()
+        // The manager is attached before provideContent renders the widget.
+        singlePrayerWidget.init(manager)
+        singlePrayerWidget.provideContent(context)
+
+    }
+}

@@ -1,0 +1,15 @@
+package ae.soldavik.prayerqibla.widget.ui.components;
+
+public final class PrayerCardLambdaHolder {
+
+    public static final PrayerCardLambdaHolder INSTANCE = new PrayerCardLambdaHolder();
+
+    /**
+     * A single instance is created at class load, and every getter call returns that same object.
+     */
+    private static s9.f_2 lambda1 = new p2.a_2(1409432575, OnboardingMessageContent.INSTANCE, false);
+
+    public final s9.f_2 getLambda_1$prayer_productionRelease() {
+        return lambda1;
+    }
+}

@@ -1,0 +1,29 @@
+package ae.soldavik.prayerqibla.widget.ui.main;
+
+import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidget;
+
+import java.util.HashMap;
+
+public final class MapPrayerThunk implements s9.a_2 {
+    public final int kind;
+    public final HashMap prayerMap;
+    public final f9.i_2 nextPrayer;
+
+    public MapPrayerThunk(HashMap map, f9.i_2 nextPrayer, int kind) {
+        this.kind = kind;
+        this.prayerMap = map;
+        this.nextPrayer = nextPrayer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 looks up the next prayer's icon. Any other kind looks up the prayer type for the
+        // title. Both read the same map.
+        switch (this.kind) {
+            case 0:
+                return PrayerWidgetContent.findPrayerIcon(this.prayerMap, this.nextPrayer);
+            default:
+                return SinglePrayerWidget.getPrayerTypeForTitle(this.prayerMap, this.nextPrayer);
+        }
+    }
+}

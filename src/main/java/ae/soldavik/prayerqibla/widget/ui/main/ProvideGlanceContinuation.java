@@ -1,0 +1,21 @@
+package ae.soldavik.prayerqibla.widget.ui.main;
+
+public final class ProvideGlanceContinuation extends l9.c_2 {
+    int label;
+    Object result;
+    final PrayerWidgetContent widget;
+
+    public ProvideGlanceContinuation(PrayerWidgetContent prayerWidgetContent, j9.c_2<? super ProvideGlanceContinuation> continuation) {
+        super(continuation);
+        this.widget = prayerWidgetContent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering provideGlance.
+        this.label |= Integer.MIN_VALUE;
+        // Resuming passes null for both arguments, with this continuation as the third.
+        return this.widget.provideGlance(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package ae.soldavik.profile.forgot_password_otp;
+
+public final class ForgotPasswordFormValidCollector implements F9.j_2 {
+
+    final ForgotPasswordOtpViewModel viewModel;
+
+    public ForgotPasswordFormValidCollector(ForgotPasswordOtpViewModel forgotPasswordOtpViewModel) {
+        this.viewModel = forgotPasswordOtpViewModel;
+    }
+
+    @Override
+    public Object emit(Object value, j9.c_2 continuation) {
+        // value must be a non-null Boolean, or unboxing throws.
+        return emit(((Boolean) value).booleanValue(), continuation);
+    }
+
+    /**
+     * Forwards each validity value into the view model's _isForgotPasswordFormValid flow, which is
+     * assumed to be an F9.h0_2.
+     */
+    public final Object emit(boolean isValid, j9.c_2<? super f9.p_2> continuation) {
+        F9.P_2 formValidFlow = this.viewModel._isForgotPasswordFormValid;
+        ((F9.h0_2) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
+        return f9.p_2.a;
+    }
+}

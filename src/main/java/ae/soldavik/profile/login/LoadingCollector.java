@@ -1,0 +1,25 @@
+package ae.soldavik.profile.login;
+
+public final class LoadingCollector implements F9.j_2 {
+
+    final J_2 viewModel;
+
+    public LoadingCollector(J_2 loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public Object emit(Object value, j9.c_2 continuation) {
+        return emit(((Boolean) value).booleanValue(), continuation);
+    }
+
+    /**
+     * Pushes each loading value into the view model's _isLoading flow. value must be a non-null
+     * Boolean.
+     */
+    public final Object emit(boolean loading, j9.c_2<? super f9.p_2> continuation) {
+        F9.P_2 loadingFlow = this.viewModel._isLoading;
+        ((F9.h0_2) loadingFlow).emit(Boolean.valueOf(loading), continuation);
+        return f9.p_2.a;
+    }
+}

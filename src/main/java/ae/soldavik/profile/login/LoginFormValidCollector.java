@@ -1,0 +1,25 @@
+package ae.soldavik.profile.login;
+
+public final class LoginFormValidCollector implements F9.j_2 {
+
+    final J_2 viewModel;
+
+    public LoginFormValidCollector(J_2 loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public Object emit(Object value, j9.c_2 continuation) {
+        return emit(((Boolean) value).booleanValue(), continuation);
+    }
+
+    /**
+     * Pushes each validity value into the view model's _isLoginFormValid flow. value must be a
+     * non-null Boolean.
+     */
+    public final Object emit(boolean isValid, j9.c_2<? super f9.p_2> continuation) {
+        F9.P_2 formValidFlow = this.viewModel._isLoginFormValid;
+        ((F9.h0_2) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
+        return f9.p_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package ae.soldavik.profile.login
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+
+internal suspend fun LoginViewModel.collectLoginInputs(){
+    // Picks the first valid state, email before password; LoadingState when neither is valid.
+    val transformerLambda: suspend (email: LoginState, password: LoginState) -> LoginState =
+        { email, password ->
+            email.takeIf { it is ValidEmailState }
+                ?: password.takeIf { it is ValidPasswordState } ?: LoadingState
+        }
+
+    // combine emits only after both flows have emitted at least once, then again whenever either
+    // one changes.
+    val combinedStateFlow = emailState.combine(
+
+        passwordState,
+        transform = transformerLambda
+    )
+
+    // Maps each combined state to the form-valid flag.
+    class IsFormValidCollector(val viewModel: LoginViewModel) : FlowCollector<LoginState> {
+        override suspend fun emit(value: LoginState) {
+            viewModel._isLoginFormValid.emit(value is ValidPasswordState)
+        }
+    }
+
+    combinedStateFlow
+        .collect(IsFormValidCollector(this))
+
+}

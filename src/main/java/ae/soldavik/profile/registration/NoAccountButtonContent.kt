@@ -1,0 +1,15 @@
+package ae.soldavik.profile.registration
+
+import ae.soldavik.design_system.components.text.MediumBodyText
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import strings.AppStrings
+
+/**
+ * Uses the text component's default colour, unlike the create-account button content.
+ */
+@Composable
+fun RowScope.NoAccountButtonContent() {
+    MediumBodyText(text = stringResource(AppStrings.i_don_t_need_an_account),)
+}

@@ -1,0 +1,227 @@
+package ae.soldavik.profile.registration
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import ae.soldavik.design_system.components.toolbar.AppTopAppBar
+import ae.soldavik.design_system.dialog.AppAlertDialog
+import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
+import ae.soldavik.design_system.util.keyboardAsState
+import analytics.TrackScreenViewEvent
+import timber.log.Timber
+
+/**
+ * Stateless: every value and validator comes from the caller. This only picks the posture and
+ * forwards every argument unchanged to RegistrationScreen.
+ */
+@Composable
+fun AdaptiveRegistrationScreen(
+    modifier: Modifier = Modifier,
+    isKeyboardVisible: Boolean = false,
+    isLoading: Boolean = false,
+    onNameChanged: (String) -> Unit,
+    isNameValid: (String) -> Boolean,
+    nameTxtState: String,
+    onEmailChanged: (String) -> Unit,
+    isEmailValid: (String) -> Boolean,
+    emailTxtState: String,
+    onPasswordChanged: (String) -> Unit,
+    isPasswordValid: (String) -> Boolean,
+    passwordTxtState: String,
+    onConfirmPasswordChanged: (String) -> Unit,
+    isConfirmPasswordValid: (String) -> Boolean,
+    confirmPasswordTxtState: String,
+    isAcceptedTerms: Boolean,
+    onAcceptTerms: (Boolean) -> Unit,
+    isRegistrationFormValid: Boolean,
+    onSendButtonPressed: () -> Unit,
+    showSkipButton: Boolean,
+    onSkipPressed: () -> Unit,
+    onTermsAndConditionsClicked: (String) -> Unit,
+) {
+    val isPortrait: Boolean = LocalIsNormalPosture.current
+    // Switches the layout with an animation whenever the device posture changes
+    AnimatedContent(targetState = isPortrait) { isNormalPosture ->
+        RegistrationScreen(
+            modifier = modifier,
+            isNormalPosture = isNormalPosture,
+            isKeyboardVisible = isKeyboardVisible,
+            isLoading = isLoading,
+            onNameChanged = onNameChanged,
+            isNameValid = isNameValid,
+            nameTxtState = nameTxtState,
+            onEmailChanged = onEmailChanged,
+            isEmailValid = isEmailValid,
+            emailTxtState = emailTxtState,
+            onPasswordChanged = onPasswordChanged,
+            isPasswordValid = isPasswordValid,
+            passwordTxtState = passwordTxtState,
+            onConfirmPasswordChanged = onConfirmPasswordChanged,
+            isConfirmPasswordValid = isConfirmPasswordValid,
+            confirmPasswordTxtState = confirmPasswordTxtState,
+            isAcceptedTerms = isAcceptedTerms,
+            onAcceptTerms = onAcceptTerms,
+            isRegistrationFormValid = isRegistrationFormValid,
+            onSendButtonPressed = onSendButtonPressed,
+            showSkipButton = showSkipButton,
+            onSkipPressed = onSkipPressed,
+            onTermsAndConditionsClicked = onTermsAndConditionsClicked,
+        )
+    }
+}
+
+@Composable
+fun RegistrationScreenRoot(
+    viewModel: RegistrationViewModel = hiltViewModel(),
+    onRegistrationSuccess: () -> Unit,
+    onLoginPressed: Boolean = true,
+    onBackPressed: () -> Unit,
+    onTermsAndConditionsClicked: (String) -> Unit,
+) {
+    // Logs on every recomposition of the root, not only on first entry.
+    Timber.d("ScreenRoot RegistrationScreenRoot Composition")
+    val nameState: String by viewModel.nameState.collectAsState()
+    val email: String by viewModel.emailState.collectAsState()
+    val password: String by viewModel.passwordState.collectAsState()
+    val confirmPasswordTxtState: String by viewModel.confirmPasswordPasswordState.collectAsState()
+    val isAcceptedTerms: Boolean by viewModel.isAcceptedTerms.collectAsState()
+    val isRegistrationFormValid: Boolean by viewModel.isRegistrationFormValid.collectAsState()
+    // One state drives the navigation, the error dialog and the loading flag, so each change of it
+    // recomposes all three.
+    val isValidLoginPressed: RegistrationUiState by viewModel.registrationUIState.collectAsState()
+    val keyAsState: Boolean by keyboardAsState()
+
+    // Keyed on the state value, so onRegistrationSuccess fires once each time the state becomes a
+    // new success value, not on every recomposition.
+    LaunchedEffect(isValidLoginPressed) {
+        if (isValidLoginPressed is RegistrationSuccessState) {
+            onRegistrationSuccess()
+        }
+    }
+
+    val showErrorDialog = isValidLoginPressed is RegistrationFailureState
+    // Error dialog title string resource
+    val errorTitle = stringResource(2131886120)
+    // On failure the primary button text is empty and the only labelled action is the secondary OK
+    // button.
+    val primaryButtonText = if (isValidLoginPressed is RegistrationFailureState) {
+        ""
+    } else {
+        stringResource(R.string.ok)
+    }
+    val secondaryButtonText = if (isValidLoginPressed is RegistrationFailureState) {
+        stringResource(R.string.ok)
+    } else {
+        stringResource(R.string.cancel)
+    }
+    // No message is shown unless the state is a failure; a null message from getErrorMessage also
+    // becomes an empty string.
+    val errorMessage = (isValidLoginPressed as? RegistrationFailureState)?.let {
+        getErrorMessage(it)
+    } ?: ""
+
+    // Both actions reset the state to HaveNotRegisteredState first, which clears the failure and
+    // hides the dialog, since showDialog follows the state.
+    AppAlertDialog(
+        showDialog = showErrorDialog,
+        title = errorTitle,
+        message = errorMessage,
+        primaryButtonText = primaryButtonText,
+        secondaryButtonText = secondaryButtonText,
+        onPrimaryAction = {
+            viewModel.onRegisterUIStateUpdate(HaveNotRegisteredState)
+        },
+        onSecondaryAction = {
+            viewModel.onRegisterUIStateUpdate(HaveNotRegisteredState)
+            viewModel.registerUser()
+        },
+    )
+
+    val content: @Composable (PaddingValues) -> Unit = { paddingValues ->
+        AdaptiveRegistrationScreen(
+            modifier = Modifier.padding(paddingValues),
+            isKeyboardVisible = keyAsState,
+            isLoading = isValidLoginPressed is RegistrationLoadingState,
+            onNameChanged = {
+                viewModel.updateNameTxtState(it)
+            },
+            isNameValid = {
+                viewModel.isNameValid(nameTxt = it)
+            },
+            nameTxtState = nameState,
+            onEmailChanged = {
+                viewModel.updateEmailTxtState(emailText = it)
+            },
+            isEmailValid = {
+                viewModel.isEmailValid(emailText = it)
+            },
+            emailTxtState = email,
+            onPasswordChanged = {
+                viewModel.updatePasswordTxtState(passwordText = it)
+            },
+            isPasswordValid = {
+                viewModel.isPasswordValid(passwordTxt = it)
+            },
+            passwordTxtState = password,
+            onConfirmPasswordChanged = {
+                viewModel.updateConfirmPasswordTxtState(
+                    confirmPasswordText = it,
+                )
+            },
+            isConfirmPasswordValid = {
+                viewModel.isConfirmPasswordValid(confirmPasswordTxt = it)
+            },
+            confirmPasswordTxtState = confirmPasswordTxtState,
+            isAcceptedTerms = isAcceptedTerms,
+            onAcceptTerms = {
+                viewModel.onAcceptTermsCheckedChange(
+                    accept = it,
+                )
+            },
+            isRegistrationFormValid = isRegistrationFormValid,
+            onSendButtonPressed = {
+                viewModel.registerUser()
+            },
+            showSkipButton = onLoginPressed,
+            onSkipPressed = onRegistrationSuccess,
+            onTermsAndConditionsClicked = onTermsAndConditionsClicked,
+        )
+    }
+
+    // The same flag shows the skip button. When true, the form sits under a top bar with a back
+    // button; otherwise it is in a plain Scaffold with no back action.
+    if (onLoginPressed) {
+        AppTopAppBar(
+            showTitle = false,
+            showBackButton = true,
+            onBackPressed = onBackPressed,
+            content = content,
+        )
+    } else {
+        Scaffold(content = content)
+    }
+
+    TrackScreenViewEvent(
+        screenName = "Registration Screen",
+    )
+}
+
+/**
+ * An errorMessageRes of -1 means no resource, so the raw errorMessage is used and may be null. Any
+ * other value is read as a string resource id.
+ */
+@Composable
+private fun getErrorMessage(errorState: RegistrationFailureState): String? =
+    if (errorState.errorMessageRes == -1) {
+        errorState.errorMessage
+    } else {
+        stringResource(errorState.errorMessageRes)
+    }

@@ -1,0 +1,85 @@
+package ae.soldavik.profile.webview
+
+import ae.soldavik.design_system.components.toolbar.AppTopAppBar
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
+import locale.LocaleHelper
+import P9.H_2
+import P9.L_2
+import T9.i_2
+
+const val WEB_VIEW_URL = "url"
+@Composable
+fun WebViewScreen(
+    modifier: Modifier = Modifier,
+    languageCode: String,
+    url: String,
+    onUnsafeResponse: (H_2) -> L_2
+) {
+    val context = LocalContext.current
+    val view = remember {
+        WebView(context).apply {
+            LocaleHelper.changeAppLanguage(context, languageCode)
+            settings.run {
+                javaScriptEnabled = true
+                cacheMode = WebSettings.LOAD_NO_CACHE
+            }
+
+            webViewClient = UnsafeResponseWebViewClient(
+                url = url,
+                unsafeResponse = onUnsafeResponse
+            )
+            webChromeClient = WebChromeClient()
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+    }
+    Box(
+        modifier = modifier.background(
+            app.ui.T_2.a.current.p, A2.T_2.a_3
+        )
+    ) {
+        AndroidView(
+            modifier = Modifier.fillMaxSize(),
+            factory = { view },
+            update = { it.loadUrl(url) }
+        )
+    }
+}
+
+@Composable
+fun WebViewScreenRoot(
+    url: String,
+    viewModel: WebViewModel = hiltViewModel(),
+    onBackPressed: () -> Unit,
+) {
+    val languageCodeState = remember(viewModel.languageCode) {
+        derivedStateOf { viewModel.languageCode }
+    }
+    AppTopAppBar(
+        showIcon = true,
+        onIconActionClicked = onBackPressed
+    ) { paddingValues ->
+        WebViewScreen(
+            modifier = Modifier.fillMaxSize().padding(paddingValues),
+            languageCode = languageCodeState.value,
+            url = url,
+            onUnsafeResponse = { i_2(viewModel.unSafeOkHttpClient, it).f() }
+        )
+    }
+}

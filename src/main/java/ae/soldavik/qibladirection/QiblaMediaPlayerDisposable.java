@@ -1,0 +1,36 @@
+package ae.soldavik.qibladirection;
+
+import android.media.MediaPlayer;
+
+import h2.F_2;
+import h2.a0_2;
+
+/* Stops and releases both media players when the screen leaves composition. */
+public final class QiblaMediaPlayerDisposable implements F_2 {
+    final a0_2 $currentPlayingMediaPlayer$delegate;
+    final a0_2 $rotationMediaPlayer$delegate;
+
+    public QiblaMediaPlayerDisposable(a0_2 mutableState, a0_2 mutableState2) {
+        this.$currentPlayingMediaPlayer$delegate = mutableState;
+        this.$rotationMediaPlayer$delegate = mutableState2;
+    }
+
+    @Override
+    public void dispose() {
+        // Each player is stopped before it is released.
+        MediaPlayer mediaPlayer = QiblaDirectionScreenKt.QiblaDirectionScreenRoot$lambda$9(this.$currentPlayingMediaPlayer$delegate);
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+        }
+        // The state is cleared even when it was already null, so a released player is never kept.
+        QiblaDirectionScreenKt.QiblaDirectionScreenRoot$lambda$10(this.$currentPlayingMediaPlayer$delegate, null);
+        // The rotation player is handled only after the current player.
+        MediaPlayer mediaPlayer2 = QiblaDirectionScreenKt.QiblaDirectionScreenRoot$lambda$12(this.$rotationMediaPlayer$delegate);
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.stop();
+            mediaPlayer2.release();
+        }
+        QiblaDirectionScreenKt.QiblaDirectionScreenRoot$lambda$13(this.$rotationMediaPlayer$delegate, null);
+    }
+}

@@ -1,0 +1,26 @@
+package ae.soldavik.settings.manual_correction;
+
+import F9.h0_2;
+import app.prayer.config.PrayerCalculationModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Bound to one view model for its whole life. Each collected model is forwarded to that view
+ * model's state in the order received.
+ */
+public final class PrayerStateCollector implements FlowCollector<PrayerCalculationModel> {
+    final n this$0;
+
+    public PrayerStateCollector(n manualCorrectionViewModel) {
+        this.this$0 = manualCorrectionViewModel;
+    }
+
+    @Override
+    public Object emit(PrayerCalculationModel prayerCalculationModel, Continuation<? super Unit> continuation) {
+        // forwards each collected value into the view model's state
+        ((h0_2) this.this$0._prayerCalculationState).emit(prayerCalculationModel, continuation);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package ae.soldavik.settings.reminder.night_prayer;
+
+import s9.c_2;
+import s9.e_2;
+
+public final class SelviDorBooleanAction implements c_2 {
+    public final int variant;
+    public final e_2 state;
+
+    public SelviDorBooleanAction(int variant, e_2 state) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int variant = this.variant;
+        Boolean bool = (Boolean) value;
+        // Variant 0 maps to the second-part toggle and every other value to the first part; a null
+        // value throws on unboxing.
+        switch (variant) {
+            case 0:
+                return SelviDorReminderScreenKt.onSecondPartToggle(this.state, bool.booleanValue());
+            default:
+                return SelviDorReminderScreenKt.onFirstPartToggle(this.state, bool.booleanValue());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ae.soldavik.settings.reminder.night_prayer;
+
+import s9.e_2;
+
+public final class SelviDorPairAction implements e_2 {
+    public final int variant;
+    public final x_2 state;
+
+    public SelviDorPairAction(x_2 viewModel, int variant) {
+        this.variant = variant;
+        this.state = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // The variant decides how both arguments are unboxed: Integers for variant 0, Booleans
+        // otherwise. Mismatched or null arguments throw.
+        switch (this.variant) {
+            case 0: {
+                int firstNumber = (Integer) first;
+                int secondNumber = (Integer) second;
+                return SelviDorScreenContent.onTimeChange(this.state, firstNumber, secondNumber);
+            }
+            default: {
+                boolean firstFlag = (Boolean) first;
+                boolean secondFlag = (Boolean) second;
+                return SelviDorScreenContent.onSwitchPairChange(this.state, firstFlag, secondFlag);
+            }
+        }
+    }
+}

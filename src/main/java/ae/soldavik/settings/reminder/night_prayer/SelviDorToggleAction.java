@@ -1,0 +1,27 @@
+package ae.soldavik.settings.reminder.night_prayer;
+
+import s9.c_2;
+
+public final class SelviDorToggleAction implements c_2 {
+    public final int variant;
+    public final x_2 state;
+
+    public SelviDorToggleAction(x_2 viewModel, int variant) {
+        this.variant = variant;
+        this.state = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int variant = this.variant;
+        Boolean bool = (Boolean) value;
+        // Variant 0 drives the primary switch and any other value the secondary one; a null
+        // Boolean throws on unboxing.
+        switch (variant) {
+            case 0:
+                return SelviDorScreenContent.onPrimarySwitchChange(this.state, bool.booleanValue());
+            default:
+                return SelviDorScreenContent.onSecondarySwitchChange(this.state, bool.booleanValue());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ae.soldavik.settings.setting;
+
+/**
+ * Holds the spilled locals of syncSyderio between suspensions.
+ */
+public final class SyncSyderioContinuation extends l9.c_2 {
+
+    int spilledInt;
+
+    Object spilledFirst;
+
+    Object spilledSecond;
+
+    Object spilledThird;
+
+    int label;
+
+    Object result;
+
+    final x0_2 viewModel;
+
+    public SyncSyderioContinuation(x0_2 viewModel, j9.c_2<? super SyncSyderioContinuation> continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The sign bit set below leaves the saved step in the low bits; label 1 becomes
+        // 0x80000001.
+        this.result = result;
+        // Flags the continuation as resumed so the state machine picks up from the saved label.
+        this.label |= 0x80000000;
+        return this.viewModel.syncSyderio(null, 0, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.prayer4
+
+import ui.PrayerType
+
+fun EntityPrayerTypeModel.asUIModel(): PrayerType {
+    // Arguments are positional, so this order must match PrayerType's constructor.
+    return PrayerType(id, description, iconUrl, title, titleEng)
+}

@@ -1,0 +1,15 @@
+package com.welvinor.doubleviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class DoubleViewPager extends e_2 {
+
+    /**
+     * The only constructor, the one used for inflation from layout XML.
+     */
+    public DoubleViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+}

@@ -1,0 +1,27 @@
+package util
+
+import java.io.Serializable
+
+class UnsafeLazy : LazyValue, Serializable {
+    var initializer : (() -> Any?)? = null
+    var cachedValue: Any? = null
+
+    /**
+     * This getter takes no lock, so concurrent first reads could run the initializer more than
+     * once.
+     */
+    override val value: Any?
+        get() {
+            if (this.cachedValue === UninitializedValue) {
+                this.cachedValue = this.initializer!!.invoke()
+                // Released after use so captured objects can be collected.
+                this.initializer = null
+            }
+
+            return this.cachedValue
+        }
+
+    override fun toString(): String =
+        if (this.cachedValue !== UninitializedValue) this.cachedValue.toString() else "Lazy value not initialized yet."
+
+}
