@@ -1,14 +1,10 @@
 package analytics
 
-import F3.k_2
-import N7.g_2
-import U7.c_2
-import Y7.o_2
-import Y7.q_2
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
 import android.content.Context
-import java.util.Collections
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import logging.AppLog
 
@@ -19,7 +15,7 @@ class CrashlyticsLogger @Inject constructor(
 ) {
 
     init {
-        g_2.f(mContext)
+        FirebaseApp.initializeApp(mContext)
     }
 
     /**
@@ -29,11 +25,7 @@ class CrashlyticsLogger @Inject constructor(
     fun customLog(message: String?) {
         try {
             message?.let {
-                val core = c_2.a().a
-                // The value is milliseconds since core.d; for example, now 5000 and d 2000 give
-                // 3000.
-                val elapsed = System.currentTimeMillis() - core.d
-                core.o.a_3.a(q_2(core, elapsed, it, 0))
+                FirebaseCrashlytics.getInstance().log(it)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -45,7 +37,7 @@ class CrashlyticsLogger @Inject constructor(
      */
     fun enableCrashlyticsOnReleaseBuildOnly() {
         try {
-            c_2.a().b()
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
             setOrClearUserInfo()
 
         } catch (ex: Exception) {
@@ -55,8 +47,7 @@ class CrashlyticsLogger @Inject constructor(
 
     fun recordCustomException(exception: Exception) {
         try {
-            val core = c_2.a().a
-            core.o.a_3.a(o_2(core, exception, Collections.emptyMap<String, String>(), 1))
+            FirebaseCrashlytics.getInstance().recordException(exception)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -68,15 +59,14 @@ class CrashlyticsLogger @Inject constructor(
      */
     fun setOrClearUserInfo() {
         try {
-            val user = userSharedPreference.getUserInfo()
-            c_2.a().run {
-                val core = this.a
-                core.o.a_3.a(k_2(core, 7, user?.username ?: ""))
-                c("email", user?.username ?: "")
-                c("lang", appSharedPreference.getLanguageCode())
-                c("flavour", appSharedPreference.getProductFlavour() ?: "-")
+            val user = userSharedPreference.userInfo
+            FirebaseCrashlytics.getInstance().run {
+                setUserId(user?.username ?: "")
+                setCustomKey("email", user?.username ?: "")
+                setCustomKey("lang", appSharedPreference.languageCode)
+                setCustomKey("flavour", appSharedPreference.getProductFlavour() ?: "-")
                 // This key is always "release", whatever build runs it.
-                c("build_type", "release")
+                setCustomKey("build_type", "release")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -5,10 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import compat.HandlerCreator
+import androidx.core.os.HandlerCompat
 import logging.AppLog
-import support.LazyFactory
-import util.LazyValue
 
 /**
  * Turns per-activity callbacks into app-level created, foreground, background and destroyed events
@@ -118,14 +116,14 @@ abstract class LifecycleApplication : CrashHandlingApplication(), Application.Ac
     }
 
     private fun createMainHandler() : Handler{
-        return HandlerCreator.createHandler(Looper.getMainLooper())
+        return HandlerCompat.createAsync(Looper.getMainLooper())
     }
     var mCurrentActivity: Activity? = null
             private set
 
-    private val mHandlerDelegate: LazyValue = LazyFactory.create {
+    private val mHandlerDelegate: Lazy<Any> = lazy {
 
-        return@create createMainHandler()
+        return@lazy createMainHandler()
     }
 
     /**

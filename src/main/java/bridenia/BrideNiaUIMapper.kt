@@ -1,7 +1,7 @@
 package bridenia
 
 import prayer.model.SpecialPrayerModel
-import prayertime.asUIModel
+import app.prayer2.asUIModel
 
 /**
  * Extension to map the database entity to the corresponding UI data class .
@@ -12,6 +12,6 @@ internal fun EntityBrideNia.asUIModel(): SpecialPrayerModel {
 		date = date,
 		city = city,
 		country = country,
-		prayerTimesModel = entityBrideNiaTimes.map { it.asUIModel() }
+		brideNiaTimes = entityBrideNiaTimes.map { it.asUIModel() }
 	)
 }

@@ -2,7 +2,7 @@ package di
 
 import ae.soldavik.database.AppDatabase
 import ae.soldavik.database.InitialDataCallback
-import ae.soldavik.database.MIGRATION_1_2
+import ae.soldavik.database.DatabaseMigrations
 import android.content.Context
 import androidx.room.Room
 import prayertime.PrayerTimeJsonMapper
@@ -31,7 +31,7 @@ object AppDatabaseProvider {
         // Opening a version 1 database runs MIGRATION_1_2. A version step with no matching
         // migration makes Room fail on open.
         builder.addMigrations(
-            MIGRATION_1_2,
+            DatabaseMigrations.getMIGRATION_1_2(),
         )
         val databaseInstance: AppDatabase = builder.build()
 

@@ -1,62 +1,52 @@
 package inapp
 
 import android.content.Context
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
-import appupdate.AppUpdateManagerImpl
-import appupdate.UpdateManagerFactory
-import appupdate.UpdateModule
-import appupdate.UpdateOptions
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import logging.Logger
-import results.ResultLauncher
-import tasks.TaskExecutors
-import updatecomponent.UpdateComponent
-import updateprovider.InstanceProvider
 
 class AppUpdateChecker(private val context: Context) {
     private val appUpdateManager: AppUpdateManager
 
     init {
-        // The update component is created once and shared
-        val component: UpdateComponent = synchronized(UpdateManagerFactory::class.java) {
-            if (UpdateManagerFactory.component == null) {
-                val applicationContext: Context? = context.applicationContext
-                val module = UpdateModule(applicationContext ?: context)
-                UpdateManagerFactory.component = UpdateComponent(module)
-            }
-            UpdateManagerFactory.component
-        }
-        appUpdateManager = (component.managerProvider as InstanceProvider).provide() as AppUpdateManager
+        // The factory keeps one shared update manager, built on the application context.
+        appUpdateManager = AppUpdateManagerFactory.create(context)
     }
 
-    private fun checkForUpdatesListener(activityResultLauncher: ResultLauncher, appUpdateInfo: AppUpdateInfo) {
-        Logger.instance.d("checkForUpdates appUpdateInfo ${appUpdateInfo.let { info -> "updateAvailability=${info.updateAvailability} updatePriority= ${info.updatePriority}}" }}")
+    private fun checkForUpdatesListener(activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>, appUpdateInfo: AppUpdateInfo) {
+        Logger.instance.d("checkForUpdates appUpdateInfo ${appUpdateInfo.let { info -> "updateAvailability=${info.updateAvailability()} updatePriority= ${info.updatePriority()}}" }}")
         // Only availability 2 can start the flow.
         appUpdateInfo
-            .takeIf { it.updateAvailability == 2 }
+            .takeIf { it.updateAvailability() == 2 }
             ?.let {
-                // If no intent exists for the default options, the chain stops and no flow starts.
-                it.updateIntentFor(UpdateOptions.defaultBuilder().build())
+                // If an immediate update is not allowed, the chain stops and no flow starts.
+                it.takeIf { info -> info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) }
             }
             ?.let {
-                (appUpdateManager as AppUpdateManagerImpl).startUpdateFlowForResult(
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activityResultLauncher,
-                    UpdateOptions.defaultBuilder().build(),
+                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
                 )
             }
     }
 
-    private fun onResumeImmediateCallbackInner(activityResultLauncher: ResultLauncher, appUpdateInfo: AppUpdateInfo) {
-        Logger.instance.d("checkForUpdates appUpdateInfo ${appUpdateInfo.let { info -> "updateAvailability=${info.updateAvailability} updatePriority= ${info.updatePriority}}" }}")
+    private fun onResumeImmediateCallbackInner(activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>, appUpdateInfo: AppUpdateInfo) {
+        Logger.instance.d("checkForUpdates appUpdateInfo ${appUpdateInfo.let { info -> "updateAvailability=${info.updateAvailability()} updatePriority= ${info.updatePriority()}}" }}")
 
-        when (appUpdateInfo.updateAvailability) {
+        when (appUpdateInfo.updateAvailability()) {
             // On resume, only availability 3 starts the flow again. Other values do nothing.
             3 -> {
-                (appUpdateManager as AppUpdateManagerImpl).startUpdateFlowForResult(
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activityResultLauncher,
-                    UpdateOptions.defaultBuilder().build(),
+                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
                 )
             }
         }
@@ -66,20 +56,20 @@ class AppUpdateChecker(private val context: Context) {
      * Results are handled on the main thread. Only success invokes the listener, so a failed
      * lookup does nothing.
      */
-    fun checkForUpdates(activityResultLauncher: ResultLauncher) {
-        (appUpdateManager as AppUpdateManagerImpl).requestUpdateInfo().addOnSuccessListener(
+    fun checkForUpdates(activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(
             TaskExecutors.MAIN_THREAD,
             { invoke ->
-                checkForUpdatesListener(activityResultLauncher, invoke as AppUpdateInfo)
+                checkForUpdatesListener(activityResultLauncher, invoke)
             },
         )
     }
 
-    fun onResumeImmediateCheck(activityResultLauncher: ResultLauncher) {
-        (appUpdateManager as AppUpdateManagerImpl).requestUpdateInfo().addOnSuccessListener(
+    fun onResumeImmediateCheck(activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(
             TaskExecutors.MAIN_THREAD,
             { invoke ->
-                onResumeImmediateCallbackInner(activityResultLauncher, invoke as AppUpdateInfo)
+                onResumeImmediateCallbackInner(activityResultLauncher, invoke)
             },
         )
     }

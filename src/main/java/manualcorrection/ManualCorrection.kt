@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import correction.DecrementOperation
-import correction.IncrementOperation
-import correction.Operation
-import resources.Strings
+import operation.DecrementOperation
+import operation.IncrementOperation
+import operation.AthkarOperation
+import ae.soldavik.prayerqibla.R.string as Strings
 
 /**
  * One row with the text on the left at 40% of the width and the formatted number with plus and
@@ -28,7 +28,7 @@ fun ManualCorrectionItem(
     label: Int = Strings.minute,
     number: Int,
     text: String,
-    onNumberUpdated: (operation: Operation, number: Int) -> Unit
+    onNumberUpdated: (operation: AthkarOperation, number: Int) -> Unit
 ) {
     Row(
         modifier = Modifier.fillMaxWidth().then(modifier),
@@ -49,10 +49,10 @@ fun ManualCorrectionItem(
                 modifier = Modifier.padding(adaptiveDimension(isCompact, 2131099659, 10))
             )
             PlusMinusComponent(
-                isCompact = isCompact,
-                onPlusClicked = { onPlusClicked(onNumberUpdated, number) },
-                onMinusClicked = { onMinusClicked(onNumberUpdated, number) },
-                value = number
+                isExpand = isCompact,
+                onIncrement = { onPlusClicked(onNumberUpdated, number) },
+                onDecrement = { onMinusClicked(onNumberUpdated, number) },
+                count = number
             )
         }
     }
@@ -63,14 +63,14 @@ fun ManualCorrectionItem(
  * change, and this item keeps no state.
  */
 private fun onPlusClicked(
-    onNumberUpdated: (operation: Operation, number: Int) -> Unit,
+    onNumberUpdated: (operation: AthkarOperation, number: Int) -> Unit,
     number: Int
 ) {
     onNumberUpdated(IncrementOperation, number)
 }
 
 private fun onMinusClicked(
-    onNumberUpdated: (operation: Operation, number: Int) -> Unit,
+    onNumberUpdated: (operation: AthkarOperation, number: Int) -> Unit,
     number: Int
 ) {
     onNumberUpdated(DecrementOperation, number)

@@ -1,20 +1,21 @@
 package network
 
+import network3.NetworkInterceptor
 import java.util.HashMap
 
 abstract class ApiClientBase {
-    abstract val extraAPIHeaders: HashMap<String, String>
+    abstract val extraAPIHeaders: HashMap<String, String>?
 
-    abstract val extraQueryParams: HashMap<String, String>
+    abstract val extraQueryParams: HashMap<String, String>?
 
     lateinit var networkInterceptor: NetworkInterceptor
 
-    abstract val retrofitAPI: RetrofitApi
+    abstract val retrofitAPI: Any
 
     /**
      * Null unless a subclass overrides it.
      */
-    open val uploadRetrofit: RetrofitApi?
+    open val uploadRetrofit: Any?
         get() = null
 
     /**

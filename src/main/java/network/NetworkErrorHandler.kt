@@ -1,8 +1,8 @@
 package network
 
 import com.google.gson.JsonSyntaxException
-import ia.o_2
-import log.AppLog
+import retrofit2.HttpException
+import logging.AppLog
 import app.result.Error
 import app.result.ErrorModel
 import java.io.EOFException
@@ -21,10 +21,10 @@ abstract class NetworkErrorHandler {
         // Only the cause is tested, so an EOFException thrown directly still maps to 598, not 500.
         return if (exception?.cause is EOFException) {
             AppLog.logger.error("EOFException==")
-            ErrorModel(code = "500", message = "Internal Server Error, Please try after sometime", messageResourceId = 2131886253, actualErrorMessage = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة", exception = exception)
+            ErrorModel(errorCode = "500", errorMessage = "Internal Server Error, Please try after sometime", errorMessageResource = 2131886253, errorMessageAR = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة", throwable = exception)
         } else {
             AppLog.logger.error("IOException==")
-            ErrorModel(code = "598", message = "Please check your Internet Connection", messageResourceId = 2131886473, actualErrorMessage = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة", exception = exception)
+            ErrorModel(errorCode = "598", errorMessage = "Please check your Internet Connection", errorMessageResource = 2131886473, errorMessageAR = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة", throwable = exception)
         }
     }
 
@@ -38,23 +38,28 @@ abstract class NetworkErrorHandler {
          */
         @JvmStatic
         val defaultErrorInitialization: Error
-            get() = Error(ErrorModel(code = "-1", message = "Error while Processing", messageResourceId = 2131886221, actualErrorMessage = "خطا اثناء المعالجه", exception = null))
+            get() = Error(ErrorModel(errorCode = "-1", errorMessage = "Error while Processing", errorMessageResource = 2131886221, errorMessageAR = "خطا اثناء المعالجه", throwable = null))
+
+        /** The same default error, typed for the caller's result (`getDefaultErrorInitialization<T>()`). */
+        @JvmStatic
+        @JvmName("defaultErrorInitializationOf")
+        fun <T> getDefaultErrorInitialization(): Error = defaultErrorInitialization
     }
 
-    open fun getHttpErrorModel(throwable: o_2): ErrorModel {
+    open fun getHttpErrorModel(throwable: HttpException): ErrorModel {
         // The status code as text is both the switch key and the returned code.
-        val str = throwable.r.toString()
+        val str = throwable.code().toString()
         var resId: Int
         var actualMessage: String? = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة"
         var isRetryable: Boolean
-        val errorResponse = throwable.s
+        val errorResponse = throwable.response()
         var errorModel: ErrorModel? = null
         var errorMessage: String
         when (str) {
             "401" -> {
                 // The error body is preferred. An empty or missing body falls back to the
                 // exception message, then to "UnAuthorized".
-                var body = errorResponse?.c?.j()
+                var body = errorResponse?.errorBody()?.string()
                 if (body == null || body.length == 0) {
                     body = throwable.localizedMessage
                 }
@@ -80,7 +85,7 @@ abstract class NetworkErrorHandler {
             }
 
             else -> {
-                var body = errorResponse?.c?.j()
+                var body = errorResponse?.errorBody()?.string()
                 resId = -1
                 if (body == null || body.length == 0) {
                     body = throwable.localizedMessage
@@ -89,12 +94,12 @@ abstract class NetworkErrorHandler {
                 // Only codes other than 401, 502 and 503 pass through handleHttpError. Its
                 // non-null result is returned as is, so the fallback model below is built only for
                 // those three codes.
-                errorModel = handleHttpError(ErrorModel(code = str, message = errorMessage, actualErrorMessage = "", messageResourceId = -1, isRetryable = true, exception = throwable))
+                errorModel = handleHttpError(ErrorModel(errorCode = str, errorMessage = errorMessage, errorMessageAR = "", errorMessageResource = -1, isHttpError = true, throwable = throwable))
                 isRetryable = true
                 actualMessage = null
             }
         }
-        return errorModel ?: ErrorModel(code = str, message = errorMessage, messageResourceId = resId, actualErrorMessage = actualMessage ?: errorMessage, isRetryable = isRetryable, exception = throwable)
+        return errorModel ?: ErrorModel(errorCode = str, errorMessage = errorMessage, errorMessageResource = resId, errorMessageAR = actualMessage ?: errorMessage, isHttpError = isRetryable, throwable = throwable)
     }
 
     open fun getOnNetworkError(throwable: Throwable): ErrorModel {
@@ -108,37 +113,37 @@ abstract class NetworkErrorHandler {
         return when (throwable) {
             is SSLPeerUnverifiedException -> {
                 logger.error("Certificate pinning failure!")
-                ErrorModel(code = "495", message = "SSl Certificate failed", messageResourceId = 2131886551, actualErrorMessage = "SSl Certificate failed", exception = throwable)
+                ErrorModel(errorCode = "495", errorMessage = "SSl Certificate failed", errorMessageResource = 2131886551, errorMessageAR = "SSl Certificate failed", throwable = throwable)
             }
 
             is SSLHandshakeException -> {
                 logger.error("ssl handshake exception!")
-                ErrorModel(code = "525", message = "SSl HandShake Exception", messageResourceId = 2131886552, actualErrorMessage = "SSl HandShake Exception", exception = throwable)
+                ErrorModel(errorCode = "525", errorMessage = "SSl HandShake Exception", errorMessageResource = 2131886552, errorMessageAR = "SSl HandShake Exception", throwable = throwable)
             }
 
             is FileNotFoundException -> {
                 logger.error("open failed: EACCES (Permission denied")
-                ErrorModel(code = "404", message = "open failed: EACCES (Permission denied)", messageResourceId = 2131886459, actualErrorMessage = "open failed: EACCES (Permission denied)", exception = throwable)
+                ErrorModel(errorCode = "404", errorMessage = "open failed: EACCES (Permission denied)", errorMessageResource = 2131886459, errorMessageAR = "open failed: EACCES (Permission denied)", throwable = throwable)
             }
 
             is SocketTimeoutException, is TimeoutException -> {
                 logger.error("$throwable Exception==")
-                ErrorModel(code = "599", message = "Internet Connection Timeout", messageResourceId = 2131886254, actualErrorMessage = "خطا اثناء المعالجه", exception = throwable)
+                ErrorModel(errorCode = "599", errorMessage = "Internet Connection Timeout", errorMessageResource = 2131886254, errorMessageAR = "خطا اثناء المعالجه", throwable = throwable)
             }
 
             is ConnectException -> {
                 logger.error("ConnectException==")
-                ErrorModel(code = "503", message = "Unable to connect, Please try after sometime", messageResourceId = 2131886575, actualErrorMessage = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة", exception = throwable)
+                ErrorModel(errorCode = "503", errorMessage = "Unable to connect, Please try after sometime", errorMessageResource = 2131886575, errorMessageAR = "يرجى التأكد من الإتصال بالشبكة وإعادة المحاولة", throwable = throwable)
             }
 
             is IOException -> getIOExceptionError(throwable)
 
             is JsonSyntaxException -> {
                 logger.error("JsonSyntaxException==")
-                ErrorModel(code = "422", message = "Unable to parse the response", messageResourceId = 2131886577, actualErrorMessage = "خطا اثناء المعالجه", exception = throwable)
+                ErrorModel(errorCode = "422", errorMessage = "Unable to parse the response", errorMessageResource = 2131886577, errorMessageAR = "خطا اثناء المعالجه", throwable = throwable)
             }
 
-            is o_2 -> getHttpErrorModel(throwable)
+            is HttpException -> getHttpErrorModel(throwable)
 
             else -> {
                 logger.error("Unknown==")
@@ -147,7 +152,7 @@ abstract class NetworkErrorHandler {
                 if (message == null) {
                     message = "Error while Processing"
                 }
-                ErrorModel(code = "-1", message = message, messageResourceId = 2131886221, actualErrorMessage = "خطا اثناء المعالجه", exception = throwable)
+                ErrorModel(errorCode = "-1", errorMessage = message, errorMessageResource = 2131886221, errorMessageAR = "خطا اثناء المعالجه", throwable = throwable)
             }
         }
     }

@@ -1,38 +1,57 @@
 package network3
 
-import P9.H_2
-import P9.L_2
-import P9.y_2
-import U9.f_2
+import ae.soldavik.preference.AppPreferences
+import dagger.Lazy
+import okhttp3.Interceptor
+import okhttp3.Response
 import logging.AppLog
 import network.ApiInfoProvider
 import network.BaseInterceptor
 
 class NetworkInterceptor(
-    val appSharedPreference: Q8.a_2,
+    val appSharedPreference: Lazy<AppPreferences>,
     private val apiInfoProvider: ApiInfoProvider
 ) : BaseInterceptor() {
 
+    private var extraAPIHeaders: HashMap<String, String>? = null
+    private var extraQueryParams: HashMap<String, String>? = null
 
-    override fun intercept(chain: y_2): L_2 {
+    fun setExtraAPIHeaders(headers: HashMap<String, String>?) {
+        extraAPIHeaders = headers
+    }
+
+    fun setExtraQueryParams(params: HashMap<String, String>?) {
+        extraQueryParams = params
+    }
+
+
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         // Throws ClassCastException unless the provider is a NativeApiInfo.
         val token = (apiInfoProvider as NativeApiInfo).getAuthToken()
 
-        val realChain = chain as f_2
-        val original = realChain.e
-        val request = original.b()
+        val realChain = chain
+        val original = realChain.request()
+        val request = original.newBuilder()
 
         // An Authorization header already on the request is kept; otherwise the token is added
         // with the Basic scheme.
-        if (original.c.l("Authorization").isEmpty()) {
+        if (original.headers("Authorization").isEmpty()) {
             AppLog.d("NetworkInterceptor Access Token set")
-            (request.t as G2.f_2).a("Authorization", "Basic $token")
+            request.addHeader("Authorization", "Basic $token")
         } else {
             AppLog.d("NetworkInterceptor Access Token from static API")
         }
 
-        val response = realChain.b(H_2(request))
+        // Headers and query parameters an API client asked for (ApiClientBase) go on every request.
+        extraAPIHeaders?.forEach { (name, value) -> request.header(name, value) }
+        extraQueryParams?.takeIf { it.isNotEmpty() }?.let { params ->
+            val url = original.url.newBuilder()
+            params.forEach { (name, value) -> url.addQueryParameter(name, value) }
+            request.url(url.build())
+        }
+
+        val response = realChain.proceed(request.build())
         return response
     }
 }

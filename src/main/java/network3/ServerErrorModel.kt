@@ -1,11 +1,11 @@
 package network3
 
-import G8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a body missing either key still parses.
  */
 data class ServerErrorModel(
-    @b_2("errorEng") val errorEng: String?,
-    @b_2("errorAr") val errorAr: String?
+    @SerializedName("errorEng") val errorEng: String?,
+    @SerializedName("errorAr") val errorAr: String?
 )

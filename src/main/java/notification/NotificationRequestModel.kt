@@ -1,33 +1,33 @@
 package notification
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * request body (data class) contains the parameters passed to the API server .
  */
 data class NotificationRequestModel(
-    @JsonName("AudibleBookId")
+    @SerializedName("AudibleBookId")
     val audibleBookId: Int,
-    @JsonName("City")
+    @SerializedName("City")
     val city: String? = null,
-    @JsonName("Country")
+    @SerializedName("Country")
     val country: String = "",
-    @JsonName("DeviceID")
+    @SerializedName("DeviceID")
     val deviceID: String = "",
-    @JsonName("DeviceName")
+    @SerializedName("DeviceName")
     val deviceName: String,
-    @JsonName("DeviceType")
+    @SerializedName("DeviceType")
     val deviceType: String = "ADR", // android device type
-    @JsonName("DeviceToken")
+    @SerializedName("DeviceToken")
     val deviceToken: String,
-    @JsonName("Is_Enabled")
+    @SerializedName("Is_Enabled")
     val is_Enabled: Boolean = true,
-    @JsonName("Lang")
+    @SerializedName("Lang")
     val lang: String,
-    @JsonName("NickName")
+    @SerializedName("NickName")
     val nickName: String = "App User",
-    @JsonName("ProjectCode")
+    @SerializedName("ProjectCode")
     val projectCode: String = "Prayer",
-    @JsonName("VoipToken")
+    @SerializedName("VoipToken")
     val voipToken: String = ""
 )

@@ -4,8 +4,8 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import C3.p_2
-import app.R
+import androidx.core.app.NotificationCompat
+import ae.soldavik.prayerqibla.R
 
 fun Context.createSyncNotification(
     notificationID: String,
@@ -28,16 +28,16 @@ fun Context.createSyncNotification(
     notificationChannel.description = "Prayer Sync Notification"
     notificationManager.createNotificationChannel(notificationChannel)
 
-    val notificationBuilder = p_2(this, notificationID)
-    notificationBuilder.c(Notification.FLAG_AUTO_CANCEL, true)
-    notificationBuilder.t.icon = R.drawable.ic_launcher_transparent
+    val notificationBuilder = NotificationCompat.Builder(this, notificationID)
+    notificationBuilder.setAutoCancel(true)
+    notificationBuilder.setSmallIcon(R.drawable.ic_launcher_transparent)
     // title and text
-    notificationBuilder.e = p_2.b(getString(R.string.app_name_txt))
-    notificationBuilder.f = p_2.b(content)
+    notificationBuilder.setContentTitle(getString(R.string.app_name_txt))
+    notificationBuilder.setContentText(content)
     // default priority
-    notificationBuilder.j = 0
+    notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
     // Reuses the notification ID as the channel ID.
-    notificationBuilder.r = notificationID
+    notificationBuilder.setChannelId(notificationID)
 
-    return notificationBuilder.a()
+    return notificationBuilder.build()
 }

@@ -2,6 +2,7 @@ package preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
 
 /**
  * Typed accessors over one SharedPreferences file that is opened lazily on first use. Reads and
@@ -12,9 +13,9 @@ abstract class AppPreferences(context: Context) : SecurePreferencesBase(context)
     // A failed first attempt is retried once with the same arguments.
     private val appPrefs: SharedPreferences by lazy {
         try {
-            Q4.b_2.a(context, "ae.soldavik.prayer.preferences.app", getMainKey())
+            EncryptedSharedPreferences.create(context, "ae.soldavik.prayer.preferences.app", getMainKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
         } catch (e: Exception) {
-            Q4.b_2.a(context, "ae.soldavik.prayer.preferences.app", getMainKey())
+            EncryptedSharedPreferences.create(context, "ae.soldavik.prayer.preferences.app", getMainKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
         }
     }
 

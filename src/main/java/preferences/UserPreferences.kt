@@ -2,6 +2,7 @@ package preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
 
 /**
  * Same pattern as AppPreferences but a separate file, so clearUserData leaves app data untouched.
@@ -11,9 +12,9 @@ abstract class UserPreferences(context: Context) : SecurePreferencesBase(context
     // A failed first attempt is retried once with the same arguments.
     private val userPrefs: SharedPreferences by lazy {
         try {
-            Q4.b_2.a(context, "ae.soldavik.prayer.preferences.user", getMainKey())
+            EncryptedSharedPreferences.create(context, "ae.soldavik.prayer.preferences.user", getMainKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
         } catch (e: Exception) {
-            Q4.b_2.a(context, "ae.soldavik.prayer.preferences.user", getMainKey())
+            EncryptedSharedPreferences.create(context, "ae.soldavik.prayer.preferences.user", getMainKey(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
         }
     }
 

@@ -7,7 +7,7 @@ public final class InvalidOtpState extends ApiError {
     public static final InvalidOtpState INSTANCE = new InvalidOtpState();
 
     private InvalidOtpState() {
-        super("Invalid OTP", null);
+        super("Invalid OTP");
     }
 
     @Override

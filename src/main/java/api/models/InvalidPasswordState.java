@@ -8,7 +8,7 @@ public final class InvalidPasswordState extends ApiError {
 
     private InvalidPasswordState() {
         // The message is a JSON-style array naming both required fields.
-        super("[\"Password is required\",\"ConfirmPassword is required\"]", null);
+        super("[\"Password is required\",\"ConfirmPassword is required\"]");
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.prayer.adhan_prefernce.dao.AdhanPreferenceDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Holds no DAO itself: each get() fetches the database from appDbProvider and asks DatabaseModule
  * again.
  */
-public final class AdhanPreferenceDaoProvider implements inject.InstanceProvider<AdhanPreferenceDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class AdhanPreferenceDaoProvider implements dagger.internal.Factory<AdhanPreferenceDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public AdhanPreferenceDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public AdhanPreferenceDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -23,19 +23,19 @@ public final class AdhanPreferenceDaoProvider implements inject.InstanceProvider
     return provideAdhanPreferenceDao(appDbProvider.get());
   }
 
-  public static AdhanPreferenceDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Wraps the SourceProvider so both overloads yield the same provider.
-    return new AdhanPreferenceDaoProvider(ResultUtils.asProvider(appDb));
+  public static AdhanPreferenceDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Wraps the javax.inject.Provider so both overloads yield the same provider.
+    return new AdhanPreferenceDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static AdhanPreferenceDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static AdhanPreferenceDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new AdhanPreferenceDaoProvider(appDbProvider);
   }
 
   public static AdhanPreferenceDao provideAdhanPreferenceDao(AppDatabase appDb) {
     AdhanPreferenceDao dao = DatabaseModule.INSTANCE.provideAdhanPreferenceDao(appDb);
     // A null DAO is checked here, before any caller receives it.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

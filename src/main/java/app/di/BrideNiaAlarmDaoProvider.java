@@ -3,18 +3,18 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.prayer.special_prayer_alarm.dao.BrideNiaAlarmDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Keeps no DAO instance: every get() fetches the database from appDbProvider and asks
  * DatabaseModule again.
  */
-public final class BrideNiaAlarmDaoProvider implements inject.InstanceProvider<BrideNiaAlarmDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class BrideNiaAlarmDaoProvider implements dagger.internal.Factory<BrideNiaAlarmDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public BrideNiaAlarmDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public BrideNiaAlarmDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -23,19 +23,19 @@ public final class BrideNiaAlarmDaoProvider implements inject.InstanceProvider<B
     return provideBrideNiaAlarmDao(appDbProvider.get());
   }
 
-  public static BrideNiaAlarmDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Adapts the SourceProvider so both overloads construct the same type.
-    return new BrideNiaAlarmDaoProvider(ResultUtils.asProvider(appDb));
+  public static BrideNiaAlarmDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Adapts the javax.inject.Provider so both overloads construct the same type.
+    return new BrideNiaAlarmDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static BrideNiaAlarmDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static BrideNiaAlarmDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new BrideNiaAlarmDaoProvider(appDbProvider);
   }
 
   public static BrideNiaAlarmDao provideBrideNiaAlarmDao(AppDatabase appDb) {
     BrideNiaAlarmDao dao = DatabaseModule.INSTANCE.provideBrideNiaAlarmDao(appDb);
     // A null result from the module is checked here before any caller receives it.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -3,17 +3,17 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.prayer.prayer_by_day.dao.PrayerByDayDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Keeps only the database provider; each get() asks DatabaseModule for the DAO again.
  */
-public final class PrayerByDayDaoProvider implements inject.InstanceProvider<PrayerByDayDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class PrayerByDayDaoProvider implements dagger.internal.Factory<PrayerByDayDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public PrayerByDayDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public PrayerByDayDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -22,19 +22,19 @@ public final class PrayerByDayDaoProvider implements inject.InstanceProvider<Pra
     return providePrayerByDayDao(appDbProvider.get());
   }
 
-  public static PrayerByDayDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Wraps the SourceProvider so both overloads produce the same provider.
-    return new PrayerByDayDaoProvider(ResultUtils.asProvider(appDb));
+  public static PrayerByDayDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Wraps the javax.inject.Provider so both overloads produce the same provider.
+    return new PrayerByDayDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static PrayerByDayDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static PrayerByDayDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new PrayerByDayDaoProvider(appDbProvider);
   }
 
   public static PrayerByDayDao providePrayerByDayDao(AppDatabase appDb) {
     PrayerByDayDao dao = DatabaseModule.INSTANCE.providePrayerByDayDao(appDb);
     // The module's result is checked for null before it is returned.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -3,17 +3,17 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.prayer.prayer_by_year.dao.PrayerByYearDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Holds no DAO: every get() fetches the database and delegates to DatabaseModule anew.
  */
-public final class PrayerByYearDaoProvider implements inject.InstanceProvider<PrayerByYearDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class PrayerByYearDaoProvider implements dagger.internal.Factory<PrayerByYearDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public PrayerByYearDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public PrayerByYearDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -22,19 +22,19 @@ public final class PrayerByYearDaoProvider implements inject.InstanceProvider<Pr
     return providePrayerByYearDao(appDbProvider.get());
   }
 
-  public static PrayerByYearDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Adapts the SourceProvider so both overloads construct the same type.
-    return new PrayerByYearDaoProvider(ResultUtils.asProvider(appDb));
+  public static PrayerByYearDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Adapts the javax.inject.Provider so both overloads construct the same type.
+    return new PrayerByYearDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static PrayerByYearDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static PrayerByYearDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new PrayerByYearDaoProvider(appDbProvider);
   }
 
   public static PrayerByYearDao providePrayerByYearDao(AppDatabase appDb) {
     PrayerByYearDao dao = DatabaseModule.INSTANCE.providePrayerByYearDao(appDb);
     // A null DAO from the module is checked here rather than passed on.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

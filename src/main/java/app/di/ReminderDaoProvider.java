@@ -3,17 +3,17 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.prayer.reminder.dao.PrayerReminderDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Holds no DAO: each get() obtains the database and delegates to DatabaseModule afresh.
  */
-public final class ReminderDaoProvider implements inject.InstanceProvider<PrayerReminderDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class ReminderDaoProvider implements dagger.internal.Factory<PrayerReminderDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public ReminderDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public ReminderDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -22,19 +22,19 @@ public final class ReminderDaoProvider implements inject.InstanceProvider<Prayer
     return provideReminderDao(appDbProvider.get());
   }
 
-  public static ReminderDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Wraps the SourceProvider so both overloads produce the same provider.
-    return new ReminderDaoProvider(ResultUtils.asProvider(appDb));
+  public static ReminderDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Wraps the javax.inject.Provider so both overloads produce the same provider.
+    return new ReminderDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static ReminderDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static ReminderDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new ReminderDaoProvider(appDbProvider);
   }
 
   public static PrayerReminderDao provideReminderDao(AppDatabase appDb) {
     PrayerReminderDao dao = DatabaseModule.INSTANCE.provideReminderDao(appDb);
     // The module's result is checked for null before it is returned.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -3,18 +3,18 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.prayer.syderio_preference.dao.SyderioPreferenceDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Nothing is cached here: every get() takes a fresh database from appDbProvider and calls
  * DatabaseModule.
  */
-public final class SyderioPreferenceDaoProvider implements inject.InstanceProvider<SyderioPreferenceDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class SyderioPreferenceDaoProvider implements dagger.internal.Factory<SyderioPreferenceDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public SyderioPreferenceDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public SyderioPreferenceDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -23,19 +23,19 @@ public final class SyderioPreferenceDaoProvider implements inject.InstanceProvid
     return provideSyderioPreferenceDao(appDbProvider.get());
   }
 
-  public static SyderioPreferenceDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Adapts the SourceProvider so both overloads build the same type.
-    return new SyderioPreferenceDaoProvider(ResultUtils.asProvider(appDb));
+  public static SyderioPreferenceDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Adapts the javax.inject.Provider so both overloads build the same type.
+    return new SyderioPreferenceDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static SyderioPreferenceDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static SyderioPreferenceDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new SyderioPreferenceDaoProvider(appDbProvider);
   }
 
   public static SyderioPreferenceDao provideSyderioPreferenceDao(AppDatabase appDb) {
     SyderioPreferenceDao dao = DatabaseModule.INSTANCE.provideSyderioPreferenceDao(appDb);
     // The module's result is checked for null before it is returned.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -3,17 +3,17 @@ package app.di;
 import ae.soldavik.database.AppDatabase;
 import ae.soldavik.database.weather.prayer_by_day.dao.WeatherByDaysDao;
 
-import check.LazyFactory;
+import dagger.internal.Preconditions;
 
-import util.ResultUtils;
+import dagger.internal.Providers;
 
 /**
  * Holds only the database provider; every get() asks DatabaseModule for the DAO again.
  */
-public final class WeatherByDayDaoProvider implements inject.InstanceProvider<WeatherByDaysDao> {
-  private final inject.InstanceProvider<AppDatabase> appDbProvider;
+public final class WeatherByDayDaoProvider implements dagger.internal.Factory<WeatherByDaysDao> {
+  private final dagger.internal.Provider<AppDatabase> appDbProvider;
 
-  public WeatherByDayDaoProvider(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public WeatherByDayDaoProvider(dagger.internal.Provider<AppDatabase> appDbProvider) {
     this.appDbProvider = appDbProvider;
   }
 
@@ -22,19 +22,19 @@ public final class WeatherByDayDaoProvider implements inject.InstanceProvider<We
     return provideWeatherByDayDao(appDbProvider.get());
   }
 
-  public static WeatherByDayDaoProvider create(source.SourceProvider<AppDatabase> appDb) {
-    // Adapts the SourceProvider so both overloads build the same type.
-    return new WeatherByDayDaoProvider(ResultUtils.asProvider(appDb));
+  public static WeatherByDayDaoProvider create(javax.inject.Provider<AppDatabase> appDb) {
+    // Adapts the javax.inject.Provider so both overloads build the same type.
+    return new WeatherByDayDaoProvider(Providers.asDaggerProvider(appDb));
   }
 
-  public static WeatherByDayDaoProvider create(inject.InstanceProvider<AppDatabase> appDbProvider) {
+  public static WeatherByDayDaoProvider create(dagger.internal.Provider<AppDatabase> appDbProvider) {
     return new WeatherByDayDaoProvider(appDbProvider);
   }
 
   public static WeatherByDaysDao provideWeatherByDayDao(AppDatabase appDb) {
     WeatherByDaysDao dao = DatabaseModule.INSTANCE.provideWeatherByDayDao(appDb);
     // The module's result is checked for null before it is handed out.
-    LazyFactory.checkNotNull(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

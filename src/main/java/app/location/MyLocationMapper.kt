@@ -22,7 +22,7 @@ fun EntityMyLocation.asUIModel(): LocationModel {
         subLocality = this.subLocality,
         timezone = this.timezone,
         weather = this.weather,
-        countryLocalAr = this.countryLocalAr,
-        cityLocalAr = this.cityLocalAr,
+        countryAr = this.countryLocalAr,
+        cityAr = this.cityLocalAr,
     )
 }

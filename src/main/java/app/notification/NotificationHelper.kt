@@ -73,25 +73,21 @@ fun Context.showNotification(
         ).apply {
             if (bitmap != null) {
                 setStyle(
-                    NotificationCompat.BigPictureStyle().apply {
-                        bigPicture(bitmap)
-                    }
+                    NotificationCompat.BigPictureStyle()
+                        .bigPicture(bitmap)
                 )
             } else {
                 setStyle(
-                    NotificationCompat.BigTextStyle().apply {
-                        bigText(NotificationCompat.Builder.limitCharSequenceLength(content))
-                        setBigContentTitle(
-                            NotificationCompat.Builder.limitCharSequenceLength(
-                                title
-                            )
+                    NotificationCompat.BigTextStyle()
+                        .bigText(content)
+                        .setBigContentTitle(
+                            title
                         )
-                    }
                 )
             }
             setSmallIcon(R.drawable.ic_launcher_transparent)
-            setContentTitle(NotificationCompat.Builder.limitCharSequenceLength(title))
-            setContentText(NotificationCompat.Builder.limitCharSequenceLength(content))
+            setContentTitle(title)
+            setContentText(content)
             setNumber(number)
             setContentIntent(pendingIntent)
             setAutoCancel(true)

@@ -46,10 +46,10 @@ fun PrayerByDaysModel.asUIModel(): PrayerByDaysEntity{
 		sunrise = sunrise,
 		sunset = sunset,
 		prayerTimes = prayerTimes
-			?.sortedWith(PrayerTimeOrder())
+			?.sortedBy { it.prayerTime }
 			?.map { it.asUIModel() },
 		brideNiaTimes = brideNiaTimes
-			?.sortedWith(BrideNiaTimeOrder())
+			?.sortedBy { it.prayerTime }
 			?.map { it.asUIModel() },
 	)
 }

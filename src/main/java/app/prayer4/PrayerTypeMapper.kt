@@ -1,6 +1,6 @@
 package app.prayer4
 
-import ui.PrayerType
+import prayertype.PrayerType
 
 fun EntityPrayerTypeModel.asUIModel(): PrayerType {
     // Arguments are positional, so this order must match PrayerType's constructor.

@@ -1,8 +1,8 @@
 package app.reminder;
 
-import enums.ViewModelProviderKt;
+import kotlin.enums.EnumEntriesKt;
 
-import collections.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reminder lengths in hours, each with an English and an Arabic label.
@@ -13,8 +13,8 @@ public enum DurationOption {
     THREE(3, "3 hour", "٣ ساعة"),
     FOUR(4, "4 hour", "٤ ساعة");
     
-    private static final EnumEntries ENTRIES = ViewModelProviderKt.entriesOf(values());
-    public static final ReminderLookup Companion = new ReminderLookup(null);
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final ReminderLookup Companion = ReminderLookup.INSTANCE;
     private final String arabicName;
     private final String englishName;
     /**

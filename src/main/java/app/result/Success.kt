@@ -1,6 +1,6 @@
 package app.result
 
 /**
- * Success arm of ApiResult; data is untyped and may be null.
+ * Success arm of ApiResult; data is the parsed body and may be null.
  */
-data class Success(val data: Any?) : ApiResult
+data class Success<out T>(val data: T) : ApiResult<T>

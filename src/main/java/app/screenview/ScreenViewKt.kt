@@ -3,20 +3,20 @@ package app.screenview
 import ae.soldavik.analytics.AnalyticsEvent
 import ae.soldavik.analytics.AnalyticsEventLogger
 import ae.soldavik.analytics.AnalyticsParam
-import ae.soldavik.analytics.LocalAnalyticsHelper
+import ae.soldavik.analytics.LocalAnalyticsHelperKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 
 @Composable
 fun TrackScreenViewEvent(
     screenName: String,
-    extras: List<AnalyticsParam> = listOf(),
-    analytics: AnalyticsEventLogger = LocalAnalyticsHelper.current
+    params: List<AnalyticsParam> = listOf(),
+    analytics: AnalyticsEventLogger = LocalAnalyticsHelperKt.getLocalAnalyticsHelper().current as AnalyticsEventLogger
 ) {
     // Keyed on Unit, so this logs once on entering composition; later changes to screenName or
-    // extras are not logged.
+    // params are not logged.
     DisposableEffect(Unit) {
-        analytics.logScreenView(screenName, extras)
+        analytics.logScreenView(screenName, params)
         onDispose {}
     }
 }

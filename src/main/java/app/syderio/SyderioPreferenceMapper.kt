@@ -4,13 +4,13 @@ import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 
 /**
  * Null status becomes false and null repeatCount becomes 0; other nullable fields pass through
- * unchanged, with deviceID feeding deviceIds.
+ * unchanged.
  */
 fun EntitySyderioPreference.asUIModel(): SyderioPreference =
     SyderioPreference(
             adhkarType = this.adhkarType,
             audibleBookId = this.audibleBookId,
-            deviceIds = deviceID,
+            deviceID = deviceID,
             deviceType = deviceType,
             endTime = endTime,
             status = this.status ?: false,

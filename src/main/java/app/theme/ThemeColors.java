@@ -1,6 +1,6 @@
 package app.theme;
 
-import A2.T_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds every theme value as a static constant, with one getter per constant. The class is
@@ -10,62 +10,62 @@ import A2.T_2;
  */
 public abstract class ThemeColors {
     /**
-     * Static initializers run once, in textual order, on first use of the class. If any T_2.d call
+     * Static initializers run once, in textual order, on first use of the class. If any ColorKt.Color call
      * throws, the first access fails with ExceptionInInitializerError and every later access fails
      * with NoClassDefFoundError. Because these are method calls and not compile-time constants, a
      * field that refers to a later field by simple name is an illegal forward reference and will
      * not compile.
      */
-    private static final long map_dotted = T_2.d(4279245883L);
+    private static final long map_dotted = ColorKt.Color(4279245883L);
     /**
      * The light scheme reads this twice, through primaryLight and through onPrimaryContainerLight
      * (via primaryLight). Editing it recolours both roles together.
      */
-    private static final long primary_color = T_2.d(4284398064L);
+    private static final long primary_color = ColorKt.Color(4284398064L);
     /**
      * This feeds primaryContainerLight only.
      */
-    private static final long primary_surface = T_2.d(4279245884L);
+    private static final long primary_surface = ColorKt.Color(4279245884L);
     /**
      * This feeds both secondaryLight and secondaryContainerLight. In the light scheme the
      * secondary role and its container are therefore always the same value.
      */
-    private static final long secondary_color = T_2.d(4294885733L);
-    private static final long bright_yellow = T_2.d(4294816833L);
+    private static final long secondary_color = ColorKt.Color(4294885733L);
+    private static final long bright_yellow = ColorKt.Color(4294816833L);
     /**
      * errorLight and errorContainerLight both alias this. In the light scheme the error role and
      * its container can't differ unless one of those aliases is re-pointed.
      */
-    private static final long ERROR = T_2.d(4290445328L);
+    private static final long ERROR = ColorKt.Color(4290445328L);
 
     /**
      * This feeds surfaceVariantLight only.
      */
-    private static final long secondary_bg = T_2.d(4288388252L);
+    private static final long secondary_bg = ColorKt.Color(4288388252L);
     /**
      * Eight light roles resolve to this field through alias chains: onPrimary, onSecondary,
      * onSecondaryContainer, onError, onErrorContainer, background, surface and onSurfaceVariant.
      * onTertiaryLight and surfaceContainerLowestLight pass the same literal to T_2.d but make
      * their own call. An edit here does not reach them.
      */
-    private static final long white = T_2.d(4294967295L);
+    private static final long white = ColorKt.Color(4294967295L);
     /**
      * onBackgroundLight and onSurfaceLight alias this. The scrim fields and several dark on-roles
      * pass the same literal in separate calls, so they do not follow an edit here.
      */
-    private static final long black = T_2.d(4278190080L);
+    private static final long black = ColorKt.Color(4278190080L);
     /**
      * This feeds outlineLight only. outlineVariantLight is a separate literal.
      */
-    private static final long outlineColor = T_2.d(4292007386L);
-    private static final long plus_minus_bg = T_2.d(4293848816L);
+    private static final long outlineColor = ColorKt.Color(4292007386L);
+    private static final long plus_minus_bg = ColorKt.Color(4293848816L);
 
 
 
-    private static final long lableColor = T_2.d(4287335307L);
-    private static final long dashBoardTextColor = T_2.d(4283782485L);
-    private static final long calculateViewColor = T_2.d(4294964452L);
-    private static final long greyInactive = T_2.d(4294638330L);
+    private static final long lableColor = ColorKt.Color(4287335307L);
+    private static final long dashBoardTextColor = ColorKt.Color(4283782485L);
+    private static final long calculateViewColor = ColorKt.Color(4294964452L);
+    private static final long greyInactive = ColorKt.Color(4294638330L);
 
     /**
      * The light scheme is built mostly by aliasing, not from its own literals. Several entries
@@ -88,10 +88,10 @@ public abstract class ThemeColors {
      * From here to the end of the light scheme, most roles use their own literals. They do not
      * depend on the constants above, except where an alias is written out.
      */
-    private static final long tertiaryLight = T_2.d(4286339080L);
-    private static final long onTertiaryLight = T_2.d(4294967295L);
-    private static final long tertiaryContainerLight = T_2.d(4294428272L);
-    private static final long onTertiaryContainerLight = T_2.d(4283381248L);
+    private static final long tertiaryLight = ColorKt.Color(4286339080L);
+    private static final long onTertiaryLight = ColorKt.Color(4294967295L);
+    private static final long tertiaryContainerLight = ColorKt.Color(4294428272L);
+    private static final long onTertiaryContainerLight = ColorKt.Color(4283381248L);
     private static final long errorLight = ERROR;
     /**
      * This chain runs four hops: onSecondaryContainerLight, then onSecondaryLight, then
@@ -120,18 +120,18 @@ public abstract class ThemeColors {
      */
     private static final long onSurfaceVariantLight = surfaceLight;
     private static final long outlineLight = outlineColor;
-    private static final long outlineVariantLight = T_2.d(4291086279L);
-    private static final long scrimLight = T_2.d(4278190080L);
-    private static final long inverseSurfaceLight = T_2.d(4281413680L);
-    private static final long inverseOnSurfaceLight = T_2.d(4294242543L);
-    private static final long inversePrimaryLight = T_2.d(4288138239L);
-    private static final long surfaceDimLight = T_2.d(4292467161L);
-    private static final long surfaceBrightLight = T_2.d(4294768888L);
-    private static final long surfaceContainerLowestLight = T_2.d(4294967295L);
-    private static final long surfaceContainerLowLight = T_2.d(4294374386L);
-    private static final long surfaceContainerLight = T_2.d(4294045164L);
-    private static final long surfaceContainerHighLight = T_2.d(4293650407L);
-    private static final long surfaceContainerHighestLight = T_2.d(4293255905L);
+    private static final long outlineVariantLight = ColorKt.Color(4291086279L);
+    private static final long scrimLight = ColorKt.Color(4278190080L);
+    private static final long inverseSurfaceLight = ColorKt.Color(4281413680L);
+    private static final long inverseOnSurfaceLight = ColorKt.Color(4294242543L);
+    private static final long inversePrimaryLight = ColorKt.Color(4288138239L);
+    private static final long surfaceDimLight = ColorKt.Color(4292467161L);
+    private static final long surfaceBrightLight = ColorKt.Color(4294768888L);
+    private static final long surfaceContainerLowestLight = ColorKt.Color(4294967295L);
+    private static final long surfaceContainerLowLight = ColorKt.Color(4294374386L);
+    private static final long surfaceContainerLight = ColorKt.Color(4294045164L);
+    private static final long surfaceContainerHighLight = ColorKt.Color(4293650407L);
+    private static final long surfaceContainerHighestLight = ColorKt.Color(4293255905L);
 
     /**
      * The dark schemes use only literals and reference no constant above. Editing primary_color,
@@ -140,46 +140,46 @@ public abstract class ThemeColors {
      * with surfaceVariantDark, and inverseSurfaceDark with onSurfaceDark. The last pair also
      * matches surfaceContainerHighestLight.
      */
-    private static final long primaryDark = T_2.d(4290173439L);
-    private static final long onPrimaryDark = T_2.d(4278203220L);
-    private static final long primaryContainerDark = T_2.d(4286165479L);
-    private static final long onPrimaryContainerDark = T_2.d(4278199357L);
-    private static final long secondaryDark = T_2.d(4290692584L);
-    private static final long onSecondaryDark = T_2.d(4280823627L);
-    private static final long secondaryContainerDark = T_2.d(4279441973L);
-    private static final long onSecondaryContainerDark = T_2.d(4288652743L);
-    private static final long tertiaryDark = T_2.d(4294961608L);
-    private static final long onTertiaryDark = T_2.d(4282526720L);
-    private static final long tertiaryContainerDark = T_2.d(4293573222L);
-    private static final long onTertiaryContainerDark = T_2.d(4282724096L);
-    private static final long errorDark = T_2.d(4294948011L);
-    private static final long onErrorDark = T_2.d(4285071365L);
-    private static final long errorContainerDark = T_2.d(4289331213L);
-    private static final long onErrorContainerDark = T_2.d(4294963952L);
-    private static final long backgroundDark = T_2.d(4279309335L);
-    private static final long onBackgroundDark = T_2.d(4292993767L);
-    private static final long surfaceDark = T_2.d(4279505683L);
-    private static final long onSurfaceDark = T_2.d(4293255905L);
-    private static final long surfaceVariantDark = T_2.d(4282599240L);
-    private static final long onSurfaceVariantDark = T_2.d(4291086279L);
-    private static final long outlineDark = T_2.d(4287533458L);
-    private static final long outlineVariantDark = T_2.d(4282599240L);
-    private static final long scrimDark = T_2.d(4278190080L);
-    private static final long inverseSurfaceDark = T_2.d(4293255905L);
-    private static final long inverseOnSurfaceDark = T_2.d(4281413680L);
-    private static final long inversePrimaryDark = T_2.d(4280443539L);
-    private static final long surfaceDimDark = T_2.d(4279505683L);
-    private static final long surfaceBrightDark = T_2.d(4282005817L);
-    private static final long surfaceContainerLowestDark = T_2.d(4279111182L);
-    private static final long surfaceContainerLowDark = T_2.d(4280032027L);
-    private static final long surfaceContainerDark = T_2.d(4280295199L);
-    private static final long surfaceContainerHighDark = T_2.d(4280953386L);
-    private static final long surfaceContainerHighestDark = T_2.d(4281676852L);
+    private static final long primaryDark = ColorKt.Color(4290173439L);
+    private static final long onPrimaryDark = ColorKt.Color(4278203220L);
+    private static final long primaryContainerDark = ColorKt.Color(4286165479L);
+    private static final long onPrimaryContainerDark = ColorKt.Color(4278199357L);
+    private static final long secondaryDark = ColorKt.Color(4290692584L);
+    private static final long onSecondaryDark = ColorKt.Color(4280823627L);
+    private static final long secondaryContainerDark = ColorKt.Color(4279441973L);
+    private static final long onSecondaryContainerDark = ColorKt.Color(4288652743L);
+    private static final long tertiaryDark = ColorKt.Color(4294961608L);
+    private static final long onTertiaryDark = ColorKt.Color(4282526720L);
+    private static final long tertiaryContainerDark = ColorKt.Color(4293573222L);
+    private static final long onTertiaryContainerDark = ColorKt.Color(4282724096L);
+    private static final long errorDark = ColorKt.Color(4294948011L);
+    private static final long onErrorDark = ColorKt.Color(4285071365L);
+    private static final long errorContainerDark = ColorKt.Color(4289331213L);
+    private static final long onErrorContainerDark = ColorKt.Color(4294963952L);
+    private static final long backgroundDark = ColorKt.Color(4279309335L);
+    private static final long onBackgroundDark = ColorKt.Color(4292993767L);
+    private static final long surfaceDark = ColorKt.Color(4279505683L);
+    private static final long onSurfaceDark = ColorKt.Color(4293255905L);
+    private static final long surfaceVariantDark = ColorKt.Color(4282599240L);
+    private static final long onSurfaceVariantDark = ColorKt.Color(4291086279L);
+    private static final long outlineDark = ColorKt.Color(4287533458L);
+    private static final long outlineVariantDark = ColorKt.Color(4282599240L);
+    private static final long scrimDark = ColorKt.Color(4278190080L);
+    private static final long inverseSurfaceDark = ColorKt.Color(4293255905L);
+    private static final long inverseOnSurfaceDark = ColorKt.Color(4281413680L);
+    private static final long inversePrimaryDark = ColorKt.Color(4280443539L);
+    private static final long surfaceDimDark = ColorKt.Color(4279505683L);
+    private static final long surfaceBrightDark = ColorKt.Color(4282005817L);
+    private static final long surfaceContainerLowestDark = ColorKt.Color(4279111182L);
+    private static final long surfaceContainerLowDark = ColorKt.Color(4280032027L);
+    private static final long surfaceContainerDark = ColorKt.Color(4280295199L);
+    private static final long surfaceContainerHighDark = ColorKt.Color(4280953386L);
+    private static final long surfaceContainerHighestDark = ColorKt.Color(4281676852L);
     /**
      * This sits between the dark groups but belongs to none of the three contrast sets. It has its
      * own getter.
      */
-    private static final long iosActionSheetTextColor = T_2.d(4279664123L);
+    private static final long iosActionSheetTextColor = ColorKt.Color(4279664123L);
     /**
      * The medium-contrast set repeats several standard-dark literals exactly: primary,
      * primaryContainer, and the tertiary, onTertiary and tertiaryContainer roles. Across all three
@@ -188,93 +188,93 @@ public abstract class ThemeColors {
      * surfaceContainer tiers. Each copy is an independent field, so a change to one level has to
      * be made in the other two by hand.
      */
-    private static final long primaryDarkMediumContrast = T_2.d(4290173439L);
-    private static final long onPrimaryDarkMediumContrast = T_2.d(4278198843L);
-    private static final long primaryContainerDarkMediumContrast = T_2.d(4286165479L);
-    private static final long onPrimaryContainerDarkMediumContrast = T_2.d(4278190080L);
-    private static final long secondaryDarkMediumContrast = T_2.d(4291021292L);
-    private static final long onSecondaryDarkMediumContrast = T_2.d(4279047471L);
-    private static final long secondaryContainerDarkMediumContrast = T_2.d(4287205296L);
-    private static final long onSecondaryContainerDarkMediumContrast = T_2.d(4278190080L);
-    private static final long tertiaryDarkMediumContrast = T_2.d(4294961608L);
-    private static final long onTertiaryDarkMediumContrast = T_2.d(4282526720L);
-    private static final long tertiaryContainerDarkMediumContrast = T_2.d(4293573222L);
-    private static final long onTertiaryContainerDarkMediumContrast = T_2.d(4279240704L);
-    private static final long errorDarkMediumContrast = T_2.d(4294949553L);
-    private static final long onErrorDarkMediumContrast = T_2.d(4281794561L);
-    private static final long errorContainerDarkMediumContrast = T_2.d(4294923337L);
-    private static final long onErrorContainerDarkMediumContrast = T_2.d(4278190080L);
-    private static final long backgroundDarkMediumContrast = T_2.d(4279309335L);
-    private static final long onBackgroundDarkMediumContrast = T_2.d(4292993767L);
-    private static final long surfaceDarkMediumContrast = T_2.d(4279505683L);
-    private static final long onSurfaceDarkMediumContrast = T_2.d(4294900473L);
-    private static final long surfaceVariantDarkMediumContrast = T_2.d(4282599240L);
-    private static final long onSurfaceVariantDarkMediumContrast = T_2.d(4291349451L);
-    private static final long outlineDarkMediumContrast = T_2.d(4288717732L);
-    private static final long outlineVariantDarkMediumContrast = T_2.d(4286612612L);
-    private static final long scrimDarkMediumContrast = T_2.d(4278190080L);
-    private static final long inverseSurfaceDarkMediumContrast = T_2.d(4293255905L);
+    private static final long primaryDarkMediumContrast = ColorKt.Color(4290173439L);
+    private static final long onPrimaryDarkMediumContrast = ColorKt.Color(4278198843L);
+    private static final long primaryContainerDarkMediumContrast = ColorKt.Color(4286165479L);
+    private static final long onPrimaryContainerDarkMediumContrast = ColorKt.Color(4278190080L);
+    private static final long secondaryDarkMediumContrast = ColorKt.Color(4291021292L);
+    private static final long onSecondaryDarkMediumContrast = ColorKt.Color(4279047471L);
+    private static final long secondaryContainerDarkMediumContrast = ColorKt.Color(4287205296L);
+    private static final long onSecondaryContainerDarkMediumContrast = ColorKt.Color(4278190080L);
+    private static final long tertiaryDarkMediumContrast = ColorKt.Color(4294961608L);
+    private static final long onTertiaryDarkMediumContrast = ColorKt.Color(4282526720L);
+    private static final long tertiaryContainerDarkMediumContrast = ColorKt.Color(4293573222L);
+    private static final long onTertiaryContainerDarkMediumContrast = ColorKt.Color(4279240704L);
+    private static final long errorDarkMediumContrast = ColorKt.Color(4294949553L);
+    private static final long onErrorDarkMediumContrast = ColorKt.Color(4281794561L);
+    private static final long errorContainerDarkMediumContrast = ColorKt.Color(4294923337L);
+    private static final long onErrorContainerDarkMediumContrast = ColorKt.Color(4278190080L);
+    private static final long backgroundDarkMediumContrast = ColorKt.Color(4279309335L);
+    private static final long onBackgroundDarkMediumContrast = ColorKt.Color(4292993767L);
+    private static final long surfaceDarkMediumContrast = ColorKt.Color(4279505683L);
+    private static final long onSurfaceDarkMediumContrast = ColorKt.Color(4294900473L);
+    private static final long surfaceVariantDarkMediumContrast = ColorKt.Color(4282599240L);
+    private static final long onSurfaceVariantDarkMediumContrast = ColorKt.Color(4291349451L);
+    private static final long outlineDarkMediumContrast = ColorKt.Color(4288717732L);
+    private static final long outlineVariantDarkMediumContrast = ColorKt.Color(4286612612L);
+    private static final long scrimDarkMediumContrast = ColorKt.Color(4278190080L);
+    private static final long inverseSurfaceDarkMediumContrast = ColorKt.Color(4293255905L);
     /**
      * This reuses the literal of surfaceContainerHighDark rather than the inverseOnSurfaceDark
      * literal.
      */
-    private static final long inverseOnSurfaceDarkMediumContrast = T_2.d(4280953386L);
-    private static final long inversePrimaryDarkMediumContrast = T_2.d(4278209401L);
-    private static final long surfaceDimDarkMediumContrast = T_2.d(4279505683L);
-    private static final long surfaceBrightDarkMediumContrast = T_2.d(4282005817L);
-    private static final long surfaceContainerLowestDarkMediumContrast = T_2.d(4279111182L);
-    private static final long surfaceContainerLowDarkMediumContrast = T_2.d(4280032027L);
-    private static final long surfaceContainerDarkMediumContrast = T_2.d(4280295199L);
-    private static final long surfaceContainerHighDarkMediumContrast = T_2.d(4280953386L);
-    private static final long surfaceContainerHighestDarkMediumContrast = T_2.d(4281676852L);
+    private static final long inverseOnSurfaceDarkMediumContrast = ColorKt.Color(4280953386L);
+    private static final long inversePrimaryDarkMediumContrast = ColorKt.Color(4278209401L);
+    private static final long surfaceDimDarkMediumContrast = ColorKt.Color(4279505683L);
+    private static final long surfaceBrightDarkMediumContrast = ColorKt.Color(4282005817L);
+    private static final long surfaceContainerLowestDarkMediumContrast = ColorKt.Color(4279111182L);
+    private static final long surfaceContainerLowDarkMediumContrast = ColorKt.Color(4280032027L);
+    private static final long surfaceContainerDarkMediumContrast = ColorKt.Color(4280295199L);
+    private static final long surfaceContainerHighDarkMediumContrast = ColorKt.Color(4280953386L);
+    private static final long surfaceContainerHighestDarkMediumContrast = ColorKt.Color(4281676852L);
     /**
      * Most on-roles in the high-contrast set pass the same literal as black and the scrim fields.
      * onSurfaceDarkHighContrast passes the same literal as white. None of them alias those fields,
      * so they do not follow edits to black or white.
      */
-    private static final long primaryDarkHighContrast = T_2.d(4294638335L);
-    private static final long onPrimaryDarkHighContrast = T_2.d(4278190080L);
-    private static final long primaryContainerDarkHighContrast = T_2.d(4288729087L);
-    private static final long onPrimaryContainerDarkHighContrast = T_2.d(4278190080L);
-    private static final long secondaryDarkHighContrast = T_2.d(4294769407L);
-    private static final long onSecondaryDarkHighContrast = T_2.d(4278190080L);
+    private static final long primaryDarkHighContrast = ColorKt.Color(4294638335L);
+    private static final long onPrimaryDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long primaryContainerDarkHighContrast = ColorKt.Color(4288729087L);
+    private static final long onPrimaryContainerDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long secondaryDarkHighContrast = ColorKt.Color(4294769407L);
+    private static final long onSecondaryDarkHighContrast = ColorKt.Color(4278190080L);
     /**
      * This repeats the literal of secondaryDarkMediumContrast. errorContainerDarkHighContrast
      * likewise repeats errorDarkMediumContrast.
      */
-    private static final long secondaryContainerDarkHighContrast = T_2.d(4291021292L);
-    private static final long onSecondaryContainerDarkHighContrast = T_2.d(4278190080L);
-    private static final long tertiaryDarkHighContrast = T_2.d(4294966007L);
-    private static final long onTertiaryDarkHighContrast = T_2.d(4278190080L);
-    private static final long tertiaryContainerDarkHighContrast = T_2.d(4294230894L);
-    private static final long onTertiaryContainerDarkHighContrast = T_2.d(4278190080L);
-    private static final long errorDarkHighContrast = T_2.d(4294965753L);
-    private static final long onErrorDarkHighContrast = T_2.d(4278190080L);
-    private static final long errorContainerDarkHighContrast = T_2.d(4294949553L);
-    private static final long onErrorContainerDarkHighContrast = T_2.d(4278190080L);
-    private static final long backgroundDarkHighContrast = T_2.d(4279309335L);
-    private static final long onBackgroundDarkHighContrast = T_2.d(4292993767L);
-    private static final long surfaceDarkHighContrast = T_2.d(4279505683L);
-    private static final long onSurfaceDarkHighContrast = T_2.d(4294967295L);
-    private static final long surfaceVariantDarkHighContrast = T_2.d(4282599240L);
-    private static final long onSurfaceVariantDarkHighContrast = T_2.d(4294507515L);
+    private static final long secondaryContainerDarkHighContrast = ColorKt.Color(4291021292L);
+    private static final long onSecondaryContainerDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long tertiaryDarkHighContrast = ColorKt.Color(4294966007L);
+    private static final long onTertiaryDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long tertiaryContainerDarkHighContrast = ColorKt.Color(4294230894L);
+    private static final long onTertiaryContainerDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long errorDarkHighContrast = ColorKt.Color(4294965753L);
+    private static final long onErrorDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long errorContainerDarkHighContrast = ColorKt.Color(4294949553L);
+    private static final long onErrorContainerDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long backgroundDarkHighContrast = ColorKt.Color(4279309335L);
+    private static final long onBackgroundDarkHighContrast = ColorKt.Color(4292993767L);
+    private static final long surfaceDarkHighContrast = ColorKt.Color(4279505683L);
+    private static final long onSurfaceDarkHighContrast = ColorKt.Color(4294967295L);
+    private static final long surfaceVariantDarkHighContrast = ColorKt.Color(4282599240L);
+    private static final long onSurfaceVariantDarkHighContrast = ColorKt.Color(4294507515L);
     /**
      * outline and outlineVariant share one literal at this level, and it is the same literal as
      * onSurfaceVariantDarkMediumContrast. The two outline roles look identical here.
      */
-    private static final long outlineDarkHighContrast = T_2.d(4291349451L);
-    private static final long outlineVariantDarkHighContrast = T_2.d(4291349451L);
-    private static final long scrimDarkHighContrast = T_2.d(4278190080L);
-    private static final long inverseSurfaceDarkHighContrast = T_2.d(4293255905L);
-    private static final long inverseOnSurfaceDarkHighContrast = T_2.d(4278190080L);
-    private static final long inversePrimaryDarkHighContrast = T_2.d(4278201418L);
-    private static final long surfaceDimDarkHighContrast = T_2.d(4279505683L);
-    private static final long surfaceBrightDarkHighContrast = T_2.d(4282005817L);
-    private static final long surfaceContainerLowestDarkHighContrast = T_2.d(4279111182L);
-    private static final long surfaceContainerLowDarkHighContrast = T_2.d(4280032027L);
-    private static final long surfaceContainerDarkHighContrast = T_2.d(4280295199L);
-    private static final long surfaceContainerHighDarkHighContrast = T_2.d(4280953386L);
-    private static final long surfaceContainerHighestDarkHighContrast = T_2.d(4281676852L);
+    private static final long outlineDarkHighContrast = ColorKt.Color(4291349451L);
+    private static final long outlineVariantDarkHighContrast = ColorKt.Color(4291349451L);
+    private static final long scrimDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long inverseSurfaceDarkHighContrast = ColorKt.Color(4293255905L);
+    private static final long inverseOnSurfaceDarkHighContrast = ColorKt.Color(4278190080L);
+    private static final long inversePrimaryDarkHighContrast = ColorKt.Color(4278201418L);
+    private static final long surfaceDimDarkHighContrast = ColorKt.Color(4279505683L);
+    private static final long surfaceBrightDarkHighContrast = ColorKt.Color(4282005817L);
+    private static final long surfaceContainerLowestDarkHighContrast = ColorKt.Color(4279111182L);
+    private static final long surfaceContainerLowDarkHighContrast = ColorKt.Color(4280032027L);
+    private static final long surfaceContainerDarkHighContrast = ColorKt.Color(4280295199L);
+    private static final long surfaceContainerHighDarkHighContrast = ColorKt.Color(4280953386L);
+    private static final long surfaceContainerHighestDarkHighContrast = ColorKt.Color(4281676852L);
 
     /**
      * Each getter returns the value fixed at class initialization. Callers always get a primitive

@@ -4,7 +4,7 @@ import android.icu.util.Calendar
 import android.icu.text.SimpleDateFormat
 import android.icu.util.IslamicCalendar
 import android.icu.util.ULocale
-import la.AppLog
+import logging.AppLog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,6 @@
 package app.time
 
 import android.annotation.SuppressLint
-import t6.CollectionUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -100,7 +99,7 @@ fun formatTime(timeInMillis: Long):String{
  */
 @SuppressLint("SimpleDateFormat")
 fun String.getCalendarValue(): Calendar {
-    val patterns: MutableList<String> = CollectionUtils.mutableListOf(
+    val patterns: MutableList<String> = mutableListOf(
         "HH:mm:ss"
     )
     val indate=Calendar.getInstance()

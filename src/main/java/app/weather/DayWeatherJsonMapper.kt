@@ -2,21 +2,21 @@ package app.weather
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import di.AppDatabase2
-import weather.model.CurrentWeather
+import dagger.Lazy
+import weather.model.EntityDayWeather
 
-class DayWeatherJsonMapper(private val gson: AppDatabase2<Gson>)
+class DayWeatherJsonMapper(private val gson: Lazy<Gson>)
 {
-    fun jsonToObject(dataString: String): CurrentWeather
+    fun jsonToObject(dataString: String): EntityDayWeather
     {
-        val listType = object: TypeToken<CurrentWeather>() {}.type
-        // The TypeToken carries CurrentWeather as the target type, and Gson is fetched through the
+        val listType = object: TypeToken<EntityDayWeather>() {}.type
+        // The TypeToken carries EntityDayWeather as the target type, and Gson is fetched through the
         // holder on every call.
         return gson.get().fromJson(dataString, listType)
     }
 
-    fun objectToJson(entityDayWeather: CurrentWeather): String
+    fun objectToJson(entityDayWeather: EntityDayWeather): String
     {
-        return gson.get().toJson(entityDayWeather, CurrentWeather::class.java)
+        return gson.get().toJson(entityDayWeather, EntityDayWeather::class.java)
     }
 }

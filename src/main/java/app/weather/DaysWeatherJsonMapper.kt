@@ -2,20 +2,20 @@ package app.weather
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import di.AppDatabase2
-import weather.model.DaysWeather
+import dagger.Lazy
+import weather.model.EntityDaysWeather
 
-class DaysWeatherJsonMapper(private val gson: AppDatabase2<Gson>)
+class DaysWeatherJsonMapper(private val gson: Lazy<Gson>)
 {
-    fun jsonToObject(dataString: String): DaysWeather {
-        val pokemonListType = object: TypeToken<DaysWeather>() {}.type
+    fun jsonToObject(dataString: String): EntityDaysWeather {
+        val pokemonListType = object: TypeToken<EntityDaysWeather>() {}.type
         return gson.get().fromJson(dataString, pokemonListType)
     }
 
-    fun objectToJson(entityDaysWeather: DaysWeather): String
+    fun objectToJson(entityDaysWeather: EntityDaysWeather): String
     {
-        // Passing the class makes Gson serialize by the declared DaysWeather type, not the runtime
+        // Passing the class makes Gson serialize by the declared EntityDaysWeather type, not the runtime
         // class.
-        return gson.get().toJson(entityDaysWeather, DaysWeather::class.java)
+        return gson.get().toJson(entityDaysWeather, EntityDaysWeather::class.java)
     }
 }

@@ -2,7 +2,7 @@ package location.di
 
 import ae.soldavik.database.all_location.LocationDatabase
 import android.content.Context
-import androidx.room.h_2
+import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,16 +17,15 @@ object LocationDatabaseModule {
     @Provides
     @Singleton
     fun provideLocationDataBase(@ApplicationContext applicationContext: Context): LocationDatabase {
-        val builder = h_2.b(
+        val builder = Room.databaseBuilder(
             applicationContext.applicationContext,
             LocationDatabase::class.java,
             "prayer.db",
         )
-        // The same file name is passed to h_2.b and assigned to r; rename both together.
-        builder.r = "prayer.db"
-        builder.l = false
-        builder.m = true
-        return builder.b()
+        // The same file name is the database's name and the asset it is first copied from.
+        builder.createFromAsset("prayer.db")
+        builder.fallbackToDestructiveMigration()
+        return builder.build()
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey
 data class WeatherEntity(
     @PrimaryKey
     val id: Long? = null,
-    val dayWeather: CurrentWeather? = null,
-    val daysWeather: DaysWeather? = null,
+    val dayWeather: EntityDayWeather? = null,
+    val daysWeather: EntityDaysWeather? = null,
     val latitude: Double? = null,
     val longitude: Double? = null,
     ) {

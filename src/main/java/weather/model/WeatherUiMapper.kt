@@ -20,7 +20,7 @@ fun WeatherEntity.asUIModel() =
  * The arguments are positional, so their order must match the DayWeather constructor. A null
  * nested part maps to null instead of failing.
  */
-fun CurrentWeather.asUIModel() =
+fun EntityDayWeather.asUIModel() =
     app.weather2.DayWeather(
         coord?.asUIModel(),
         weatherDes?.map { it.asUIModel() },
@@ -60,7 +60,7 @@ fun WeatherDescriptionEntity.asUIModel() =
  * Longitude comes first. Both values have the same type, so a swap would still compile and
  * silently mix up the position.
  */
-fun Coordinate.asUIModel() =
+fun EntityCoordinate.asUIModel() =
     app.weather2.Coordinate(
         lon,
         lat
@@ -72,7 +72,7 @@ fun WindEntity.asUIModel() =
         deg
     )
 
-fun Clouds.asUIModel() =
+fun EntityClouds.asUIModel() =
     app.weather2.Clouds(
         all
     )
@@ -80,7 +80,7 @@ fun Clouds.asUIModel() =
 fun EntitySys.asUIModel() =
     app.weather2.SysInfo(
         type,
-        id,
+        sysId,
         country,
         sunrise,
         sunset
@@ -109,10 +109,10 @@ fun EntityDaysWeatherList.asUIModel() =
         speed,
         deg,
         clouds,
-        weatherDescriptions = weatherDes?.map { it.asUIModel() },
+        weatherDes = weatherDes?.map { it.asUIModel() },
     )
 
-fun City.asUIModel() =
+fun EntityCity.asUIModel() =
     app.weather2.City(
         id,
         name,
@@ -121,7 +121,7 @@ fun City.asUIModel() =
         population,
     )
 
-fun DaysWeather.asUIModel() =
+fun EntityDaysWeather.asUIModel() =
     app.weather2.DaysWeather(
         city?.asUIModel(),
         cod,

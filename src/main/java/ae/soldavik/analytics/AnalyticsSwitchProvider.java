@@ -13,7 +13,7 @@ import ae.soldavik.design_system.util.DateUtilsKt;
  * One class serves many call sites; index picks which value invoke() produces, and each site is
  * built with its own fixed number.
  */
-public final class AnalyticsSwitchProvider implements s9.a_2 {
+public final class AnalyticsSwitchProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Expected range is 0 to 28. Any other value, negative included, falls to the default branch
      * and returns lazyGeneralUiDateFormat().

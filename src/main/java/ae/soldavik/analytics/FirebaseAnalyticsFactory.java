@@ -8,7 +8,7 @@ import g5.K_2;
  * Factory for the FirebaseAnalytics instance; get() and the static provider return the same
  * lookup.
  */
-public final class FirebaseAnalyticsFactory implements a9.d_2 {
+public final class FirebaseAnalyticsFactory implements dagger.internal.Provider {
     public FirebaseAnalyticsFactory() {
     }
 

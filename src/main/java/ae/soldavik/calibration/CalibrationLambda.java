@@ -1,6 +1,6 @@
 package ae.soldavik.calibration;
 
-import F4.H_2;
+import androidx.navigation.NavHostController;
 
 import ae.soldavik.navigation.modules.ResponsiveNavigationModulesKt;
 

@@ -94,7 +94,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `night_prayer_alarm`");
         // Callbacks hear onDestructiveMigration only after every table is gone, so they see the
         // empty database. A null callback list means none were registered.
-        List list = this.database.mCallbacks;
+        List list = this.database.getCallbacks();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -109,7 +109,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        List list = this.database.mCallbacks;
+        List list = this.database.getCallbacks();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -126,11 +126,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         AppDatabase_Impl appDatabase_Impl = this.database;
         // The database reference is stored before the invalidation tracker is set up and before
         // callbacks run, so code they trigger can already use this connection.
-        appDatabase_Impl.mDatabase = db;
+        appDatabase_Impl.setOpenDatabase(db);
         // The invalidation tracker must be ready before callbacks or queries run. Otherwise writes
         // made during onOpen would not notify observers.
         appDatabase_Impl.internalInitInvalidationTracker(db);
-        List list = appDatabase_Impl.mCallbacks;
+        List list = appDatabase_Impl.getCallbacks();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

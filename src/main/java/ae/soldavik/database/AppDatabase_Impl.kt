@@ -30,6 +30,7 @@ import ae.soldavik.database.weather.prayer_by_day.dao.WeatherByDaysDao
 import ae.soldavik.database.weather.prayer_by_day.dao.WeatherByDaysDaoImpl
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -96,6 +97,20 @@ class AppDatabase_Impl : AppDatabase() {
 
     private val _selviDorAlarmDao: Lazy<SelviDorAlarmDao> = lazy {
         SelviDorAlarmDaoImpl(this@AppDatabase_Impl)
+    }
+
+    /**
+     * The open delegate is a separate class outside RoomDatabase's package and hierarchy, so it
+     * reaches the protected callback list, database handle and tracker set-up through these.
+     */
+    fun getCallbacks(): List<RoomDatabase.Callback>? = mCallbacks
+
+    fun setOpenDatabase(db: SupportSQLiteDatabase) {
+        mDatabase = db
+    }
+
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+        super.internalInitInvalidationTracker(db)
     }
 
     /**

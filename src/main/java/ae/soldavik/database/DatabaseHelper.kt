@@ -5,7 +5,7 @@ import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import la.AppLog
+import logging.AppLog
 
 class DatabaseHelper(
     private val appDb: Lazy<AppDatabase>,

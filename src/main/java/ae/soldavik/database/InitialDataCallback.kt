@@ -2,7 +2,7 @@ package ae.soldavik.database
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import database.AppDatabase2
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,25 +14,25 @@ class InitialDataCallback(
     /**
      * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var appDatabase: AppDatabase2
+    lateinit var appDatabase: Lazy<AppDatabase>
 
     private fun updateSelviDorSettings() {
         CoroutineScope(ioDispatcher).launch {
-            NightReminderUpsertCoroutine(this@InitialDataCallback)
+            upsertNightReminder()
 
         }
     }
 
     private fun updatedPrayerReminders() {
         CoroutineScope(ioDispatcher).launch {
-            PrayerReminderSeedCoroutine(this@InitialDataCallback)
+            seedPrayerReminders()
 
         }
     }
 
     private fun upsertPrayerCalculationData() {
         CoroutineScope(ioDispatcher).launch {
-            PrayerCalculationUpsertCoroutine(this@InitialDataCallback)
+            upsertPrayerCalculation()
 
         }
     }

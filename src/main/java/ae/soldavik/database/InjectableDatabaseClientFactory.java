@@ -1,21 +1,23 @@
 package ae.soldavik.database;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import h5.t_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Despite its name, this produces InitialDataCallback. It is constructed with the IO dispatcher,
  * then its appDatabase field is set.
  */
-public final class InjectableDatabaseClientFactory implements a9.d_2 {
-    private final a9.d_2 appDatabaseProvider;
-    private final a9.d_2 ioDispatcherProvider;
+public final class InjectableDatabaseClientFactory implements dagger.internal.Factory<InitialDataCallback> {
+    private final Provider appDatabaseProvider;
+    private final Provider ioDispatcherProvider;
 
     /**
      * Dispatcher comes first, database second. Both have the same type, so swapping them compiles
      * but mixes the providers.
      */
-    public InjectableDatabaseClientFactory(a9.d_2 provider, a9.d_2 provider2) {
+    public InjectableDatabaseClientFactory(Provider provider, Provider provider2) {
         this.ioDispatcherProvider = provider;
         this.appDatabaseProvider = provider2;
     }
@@ -28,19 +30,19 @@ public final class InjectableDatabaseClientFactory implements a9.d_2 {
     public InitialDataCallback get() {
         InitialDataCallback newInstance = newInstance((CoroutineDispatcher) ioDispatcherProvider.get());
         // The database is injected as a field after construction, not through the constructor.
-        InjectableDatabaseClientMembersInjector.injectAppDatabase(newInstance, a9.b_2.a(appDatabaseProvider));
+        InjectableDatabaseClientMembersInjector.injectAppDatabase(newInstance, DoubleCheck.lazy(appDatabaseProvider));
         return newInstance;
     }
 
-    public static InjectableDatabaseClientFactory create(a9.d_2 provider, a9.d_2 provider2) {
+    public static InjectableDatabaseClientFactory create(Provider provider, Provider provider2) {
         return new InjectableDatabaseClientFactory(provider, provider2);
     }
 
 
     /**
-     * This overload accepts e9.a_2 providers and converts each with t_2.g.
+     * This overload accepts javax.inject providers and converts each with Providers.asDaggerProvider.
      */
-    public static InjectableDatabaseClientFactory create(e9.a_2 rawProvider, e9.a_2 rawProvider2) {
-        return new InjectableDatabaseClientFactory(t_2.g(rawProvider), t_2.g(rawProvider2));
+    public static InjectableDatabaseClientFactory create(javax.inject.Provider rawProvider, javax.inject.Provider rawProvider2) {
+        return new InjectableDatabaseClientFactory(Providers.asDaggerProvider(rawProvider), Providers.asDaggerProvider(rawProvider2));
     }
 }

@@ -2,16 +2,18 @@ package ae.soldavik.database;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
-import h5.t_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets InitialDataCallback.appDatabase after construction. The factory's get method uses the same
  * static helper.
  */
 public final class InjectableDatabaseClientMembersInjector implements MembersInjector<InitialDataCallback> {
-    private final a9.d_2 appDatabaseProvider;
+    private final Provider appDatabaseProvider;
 
-    public InjectableDatabaseClientMembersInjector(a9.d_2 appDatabaseProvider) {
+    public InjectableDatabaseClientMembersInjector(Provider appDatabaseProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
@@ -22,17 +24,17 @@ public final class InjectableDatabaseClientMembersInjector implements MembersInj
         initialDataCallback.appDatabase = appDatabase;
     }
 
-    public static MembersInjector<InitialDataCallback> create(a9.d_2 provider) {
+    public static MembersInjector<InitialDataCallback> create(Provider provider) {
         return new InjectableDatabaseClientMembersInjector(provider);
     }
 
     @Override
     public void injectMembers(InitialDataCallback initialDataCallback) {
         // Overwrites any value already set on the field.
-        injectAppDatabase(initialDataCallback, a9.b_2.a(appDatabaseProvider));
+        injectAppDatabase(initialDataCallback, DoubleCheck.lazy(appDatabaseProvider));
     }
 
-    public static MembersInjector<InitialDataCallback> create(e9.a_2 rawProvider) {
-        return new InjectableDatabaseClientMembersInjector(t_2.g(rawProvider));
+    public static MembersInjector<InitialDataCallback> create(javax.inject.Provider rawProvider) {
+        return new InjectableDatabaseClientMembersInjector(Providers.asDaggerProvider(rawProvider));
     }
 }

@@ -6,13 +6,13 @@ import android.os.Build;
 /**
  * Draws one bottom bar icon, tinted from the theme only while its item is selected.
  */
-public final class BottomBarItemContent implements s9.e_2 {
-    final t2.q_2 modifier;
+public final class BottomBarItemContent implements kotlin.jvm.functions.Function2 {
+    final androidx.compose.ui.Modifier modifier;
     final boolean isNormalPosture;
     final ScreenItem bottomBarItem;
     final boolean isSelected;
 
-    public BottomBarItemContent(t2.q_2 modifier, boolean isNormalPosture, ScreenItem bottomBarItem, boolean isSelected) {
+    public BottomBarItemContent(androidx.compose.ui.Modifier modifier, boolean isNormalPosture, ScreenItem bottomBarItem, boolean isSelected) {
         this.modifier = modifier;
         this.isNormalPosture = isNormalPosture;
         this.bottomBarItem = bottomBarItem;
@@ -21,28 +21,28 @@ public final class BottomBarItemContent implements s9.e_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((h2.m_2) obj, ((Number) obj2).intValue());
-        return f9.p_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(h2.m_2 composer, int i10) {
-        // Returns early after O() when the low two bits of i10 equal 2 and B() is true.
+    public final void invoke(androidx.compose.runtime.Composer composer, int i10) {
+        // Returns early after skipToGroupEnd() when the low two bits of i10 equal 2 and getSkipping() is true.
         if ((i10 & 3) == 2) {
-            h2.q_2 composerImpl = (h2.q_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        t2.q_2 contentModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.i(modifier, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 5, composer, 384)), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099903, 30, composer, 384));
+        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.i(modifier, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 5, composer, 384)), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099903, 30, composer, 384));
         int icon = bottomBarItem.getIcon();
         String content = t6.f_2.Y(composer, bottomBarItem.getLabel());
-        h2.q_2 composerImpl = (h2.q_2) composer;
-        // V here is matched by r(false) below on both the selected and unselected paths.
-        composerImpl.V(55698936);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        // startReplaceGroup here is matched by endReplaceGroup() below on both the selected and unselected paths.
+        composerImpl.startReplaceGroup(55698936);
         A2.m_2 colorFilter;
         if (isSelected) {
-            long background = ((app.ui.Q_2) composerImpl.l(app.ui.T_2.a)).d;
+            long background = ((app.ui.Q_2) composerImpl.consume(app.ui.T_2.a)).d;
             // API 29 and up builds the filter through A2.n_2. Older releases use
             // PorterDuffColorFilter.
             colorFilter = new A2.m_2(background, 5, Build.VERSION.SDK_INT >= 29 ? A2.n_2.a.a(background, 5) : new PorterDuffColorFilter(A2.T_2.E(background), A2.T_2.H(5)));
@@ -50,7 +50,7 @@ public final class BottomBarItemContent implements s9.e_2 {
             // Unselected items pass a null colorFilter.
             colorFilter = null;
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         U.a_2.AppAsyncImage_Vb_qNX0(icon, content, contentModifier, null, null, null, null, null, null, null, null, 0.0f, colorFilter, 0, false, null, composerImpl, 0, 0, 61432);
     }
 }

@@ -4,13 +4,13 @@ package ae.soldavik.menu;
  * One class carries two composable calls. Kind picks the bottom bar item (0) or the Adhan prayer
  * item (1).
  */
-public final class ComposeContentLambda implements s9.e_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean isWide;
     public final boolean isTall;
     public final Object devicePreference;
     public final boolean isActive;
-    public final s9.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final f9.c_2 content;
     public final int firstValue;
     public final int secondValue;
@@ -18,7 +18,7 @@ public final class ComposeContentLambda implements s9.e_2 {
      * isActive comes fourth here but third in the other constructor, so swapping boolean arguments
      * compiles silently.
      */
-    public ComposeContentLambda(boolean isWide, boolean isTall, ae.soldavik.ui_model.user.device_preference.AdhanPreference devicePreference, boolean isActive, s9.c_2 onAction, s9.e_2 content, int firstValue, int secondValue) {
+    public ComposeContentLambda(boolean isWide, boolean isTall, ae.soldavik.ui_model.user.device_preference.AdhanPreference devicePreference, boolean isActive, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function2 content, int firstValue, int secondValue) {
         kind = 1;
         this.isWide = isWide;
         this.isTall = isTall;
@@ -30,9 +30,9 @@ public final class ComposeContentLambda implements s9.e_2 {
         this.secondValue = secondValue;
     }
     /**
-     * Sets kind 0. devicePreference then holds a ScreenItem and content must be an s9.c_2.
+     * Sets kind 0. devicePreference then holds a ScreenItem and content must be an kotlin.jvm.functions.Function1.
      */
-    public ComposeContentLambda(boolean isWide, boolean isTall, boolean isActive, ScreenItem devicePreference, s9.c_2 onAction, s9.c_2 content, int firstValue, int secondValue) {
+    public ComposeContentLambda(boolean isWide, boolean isTall, boolean isActive, ScreenItem devicePreference, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 content, int firstValue, int secondValue) {
         kind = 0;
         this.isWide = isWide;
         this.isTall = isTall;
@@ -47,16 +47,16 @@ public final class ComposeContentLambda implements s9.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                h2.m_2 composer = (h2.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                return BottomBarKt.bottomItemEntry(isWide, isTall, isActive, (ScreenItem) devicePreference, onAction, (s9.c_2) content, firstValue, secondValue, composer, intValue);
+                return BottomBarKt.bottomItemEntry(isWide, isTall, isActive, (ScreenItem) devicePreference, onAction, (kotlin.jvm.functions.Function1) content, firstValue, secondValue, composer, intValue);
             }
             // Every kind other than 0 lands here, casting devicePreference to AdhanPreference and
-            // content to s9.e_2.
+            // content to kotlin.jvm.functions.Function2.
             default: {
-                h2.m_2 composer = (h2.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                return ae.soldavik.onboarding.adhan.AdhanScreens.recomposePrayerItemUI(isWide, isTall, (ae.soldavik.ui_model.user.device_preference.AdhanPreference) devicePreference, isActive, onAction, (s9.e_2) content, firstValue, secondValue, composer, intValue);
+                return ae.soldavik.onboarding.adhan.AdhanScreens.recomposePrayerItemUI(isWide, isTall, (ae.soldavik.ui_model.user.device_preference.AdhanPreference) devicePreference, isActive, onAction, (kotlin.jvm.functions.Function2) content, firstValue, secondValue, composer, intValue);
             }
         }
     }

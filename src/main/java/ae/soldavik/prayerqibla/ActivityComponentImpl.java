@@ -74,18 +74,18 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     private MainActivity injectMainActivityMembers(MainActivity instance) {
         MainActivityMembersInjector.injectAnalyticsHelper(instance, SingletonComponentImpl.getFirebaseAnalyticsHelperProvider(
                 singletonCImpl).get());
-        MainActivityMembersInjector.injectInAppReviewManager(instance, a9.b_2.a(
+        MainActivityMembersInjector.injectInAppReviewManager(instance, dagger.internal.DoubleCheck.lazy(
                 ActivityRetainedComponentImpl.getInAppReviewManagerProvider(activityRetainedCImpl)));
-        MainActivityMembersInjector.injectInAppUpdateManager(instance, a9.b_2.a(
+        MainActivityMembersInjector.injectInAppUpdateManager(instance, dagger.internal.DoubleCheck.lazy(
                 ActivityRetainedComponentImpl.getInAppUpdateManagerProvider(activityRetainedCImpl)));
         return instance;
     }
 
     @Override
-    public W8.b_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Every call creates a fresh view-model builder and rebuilds the key map through
         // getViewModelKeys().
-        return new W8.b_2(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -99,62 +99,61 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // The expected size, 27, equals the number of entries added below. Adding or removing an
-        // entry means changing both 27s together.
-        E4.a_2.l(27, "expectedSize");
-        F3.d_2 builder = new F3.d_2(27);
+        // entry means changing it.
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(27);
         // Each entry pairs a class key name with the flag returned by that feature's provide().
-        builder.l(ae.soldavik.dialog.adhan.AdhanLookupKeyHolderB.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.adhan.AdhanLookupKeyHolderB.lazyClassKeyName,
                 ae.soldavik.dialog.adhan.AdhanAvailability.provide());
-        builder.l(ae.soldavik.settings.reminder.adhan_iqama.AdhanIqamaKeyHolder2.lazyClassKeyName,
+        builder.put(ae.soldavik.settings.reminder.adhan_iqama.AdhanIqamaKeyHolder2.lazyClassKeyName,
                 ae.soldavik.settings.reminder.adhan_iqama.AdhanIqamaModule.provide());
-        builder.l(ae.soldavik.dialog.location.all_location.AllLocationClassKeeperAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.location.all_location.AllLocationClassKeeperAlt.lazyClassKeyName,
                 ae.soldavik.dialog.location.all_location.AllLocationProvider.provide());
-        builder.l(LazyClassKeyHolder2.lazyClassKeyName, FeatureAvailability.provide());
-        builder.l(ae.soldavik.dialog.system_tone.ToneClassKeepHolderTwo.lazyClassKeyName,
+        builder.put(LazyClassKeyHolder2.lazyClassKeyName, FeatureAvailability.provide());
+        builder.put(ae.soldavik.dialog.system_tone.ToneClassKeepHolderTwo.lazyClassKeyName,
                 ae.soldavik.dialog.system_tone.SystemToneAvailability.provide());
-        builder.l(ae.soldavik.profile.forgot_password_otp.OtpRefKeysAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.forgot_password_otp.OtpRefKeysAlt.lazyClassKeyName,
                 ae.soldavik.profile.forgot_password_otp.OtpToggle.provide());
-        builder.l(ae.soldavik.profile.forgot_password.ForgotPasswordRefKeysAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.forgot_password.ForgotPasswordRefKeysAlt.lazyClassKeyName,
                 ae.soldavik.profile.forgot_password.ForgotPasswordToggle.provide());
-        builder.l(ae.soldavik.mylocation.locate_on_map.MapLazyKeyHolderAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.mylocation.locate_on_map.MapLazyKeyHolderAlt.lazyClassKeyName,
                 ae.soldavik.mylocation.locate_on_map.MapFeatureSwitch.provide());
-        builder.l(ae.soldavik.profile.login_registration.LoginViewModelHolder.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.login_registration.LoginViewModelHolder.lazyClassKeyName,
                 ae.soldavik.profile.login_registration.LoginFeatureFlags.provide());
-        builder.l(ae.soldavik.profile.login.LazyLoginHolderAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.login.LazyLoginHolderAlt.lazyClassKeyName,
                 ae.soldavik.profile.login.LoginFeatureToggle.provide());
-        builder.l(ae.soldavik.prayerqibla.ui.KeepAliveHolderB.lazyClassKeyName,
+        builder.put(ae.soldavik.prayerqibla.ui.KeepAliveHolderB.lazyClassKeyName,
                 ae.soldavik.prayerqibla.ui.AlwaysOnGate.provide());
-        builder.l(ae.soldavik.settings.manual_correction.ManualCorrectionKeyHolder2.lazyClassKeyName,
+        builder.put(ae.soldavik.settings.manual_correction.ManualCorrectionKeyHolder2.lazyClassKeyName,
                 ae.soldavik.settings.manual_correction.ManualCorrectionModule.provide());
-        builder.l(ae.soldavik.mylocation.list.LocationClassKeysAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.mylocation.list.LocationClassKeysAlt.lazyClassKeyName,
                 ae.soldavik.mylocation.list.TrueProvider.provide());
-        builder.l(ae.soldavik.onboarding.adhan.AdhanKeepHolderB.lazyClassKeyName,
+        builder.put(ae.soldavik.onboarding.adhan.AdhanKeepHolderB.lazyClassKeyName,
                 ae.soldavik.onboarding.adhan.AdhanFeature.provide());
-        builder.l(ae.soldavik.onboarding.syderio.SyderioLazyKeyProvider.lazyClassKeyName,
+        builder.put(ae.soldavik.onboarding.syderio.SyderioLazyKeyProvider.lazyClassKeyName,
                 ae.soldavik.onboarding.syderio.SyderioFeatureFlag.provide());
-        builder.l(ae.soldavik.onboarding.location.LocationLazyKeyProvider.lazyClassKeyName,
+        builder.put(ae.soldavik.onboarding.location.LocationLazyKeyProvider.lazyClassKeyName,
                 ae.soldavik.onboarding.location.LocationFeatureFlag.provide());
-        builder.l(ae.soldavik.onboarding.LazyClassKeyHolderB.lazyClassKeyName,
+        builder.put(ae.soldavik.onboarding.LazyClassKeyHolderB.lazyClassKeyName,
                 ae.soldavik.onboarding.OnboardingFeature.provide());
-        builder.l(ae.soldavik.dialog.prayer_preference.LazyKeyHolderB.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.prayer_preference.LazyKeyHolderB.lazyClassKeyName,
                 ae.soldavik.dialog.prayer_preference.FeatureGate.provide());
-        builder.l(ae.soldavik.qibladirection.QiblaKeepHolderTwo.lazyClassKeyName,
+        builder.put(ae.soldavik.qibladirection.QiblaKeepHolderTwo.lazyClassKeyName,
                 ae.soldavik.qibladirection.QiblaFeature.provide());
-        builder.l(ae.soldavik.dialog.qibla_sound.QiblaSoundClassKeysAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.qibla_sound.QiblaSoundClassKeysAlt.lazyClassKeyName,
                 ae.soldavik.dialog.qibla_sound.QiblaSoundFeatureProvider.provide());
-        builder.l(ae.soldavik.profile.registration.RegistrationViewModelHolder.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.registration.RegistrationViewModelHolder.lazyClassKeyName,
                 ae.soldavik.profile.registration.RegistrationFeatureFlags.provide());
-        builder.l(ae.soldavik.dialog.night_reminder.NightReminderClassKeeperAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.night_reminder.NightReminderClassKeeperAlt.lazyClassKeyName,
                 ae.soldavik.dialog.night_reminder.NightReminderProvider.provide());
-        builder.l(ae.soldavik.settings.reminder.night_prayer.SelviDorKeepHolder.lazyClassKeyName,
+        builder.put(ae.soldavik.settings.reminder.night_prayer.SelviDorKeepHolder.lazyClassKeyName,
                 ae.soldavik.settings.reminder.night_prayer.SelviDorFeature.provide());
-        builder.l(ae.soldavik.dialog.report_error.ReportErrorClassKeysAlt.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.report_error.ReportErrorClassKeysAlt.lazyClassKeyName,
                 ae.soldavik.dialog.report_error.ReportErrorFeatureProvider.provide());
-        builder.l(SettingsKeepHolder.lazyClassKeyName, SettingsFeature.provide());
-        builder.l(ae.soldavik.splash.SplashKeepReferenceB.lazyClassKeyName, ae.soldavik.splash.SplashFlags.provide());
-        builder.l(ae.soldavik.profile.webview.WebViewKeepHolderTwo.lazyClassKeyName,
+        builder.put(SettingsKeepHolder.lazyClassKeyName, SettingsFeature.provide());
+        builder.put(ae.soldavik.splash.SplashKeepReferenceB.lazyClassKeyName, ae.soldavik.splash.SplashFlags.provide());
+        builder.put(ae.soldavik.profile.webview.WebViewKeepHolderTwo.lazyClassKeyName,
                 ae.soldavik.profile.webview.WebViewFeature.provide());
-        x7.m_2 keyMap = builder.d();
-        return new a9.c_2(keyMap);
+        com.google.common.collect.ImmutableMap keyMap = builder.buildOrThrow();
+        return dagger.internal.LazyClassKeyMap.of(keyMap);
     }
 }

@@ -14,11 +14,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
-    private a9.d_2 provideActivityRetainedLifecycleProvider;
+    private dagger.internal.Provider provideActivityRetainedLifecycleProvider;
 
-    private a9.d_2 inAppReviewManagerProvider;
+    private dagger.internal.Provider inAppReviewManagerProvider;
 
-    private a9.d_2 inAppUpdateManagerProvider;
+    private dagger.internal.Provider inAppUpdateManagerProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl,
                                          SavedStateHandleHolder savedStateHandleHolderParam) {
@@ -35,9 +35,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      */
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
         this.provideActivityRetainedLifecycleProvider =
-                a9.b_2.b(new ActivityRetainedProvider(singletonCImpl, activityRetainedCImpl, 0));
-        this.inAppReviewManagerProvider = a9.b_2.b(new ActivityRetainedProvider(singletonCImpl, activityRetainedCImpl, 1));
-        this.inAppUpdateManagerProvider = a9.b_2.b(new ActivityRetainedProvider(singletonCImpl, activityRetainedCImpl, 2));
+                dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider(singletonCImpl, activityRetainedCImpl, 0));
+        this.inAppReviewManagerProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider(singletonCImpl, activityRetainedCImpl, 1));
+        this.inAppUpdateManagerProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedProvider(singletonCImpl, activityRetainedCImpl, 2));
 
     }
 
@@ -45,12 +45,12 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      * These static accessors let ActivityComponentImpl read the private provider fields when it
      * injects MainActivity.
      */
-    public static a9.d_2 getInAppReviewManagerProvider(
+    public static dagger.internal.Provider getInAppReviewManagerProvider(
             ActivityRetainedComponentImpl impl) {
         return impl.inAppReviewManagerProvider;
     }
 
-    public static a9.d_2 getInAppUpdateManagerProvider(
+    public static dagger.internal.Provider getInAppUpdateManagerProvider(
             ActivityRetainedComponentImpl impl) {
         return impl.inAppUpdateManagerProvider;
     }

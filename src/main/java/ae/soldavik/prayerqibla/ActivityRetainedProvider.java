@@ -9,7 +9,7 @@ import inapp.InAppUpdateManager;
  * Serves one of three retained bindings, chosen by id. The ids must match the ones used in
  * ActivityRetainedComponentImpl.initialize.
  */
-public final class ActivityRetainedProvider implements a9.d_2 {
+public final class ActivityRetainedProvider implements dagger.internal.Provider {
 
     private final SingletonComponentImpl singletonCImpl;
 
@@ -30,10 +30,10 @@ public final class ActivityRetainedProvider implements a9.d_2 {
         // carrying the id.
         switch (id) {
             case 0: // ActivityRetainedLifecycle
-                return new W8.i_2();
+                return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 
             case 1: // InAppReviewManager
-                return new InAppReviewManager(a9.b_2.a(SingletonComponentImpl.getProvideAppReviewManagerProvider(
+                return new InAppReviewManager(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppReviewManagerProvider(
                         singletonCImpl)));
 
             case 2: // InAppUpdateManager

@@ -35,7 +35,7 @@ public final class FragmentComponentBuilderImpl implements FragmentBuilder {
 
     @Override
     public FragmentComponentBase build() {
-        g5.K_2.k(Fragment.class, fragment);
+        dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 }

@@ -30,7 +30,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public W8.b_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity, so a fragment sees the same view-model key set as its host
         // activity.
         return activityCImpl.getHiltInternalFactoryFactory();

@@ -24,9 +24,9 @@ public final class MainScaffoldContent implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         // Nothing changed and the composer may skip: jump to the end of the group
         if (($changed & 3) == 2) {
-            h2.q_2 composerImpl = (h2.q_2) $composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) $composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class SavedStateHandleHolderBuilder implements SavedStateHandleBuil
 
     @Override
     public ActivityRetainedComponentBase build() {
-        g5.K_2.k(SavedStateHandleHolder.class, savedStateHandleHolder);
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
         return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
     }
 }

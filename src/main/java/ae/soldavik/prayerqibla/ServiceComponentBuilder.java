@@ -25,7 +25,7 @@ public final class ServiceComponentBuilder implements ServiceBuilder {
 
     @Override
     public ServiceComponentBase build() {
-        g5.K_2.k(Service.class, service);
+        dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
         return new ServiceComponentImpl(singletonCImpl, service);
     }
 }

@@ -24,7 +24,7 @@ public final class SingletonComponentBuilder {
 
 
     public PrayerAppComponentBase build() {
-        g5.K_2.k(ApplicationContextModule.class, applicationContextModule);
+        dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
         return new SingletonComponentImpl(applicationContextModule);
     }
 }

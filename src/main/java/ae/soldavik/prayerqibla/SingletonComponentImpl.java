@@ -2,22 +2,22 @@ package ae.soldavik.prayerqibla;
 
 import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
 import ae.soldavik.common.broadcast.AlarmReceiver;
-import ae.soldavik.common.broadcast.AlarmReceiver_MembersInjector;
+import ae.soldavik.common.broadcast.AlarmReceiverMembersInjector;
 import ae.soldavik.common.broadcast.BootReceiver;
-import ae.soldavik.common.broadcast.BootReceiver_MembersInjector;
+import ae.soldavik.common.broadcast.BootReceiverMembersInjector;
 import ae.soldavik.common.broadcast.NotificationOpen;
 import ae.soldavik.common.broadcast.TimeTickReceiver;
-import ae.soldavik.common.broadcast.TimeTickReceiver_MembersInjector;
+import ae.soldavik.common.broadcast.TimeTickReceiverMembersInjector;
 import ae.soldavik.database.DatabaseHelper;
 import ae.soldavik.database.InitialDataCallback;
 import ae.soldavik.database.InjectableDatabaseClientMembersInjector;
-import ae.soldavik.network.feedback.post_feedback.FeedbackDataSourceImpl;
-import ae.soldavik.network.notification.save_notification.NotificationSaveDataSourceImpl;
-import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceDataSourceImpl;
-import ae.soldavik.network.prayer.prayer_by_day.data_source.PrayerByDayDataSourceImpl;
+import ae.soldavik.network.feedback.post_feedback.FeedbackPostRepository;
+import ae.soldavik.network.notification.save_notification.NotificationSettingRemoteSource;
+import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceRemoteSource;
+import ae.soldavik.network.prayer.prayer_by_day.data_source.PrayerByDayRemoteSource;
 import ae.soldavik.network.prayer.prayer_by_year_uae.data_source.PrayerByYearUaeDataSourceImpl;
 import ae.soldavik.network.prayer.prayer_type.data_source.PrayerTypeDataSourceImpl;
-import ae.soldavik.network.prayer.report_error.ReportErrorDataSourceImpl;
+import ae.soldavik.network.prayer.report_error.ErrorReportRepository;
 import ae.soldavik.network.prayer.special_prayer.data_source.BrideNiaDataSourceImpl;
 import ae.soldavik.network.user.device_preference.data_source.DevicePreferenceDataSourceImpl;
 import ae.soldavik.network.weather.weather_by_day.data_source.WeatherByDayDataSourceImpl;
@@ -26,13 +26,13 @@ import ae.soldavik.preference.UserInfoPreferences;
 import ae.soldavik.prayerqibla.widget.manager.PrayerWidgetManager;
 import ae.soldavik.prayerqibla.widget.manager.PrayerWidgetUpdateReceiver;
 import ae.soldavik.prayerqibla.widget.ui.main.PrayerWidgetReceiver;
-import alarm.AlarmManagerPort;
+import callback.AlarmManagerPort;
 import analytics.CrashlyticsLogger;
 import feedback2.FeedBackRequestFactory;
 import app.logging.NoOpTree;
 import app.logging.StackTagTree;
 import network.NetworkInjector;
-import network.NetworkInterceptor;
+import network3.NetworkInterceptor;
 import network3.GsonInjector;
 import notification.NotificationRetrofitManager;
 import prayer.PrayerRetrofitManager;
@@ -48,170 +48,170 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * Java allows final fields to be set only in a constructor or initializer. After the
      * constructor returns, each field is assigned once and never reassigned.
      */
-    private a9.d_2 aPICallHeaderManagerProvider;
-    private a9.d_2 adhanNotificationSyncWorker_AssistedFactoryProvider;
-    private a9.d_2 adhanPostWorkerManagerProvider;
-    private a9.d_2 adhanPreferenceDataSourceImplProvider;
-    private a9.d_2 alarmDbManagerProvider;
-    private a9.d_2 alarmTriggererImplProvider;
-    private a9.d_2 apiInfoProviderImpProvider;
-    private a9.d_2 appStartsSyncWorker_AssistedFactoryProvider;
-    private a9.d_2 appSyncUpdateWorkerManagerProvider;
-    private a9.d_2 syderioPostWorkerManagerProvider;
-    private a9.d_2 syderioSyncWorker_AssistedFactoryProvider;
-    private a9.d_2 bindAdhanPostProvider;
-    private a9.d_2 bindAlarmDbManagerProvider;
-    private a9.d_2 bindSyderioPostProvider;
-    private a9.d_2 bindDevicePreferenceRepositoryProvider;
-    private a9.d_2 bindFeedbackRepositoryProvider;
-    private a9.d_2 bindSelviDorAlarmRepositoryProvider;
-    private a9.d_2 bindNotificationDataSourceProvider;
-    private a9.d_2 bindNotificationRepositoryProvider;
-    private a9.d_2 bindPrayerAlarmRepositoryProvider;
-    private a9.d_2 bindPrayerByDayRepositoryProvider;
-    private a9.d_2 bindPrayerByYearRepositoryProvider;
-    private a9.d_2 bindPrayerCalculationRepositoryProvider;
-    private a9.d_2 bindPrayerTypeRepositoryProvider;
-    private a9.d_2 bindReminderImplProvider;
-    private a9.d_2 bindReminderNightRepositoryProvider;
-    private a9.d_2 bindReminderRepositoryProvider;
-    private a9.d_2 bindReportErrorRepositoryProvider;
-    private a9.d_2 bindBrideNiaAlarmRepositoryProvider;
-    private a9.d_2 bindBrideNiaRepositoryProvider;
-    private a9.d_2 bindWeatherRepositoryProvider;
-    private a9.d_2 bindingAppSyncDataProvider;
-    private a9.d_2 bindingLocationSyncDataProvider;
-    private a9.d_2 bindingUserActionManagerProvider;
-    private a9.d_2 bindsAdhanPreferenceDataSourceProvider;
-    private a9.d_2 bindsApiInfoProvider;
-    private a9.d_2 bindsDevicePreferenceDataSourceProvider;
-    private a9.d_2 bindsFeedbackDataSourceProvider;
-    private a9.d_2 bindsNotificationDataSourceProvider;
-    private a9.d_2 bindsPrayerByDayDatSourceProvider;
-    private a9.d_2 bindsPrayerByYearDatSourceProvider;
-    private a9.d_2 bindsPrayerTypeDataSourceProvider;
-    private a9.d_2 bindsReportErrorDataSourceProvider;
-    private a9.d_2 bindsBrideNiaDataSourceProvider;
-    private a9.d_2 bindsWeatherDataSourceProvider;
-    private a9.d_2 checkUpdatePrayerWorker_AssistedFactoryProvider;
-    private a9.d_2 crashlyticsManagerProvider;
-    private a9.d_2 dailySyncWorker_AssistedFactoryProvider;
-    private a9.d_2 dataBaseHelperProvider;
-    private a9.d_2 devicePreferenceApiManagerProvider;
-    private a9.d_2 devicePreferenceDataSourceImplProvider;
-    private a9.d_2 devicePreferenceRepositoryImplProvider;
-    private a9.d_2 feedbackDataSourceImplProvider;
-    private a9.d_2 feedbackPostRepositoryImplProvider;
-    private a9.d_2 feedbackRetrofitManagerProvider;
-    private a9.d_2 firebaseAnalyticsHelperProvider;
-    private a9.d_2 getWidgetUpdateProvider;
-    private a9.d_2 globalSpotlightStateManagerProvider;
-    private a9.d_2 imageLoaderProvider;
-    private a9.d_2 initialDataCallbackProvider;
-    private a9.d_2 locationCheckWorker_AssistedFactoryProvider;
-    private a9.d_2 locationLocalizationProvider;
-    private a9.d_2 locationUpdateWorkerManagerProvider;
-    private a9.d_2 loggingTreeProvider;
-    private a9.d_2 newNetworkInterceptorProvider;
-    private a9.d_2 selviDorAlarmRepositoryImplProvider;
-    private a9.d_2 selviDorAlarmTriggererImplProvider;
-    private a9.d_2 selviDorDbManagerProvider;
-    private a9.d_2 selviDorShowNotificationImplProvider;
-    private a9.d_2 notLoggingTreeProvider;
-    private a9.d_2 notificationManagerProvider;
-    private a9.d_2 notificationRetrofitManagerProvider;
-    private a9.d_2 notificationSaveDataSourceImplProvider;
-    private a9.d_2 notificationSaveRepositoryImplProvider;
-    private a9.d_2 prayerAlarmRepositoryImplProvider;
-    private a9.d_2 prayerApiManagerProvider;
-    private a9.d_2 prayerByDayDataSourceImplProvider;
-    private a9.d_2 prayerByDayRepositoryImplProvider;
-    private a9.d_2 prayerByYearDataSourceImplProvider;
-    private a9.d_2 prayerByYearRepositoryImplProvider;
-    private a9.d_2 prayerCalculationRepositoryImplProvider;
-    private a9.d_2 prayerRetrofitManagerProvider;
-    private a9.d_2 prayerShowNotificationImplProvider;
-    private a9.d_2 prayerTimeConvertersProvider;
-    private a9.d_2 prayerTypeDataSourceImpProvider;
-    private a9.d_2 prayerTypeRepositoryImplProvider;
-    private a9.d_2 prayerWidgetManagerProvider;
-    private a9.d_2 provideAdhanPreferenceDaoProvider;
-    private a9.d_2 provideAppDataBaseProvider;
-    private a9.d_2 provideAppReviewManagerProvider;
-    private a9.d_2 provideAppSharedPreferenceProvider;
-    private a9.d_2 provideAppVersionProvider;
-    private a9.d_2 provideSyderioPreferenceDaoProvider;
-    private a9.d_2 provideCacheProvider;
-    private a9.d_2 provideContextProvider;
-    private a9.d_2 provideExternalServiceProvider;
-    private a9.d_2 provideFeedbackRetroApiProvider;
-    private a9.d_2 provideFirebaseAnalyticsProvider;
-    private a9.d_2 provideGsonCreateProvider;
-    private a9.d_2 provideGsonFactoryProvider;
-    private a9.d_2 provideHttpLoggingInterceptorProvider;
-    private a9.d_2 provideLocationDaoProvider;
-    private a9.d_2 provideLocationDataBaseProvider;
-    private a9.d_2 provideSelviDorAlarmDaoProvider;
-    private a9.d_2 provideNightReminderDaoProvider;
-    private a9.d_2 provideNotificationRetroApiProvider;
-    private a9.d_2 provideOkHttpClientBuilderProvider;
-    private a9.d_2 provideOkHttpClientProvider;
-    private a9.d_2 provideOldAppSharedPreferenceProvider;
-    private a9.d_2 providePrayerAlarmDaoProvider;
-    private a9.d_2 providePrayerByDayDaoProvider;
-    private a9.d_2 providePrayerByYearDaoProvider;
-    private a9.d_2 providePrayerByYearRetroApiProvider;
-    private a9.d_2 providePrayerCalculationDaoProvider;
-    private a9.d_2 providePrayerRetroApiProvider;
-    private a9.d_2 providePrayerTypeDaoProvider;
-    private a9.d_2 provideReminderDaoProvider;
-    private a9.d_2 provideRetrofitProvider;
-    private a9.d_2 provideBrideNiaAlarmDaoProvider;
-    private a9.d_2 provideBrideNiaDaoProvider;
-    private a9.d_2 provideUploadOkHttpClientProvider;
-    private a9.d_2 provideUploadRetrofitProvider;
-    private a9.d_2 provideUserRetroApiProvider;
-    private a9.d_2 provideUserSharedPreferenceProvider;
-    private a9.d_2 provideWeatherByDayDaoProvider;
-    private a9.d_2 provideWeatherRetroApiProvider;
-    private a9.d_2 provideWebClientIdProvider;
-    private a9.d_2 providesInterceptorProvider;
-    private a9.d_2 reminderImplProvider;
-    private a9.d_2 reminderNightRepositoryImplProvider;
-    private a9.d_2 reminderRepositoryImplProvider;
-    private a9.d_2 reportErrorDataSourceImplProvider;
-    private a9.d_2 reportErrorRepositoryImpProvider;
-    private a9.d_2 singletonNotificationDataSourceImplProvider;
-    private a9.d_2 singletonNotificationRepositoryImplProvider;
-    private a9.d_2 brideNiaAlarmDbManagerProvider;
-    private a9.d_2 brideNiaAlarmRepositoryImplProvider;
-    private a9.d_2 brideNiaAlarmTriggererImplProvider;
-    private a9.d_2 brideNiaApiManagerProvider;
-    private a9.d_2 brideNiaDataSourceImplProvider;
-    private a9.d_2 brideNiaRepositoryImplProvider;
-    private a9.d_2 unSafeOkhttpProvider;
-    private a9.d_2 userActionManagerProvider;
-    private a9.d_2 userRetrofitManagerProvider;
-    private a9.d_2 userSharedPreferenceProvider;
-    private a9.d_2 weatherApiManagerProvider;
-    private a9.d_2 weatherByDayConvertersProvider;
-    private a9.d_2 weatherByDayDataSourceImplProvider;
-    private a9.d_2 weatherByDaysConvertersProvider;
-    private a9.d_2 weatherRepositoryImplProvider;
-    private a9.d_2 weatherRetrofitManagerProvider;
-    private a9.d_2 widgetUpdateImplProvider;
+    private dagger.internal.Provider aPICallHeaderManagerProvider;
+    private dagger.internal.Provider adhanNotificationSyncWorker_AssistedFactoryProvider;
+    private dagger.internal.Provider adhanPostWorkerManagerProvider;
+    private dagger.internal.Provider adhanPreferenceDataSourceImplProvider;
+    private dagger.internal.Provider alarmDbManagerProvider;
+    private dagger.internal.Provider alarmTriggererImplProvider;
+    private dagger.internal.Provider apiInfoProviderImpProvider;
+    private dagger.internal.Provider appStartsSyncWorker_AssistedFactoryProvider;
+    private dagger.internal.Provider appSyncUpdateWorkerManagerProvider;
+    private dagger.internal.Provider syderioPostWorkerManagerProvider;
+    private dagger.internal.Provider syderioSyncWorker_AssistedFactoryProvider;
+    private dagger.internal.Provider bindAdhanPostProvider;
+    private dagger.internal.Provider bindAlarmDbManagerProvider;
+    private dagger.internal.Provider bindSyderioPostProvider;
+    private dagger.internal.Provider bindDevicePreferenceRepositoryProvider;
+    private dagger.internal.Provider bindFeedbackRepositoryProvider;
+    private dagger.internal.Provider bindSelviDorAlarmRepositoryProvider;
+    private dagger.internal.Provider bindNotificationDataSourceProvider;
+    private dagger.internal.Provider bindNotificationRepositoryProvider;
+    private dagger.internal.Provider bindPrayerAlarmRepositoryProvider;
+    private dagger.internal.Provider bindPrayerByDayRepositoryProvider;
+    private dagger.internal.Provider bindPrayerByYearRepositoryProvider;
+    private dagger.internal.Provider bindPrayerCalculationRepositoryProvider;
+    private dagger.internal.Provider bindPrayerTypeRepositoryProvider;
+    private dagger.internal.Provider bindReminderImplProvider;
+    private dagger.internal.Provider bindReminderNightRepositoryProvider;
+    private dagger.internal.Provider bindReminderRepositoryProvider;
+    private dagger.internal.Provider bindReportErrorRepositoryProvider;
+    private dagger.internal.Provider bindBrideNiaAlarmRepositoryProvider;
+    private dagger.internal.Provider bindBrideNiaRepositoryProvider;
+    private dagger.internal.Provider bindWeatherRepositoryProvider;
+    private dagger.internal.Provider bindingAppSyncDataProvider;
+    private dagger.internal.Provider bindingLocationSyncDataProvider;
+    private dagger.internal.Provider bindingUserActionManagerProvider;
+    private dagger.internal.Provider bindsAdhanPreferenceDataSourceProvider;
+    private dagger.internal.Provider bindsApiInfoProvider;
+    private dagger.internal.Provider bindsDevicePreferenceDataSourceProvider;
+    private dagger.internal.Provider bindsFeedbackDataSourceProvider;
+    private dagger.internal.Provider bindsNotificationDataSourceProvider;
+    private dagger.internal.Provider bindsPrayerByDayDatSourceProvider;
+    private dagger.internal.Provider bindsPrayerByYearDatSourceProvider;
+    private dagger.internal.Provider bindsPrayerTypeDataSourceProvider;
+    private dagger.internal.Provider bindsReportErrorDataSourceProvider;
+    private dagger.internal.Provider bindsBrideNiaDataSourceProvider;
+    private dagger.internal.Provider bindsWeatherDataSourceProvider;
+    private dagger.internal.Provider checkUpdatePrayerWorker_AssistedFactoryProvider;
+    private dagger.internal.Provider crashlyticsManagerProvider;
+    private dagger.internal.Provider dailySyncWorker_AssistedFactoryProvider;
+    private dagger.internal.Provider dataBaseHelperProvider;
+    private dagger.internal.Provider devicePreferenceApiManagerProvider;
+    private dagger.internal.Provider devicePreferenceDataSourceImplProvider;
+    private dagger.internal.Provider devicePreferenceRepositoryImplProvider;
+    private dagger.internal.Provider feedbackDataSourceImplProvider;
+    private dagger.internal.Provider feedbackPostRepositoryImplProvider;
+    private dagger.internal.Provider feedbackRetrofitManagerProvider;
+    private dagger.internal.Provider firebaseAnalyticsHelperProvider;
+    private dagger.internal.Provider getWidgetUpdateProvider;
+    private dagger.internal.Provider globalSpotlightStateManagerProvider;
+    private dagger.internal.Provider imageLoaderProvider;
+    private dagger.internal.Provider initialDataCallbackProvider;
+    private dagger.internal.Provider locationCheckWorker_AssistedFactoryProvider;
+    private dagger.internal.Provider locationLocalizationProvider;
+    private dagger.internal.Provider locationUpdateWorkerManagerProvider;
+    private dagger.internal.Provider loggingTreeProvider;
+    private dagger.internal.Provider newNetworkInterceptorProvider;
+    private dagger.internal.Provider selviDorAlarmRepositoryImplProvider;
+    private dagger.internal.Provider selviDorAlarmTriggererImplProvider;
+    private dagger.internal.Provider selviDorDbManagerProvider;
+    private dagger.internal.Provider selviDorShowNotificationImplProvider;
+    private dagger.internal.Provider notLoggingTreeProvider;
+    private dagger.internal.Provider notificationManagerProvider;
+    private dagger.internal.Provider notificationRetrofitManagerProvider;
+    private dagger.internal.Provider notificationSaveDataSourceImplProvider;
+    private dagger.internal.Provider notificationSaveRepositoryImplProvider;
+    private dagger.internal.Provider prayerAlarmRepositoryImplProvider;
+    private dagger.internal.Provider prayerApiManagerProvider;
+    private dagger.internal.Provider prayerByDayDataSourceImplProvider;
+    private dagger.internal.Provider prayerByDayRepositoryImplProvider;
+    private dagger.internal.Provider prayerByYearDataSourceImplProvider;
+    private dagger.internal.Provider prayerByYearRepositoryImplProvider;
+    private dagger.internal.Provider prayerCalculationRepositoryImplProvider;
+    private dagger.internal.Provider prayerRetrofitManagerProvider;
+    private dagger.internal.Provider prayerShowNotificationImplProvider;
+    private dagger.internal.Provider prayerTimeConvertersProvider;
+    private dagger.internal.Provider prayerTypeDataSourceImpProvider;
+    private dagger.internal.Provider prayerTypeRepositoryImplProvider;
+    private dagger.internal.Provider prayerWidgetManagerProvider;
+    private dagger.internal.Provider provideAdhanPreferenceDaoProvider;
+    private dagger.internal.Provider provideAppDataBaseProvider;
+    private dagger.internal.Provider provideAppReviewManagerProvider;
+    private dagger.internal.Provider provideAppSharedPreferenceProvider;
+    private dagger.internal.Provider provideAppVersionProvider;
+    private dagger.internal.Provider provideSyderioPreferenceDaoProvider;
+    private dagger.internal.Provider provideCacheProvider;
+    private dagger.internal.Provider provideContextProvider;
+    private dagger.internal.Provider provideExternalServiceProvider;
+    private dagger.internal.Provider provideFeedbackRetroApiProvider;
+    private dagger.internal.Provider provideFirebaseAnalyticsProvider;
+    private dagger.internal.Provider provideGsonCreateProvider;
+    private dagger.internal.Provider provideGsonFactoryProvider;
+    private dagger.internal.Provider provideHttpLoggingInterceptorProvider;
+    private dagger.internal.Provider provideLocationDaoProvider;
+    private dagger.internal.Provider provideLocationDataBaseProvider;
+    private dagger.internal.Provider provideSelviDorAlarmDaoProvider;
+    private dagger.internal.Provider provideNightReminderDaoProvider;
+    private dagger.internal.Provider provideNotificationRetroApiProvider;
+    private dagger.internal.Provider provideOkHttpClientBuilderProvider;
+    private dagger.internal.Provider provideOkHttpClientProvider;
+    private dagger.internal.Provider provideOldAppSharedPreferenceProvider;
+    private dagger.internal.Provider providePrayerAlarmDaoProvider;
+    private dagger.internal.Provider providePrayerByDayDaoProvider;
+    private dagger.internal.Provider providePrayerByYearDaoProvider;
+    private dagger.internal.Provider providePrayerByYearRetroApiProvider;
+    private dagger.internal.Provider providePrayerCalculationDaoProvider;
+    private dagger.internal.Provider providePrayerRetroApiProvider;
+    private dagger.internal.Provider providePrayerTypeDaoProvider;
+    private dagger.internal.Provider provideReminderDaoProvider;
+    private dagger.internal.Provider provideRetrofitProvider;
+    private dagger.internal.Provider provideBrideNiaAlarmDaoProvider;
+    private dagger.internal.Provider provideBrideNiaDaoProvider;
+    private dagger.internal.Provider provideUploadOkHttpClientProvider;
+    private dagger.internal.Provider provideUploadRetrofitProvider;
+    private dagger.internal.Provider provideUserRetroApiProvider;
+    private dagger.internal.Provider provideUserSharedPreferenceProvider;
+    private dagger.internal.Provider provideWeatherByDayDaoProvider;
+    private dagger.internal.Provider provideWeatherRetroApiProvider;
+    private dagger.internal.Provider provideWebClientIdProvider;
+    private dagger.internal.Provider providesInterceptorProvider;
+    private dagger.internal.Provider reminderImplProvider;
+    private dagger.internal.Provider reminderNightRepositoryImplProvider;
+    private dagger.internal.Provider reminderRepositoryImplProvider;
+    private dagger.internal.Provider reportErrorDataSourceImplProvider;
+    private dagger.internal.Provider reportErrorRepositoryImpProvider;
+    private dagger.internal.Provider singletonNotificationDataSourceImplProvider;
+    private dagger.internal.Provider singletonNotificationRepositoryImplProvider;
+    private dagger.internal.Provider brideNiaAlarmDbManagerProvider;
+    private dagger.internal.Provider brideNiaAlarmRepositoryImplProvider;
+    private dagger.internal.Provider brideNiaAlarmTriggererImplProvider;
+    private dagger.internal.Provider brideNiaApiManagerProvider;
+    private dagger.internal.Provider brideNiaDataSourceImplProvider;
+    private dagger.internal.Provider brideNiaRepositoryImplProvider;
+    private dagger.internal.Provider unSafeOkhttpProvider;
+    private dagger.internal.Provider userActionManagerProvider;
+    private dagger.internal.Provider userRetrofitManagerProvider;
+    private dagger.internal.Provider userSharedPreferenceProvider;
+    private dagger.internal.Provider weatherApiManagerProvider;
+    private dagger.internal.Provider weatherByDayConvertersProvider;
+    private dagger.internal.Provider weatherByDayDataSourceImplProvider;
+    private dagger.internal.Provider weatherByDaysConvertersProvider;
+    private dagger.internal.Provider weatherRepositoryImplProvider;
+    private dagger.internal.Provider weatherRetrofitManagerProvider;
+    private dagger.internal.Provider widgetUpdateImplProvider;
     /**
      * Java runs this initializer before the private constructor's body, so every SwitchingProvider
      * built in the initialize steps receives a non-null component. It is still null while the
      * PrayerAppComponentBase constructor runs.
      */
     private final SingletonComponentImpl singletonCImpl = this;
-    private final Y8.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     /**
      * The int argument is never read. Both constructors leave the component in the same state.
      */
-    public SingletonComponentImpl(Y8.a_2 applicationContextModule, int marker) {
+    public SingletonComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, int marker) {
         this(applicationContextModule);
     }
 
@@ -220,7 +220,7 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * example initialize5 wraps weatherRepositoryImplProvider, which initialize4 assigns on its
      * last line. Swapping the two would pass null to a9.b_2.b.
      */
-    private SingletonComponentImpl(Y8.a_2 applicationContextModule) {
+    private SingletonComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         // Stored before the initialize steps run. The steps receive the module as a parameter but
         // do not read it.
         this.applicationContextModule = applicationContextModule;
@@ -237,232 +237,232 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * The static getters return whatever the field holds at the time of the call. Code that runs
      * during construction sees null for any field whose initialize step has not run yet.
      */
-    public static a9.d_2 getBindsApiInfoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsApiInfoProvider(SingletonComponentImpl component) {
         return component.bindsApiInfoProvider;
     }
 
-    public static a9.d_2 getProvidePrayerCalculationDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerCalculationDaoProvider(SingletonComponentImpl component) {
         return component.providePrayerCalculationDaoProvider;
     }
 
-    public static a9.d_2 getBindsDevicePreferenceDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsDevicePreferenceDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsDevicePreferenceDataSourceProvider;
     }
 
-    public static a9.d_2 getProvidePrayerRetroApiProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerRetroApiProvider(SingletonComponentImpl component) {
         return component.providePrayerRetroApiProvider;
     }
 
-    public static a9.d_2 getBindsFeedbackDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsFeedbackDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsFeedbackDataSourceProvider;
     }
 
-    public static a9.d_2 getProvidePrayerTypeDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerTypeDaoProvider(SingletonComponentImpl component) {
         return component.providePrayerTypeDaoProvider;
     }
 
-    public static a9.d_2 getBindsNotificationDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsNotificationDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsNotificationDataSourceProvider;
     }
 
-    public static a9.d_2 getProvideReminderDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideReminderDaoProvider(SingletonComponentImpl component) {
         return component.provideReminderDaoProvider;
     }
 
-    public static a9.d_2 getBindsPrayerByDayDatSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsPrayerByDayDatSourceProvider(SingletonComponentImpl component) {
         return component.bindsPrayerByDayDatSourceProvider;
     }
 
-    public static a9.d_2 getProvideRetrofitProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideRetrofitProvider(SingletonComponentImpl component) {
         return component.provideRetrofitProvider;
     }
 
-    public static a9.d_2 getBindsPrayerByYearDatSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsPrayerByYearDatSourceProvider(SingletonComponentImpl component) {
         return component.bindsPrayerByYearDatSourceProvider;
     }
 
-    public static a9.d_2 getProvideBrideNiaAlarmDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideBrideNiaAlarmDaoProvider(SingletonComponentImpl component) {
         return component.provideBrideNiaAlarmDaoProvider;
     }
 
-    public static a9.d_2 getBindsPrayerTypeDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsPrayerTypeDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsPrayerTypeDataSourceProvider;
     }
 
-    public static a9.d_2 getProvideBrideNiaDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideBrideNiaDaoProvider(SingletonComponentImpl component) {
         return component.provideBrideNiaDaoProvider;
     }
 
-    public static a9.d_2 getBindsReportErrorDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsReportErrorDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsReportErrorDataSourceProvider;
     }
 
-    public static a9.d_2 getProvideUploadOkHttpClientProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideUploadOkHttpClientProvider(SingletonComponentImpl component) {
         return component.provideUploadOkHttpClientProvider;
     }
 
-    public static a9.d_2 getBindsBrideNiaDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsBrideNiaDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsBrideNiaDataSourceProvider;
     }
 
-    public static a9.d_2 getProvideUploadRetrofitProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideUploadRetrofitProvider(SingletonComponentImpl component) {
         return component.provideUploadRetrofitProvider;
     }
 
-    public static a9.d_2 getBindsWeatherDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsWeatherDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsWeatherDataSourceProvider;
     }
 
-    public static a9.d_2 getProvideUserRetroApiProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideUserRetroApiProvider(SingletonComponentImpl component) {
         return component.provideUserRetroApiProvider;
     }
 
-    public static a9.d_2 getCrashlyticsManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getCrashlyticsManagerProvider(SingletonComponentImpl component) {
         return component.crashlyticsManagerProvider;
     }
 
-    public static a9.d_2 getProvideUserSharedPreferenceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideUserSharedPreferenceProvider(SingletonComponentImpl component) {
         return component.provideUserSharedPreferenceProvider;
     }
 
-    public static a9.d_2 getDataBaseHelperProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getDataBaseHelperProvider(SingletonComponentImpl component) {
         return component.dataBaseHelperProvider;
     }
 
-    public static a9.d_2 getProvideWeatherByDayDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideWeatherByDayDaoProvider(SingletonComponentImpl component) {
         return component.provideWeatherByDayDaoProvider;
     }
 
-    public static a9.d_2 getDevicePreferenceApiManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getDevicePreferenceApiManagerProvider(SingletonComponentImpl component) {
         return component.devicePreferenceApiManagerProvider;
     }
 
-    public static a9.d_2 getProvideWeatherRetroApiProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideWeatherRetroApiProvider(SingletonComponentImpl component) {
         return component.provideWeatherRetroApiProvider;
     }
 
-    public static a9.d_2 getFeedbackRetrofitManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getFeedbackRetrofitManagerProvider(SingletonComponentImpl component) {
         return component.feedbackRetrofitManagerProvider;
     }
 
-    public static a9.d_2 getProvideWebClientIdProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideWebClientIdProvider(SingletonComponentImpl component) {
         return component.provideWebClientIdProvider;
     }
 
-    public static a9.d_2 getFirebaseAnalyticsHelperProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getFirebaseAnalyticsHelperProvider(SingletonComponentImpl component) {
         return component.firebaseAnalyticsHelperProvider;
     }
 
-    public static a9.d_2 getProvidesInterceptorProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidesInterceptorProvider(SingletonComponentImpl component) {
         return component.providesInterceptorProvider;
     }
 
-    public static a9.d_2 getGetWidgetUpdateProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getGetWidgetUpdateProvider(SingletonComponentImpl component) {
         return component.getWidgetUpdateProvider;
     }
 
-    public static a9.d_2 getSingletonNotificationRepositoryImplProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getSingletonNotificationRepositoryImplProvider(SingletonComponentImpl component) {
         return component.singletonNotificationRepositoryImplProvider;
     }
 
-    public static a9.d_2 getGlobalSpotlightStateManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getGlobalSpotlightStateManagerProvider(SingletonComponentImpl component) {
         return component.globalSpotlightStateManagerProvider;
     }
 
-    public static a9.d_2 getBrideNiaAlarmDbManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBrideNiaAlarmDbManagerProvider(SingletonComponentImpl component) {
         return component.brideNiaAlarmDbManagerProvider;
     }
 
-    public static a9.d_2 getInitialDataCallbackProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getInitialDataCallbackProvider(SingletonComponentImpl component) {
         return component.initialDataCallbackProvider;
     }
 
-    public static a9.d_2 getBrideNiaAlarmTriggererImplProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBrideNiaAlarmTriggererImplProvider(SingletonComponentImpl component) {
         return component.brideNiaAlarmTriggererImplProvider;
     }
 
-    public static a9.d_2 getLocationLocalizationProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getLocationLocalizationProvider(SingletonComponentImpl component) {
         return component.locationLocalizationProvider;
     }
 
-    public static a9.d_2 getBrideNiaApiManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBrideNiaApiManagerProvider(SingletonComponentImpl component) {
         return component.brideNiaApiManagerProvider;
     }
 
-    public static a9.d_2 getSelviDorAlarmTriggererImplProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getSelviDorAlarmTriggererImplProvider(SingletonComponentImpl component) {
         return component.selviDorAlarmTriggererImplProvider;
     }
 
-    public static a9.d_2 getUnSafeOkhttpProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getUnSafeOkhttpProvider(SingletonComponentImpl component) {
         return component.unSafeOkhttpProvider;
     }
 
-    public static a9.d_2 getSelviDorDbManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getSelviDorDbManagerProvider(SingletonComponentImpl component) {
         return component.selviDorDbManagerProvider;
     }
 
-    public static a9.d_2 getUserRetrofitManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getUserRetrofitManagerProvider(SingletonComponentImpl component) {
         return component.userRetrofitManagerProvider;
     }
 
-    public static a9.d_2 getNotificationManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getNotificationManagerProvider(SingletonComponentImpl component) {
         return component.notificationManagerProvider;
     }
 
-    public static a9.d_2 getUserSharedPreferenceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getUserSharedPreferenceProvider(SingletonComponentImpl component) {
         return component.userSharedPreferenceProvider;
     }
 
-    public static a9.d_2 getNotificationRetrofitManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getNotificationRetrofitManagerProvider(SingletonComponentImpl component) {
         return component.notificationRetrofitManagerProvider;
     }
 
-    public static a9.d_2 getWeatherApiManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getWeatherApiManagerProvider(SingletonComponentImpl component) {
         return component.weatherApiManagerProvider;
     }
 
-    public static a9.d_2 getPrayerApiManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getPrayerApiManagerProvider(SingletonComponentImpl component) {
         return component.prayerApiManagerProvider;
     }
 
-    public static a9.d_2 getWeatherByDayConvertersProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getWeatherByDayConvertersProvider(SingletonComponentImpl component) {
         return component.weatherByDayConvertersProvider;
     }
 
-    public static a9.d_2 getPrayerRetrofitManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getPrayerRetrofitManagerProvider(SingletonComponentImpl component) {
         return component.prayerRetrofitManagerProvider;
     }
 
-    public static a9.d_2 getWeatherByDaysConvertersProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getWeatherByDaysConvertersProvider(SingletonComponentImpl component) {
         return component.weatherByDaysConvertersProvider;
     }
 
-    public static a9.d_2 getPrayerTimeConvertersProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getPrayerTimeConvertersProvider(SingletonComponentImpl component) {
         return component.prayerTimeConvertersProvider;
     }
 
-    public static a9.d_2 getWeatherRetrofitManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getWeatherRetrofitManagerProvider(SingletonComponentImpl component) {
         return component.weatherRetrofitManagerProvider;
     }
 
-    public static a9.d_2 getAPICallHeaderManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getAPICallHeaderManagerProvider(SingletonComponentImpl component) {
         return component.aPICallHeaderManagerProvider;
     }
 
-    public static a9.d_2 getProvideAdhanPreferenceDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideAdhanPreferenceDaoProvider(SingletonComponentImpl component) {
         return component.provideAdhanPreferenceDaoProvider;
     }
 
-    public static AdhanPreferenceDataSourceImpl injectAdhanPreferenceDataSourceImpl(SingletonComponentImpl component,
-            AdhanPreferenceDataSourceImpl dataSource) {
+    public static AdhanPreferenceRemoteSource injectAdhanPreferenceDataSourceImpl(SingletonComponentImpl component,
+            AdhanPreferenceRemoteSource dataSource) {
         return component.injectAdhanPreferenceDataSourceImpl(dataSource);
     }
 
-    public static a9.d_2 getAlarmTriggererImplProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getAlarmTriggererImplProvider(SingletonComponentImpl component) {
         return component.alarmTriggererImplProvider;
     }
 
-    public static a9.d_2 getProvideAppDataBaseProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideAppDataBaseProvider(SingletonComponentImpl component) {
         return component.provideAppDataBaseProvider;
     }
 
@@ -471,24 +471,24 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectDevicePreferenceDataSourceImpl(dataSource);
     }
 
-    public static Y8.a_2 getApplicationContextModule(SingletonComponentImpl component) {
+    public static dagger.hilt.android.internal.modules.ApplicationContextModule getApplicationContextModule(SingletonComponentImpl component) {
         return component.applicationContextModule;
     }
 
-    public static a9.d_2 getProvideAppReviewManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideAppReviewManagerProvider(SingletonComponentImpl component) {
         return component.provideAppReviewManagerProvider;
     }
 
-    public static FeedbackDataSourceImpl injectFeedbackDataSourceImpl(SingletonComponentImpl component,
-            FeedbackDataSourceImpl dataSource) {
+    public static FeedbackPostRepository injectFeedbackDataSourceImpl(SingletonComponentImpl component,
+            FeedbackPostRepository dataSource) {
         return component.injectFeedbackDataSourceImpl(dataSource);
     }
 
-    public static a9.d_2 getBindAdhanPostProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindAdhanPostProvider(SingletonComponentImpl component) {
         return component.bindAdhanPostProvider;
     }
 
-    public static a9.d_2 getProvideAppSharedPreferenceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideAppSharedPreferenceProvider(SingletonComponentImpl component) {
         return component.provideAppSharedPreferenceProvider;
     }
 
@@ -497,11 +497,11 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectFeedbackRetrofitManager(manager);
     }
 
-    public static a9.d_2 getBindAlarmDbManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindAlarmDbManagerProvider(SingletonComponentImpl component) {
         return component.bindAlarmDbManagerProvider;
     }
 
-    public static a9.d_2 getProvideAppVersionProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideAppVersionProvider(SingletonComponentImpl component) {
         return component.provideAppVersionProvider;
     }
 
@@ -510,11 +510,11 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectInitialDataCallback(callback);
     }
 
-    public static a9.d_2 getBindSyderioPostProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindSyderioPostProvider(SingletonComponentImpl component) {
         return component.bindSyderioPostProvider;
     }
 
-    public static a9.d_2 getProvideSyderioPreferenceDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideSyderioPreferenceDaoProvider(SingletonComponentImpl component) {
         return component.provideSyderioPreferenceDaoProvider;
     }
 
@@ -523,29 +523,29 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectNotificationRetrofitManager(manager);
     }
 
-    public static a9.d_2 getBindDevicePreferenceRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindDevicePreferenceRepositoryProvider(SingletonComponentImpl component) {
         return component.bindDevicePreferenceRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideCacheProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideCacheProvider(SingletonComponentImpl component) {
         return component.provideCacheProvider;
     }
 
-    public static NotificationSaveDataSourceImpl injectNotificationSaveDataSourceImpl(SingletonComponentImpl component,
-            NotificationSaveDataSourceImpl dataSource) {
+    public static NotificationSettingRemoteSource injectNotificationSaveDataSourceImpl(SingletonComponentImpl component,
+            NotificationSettingRemoteSource dataSource) {
         return component.injectNotificationSaveDataSourceImpl(dataSource);
     }
 
-    public static a9.d_2 getBindFeedbackRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindFeedbackRepositoryProvider(SingletonComponentImpl component) {
         return component.bindFeedbackRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideContextProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideContextProvider(SingletonComponentImpl component) {
         return component.provideContextProvider;
     }
 
-    public static PrayerByDayDataSourceImpl injectPrayerByDayDataSourceImpl(SingletonComponentImpl component,
-            PrayerByDayDataSourceImpl dataSource) {
+    public static PrayerByDayRemoteSource injectPrayerByDayDataSourceImpl(SingletonComponentImpl component,
+            PrayerByDayRemoteSource dataSource) {
         return component.injectPrayerByDayDataSourceImpl(dataSource);
     }
 
@@ -553,16 +553,16 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * Builds a new factory and a new worker map on every call. injectPrayerApp2 calls it once per
      * injection, so each PrayerApp gets its own instance.
      */
-    private u4.a_2 hiltWorkerFactory() {
-        Map<String, e9.a_2> map = mapOfStringAndProviderOfWorkerAssistedFactoryOf();
-        return new u4.a_2(map);
+    private androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
+        Map<String, javax.inject.Provider> map = mapOfStringAndProviderOfWorkerAssistedFactoryOf();
+        return new androidx.hilt.work.HiltWorkerFactory(map);
     }
 
-    public static a9.d_2 getBindSelviDorAlarmRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindSelviDorAlarmRepositoryProvider(SingletonComponentImpl component) {
         return component.bindSelviDorAlarmRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideExternalServiceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideExternalServiceProvider(SingletonComponentImpl component) {
         return component.provideExternalServiceProvider;
     }
 
@@ -575,241 +575,237 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * The SwitchingProvider ids across all seven steps cover every integer from 0 through 115,
      * each used exactly once. Reusing an id would give two fields the same binding.
      */
-    private void initialize(Y8.a_2 applicationContextModule) {
+    private void initialize(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         // Unlike most fields, this provider is stored without a9.b_2.b.
         this.provideContextProvider = new SwitchingProvider(this.singletonCImpl, 1);
-        this.provideAppSharedPreferenceProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 0));
-        this.provideGsonCreateProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 9));
-        this.provideGsonFactoryProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 8));
-        this.provideHttpLoggingInterceptorProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 11));
-        this.aPICallHeaderManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 14));
-        this.provideExternalServiceProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 15));
+        this.provideAppSharedPreferenceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 0));
+        this.provideGsonCreateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 9));
+        this.provideGsonFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 8));
+        this.provideHttpLoggingInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 11));
+        this.aPICallHeaderManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 14));
+        this.provideExternalServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 15));
         // The same SwitchingProvider instance is kept twice. It is stored bare in the Impl field
         // and wrapped by a9.b_2.b in the binds field, so code reading the Impl field bypasses the
         // wrapper.
         SwitchingProvider switchingProvider = new SwitchingProvider(this.singletonCImpl, 13);
         this.apiInfoProviderImpProvider = switchingProvider;
-        this.bindsApiInfoProvider = a9.b_2.b(switchingProvider);
+        this.bindsApiInfoProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
         SwitchingProvider switchingProvider2 = new SwitchingProvider(this.singletonCImpl, 12);
         this.newNetworkInterceptorProvider = switchingProvider2;
-        this.providesInterceptorProvider = a9.b_2.b(switchingProvider2);
-        this.provideCacheProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 16));
-        this.provideOkHttpClientBuilderProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 17));
-        this.provideOkHttpClientProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 10));
-        this.provideRetrofitProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 7));
-        this.provideUserRetroApiProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 6));
-        this.userRetrofitManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 5));
+        this.providesInterceptorProvider = dagger.internal.DoubleCheck.provider(switchingProvider2);
+        this.provideCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 16));
+        this.provideOkHttpClientBuilderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 17));
+        this.provideOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 10));
+        this.provideRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 7));
+        this.provideUserRetroApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 6));
+        this.userRetrofitManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 5));
         SwitchingProvider switchingProvider3 = new SwitchingProvider(this.singletonCImpl, 4);
         this.devicePreferenceDataSourceImplProvider = switchingProvider3;
-        this.bindsDevicePreferenceDataSourceProvider = a9.b_2.b(switchingProvider3);
-        this.prayerTimeConvertersProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 20));
-        this.weatherByDayConvertersProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 21));
-        this.weatherByDaysConvertersProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 22));
-        // This field holds a bare a9.a_2 rather than a SwitchingProvider. Later code casts it back
-        // to a9.a_2, so no other type may be assigned here.
-        this.provideAppDataBaseProvider = new a9.a_2();
-        this.initialDataCallbackProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 23));
+        this.bindsDevicePreferenceDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider3);
+        this.prayerTimeConvertersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 20));
+        this.weatherByDayConvertersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 21));
+        this.weatherByDaysConvertersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 22));
+        // This field holds a bare DelegateFactory rather than a SwitchingProvider. Later code casts
+        // it back to DelegateFactory, so no other type may be assigned here.
+        this.provideAppDataBaseProvider = new dagger.internal.DelegateFactory();
+        this.initialDataCallbackProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 23));
         // The database provider is a delegate so that the initial data callback can depend on it
         // before the real provider is set; the delegate may only be set once.
-        a9.d_2 appDataBaseProvider = this.provideAppDataBaseProvider;
-        a9.d_2 appDataBaseDelegate = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 19));
-        a9.a_2 delegateFactory = (a9.a_2) appDataBaseProvider;
+        dagger.internal.Provider appDataBaseProvider = this.provideAppDataBaseProvider;
+        dagger.internal.Provider appDataBaseDelegate = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 19));
         // A second pass through this block on the same instance throws IllegalStateException. So
         // initialize must run exactly once per component.
-        if (delegateFactory.a != null) {
-            throw new IllegalStateException();
-        }
-        delegateFactory.a = appDataBaseDelegate;
+        dagger.internal.DelegateFactory.setDelegate(appDataBaseProvider, appDataBaseDelegate);
     }
 
-    private void initialize2(Y8.a_2 applicationContextModule) {
-        this.provideLocationDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 18));
-        this.provideAdhanPreferenceDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 24));
-        this.provideSyderioPreferenceDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 25));
-        this.providePrayerRetroApiProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 28));
-        this.provideUploadOkHttpClientProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 31));
-        this.provideUploadRetrofitProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 30));
-        this.providePrayerByYearRetroApiProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 29));
-        this.prayerRetrofitManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 27));
+    private void initialize2(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+        this.provideLocationDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 18));
+        this.provideAdhanPreferenceDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 24));
+        this.provideSyderioPreferenceDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 25));
+        this.providePrayerRetroApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 28));
+        this.provideUploadOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 31));
+        this.provideUploadRetrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 30));
+        this.providePrayerByYearRetroApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 29));
+        this.prayerRetrofitManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 27));
         SwitchingProvider switchingProvider = new SwitchingProvider(this.singletonCImpl, 26);
         this.adhanPreferenceDataSourceImplProvider = switchingProvider;
-        this.bindsAdhanPreferenceDataSourceProvider = a9.b_2.b(switchingProvider);
-        this.locationLocalizationProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 32));
+        this.bindsAdhanPreferenceDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+        this.locationLocalizationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 32));
         SwitchingProvider switchingProvider2 = new SwitchingProvider(this.singletonCImpl, 3);
         this.devicePreferenceRepositoryImplProvider = switchingProvider2;
-        this.bindDevicePreferenceRepositoryProvider = a9.b_2.b(switchingProvider2);
+        this.bindDevicePreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider2);
         SwitchingProvider switchingProvider3 = new SwitchingProvider(this.singletonCImpl, 33);
         this.widgetUpdateImplProvider = switchingProvider3;
-        this.getWidgetUpdateProvider = a9.b_2.b(switchingProvider3);
-        this.prayerShowNotificationImplProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 2));
-        this.providePrayerAlarmDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 36));
+        this.getWidgetUpdateProvider = dagger.internal.DoubleCheck.provider(switchingProvider3);
+        this.prayerShowNotificationImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 2));
+        this.providePrayerAlarmDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 36));
         SwitchingProvider switchingProvider4 = new SwitchingProvider(this.singletonCImpl, 35);
         this.prayerAlarmRepositoryImplProvider = switchingProvider4;
-        this.bindPrayerAlarmRepositoryProvider = a9.b_2.b(switchingProvider4);
-        this.provideReminderDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 38));
+        this.bindPrayerAlarmRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider4);
+        this.provideReminderDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 38));
         SwitchingProvider switchingProvider5 = new SwitchingProvider(this.singletonCImpl, 37);
         this.reminderRepositoryImplProvider = switchingProvider5;
-        this.bindReminderRepositoryProvider = a9.b_2.b(switchingProvider5);
+        this.bindReminderRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider5);
         SwitchingProvider switchingProvider6 = new SwitchingProvider(this.singletonCImpl, 34);
         this.reminderImplProvider = switchingProvider6;
-        this.bindReminderImplProvider = a9.b_2.b(switchingProvider6);
-        this.provideNightReminderDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 41));
+        this.bindReminderImplProvider = dagger.internal.DoubleCheck.provider(switchingProvider6);
+        this.provideNightReminderDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 41));
     }
 
-    private void initialize3(Y8.a_2 applicationContextModule) {
+    private void initialize3(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         SwitchingProvider switchingProvider = new SwitchingProvider(this.singletonCImpl, 40);
         this.reminderNightRepositoryImplProvider = switchingProvider;
-        this.bindReminderNightRepositoryProvider = a9.b_2.b(switchingProvider);
-        this.selviDorShowNotificationImplProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 39));
-        this.alarmTriggererImplProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 42));
+        this.bindReminderNightRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+        this.selviDorShowNotificationImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 39));
+        this.alarmTriggererImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 42));
         SwitchingProvider switchingProvider2 = new SwitchingProvider(this.singletonCImpl, 45);
         this.prayerByDayDataSourceImplProvider = switchingProvider2;
-        this.bindsPrayerByDayDatSourceProvider = a9.b_2.b(switchingProvider2);
-        this.providePrayerByDayDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 46));
-        this.providePrayerCalculationDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 48));
+        this.bindsPrayerByDayDatSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider2);
+        this.providePrayerByDayDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 46));
+        this.providePrayerCalculationDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 48));
         SwitchingProvider switchingProvider3 = new SwitchingProvider(this.singletonCImpl, 47);
         this.prayerCalculationRepositoryImplProvider = switchingProvider3;
-        this.bindPrayerCalculationRepositoryProvider = a9.b_2.b(switchingProvider3);
+        this.bindPrayerCalculationRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider3);
         SwitchingProvider switchingProvider4 = new SwitchingProvider(this.singletonCImpl, 44);
         this.prayerByDayRepositoryImplProvider = switchingProvider4;
-        this.bindPrayerByDayRepositoryProvider = a9.b_2.b(switchingProvider4);
+        this.bindPrayerByDayRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider4);
         SwitchingProvider switchingProvider5 = new SwitchingProvider(this.singletonCImpl, 43);
         this.alarmDbManagerProvider = switchingProvider5;
-        this.bindAlarmDbManagerProvider = a9.b_2.b(switchingProvider5);
-        this.loggingTreeProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 49));
-        this.notLoggingTreeProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 50));
-        this.dataBaseHelperProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 51));
-        this.provideUserSharedPreferenceProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 53));
+        this.bindAlarmDbManagerProvider = dagger.internal.DoubleCheck.provider(switchingProvider5);
+        this.loggingTreeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 49));
+        this.notLoggingTreeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 50));
+        this.dataBaseHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 51));
+        this.provideUserSharedPreferenceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 53));
         // Worker assisted factories go through a9.f_2.a rather than a9.b_2.b. Each of the six is
         // stored in a field that the worker map reads later.
-        this.adhanNotificationSyncWorker_AssistedFactoryProvider = a9.f_2.a(new SwitchingProvider(this.singletonCImpl, 52));
+        this.adhanNotificationSyncWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.singletonCImpl, 52));
         SwitchingProvider switchingProvider6 = new SwitchingProvider(this.singletonCImpl, 56);
         this.prayerTypeDataSourceImpProvider = switchingProvider6;
-        this.bindsPrayerTypeDataSourceProvider = a9.b_2.b(switchingProvider6);
-        this.providePrayerTypeDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 57));
+        this.bindsPrayerTypeDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider6);
+        this.providePrayerTypeDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 57));
         SwitchingProvider switchingProvider7 = new SwitchingProvider(this.singletonCImpl, 55);
         this.prayerTypeRepositoryImplProvider = switchingProvider7;
-        this.bindPrayerTypeRepositoryProvider = a9.b_2.b(switchingProvider7);
-        this.devicePreferenceApiManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 58));
+        this.bindPrayerTypeRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider7);
+        this.devicePreferenceApiManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 58));
     }
 
-    private void initialize4(Y8.a_2 applicationContextModule) {
+    private void initialize4(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         SwitchingProvider switchingProvider = new SwitchingProvider(this.singletonCImpl, 61);
         this.brideNiaDataSourceImplProvider = switchingProvider;
-        this.bindsBrideNiaDataSourceProvider = a9.b_2.b(switchingProvider);
-        this.provideBrideNiaDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 62));
+        this.bindsBrideNiaDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+        this.provideBrideNiaDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 62));
         SwitchingProvider switchingProvider2 = new SwitchingProvider(this.singletonCImpl, 60);
         this.brideNiaRepositoryImplProvider = switchingProvider2;
-        this.bindBrideNiaRepositoryProvider = a9.b_2.b(switchingProvider2);
-        this.brideNiaApiManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 59));
+        this.bindBrideNiaRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider2);
+        this.brideNiaApiManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 59));
         SwitchingProvider switchingProvider3 = new SwitchingProvider(this.singletonCImpl, 65);
         this.prayerByYearDataSourceImplProvider = switchingProvider3;
-        this.bindsPrayerByYearDatSourceProvider = a9.b_2.b(switchingProvider3);
-        this.providePrayerByYearDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 66));
+        this.bindsPrayerByYearDatSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider3);
+        this.providePrayerByYearDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 66));
         SwitchingProvider switchingProvider4 = new SwitchingProvider(this.singletonCImpl, 67);
         this.appSyncUpdateWorkerManagerProvider = switchingProvider4;
-        this.bindingAppSyncDataProvider = a9.b_2.b(switchingProvider4);
+        this.bindingAppSyncDataProvider = dagger.internal.DoubleCheck.provider(switchingProvider4);
         SwitchingProvider switchingProvider5 = new SwitchingProvider(this.singletonCImpl, 64);
         this.prayerByYearRepositoryImplProvider = switchingProvider5;
-        this.bindPrayerByYearRepositoryProvider = a9.b_2.b(switchingProvider5);
-        this.provideNotificationRetroApiProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 71));
-        this.notificationRetrofitManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 70));
+        this.bindPrayerByYearRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider5);
+        this.provideNotificationRetroApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 71));
+        this.notificationRetrofitManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 70));
         SwitchingProvider switchingProvider6 = new SwitchingProvider(this.singletonCImpl, 69);
         this.singletonNotificationDataSourceImplProvider = switchingProvider6;
-        this.bindNotificationDataSourceProvider = a9.b_2.b(switchingProvider6);
-        this.singletonNotificationRepositoryImplProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 68));
-        this.prayerApiManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 63));
-        this.provideWeatherRetroApiProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 76));
-        this.weatherRetrofitManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 75));
+        this.bindNotificationDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider6);
+        this.singletonNotificationRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 68));
+        this.prayerApiManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 63));
+        this.provideWeatherRetroApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 76));
+        this.weatherRetrofitManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 75));
         SwitchingProvider switchingProvider7 = new SwitchingProvider(this.singletonCImpl, 74);
         this.weatherByDayDataSourceImplProvider = switchingProvider7;
-        this.bindsWeatherDataSourceProvider = a9.b_2.b(switchingProvider7);
-        this.provideWeatherByDayDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 77));
+        this.bindsWeatherDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider7);
+        this.provideWeatherByDayDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 77));
         // This field is left as a bare SwitchingProvider here and wrapped only at the start of
         // initialize5. That makes initialize4 a required predecessor of initialize5.
         this.weatherRepositoryImplProvider = new SwitchingProvider(this.singletonCImpl, 73);
     }
 
-    private void initialize5(Y8.a_2 applicationContextModule) {
-        this.bindWeatherRepositoryProvider = a9.b_2.b(this.weatherRepositoryImplProvider);
-        this.weatherApiManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 72));
-        this.provideSelviDorAlarmDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 80));
+    private void initialize5(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+        this.bindWeatherRepositoryProvider = dagger.internal.DoubleCheck.provider(this.weatherRepositoryImplProvider);
+        this.weatherApiManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 72));
+        this.provideSelviDorAlarmDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 80));
         SwitchingProvider switchingProvider = new SwitchingProvider(this.singletonCImpl, 79);
         this.selviDorAlarmRepositoryImplProvider = switchingProvider;
-        this.bindSelviDorAlarmRepositoryProvider = a9.b_2.b(switchingProvider);
-        this.selviDorAlarmTriggererImplProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 81));
-        this.selviDorDbManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 78));
-        this.provideBrideNiaAlarmDaoProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 84));
+        this.bindSelviDorAlarmRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+        this.selviDorAlarmTriggererImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 81));
+        this.selviDorDbManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 78));
+        this.provideBrideNiaAlarmDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 84));
         SwitchingProvider switchingProvider2 = new SwitchingProvider(this.singletonCImpl, 83);
         this.brideNiaAlarmRepositoryImplProvider = switchingProvider2;
-        this.bindBrideNiaAlarmRepositoryProvider = a9.b_2.b(switchingProvider2);
-        this.brideNiaAlarmTriggererImplProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 85));
-        this.brideNiaAlarmDbManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 82));
-        this.appStartsSyncWorker_AssistedFactoryProvider = a9.f_2.a(new SwitchingProvider(this.singletonCImpl, 54));
+        this.bindBrideNiaAlarmRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider2);
+        this.brideNiaAlarmTriggererImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 85));
+        this.brideNiaAlarmDbManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 82));
+        this.appStartsSyncWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.singletonCImpl, 54));
         SwitchingProvider switchingProvider3 = new SwitchingProvider(this.singletonCImpl, 88);
         this.notificationSaveDataSourceImplProvider = switchingProvider3;
-        this.bindsNotificationDataSourceProvider = a9.b_2.b(switchingProvider3);
+        this.bindsNotificationDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider3);
         SwitchingProvider switchingProvider4 = new SwitchingProvider(this.singletonCImpl, 87);
         this.notificationSaveRepositoryImplProvider = switchingProvider4;
-        this.bindNotificationRepositoryProvider = a9.b_2.b(switchingProvider4);
-        this.syderioSyncWorker_AssistedFactoryProvider = a9.f_2.a(new SwitchingProvider(this.singletonCImpl, 86));
-        this.checkUpdatePrayerWorker_AssistedFactoryProvider = a9.f_2.a(new SwitchingProvider(this.singletonCImpl, 89));
-        this.dailySyncWorker_AssistedFactoryProvider = a9.f_2.a(new SwitchingProvider(this.singletonCImpl, 90));
+        this.bindNotificationRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider4);
+        this.syderioSyncWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.singletonCImpl, 86));
+        this.checkUpdatePrayerWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.singletonCImpl, 89));
+        this.dailySyncWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.singletonCImpl, 90));
         SwitchingProvider switchingProvider5 = new SwitchingProvider(this.singletonCImpl, 92);
         this.locationUpdateWorkerManagerProvider = switchingProvider5;
-        this.bindingLocationSyncDataProvider = a9.b_2.b(switchingProvider5);
-        this.locationCheckWorker_AssistedFactoryProvider = a9.f_2.a(new SwitchingProvider(this.singletonCImpl, 91));
-        this.crashlyticsManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 93));
-        this.unSafeOkhttpProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 95));
+        this.bindingLocationSyncDataProvider = dagger.internal.DoubleCheck.provider(switchingProvider5);
+        this.locationCheckWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.singletonCImpl, 91));
+        this.crashlyticsManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 93));
+        this.unSafeOkhttpProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 95));
     }
 
-    private void initialize6(Y8.a_2 applicationContextModule) {
-        this.imageLoaderProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 94));
-        this.prayerWidgetManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 96));
-        this.provideFirebaseAnalyticsProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 98));
-        this.firebaseAnalyticsHelperProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 97));
-        this.provideAppReviewManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 99));
+    private void initialize6(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+        this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 94));
+        this.prayerWidgetManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 96));
+        this.provideFirebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 98));
+        this.firebaseAnalyticsHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 97));
+        this.provideAppReviewManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 99));
         SwitchingProvider switchingProvider = new SwitchingProvider(this.singletonCImpl, 100);
         this.adhanPostWorkerManagerProvider = switchingProvider;
-        this.bindAdhanPostProvider = a9.b_2.b(switchingProvider);
-        this.provideLocationDataBaseProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 101));
-        this.provideFeedbackRetroApiProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 105));
-        this.feedbackRetrofitManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 104));
+        this.bindAdhanPostProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
+        this.provideLocationDataBaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 101));
+        this.provideFeedbackRetroApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 105));
+        this.feedbackRetrofitManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 104));
         SwitchingProvider switchingProvider2 = new SwitchingProvider(this.singletonCImpl, 103);
         this.feedbackDataSourceImplProvider = switchingProvider2;
-        this.bindsFeedbackDataSourceProvider = a9.b_2.b(switchingProvider2);
+        this.bindsFeedbackDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider2);
         SwitchingProvider switchingProvider3 = new SwitchingProvider(this.singletonCImpl, 102);
         this.feedbackPostRepositoryImplProvider = switchingProvider3;
-        this.bindFeedbackRepositoryProvider = a9.b_2.b(switchingProvider3);
-        this.globalSpotlightStateManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 106));
-        this.provideWebClientIdProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 107));
+        this.bindFeedbackRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider3);
+        this.globalSpotlightStateManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 106));
+        this.provideWebClientIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 107));
         SwitchingProvider switchingProvider4 = new SwitchingProvider(this.singletonCImpl, 108);
         this.userActionManagerProvider = switchingProvider4;
-        this.bindingUserActionManagerProvider = a9.b_2.b(switchingProvider4);
-        this.notificationManagerProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 109));
+        this.bindingUserActionManagerProvider = dagger.internal.DoubleCheck.provider(switchingProvider4);
+        this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 109));
         SwitchingProvider switchingProvider5 = new SwitchingProvider(this.singletonCImpl, 110);
         this.syderioPostWorkerManagerProvider = switchingProvider5;
-        this.bindSyderioPostProvider = a9.b_2.b(switchingProvider5);
+        this.bindSyderioPostProvider = dagger.internal.DoubleCheck.provider(switchingProvider5);
         SwitchingProvider switchingProvider6 = new SwitchingProvider(this.singletonCImpl, 112);
         this.reportErrorDataSourceImplProvider = switchingProvider6;
-        this.bindsReportErrorDataSourceProvider = a9.b_2.b(switchingProvider6);
+        this.bindsReportErrorDataSourceProvider = dagger.internal.DoubleCheck.provider(switchingProvider6);
         SwitchingProvider switchingProvider7 = new SwitchingProvider(this.singletonCImpl, 111);
         this.reportErrorRepositoryImpProvider = switchingProvider7;
-        this.bindReportErrorRepositoryProvider = a9.b_2.b(switchingProvider7);
+        this.bindReportErrorRepositoryProvider = dagger.internal.DoubleCheck.provider(switchingProvider7);
     }
 
-    private void initialize7(Y8.a_2 applicationContextModule) {
-        this.provideAppVersionProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 113));
-        this.provideOldAppSharedPreferenceProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 114));
-        this.userSharedPreferenceProvider = a9.b_2.b(new SwitchingProvider(this.singletonCImpl, 115));
+    private void initialize7(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+        this.provideAppVersionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 113));
+        this.provideOldAppSharedPreferenceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 114));
+        this.userSharedPreferenceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.singletonCImpl, 115));
     }
 
     /**
      * All the data-source injectors set only the Gson member, taken from
      * provideGsonCreateProvider. The object passed in is returned unchanged otherwise.
      */
-    private AdhanPreferenceDataSourceImpl injectAdhanPreferenceDataSourceImpl(AdhanPreferenceDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+    private AdhanPreferenceRemoteSource injectAdhanPreferenceDataSourceImpl(AdhanPreferenceRemoteSource dataSource) {
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
@@ -817,16 +813,16 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * Fills the receiver's members in place and returns the same object it was given.
      */
     private AlarmReceiver injectAlarmReceiver2(AlarmReceiver alarmReceiver) {
-        AlarmReceiver_MembersInjector.injectAppSharedPreference(alarmReceiver,
+        AlarmReceiverMembersInjector.injectAppSharedPreference(alarmReceiver,
                 (AppPreferences) this.provideAppSharedPreferenceProvider.get());
-        AlarmReceiver_MembersInjector.injectIPrayerShowNotification(alarmReceiver,
-                a9.b_2.a(this.prayerShowNotificationImplProvider));
-        AlarmReceiver_MembersInjector.injectIReminder(alarmReceiver, a9.b_2.a(this.bindReminderImplProvider));
-        AlarmReceiver_MembersInjector.injectISelviDorShowNotification(alarmReceiver,
-                a9.b_2.a(this.selviDorShowNotificationImplProvider));
+        AlarmReceiverMembersInjector.injectIPrayerShowNotification(alarmReceiver,
+                dagger.internal.DoubleCheck.lazy(this.prayerShowNotificationImplProvider));
+        AlarmReceiverMembersInjector.injectIReminder(alarmReceiver, dagger.internal.DoubleCheck.lazy(this.bindReminderImplProvider));
+        AlarmReceiverMembersInjector.injectISelviDorShowNotification(alarmReceiver,
+                dagger.internal.DoubleCheck.lazy(this.selviDorShowNotificationImplProvider));
         // The dispatcher comes from a direct factory call on each injection rather than from a
         // provider field of this component.
-        AlarmReceiver_MembersInjector.injectIoDispatcher(alarmReceiver, IODispatcherFactory.providesIODispatcher());
+        AlarmReceiverMembersInjector.injectIoDispatcher(alarmReceiver, IODispatcherFactory.providesIODispatcher());
         return alarmReceiver;
     }
 
@@ -835,20 +831,20 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * come from the same providers the other receivers use.
      */
     private BootReceiver injectBootReceiver2(BootReceiver bootReceiver) {
-        BootReceiver_MembersInjector.injectAlarmTriggerer(bootReceiver, a9.b_2.a(this.alarmTriggererImplProvider));
-        BootReceiver_MembersInjector.injectIReminder(bootReceiver, a9.b_2.a(this.bindReminderImplProvider));
-        BootReceiver_MembersInjector.injectIWidgetUpdate(bootReceiver, a9.b_2.a(this.getWidgetUpdateProvider));
-        BootReceiver_MembersInjector.injectIoDispatcher(bootReceiver, IODispatcherFactory.providesIODispatcher());
+        BootReceiverMembersInjector.injectAlarmTriggerer(bootReceiver, dagger.internal.DoubleCheck.lazy(this.alarmTriggererImplProvider));
+        BootReceiverMembersInjector.injectIReminder(bootReceiver, dagger.internal.DoubleCheck.lazy(this.bindReminderImplProvider));
+        BootReceiverMembersInjector.injectIWidgetUpdate(bootReceiver, dagger.internal.DoubleCheck.lazy(this.getWidgetUpdateProvider));
+        BootReceiverMembersInjector.injectIoDispatcher(bootReceiver, IODispatcherFactory.providesIODispatcher());
         return bootReceiver;
     }
 
     private DevicePreferenceDataSourceImpl injectDevicePreferenceDataSourceImpl(DevicePreferenceDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
-    private FeedbackDataSourceImpl injectFeedbackDataSourceImpl(FeedbackDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+    private FeedbackPostRepository injectFeedbackDataSourceImpl(FeedbackPostRepository dataSource) {
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
@@ -862,7 +858,7 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
     }
 
     private InitialDataCallback injectInitialDataCallback(InitialDataCallback callback) {
-        InjectableDatabaseClientMembersInjector.injectAppDatabase(callback, a9.b_2.a(this.provideAppDataBaseProvider));
+        InjectableDatabaseClientMembersInjector.injectAppDatabase(callback, dagger.internal.DoubleCheck.lazy(this.provideAppDataBaseProvider));
         return callback;
     }
 
@@ -871,8 +867,8 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return manager;
     }
 
-    private NotificationSaveDataSourceImpl injectNotificationSaveDataSourceImpl(NotificationSaveDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+    private NotificationSettingRemoteSource injectNotificationSaveDataSourceImpl(NotificationSettingRemoteSource dataSource) {
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
@@ -894,18 +890,18 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
                 (AppPreferences) this.provideAppSharedPreferenceProvider.get());
         PrayerApp_MembersInjector.injectUserSharedPreference(prayerApp,
                 (UserInfoPreferences) this.provideUserSharedPreferenceProvider.get());
-        PrayerApp_MembersInjector.injectApiCallHeaderManager(prayerApp, a9.b_2.a(this.aPICallHeaderManagerProvider));
+        PrayerApp_MembersInjector.injectApiCallHeaderManager(prayerApp, dagger.internal.DoubleCheck.lazy(this.aPICallHeaderManagerProvider));
         PrayerApp_MembersInjector.injectIoDispatcher(prayerApp, IODispatcherFactory.providesIODispatcher());
         return prayerApp;
     }
 
-    private PrayerByDayDataSourceImpl injectPrayerByDayDataSourceImpl(PrayerByDayDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+    private PrayerByDayRemoteSource injectPrayerByDayDataSourceImpl(PrayerByDayRemoteSource dataSource) {
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
     private PrayerByYearUaeDataSourceImpl injectPrayerByYearDataSourceImpl(PrayerByYearUaeDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
@@ -915,27 +911,27 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
     }
 
     private PrayerTypeDataSourceImpl injectPrayerTypeDataSourceImp(PrayerTypeDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
-    private ReportErrorDataSourceImpl injectReportErrorDataSourceImpl(ReportErrorDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+    private ErrorReportRepository injectReportErrorDataSourceImpl(ErrorReportRepository dataSource) {
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
     private BrideNiaDataSourceImpl injectBrideNiaDataSourceImpl(BrideNiaDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
     private TimeTickReceiver injectTimeTickReceiver2(TimeTickReceiver timeTickReceiver) {
         // The provider for id 43 must yield an AlarmManagerPort, or this cast throws
         // ClassCastException.
-        TimeTickReceiver_MembersInjector.injectIAlarmManager(timeTickReceiver,
+        TimeTickReceiverMembersInjector.injectIAlarmManager(timeTickReceiver,
                 (AlarmManagerPort) this.bindAlarmDbManagerProvider.get());
-        TimeTickReceiver_MembersInjector.injectIWidgetUpdate(timeTickReceiver, a9.b_2.a(this.getWidgetUpdateProvider));
-        TimeTickReceiver_MembersInjector.injectIoDispatcher(timeTickReceiver, IODispatcherFactory.providesIODispatcher());
+        TimeTickReceiverMembersInjector.injectIWidgetUpdate(timeTickReceiver, dagger.internal.DoubleCheck.lazy(this.getWidgetUpdateProvider));
+        TimeTickReceiverMembersInjector.injectIoDispatcher(timeTickReceiver, IODispatcherFactory.providesIODispatcher());
         return timeTickReceiver;
     }
 
@@ -945,7 +941,7 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
     }
 
     private WeatherByDayDataSourceImpl injectWeatherByDayDataSourceImpl(WeatherByDayDataSourceImpl dataSource) {
-        GsonInjector.injectGson(dataSource, a9.b_2.a(this.provideGsonCreateProvider));
+        GsonInjector.injectGson(dataSource, dagger.internal.DoubleCheck.lazy(this.provideGsonCreateProvider));
         return dataSource;
     }
 
@@ -954,11 +950,11 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return manager;
     }
 
-    public static a9.d_2 getBindNotificationDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindNotificationDataSourceProvider(SingletonComponentImpl component) {
         return component.bindNotificationDataSourceProvider;
     }
 
-    public static a9.d_2 getProvideFeedbackRetroApiProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideFeedbackRetroApiProvider(SingletonComponentImpl component) {
         return component.provideFeedbackRetroApiProvider;
     }
 
@@ -967,11 +963,11 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectPrayerRetrofitManager(manager);
     }
 
-    public static a9.d_2 getBindNotificationRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindNotificationRepositoryProvider(SingletonComponentImpl component) {
         return component.bindNotificationRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideFirebaseAnalyticsProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideFirebaseAnalyticsProvider(SingletonComponentImpl component) {
         return component.provideFirebaseAnalyticsProvider;
     }
 
@@ -980,24 +976,24 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectPrayerTypeDataSourceImp(dataSource);
     }
 
-    public static a9.d_2 getBindPrayerAlarmRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindPrayerAlarmRepositoryProvider(SingletonComponentImpl component) {
         return component.bindPrayerAlarmRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideGsonCreateProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideGsonCreateProvider(SingletonComponentImpl component) {
         return component.provideGsonCreateProvider;
     }
 
-    public static ReportErrorDataSourceImpl injectReportErrorDataSourceImpl(SingletonComponentImpl component,
-            ReportErrorDataSourceImpl dataSource) {
+    public static ErrorReportRepository injectReportErrorDataSourceImpl(SingletonComponentImpl component,
+            ErrorReportRepository dataSource) {
         return component.injectReportErrorDataSourceImpl(dataSource);
     }
 
-    public static a9.d_2 getBindPrayerByDayRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindPrayerByDayRepositoryProvider(SingletonComponentImpl component) {
         return component.bindPrayerByDayRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideGsonFactoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideGsonFactoryProvider(SingletonComponentImpl component) {
         return component.provideGsonFactoryProvider;
     }
 
@@ -1010,25 +1006,24 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * Keys are fully qualified worker class names held as plain strings. Renaming or moving a
      * worker class does not update its key here, and the compiler will not flag the mismatch.
      */
-    private Map<String, e9.a_2> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-        // Both this call and the builder below take 6, the number of entries added next. Adding or
+    private Map<String, javax.inject.Provider> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+        // The builder takes 6, the number of entries added next. Adding or
         // removing a worker means changing both.
-        E4.a_2.l(6, "expectedSize");
-        F3.d_2 builder = new F3.d_2(6);
-        builder.l("ae.soldavik.worker.post.AdhanNotificationSyncWorker", this.adhanNotificationSyncWorker_AssistedFactoryProvider);
-        builder.l("ae.soldavik.worker.AppStartsSyncWorker", this.appStartsSyncWorker_AssistedFactoryProvider);
-        builder.l("ae.soldavik.worker.post.SyderioSyncWorker", this.syderioSyncWorker_AssistedFactoryProvider);
-        builder.l("ae.soldavik.worker.CheckUpdatePrayerWorker", this.checkUpdatePrayerWorker_AssistedFactoryProvider);
-        builder.l("ae.soldavik.worker.DailySyncWorker", this.dailySyncWorker_AssistedFactoryProvider);
-        builder.l("ae.soldavik.worker.location.LocationCheckWorker", this.locationCheckWorker_AssistedFactoryProvider);
-        return builder.d();
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(6);
+        builder.put("ae.soldavik.worker.post.AdhanNotificationSyncWorker", this.adhanNotificationSyncWorker_AssistedFactoryProvider);
+        builder.put("ae.soldavik.worker.AppStartsSyncWorker", this.appStartsSyncWorker_AssistedFactoryProvider);
+        builder.put("ae.soldavik.worker.post.SyderioSyncWorker", this.syderioSyncWorker_AssistedFactoryProvider);
+        builder.put("ae.soldavik.worker.CheckUpdatePrayerWorker", this.checkUpdatePrayerWorker_AssistedFactoryProvider);
+        builder.put("ae.soldavik.worker.DailySyncWorker", this.dailySyncWorker_AssistedFactoryProvider);
+        builder.put("ae.soldavik.worker.location.LocationCheckWorker", this.locationCheckWorker_AssistedFactoryProvider);
+        return builder.buildOrThrow();
     }
 
-    public static a9.d_2 getBindPrayerByYearRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindPrayerByYearRepositoryProvider(SingletonComponentImpl component) {
         return component.bindPrayerByYearRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideHttpLoggingInterceptorProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideHttpLoggingInterceptorProvider(SingletonComponentImpl component) {
         return component.provideHttpLoggingInterceptorProvider;
     }
 
@@ -1036,11 +1031,11 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectUserRetrofitManager(manager);
     }
 
-    public static a9.d_2 getBindPrayerCalculationRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindPrayerCalculationRepositoryProvider(SingletonComponentImpl component) {
         return component.bindPrayerCalculationRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideLocationDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideLocationDaoProvider(SingletonComponentImpl component) {
         return component.provideLocationDaoProvider;
     }
 
@@ -1049,11 +1044,11 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectWeatherByDayDataSourceImpl(dataSource);
     }
 
-    public static a9.d_2 getBindPrayerTypeRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindPrayerTypeRepositoryProvider(SingletonComponentImpl component) {
         return component.bindPrayerTypeRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideLocationDataBaseProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideLocationDataBaseProvider(SingletonComponentImpl component) {
         return component.provideLocationDataBaseProvider;
     }
 
@@ -1062,90 +1057,89 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         return component.injectWeatherRetrofitManager(manager);
     }
 
-    public static a9.d_2 getBindReminderNightRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindReminderNightRepositoryProvider(SingletonComponentImpl component) {
         return component.bindReminderNightRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideSelviDorAlarmDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideSelviDorAlarmDaoProvider(SingletonComponentImpl component) {
         return component.provideSelviDorAlarmDaoProvider;
     }
 
-    public static a9.d_2 getBindReminderRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindReminderRepositoryProvider(SingletonComponentImpl component) {
         return component.bindReminderRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideNightReminderDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideNightReminderDaoProvider(SingletonComponentImpl component) {
         return component.provideNightReminderDaoProvider;
     }
 
-    public static a9.d_2 getBindReportErrorRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindReportErrorRepositoryProvider(SingletonComponentImpl component) {
         return component.bindReportErrorRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideNotificationRetroApiProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideNotificationRetroApiProvider(SingletonComponentImpl component) {
         return component.provideNotificationRetroApiProvider;
     }
 
-    public static a9.d_2 getBindBrideNiaAlarmRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindBrideNiaAlarmRepositoryProvider(SingletonComponentImpl component) {
         return component.bindBrideNiaAlarmRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideOkHttpClientBuilderProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideOkHttpClientBuilderProvider(SingletonComponentImpl component) {
         return component.provideOkHttpClientBuilderProvider;
     }
 
-    public static a9.d_2 getBindBrideNiaRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindBrideNiaRepositoryProvider(SingletonComponentImpl component) {
         return component.bindBrideNiaRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideOkHttpClientProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideOkHttpClientProvider(SingletonComponentImpl component) {
         return component.provideOkHttpClientProvider;
     }
 
-    public static a9.d_2 getBindWeatherRepositoryProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindWeatherRepositoryProvider(SingletonComponentImpl component) {
         return component.bindWeatherRepositoryProvider;
     }
 
-    public static a9.d_2 getProvideOldAppSharedPreferenceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvideOldAppSharedPreferenceProvider(SingletonComponentImpl component) {
         return component.provideOldAppSharedPreferenceProvider;
     }
 
-    public static a9.d_2 getBindingAppSyncDataProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindingAppSyncDataProvider(SingletonComponentImpl component) {
         return component.bindingAppSyncDataProvider;
     }
 
-    public static a9.d_2 getProvidePrayerAlarmDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerAlarmDaoProvider(SingletonComponentImpl component) {
         return component.providePrayerAlarmDaoProvider;
     }
 
-    public static a9.d_2 getBindingLocationSyncDataProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindingLocationSyncDataProvider(SingletonComponentImpl component) {
         return component.bindingLocationSyncDataProvider;
     }
 
-    public static a9.d_2 getProvidePrayerByDayDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerByDayDaoProvider(SingletonComponentImpl component) {
         return component.providePrayerByDayDaoProvider;
     }
 
-    public static a9.d_2 getBindingUserActionManagerProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindingUserActionManagerProvider(SingletonComponentImpl component) {
         return component.bindingUserActionManagerProvider;
     }
 
-    public static a9.d_2 getProvidePrayerByYearDaoProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerByYearDaoProvider(SingletonComponentImpl component) {
         return component.providePrayerByYearDaoProvider;
     }
 
-    public static a9.d_2 getBindsAdhanPreferenceDataSourceProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getBindsAdhanPreferenceDataSourceProvider(SingletonComponentImpl component) {
         return component.bindsAdhanPreferenceDataSourceProvider;
     }
 
-    public static a9.d_2 getProvidePrayerByYearRetroApiProvider(SingletonComponentImpl component) {
+    public static dagger.internal.Provider getProvidePrayerByYearRetroApiProvider(SingletonComponentImpl component) {
         return component.providePrayerByYearRetroApiProvider;
     }
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-        int ignored = x7.f_2.t;
-        return x7.n_2.A;
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
@@ -1196,13 +1190,13 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
     }
 
     @Override
-    public V8.b_2 retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder bound to this component.
         return new RetainedCBuilder(this.singletonCImpl, 0);
     }
 
     @Override
-    public V8.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         // Each call returns a new builder bound to this component.
         return new ServiceCBuilder(this.singletonCImpl, 0);
     }

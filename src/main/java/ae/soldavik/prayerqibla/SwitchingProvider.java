@@ -1,19 +1,19 @@
 package ae.soldavik.prayerqibla;
 
-import ae.soldavik.analytics.AnalyticsModule_ProvideFirebaseAnalyticsFactory;
+import ae.soldavik.analytics.FirebaseAnalyticsFactory;
 import ae.soldavik.analytics.FirebaseAnalyticsTracker;
 import ae.soldavik.base_util.dispatcher.DefaultDispatcherFactory;
 import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
-import ae.soldavik.basenetwork.di.CacheFactoryModule_ProvideCacheFactory;
-import ae.soldavik.basenetwork.di.GsonFactoryModule_ProvideGsonFactory;
-import ae.soldavik.basenetwork.di.HttpLoggingModule_ProvideHttpLoggingInterceptorFactory;
-import ae.soldavik.basenetwork.di.JsonModule_ProvideGsonCreateFactory;
-import ae.soldavik.basenetwork.di.OkHttpClientFactoryModule_ProvideOkHttpClientBuilderFactory;
-import ae.soldavik.basenetwork.di.OkHttpClientFactoryModule_ProvideOkHttpClientFactory;
-import ae.soldavik.basenetwork.di.OkHttpClientFactoryModule_ProvideUploadOkHttpClientFactory;
-import ae.soldavik.basenetwork.di.OkHttpClientFactoryModule_UnSafeOkhttpFactory;
-import ae.soldavik.basenetwork.di.RetrofitFactoryModule_ProvideRetrofitFactory;
-import ae.soldavik.basenetwork.di.RetrofitFactoryModule_ProvideUploadRetrofitFactory;
+import ae.soldavik.basenetwork.di.CacheFactory;
+import ae.soldavik.basenetwork.di.ConverterFactoryFactory;
+import ae.soldavik.basenetwork.di.HttpLoggingInterceptorFactory;
+import ae.soldavik.basenetwork.di.GsonProviderFactory;
+import ae.soldavik.basenetwork.di.OkHttpClientBuilderFactory;
+import ae.soldavik.basenetwork.di.OkHttpClientFactory;
+import ae.soldavik.basenetwork.di.UploadOkHttpClientFactory;
+import ae.soldavik.basenetwork.di.UnsafeOkHttpFactory;
+import ae.soldavik.basenetwork.di.RetrofitFactory;
+import ae.soldavik.basenetwork.di.UploadRetrofitFactory;
 import ae.soldavik.data.feedback.FeedbackRepositoryImpl;
 import ae.soldavik.data.notification.GlobalNotificationRepositoryImpl;
 import ae.soldavik.data.notification.NotificationRepositoryImpl;
@@ -29,10 +29,9 @@ import ae.soldavik.data.prayer.report_error.FeedbackRepository;
 import ae.soldavik.data.prayer.special_prayer.BrideNiaRepositoryImpl;
 import ae.soldavik.data.prayer.special_prayer_alarm.BrideNiaAlarmRepositoryImpl;
 import ae.soldavik.data.user.location.CityNameRepository;
-import ae.soldavik.data.user.location.LocationRepository;
 import ae.soldavik.data.weather.WeatherRepositoryImpl;
 import ae.soldavik.database.DatabaseHelper;
-import ae.soldavik.database.InjectableDatabaseCallbackFactory;
+import ae.soldavik.database.InjectableDatabaseClientFactory;
 import ae.soldavik.domain.manager.DevicePreferenceSyncManager;
 import ae.soldavik.domain.manager.SelviDorAlarmManager;
 import ae.soldavik.domain.manager.PrayerApiManager;
@@ -40,37 +39,37 @@ import ae.soldavik.domain.manager.BrideNiaSyncManager;
 import ae.soldavik.domain.manager.WeatherSyncManager;
 import ae.soldavik.domain.manager.alarm.PrayerAlarmSyncer;
 import ae.soldavik.domain.manager.alarm.BrideNiaAlarmSyncer;
-import ae.soldavik.network.di.ApiInterfaceModule_ProvideFeedbackRetroApiFactory;
-import ae.soldavik.network.di.ApiInterfaceModule_ProvideNotificationRetroApiFactory;
-import ae.soldavik.network.di.ApiInterfaceModule_ProvidePrayerByYearRetroApiFactory;
-import ae.soldavik.network.di.ApiInterfaceModule_ProvidePrayerRetroApiFactory;
-import ae.soldavik.network.di.ApiInterfaceModule_ProvideUserRetroApiFactory;
-import ae.soldavik.network.di.ApiInterfaceModule_ProvideWeatherRetroApiFactory;
-import ae.soldavik.network.di.CommonApiModules_ProvideExternalServiceFactory;
-import ae.soldavik.network.feedback.post_feedback.FeedbackDataSourceImpl_Factory;
+import ae.soldavik.network.di.FeedbackRetroApiFactory;
+import ae.soldavik.network.di.NotificationRetroApiFactory;
+import ae.soldavik.network.di.PrayerByYearRetroApiFactory;
+import ae.soldavik.network.di.PrayerRetroApiFactory;
+import ae.soldavik.network.di.UserRetroApiFactory;
+import ae.soldavik.network.di.WeatherRetroApiFactory;
+import ae.soldavik.network.di.NativeLibFactory;
+import ae.soldavik.network.feedback.post_feedback.PostFeedbackFactory;
 import ae.soldavik.network.notification.register_notification.NotificationTokenRepository;
-import ae.soldavik.network.notification.save_notification.NotificationDataSourceImp_Factory;
-import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceDataSourceImp_Factory;
+import ae.soldavik.network.notification.save_notification.SaveNotificationFactory;
+import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceFactory;
 import ae.soldavik.network.prayer.prayer_by_day.data_source.PrayerByDayDataSourceImp_Factory;
 import ae.soldavik.network.prayer.prayer_by_year_uae.data_source.PrayerByYearDataSourceImp_Factory;
 import ae.soldavik.network.prayer.prayer_type.data_source.PrayerTypeDataSourceImp_Factory;
 import ae.soldavik.network.prayer.report_error.ReportErrorDataSourceImpl_Factory;
 import ae.soldavik.network.prayer.special_prayer.data_source.BrideNiaDataSourceImp_Factory;
-import ae.soldavik.network.user.device_preference.data_source.DevicePreferenceDataSourceImp_Factory;
-import ae.soldavik.network.weather.weather_by_day.data_source.WeatherByDayDataSourceImp_Factory;
+import ae.soldavik.network.user.device_preference.data_source.DevicePreferenceDataSourceFactory;
+import ae.soldavik.network.weather.weather_by_day.data_source.WeatherByDayDataSourceFactory;
 import ae.soldavik.notification.core.FcmTokenManager;
-import ae.soldavik.prayerqibla.callbackimpl.AdhanSyncDataCallbackImpl;
-import ae.soldavik.prayerqibla.callbackimpl.AppSyncDataCallbackImpl;
-import ae.soldavik.prayerqibla.callbackimpl.SyderioSyncDataCallbackImpl;
+import ae.soldavik.prayerqibla.callbackimpl.AdhanSyncCallbackImpl;
+import ae.soldavik.prayerqibla.callbackimpl.AppStartsSyncCallbackImpl;
+import ae.soldavik.prayerqibla.callbackimpl.SyderioSyncCallbackImpl;
 import ae.soldavik.prayerqibla.callbackimpl.CrashlyticsUserCallbackImpl;
 import ae.soldavik.prayerqibla.callbackimpl.LocationChangeCallbackImpl;
-import ae.soldavik.prayerqibla.callbackimpl.ReminderAlarmsCallbackImpl;
-import ae.soldavik.prayerqibla.di.AppReviewModule_ProvideAppReviewManagerFactory;
-import ae.soldavik.prayerqibla.di.AppVersionModule_ProvideAppVersionFactory;
-import ae.soldavik.prayerqibla.di.ImageLoaderModule_ImageLoaderFactory;
-import ae.soldavik.prayerqibla.di.WebClientIdModule_ProvideWebClientIdFactory;
+import ae.soldavik.prayerqibla.callbackimpl.ReminderSchedulerImpl;
+import ae.soldavik.prayerqibla.di.AppReviewManagerFactory;
+import ae.soldavik.prayerqibla.di.AppVersionFactory;
+import ae.soldavik.prayerqibla.di.ImageLoaderFactory;
+import ae.soldavik.prayerqibla.di.WebClientIdFactory;
 import ae.soldavik.prayerqibla.notificationImpl.NightReminderNotifier;
-import ae.soldavik.prayerqibla.notificationImpl.PrayerNotificationScheduler;
+import ae.soldavik.prayerqibla.notificationImpl.PrayerNotifier;
 import ae.soldavik.prayerqibla.widget.manager.PrayerWidgetManager;
 import ae.soldavik.prayerqibla.widget.manager.WidgetUpdateNotifier;
 import ae.soldavik.preference.UserInfoPreferences;
@@ -83,25 +82,25 @@ import alarmtrigger.NightPrayerAlarmTriggererImpl;
 
 import android.content.Context;
 
-import apiinfo.InterceptorFactory;
+import network3.NetworkInterceptor;
 import network3.NativeApiInfo;
 
 import analytics.CrashlyticsLogger;
 
-import daomodule.AppDatabaseModules_ProvideAdhanPreferenceDaoFactory;
-import daomodule.AppDatabaseModules_ProvideAthkarPreferenceDaoFactory;
-import daomodule.AppDatabaseModules_ProvideLocationDaoFactory;
-import daomodule.AppDatabaseModules_ProvideNightPrayerAlarmDaoFactory;
-import daomodule.AppDatabaseModules_ProvideNightReminderDaoFactory;
-import daomodule.AppDatabaseModules_ProvidePrayerAlarmDaoFactory;
-import daomodule.AppDatabaseModules_ProvidePrayerByDayDaoFactory;
-import daomodule.AppDatabaseModules_ProvidePrayerByYearDaoFactory;
-import daomodule.AppDatabaseModules_ProvidePrayerCalculationDaoFactory;
-import daomodule.AppDatabaseModules_ProvidePrayerTypeDaoFactory;
-import daomodule.AppDatabaseModules_ProvideReminderDaoFactory;
-import daomodule.AppDatabaseModules_ProvideSpecialPrayerAlarmDaoFactory;
-import daomodule.AppDatabaseModules_ProvideSpecialPrayerDaoFactory;
-import daomodule.AppDatabaseModules_ProvideWeatherByDayDaoFactory;
+import app.di.AdhanPreferenceDaoProvider;
+import app.di.SyderioPreferenceDaoProvider;
+import app.di.LocationDaoProvider;
+import app.di.SelviDorAlarmDaoProvider;
+import app.di.NightReminderDaoProvider;
+import app.di.PrayerAlarmDaoProvider;
+import app.di.PrayerByDayDaoProvider;
+import app.di.PrayerByYearDaoProvider;
+import app.di.PrayerCalculationDaoProvider;
+import app.di.PrayerTypeDaoProvider;
+import app.di.ReminderDaoProvider;
+import app.di.BrideNiaAlarmDaoProvider;
+import app.di.BrideNiaDaoProvider;
+import app.di.WeatherByDayDaoProvider;
 
 import dbmodule.DatabaseModule_ProvideAppDataBaseFactory;
 
@@ -109,7 +108,7 @@ import feedbackretrofit.FeedbackRetrofitManager_Factory;
 
 import headers.APICallHeaderManager;
 
-import locationdb.LocationDatabaseModule_ProvideLocationDataBaseFactory;
+import location.di.LocationDatabaseModule_ProvideLocationDataBaseFactory;
 
 import notificationretrofit.NotificationRetrofitManager_Factory;
 
@@ -130,16 +129,103 @@ import app.weather.DaysWeatherJsonMapper;
 
 import weatherretrofit.WeatherRetrofitManager_Factory;
 
+import ae.soldavik.dashboard.main.DashboardViewModel;
+import ae.soldavik.database.all_location.LocationDatabase;
+import ae.soldavik.data.user.location.LocationPreferenceRepository;
+import ae.soldavik.data.user.auth.AuthRepository;
+import ae.soldavik.data.user.auth.AuthRepositoryImpl;
+import ae.soldavik.data.notification.NotificationSettingsStore;
+import ae.soldavik.data.weather.WeatherRepository;
+import ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao;
+import ae.soldavik.data.prayer.prayer_by_year.PrayerByYearDao;
+import ae.soldavik.data.prayer.prayer_type.PrayerTypeDao;
+import ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationDao;
+import ae.soldavik.data.prayer.special_prayer.BrideNiaDao;
+import ae.soldavik.data.prayer.night_prayer.SelviDorAlarmDao;
+import ae.soldavik.data.prayer.reminder.ReminderDao;
+import ae.soldavik.data.prayer.reminder.NightReminderDao;
+import ae.soldavik.data.prayer.report_error.FeedbackDao;
+import ae.soldavik.data.feedback.FeedbackDataSource;
+import ae.soldavik.domain.manager.PrayerCalculationManager;
+import ae.soldavik.domain.manager.account.AccountManager;
+import ae.soldavik.domain.manager.account.LocationSyncManager;
+import ae.soldavik.domain.manager.location.LocationManager;
+import ae.soldavik.domain.manager.location.LocationSearchManager;
+import ae.soldavik.dialog.adhan.AdhanViewModel;
+import ae.soldavik.dialog.location.all_location.LocationViewModel;
+import ae.soldavik.dialog.system_tone.SystemToneViewModel;
+import ae.soldavik.dialog.prayer_preference.PrayerReminderViewModel;
+import ae.soldavik.dialog.qibla_sound.QiblaSoundViewModel;
+import ae.soldavik.dialog.night_reminder.NightReminderViewModel;
+import ae.soldavik.dialog.report_error.ReportErrorViewModel;
+import ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpViewModel;
+import ae.soldavik.profile.forgot_password.ForgotPasswordViewModel;
+import ae.soldavik.profile.login.LoginViewModel;
+import ae.soldavik.profile.login_registration.LoginRegistrationViewModel;
+import ae.soldavik.profile.registration.RegistrationViewModel;
+import ae.soldavik.profile.webview.WebViewModel;
+import ae.soldavik.mylocation.list.LocationListViewModel;
+import ae.soldavik.mylocation.locate_on_map.LocationSearchViewModel;
+import ae.soldavik.network.user.auth.data_source.AuthDataSource;
+import ae.soldavik.network.user.auth.data_source.AuthDataSourceFactory;
+import ae.soldavik.onboarding.OnBoardingViewModel;
+import ae.soldavik.onboarding.syderio.SyderioSettingsViewModel;
+import ae.soldavik.onboarding.location.OnBoardingLocationViewModel;
+import ae.soldavik.prayerqibla.ui.PrayerViewModel;
+import ae.soldavik.preference.AppPreferences;
+import ae.soldavik.preference.OldAppPreferences;
+import ae.soldavik.qibladirection.QiblaDirectionViewModel;
+import ae.soldavik.qibladirection.QiblaSensorController;
+import ae.soldavik.design_system.manager.LocationStatusMonitor;
+import ae.soldavik.settings.manual_correction.ManualCorrectionViewModel;
+import ae.soldavik.settings.reminder.adhan_iqama.AdhanReminderSettingsViewModel;
+import ae.soldavik.settings.reminder.night_prayer.SelviDorViewModel;
+import ae.soldavik.splash.SplashViewModel;
+import app.userapi.UserApiConfig;
+import altitude.AltitudeSensor;
+import spotlight.GlobalSpotlightStateManager;
+import callback.AdhanPostSound;
+import callback.AlarmManagerPort;
+import reminder.AthkarPostReminder;
+import callback.LocationChangeCallbacks;
+import callback.UserSessionCallbacks;
+import location.di.LocationDaoModule_ProvideAllLocationDaoFactory;
+import qibla.QiblaManager;
+import repository.LocationRepository;
+import repository.LocationRepositoryImpl;
+import dao.LocationDao;
+
 /**
  * Creates the singleton component's bindings, picked by id.
  */
-public final class SwitchingProvider implements a9.d_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
   private final SingletonComponentImpl singletonCImpl;
+  /** Set only for the view-model component's bindings (ids 0 to 39 of getViewModelBinding). */
+  private final ActivityRetainedComponentImpl activityRetainedCImpl;
+  private final PrayerQiblaViewModelComponent viewModelCImpl;
 
   private final int id;
 
   public SwitchingProvider(SingletonComponentImpl singletonCImpl, int id) {
     this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = null;
+    this.viewModelCImpl = null;
+    this.id = id;
+  }
+
+  /**
+   * The view-model component's provider: builds one kind of object, chosen by id, drawing every
+   * dependency from the three components passed in. Nothing is checked here. An out-of-range id
+   * is caught only when get() runs.
+   */
+  public SwitchingProvider(
+      SingletonComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl,
+      PrayerQiblaViewModelComponent viewModelCImpl,
+      int id) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.viewModelCImpl = viewModelCImpl;
     this.id = id;
   }
 
@@ -149,6 +235,9 @@ public final class SwitchingProvider implements a9.d_2 {
 
   @Override
   public Object get() {
+    if (viewModelCImpl != null) {
+      return getViewModelBinding();
+    }
     switch (id / 100) {
       case 0: // 0 to 99
         return getFirstGroup();
@@ -165,43 +254,43 @@ public final class SwitchingProvider implements a9.d_2 {
         return AppSharedPreferenceModule_ProvideAppSharedPreferenceFactory.provideAppSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 1: {
-        Context context = SingletonComponentImpl.getApplicationContextModule(singletonCImpl).a;
-        g5.K_2.m(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl));
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return context;
       }
 
       case 2:
-        return new PrayerNotificationScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl).get());
+        return new PrayerNotifier(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl).get());
 
       case 3:
-        return new LocationRepository(SingletonComponentImpl.getBindsDevicePreferenceDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideLocationDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAdhanPreferenceDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsAdhanPreferenceDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), a9.b_2.a(SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl)));
+        return new ae.soldavik.data.user.location.LocationRepositoryImpl(SingletonComponentImpl.getBindsDevicePreferenceDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideLocationDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAdhanPreferenceDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsAdhanPreferenceDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl)));
 
       case 4:
-        return SingletonComponentImpl.injectDevicePreferenceDataSourceImp(singletonCImpl, DevicePreferenceDataSourceImp_Factory.newInstance(SingletonComponentImpl.getUserRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectDevicePreferenceDataSourceImpl(singletonCImpl, DevicePreferenceDataSourceFactory.newInstance(SingletonComponentImpl.getUserRetrofitManagerProvider(singletonCImpl).get()));
 
       case 5:
         return SingletonComponentImpl.injectUserRetrofitManager(singletonCImpl, UserRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideUserRetroApiProvider(singletonCImpl).get()));
 
       case 6:
-        return ApiInterfaceModule_ProvideUserRetroApiFactory.provideUserRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return UserRetroApiFactory.provideUserRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 7:
-        return RetrofitFactoryModule_ProvideRetrofitFactory.provideRetrofit(SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return RetrofitFactory.provideRetrofit(SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 8:
-        return GsonFactoryModule_ProvideGsonFactory.provideGsonFactory(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl).get());
+        return ConverterFactoryFactory.provideGsonFactory(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl).get());
 
       case 9:
-        return JsonModule_ProvideGsonCreateFactory.provideGsonCreate();
+        return GsonProviderFactory.provideGsonCreate();
 
       case 10:
-        return OkHttpClientFactoryModule_ProvideOkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideCacheProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
+        return OkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideCacheProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
 
       case 11:
-        return HttpLoggingModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
+        return HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
 
       case 12:
-        return new InterceptorFactory(a9.b_2.a(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return new NetworkInterceptor(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 13:
         return new NativeApiInfo(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideExternalServiceProvider(singletonCImpl).get());
@@ -210,76 +299,76 @@ public final class SwitchingProvider implements a9.d_2 {
         return new APICallHeaderManager();
 
       case 15:
-        return CommonApiModules_ProvideExternalServiceFactory.provideExternalService();
+        return NativeLibFactory.provideExternalService();
 
       case 16:
-        return CacheFactoryModule_ProvideCacheFactory.provideCache(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return CacheFactory.provideCache(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 17:
-        return OkHttpClientFactoryModule_ProvideOkHttpClientBuilderFactory.provideOkHttpClientBuilder(SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return OkHttpClientBuilderFactory.provideOkHttpClientBuilder(SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 18:
-        return AppDatabaseModules_ProvideLocationDaoFactory.provideLocationDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return LocationDaoProvider.provideLocationDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 19:
         return DatabaseModule_ProvideAppDataBaseFactory.provideAppDataBase(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getPrayerTimeConvertersProvider(singletonCImpl).get(), SingletonComponentImpl.getWeatherByDayConvertersProvider(singletonCImpl).get(), SingletonComponentImpl.getWeatherByDaysConvertersProvider(singletonCImpl).get(), SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl).get());
 
       case 20:
-        return new PrayerTimeJsonMapper(a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+        return new PrayerTimeJsonMapper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       case 21:
-        return new DayWeatherJsonMapper(a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+        return new DayWeatherJsonMapper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       case 22:
-        return new DaysWeatherJsonMapper(a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+        return new DaysWeatherJsonMapper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       case 23:
-        return SingletonComponentImpl.injectInitialDataCallback(singletonCImpl, InjectableDatabaseCallbackFactory.newInstance(IODispatcherFactory.providesIODispatcher()));
+        return SingletonComponentImpl.injectInitialDataCallback(singletonCImpl, InjectableDatabaseClientFactory.newInstance(IODispatcherFactory.providesIODispatcher()));
 
       case 24:
-        return AppDatabaseModules_ProvideAdhanPreferenceDaoFactory.provideAdhanPreferenceDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return AdhanPreferenceDaoProvider.provideAdhanPreferenceDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 25:
-        return AppDatabaseModules_ProvideAthkarPreferenceDaoFactory.provideSyderioPreferenceDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return SyderioPreferenceDaoProvider.provideSyderioPreferenceDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 26:
-        return SingletonComponentImpl.injectAdhanPreferenceDataSourceImp(singletonCImpl, AdhanPreferenceDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectAdhanPreferenceDataSourceImpl(singletonCImpl, AdhanPreferenceFactory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 27:
-        return SingletonComponentImpl.injectPrayerRetrofitManager(singletonCImpl, PrayerRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvidePrayerRetroApiProvider(singletonCImpl).get(), a9.b_2.a(SingletonComponentImpl.getProvidePrayerByYearRetroApiProvider(singletonCImpl))));
+        return SingletonComponentImpl.injectPrayerRetrofitManager(singletonCImpl, PrayerRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvidePrayerRetroApiProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByYearRetroApiProvider(singletonCImpl))));
 
       case 28:
-        return ApiInterfaceModule_ProvidePrayerRetroApiFactory.providePrayerRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return PrayerRetroApiFactory.providePrayerRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 29:
-        return ApiInterfaceModule_ProvidePrayerByYearRetroApiFactory.providePrayerByYearRetroApi(SingletonComponentImpl.getProvideUploadRetrofitProvider(singletonCImpl).get());
+        return PrayerByYearRetroApiFactory.providePrayerByYearRetroApi(SingletonComponentImpl.getProvideUploadRetrofitProvider(singletonCImpl).get());
 
       case 30:
-        return RetrofitFactoryModule_ProvideUploadRetrofitFactory.provideUploadRetrofit(SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUploadOkHttpClientProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return UploadRetrofitFactory.provideUploadRetrofit(SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUploadOkHttpClientProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 31:
-        return OkHttpClientFactoryModule_ProvideUploadOkHttpClientFactory.provideUploadOkHttpClient(SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
+        return UploadOkHttpClientFactory.provideUploadOkHttpClient(SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
 
       case 32:
-        return new CityNameRepository(a9.b_2.a(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+        return new CityNameRepository(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       case 33:
         return new WidgetUpdateNotifier(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 34:
-        return new ReminderAlarmsCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindReminderRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new ReminderSchedulerImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindReminderRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 35:
         return new PrayerAlarmRepositoryImpl(SingletonComponentImpl.getProvidePrayerAlarmDaoProvider(singletonCImpl).get());
 
       case 36:
-        return AppDatabaseModules_ProvidePrayerAlarmDaoFactory.providePrayerAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerAlarmDaoProvider.providePrayerAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 37:
         return new PrayerReminderRepositoryImpl(SingletonComponentImpl.getProvideReminderDaoProvider(singletonCImpl).get());
 
       case 38:
-        return AppDatabaseModules_ProvideReminderDaoFactory.provideReminderDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return ReminderDaoProvider.provideReminderDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 39:
         return new NightReminderNotifier(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
@@ -288,7 +377,7 @@ public final class SwitchingProvider implements a9.d_2 {
         return new NightReminderRepositoryImpl(SingletonComponentImpl.getProvideNightReminderDaoProvider(singletonCImpl).get());
 
       case 41:
-        return AppDatabaseModules_ProvideNightReminderDaoFactory.provideNightReminderDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return NightReminderDaoProvider.provideNightReminderDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 42:
         return new PrayerAlarmScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get());
@@ -297,19 +386,19 @@ public final class SwitchingProvider implements a9.d_2 {
         return new PrayerAlarmSyncer(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getAlarmTriggererImplProvider(singletonCImpl).get());
 
       case 44:
-        return new PrayerByDayRepositoryImpl(a9.b_2.a(SingletonComponentImpl.getBindsPrayerByDayDatSourceProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getProvidePrayerByDayDaoProvider(singletonCImpl)), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new PrayerByDayRepositoryImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindsPrayerByDayDatSourceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByDayDaoProvider(singletonCImpl)), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 45:
-        return SingletonComponentImpl.injectPrayerByDayDataSourceImp(singletonCImpl, PrayerByDayDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectPrayerByDayDataSourceImpl(singletonCImpl, PrayerByDayDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 46:
-        return AppDatabaseModules_ProvidePrayerByDayDaoFactory.providePrayerByDayDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerByDayDaoProvider.providePrayerByDayDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 47:
         return new PrayerCalculationRepositoryImpl(SingletonComponentImpl.getProvidePrayerCalculationDaoProvider(singletonCImpl).get());
 
       case 48:
-        return AppDatabaseModules_ProvidePrayerCalculationDaoFactory.providePrayerCalculationDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerCalculationDaoProvider.providePrayerCalculationDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 49:
         return new AlarmTriggererImpl();
@@ -318,13 +407,13 @@ public final class SwitchingProvider implements a9.d_2 {
         return new NightPrayerAlarmTriggererImpl();
 
       case 51:
-        return new DatabaseHelper(a9.b_2.a(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl)), SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new DatabaseHelper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl)), SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 52:
         return new DatabaseWorkerAssistedFactory(this);
 
       case 53:
-        return UserSharedPreferenceModule_ProvidesUserSharedPreferenceFactory.provideUserSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
+        return UserSharedPreferenceModule_ProvidesUserSharedPreferenceFactory.provideUserSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
 
       case 54:
         return new PreferenceWorkerAssistedFactory(this);
@@ -336,7 +425,7 @@ public final class SwitchingProvider implements a9.d_2 {
         return SingletonComponentImpl.injectPrayerTypeDataSourceImp(singletonCImpl, PrayerTypeDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideExternalServiceProvider(singletonCImpl).get()));
 
       case 57:
-        return AppDatabaseModules_ProvidePrayerTypeDaoFactory.providePrayerTypeDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerTypeDaoProvider.providePrayerTypeDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 58:
         return new DevicePreferenceSyncManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
@@ -348,25 +437,25 @@ public final class SwitchingProvider implements a9.d_2 {
         return new BrideNiaRepositoryImpl(SingletonComponentImpl.getBindsBrideNiaDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideBrideNiaDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 61:
-        return SingletonComponentImpl.injectBrideNiaDataSourceImp(singletonCImpl, BrideNiaDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectBrideNiaDataSourceImpl(singletonCImpl, BrideNiaDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 62:
-        return AppDatabaseModules_ProvideSpecialPrayerDaoFactory.provideBrideNiaDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return BrideNiaDaoProvider.provideBrideNiaDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 63:
-        return new PrayerApiManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), a9.b_2.a(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(singletonCImpl)), SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), a9.b_2.a(SingletonComponentImpl.getBindGlobalNotificationRepositoryProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
+        return new PrayerApiManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(singletonCImpl)), SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSingletonNotificationRepositoryImplProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
 
       case 64:
-        return new PrayerByYearRepositoryImpl(SingletonComponentImpl.getBindPrayerByYearDatSourceProvider(singletonCImpl).get(), a9.b_2.a(SingletonComponentImpl.getProvidePrayerByYearDaoProvider(singletonCImpl)), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), a9.b_2.a(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), SingletonComponentImpl.getBindingAppSyncDataProvider(singletonCImpl).get());
+        return new PrayerByYearRepositoryImpl(SingletonComponentImpl.getBindsPrayerByYearDatSourceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByYearDaoProvider(singletonCImpl)), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), SingletonComponentImpl.getBindingAppSyncDataProvider(singletonCImpl).get());
 
       case 65:
-        return SingletonComponentImpl.injectPrayerByYearDataSourceImp(singletonCImpl, PrayerByYearDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectPrayerByYearDataSourceImpl(singletonCImpl, PrayerByYearDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 66:
-        return AppDatabaseModules_ProvidePrayerByYearDaoFactory.providePrayerByYearDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerByYearDaoProvider.providePrayerByYearDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 67:
-        return new AppSyncDataCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new AppStartsSyncCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 68:
         return new GlobalNotificationRepositoryImpl(SingletonComponentImpl.getBindNotificationDataSourceProvider(singletonCImpl).get());
@@ -375,10 +464,10 @@ public final class SwitchingProvider implements a9.d_2 {
         return new NotificationTokenRepository(SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 70:
-        return SingletonComponentImpl.injectNotificationRetrofitManager(singletonCImpl, NotificationRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideSettingsApiProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectNotificationRetrofitManager(singletonCImpl, NotificationRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideNotificationRetroApiProvider(singletonCImpl).get()));
 
       case 71:
-        return ApiInterfaceModule_ProvideNotificationRetroApiFactory.provideNotificationRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return NotificationRetroApiFactory.provideNotificationRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 72:
         return new WeatherSyncManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindWeatherRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
@@ -387,16 +476,16 @@ public final class SwitchingProvider implements a9.d_2 {
         return new WeatherRepositoryImpl(SingletonComponentImpl.getBindsWeatherDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideWeatherByDayDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 74:
-        return SingletonComponentImpl.injectWeatherByDayDataSourceImp(singletonCImpl, WeatherByDayDataSourceImp_Factory.newInstance(SingletonComponentImpl.getWeatherRetrofitManagerProvider(singletonCImpl).get(), a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl))));
+        return SingletonComponentImpl.injectWeatherByDayDataSourceImpl(singletonCImpl, WeatherByDayDataSourceFactory.newInstance(SingletonComponentImpl.getWeatherRetrofitManagerProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl))));
 
       case 75:
         return SingletonComponentImpl.injectWeatherRetrofitManager(singletonCImpl, WeatherRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideWeatherRetroApiProvider(singletonCImpl).get()));
 
       case 76:
-        return ApiInterfaceModule_ProvideWeatherRetroApiFactory.provideWeatherRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return WeatherRetroApiFactory.provideWeatherRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 77:
-        return AppDatabaseModules_ProvideWeatherByDayDaoFactory.provideWeatherByDayDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return WeatherByDayDaoProvider.provideWeatherByDayDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 78:
         return new SelviDorAlarmManager(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getSelviDorAlarmTriggererImplProvider(singletonCImpl).get(), SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get());
@@ -405,7 +494,7 @@ public final class SwitchingProvider implements a9.d_2 {
         return new SelviDorAlarmRepositoryImpl(SingletonComponentImpl.getProvideSelviDorAlarmDaoProvider(singletonCImpl).get());
 
       case 80:
-        return AppDatabaseModules_ProvideNightPrayerAlarmDaoFactory.provideSelviDorAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return SelviDorAlarmDaoProvider.provideSelviDorAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 81:
         return new SelviDorAlarmScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), DefaultDispatcherFactory.providesDefaultDispatcher(), SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get());
@@ -417,7 +506,7 @@ public final class SwitchingProvider implements a9.d_2 {
         return new BrideNiaAlarmRepositoryImpl(SingletonComponentImpl.getProvideBrideNiaAlarmDaoProvider(singletonCImpl).get());
 
       case 84:
-        return AppDatabaseModules_ProvideSpecialPrayerAlarmDaoFactory.provideBrideNiaAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return BrideNiaAlarmDaoProvider.provideBrideNiaAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 85:
         return new BrideNiaAlarmScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), DefaultDispatcherFactory.providesDefaultDispatcher(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindBrideNiaAlarmRepositoryProvider(singletonCImpl).get());
@@ -429,7 +518,7 @@ public final class SwitchingProvider implements a9.d_2 {
         return new NotificationRepositoryImpl(SingletonComponentImpl.getBindsNotificationDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 88:
-        return SingletonComponentImpl.injectNotificationDataSourceImp(singletonCImpl, NotificationDataSourceImp_Factory.newInstance(SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectNotificationSaveDataSourceImpl(singletonCImpl, SaveNotificationFactory.newInstance(SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get()));
 
       case 89:
         return new NotificationWorkerAssistedFactory(this);
@@ -447,10 +536,10 @@ public final class SwitchingProvider implements a9.d_2 {
         return new CrashlyticsLogger(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
 
       case 94:
-        return ImageLoaderModule_ImageLoaderFactory.imageLoader(SingletonComponentImpl.getUnSafeOkhttpProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return ImageLoaderFactory.imageLoader(SingletonComponentImpl.getUnSafeOkhttpProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 95:
-        return OkHttpClientFactoryModule_UnSafeOkhttpFactory.unSafeOkhttp();
+        return UnsafeOkHttpFactory.unSafeOkhttp();
 
       case 96:
         return new PrayerWidgetManager(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
@@ -459,10 +548,10 @@ public final class SwitchingProvider implements a9.d_2 {
         return new FirebaseAnalyticsTracker(SingletonComponentImpl.getProvideFirebaseAnalyticsProvider(singletonCImpl).get());
 
       case 98:
-        return AnalyticsModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics();
+        return FirebaseAnalyticsFactory.provideFirebaseAnalytics();
 
       case 99:
-        return AppReviewModule_ProvideAppReviewManagerFactory.provideAppReviewManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return AppReviewManagerFactory.provideAppReviewManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       default:
         throw new AssertionError(id);
@@ -472,7 +561,7 @@ public final class SwitchingProvider implements a9.d_2 {
   private Object getSecondGroup() {
     switch (id) {
       case 100:
-        return new AdhanSyncDataCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new AdhanSyncCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 101:
         return LocationDatabaseModule_ProvideLocationDataBaseFactory.provideLocationDataBase(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
@@ -481,28 +570,28 @@ public final class SwitchingProvider implements a9.d_2 {
         return new FeedbackRepositoryImpl(SingletonComponentImpl.getBindsFeedbackDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 103:
-        return SingletonComponentImpl.injectFeedbackDataSourceImpl(singletonCImpl, FeedbackDataSourceImpl_Factory.newInstance(SingletonComponentImpl.getFeedbackRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectFeedbackDataSourceImpl(singletonCImpl, PostFeedbackFactory.newInstance(SingletonComponentImpl.getFeedbackRetrofitManagerProvider(singletonCImpl).get()));
 
       case 104:
         return SingletonComponentImpl.injectFeedbackRetrofitManager(singletonCImpl, FeedbackRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideFeedbackRetroApiProvider(singletonCImpl).get()));
 
       case 105:
-        return ApiInterfaceModule_ProvideFeedbackRetroApiFactory.provideFeedbackRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return FeedbackRetroApiFactory.provideFeedbackRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 106:
         return new PackageVerifier();
 
       case 107:
-        return WebClientIdModule_ProvideWebClientIdFactory.provideWebClientId(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return WebClientIdFactory.provideWebClientId(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 108:
-        return new CrashlyticsUserCallbackImpl(a9.b_2.a(SingletonComponentImpl.getCrashlyticsManagerProvider(singletonCImpl)));
+        return new CrashlyticsUserCallbackImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getCrashlyticsManagerProvider(singletonCImpl)));
 
       case 109:
-        return new FcmTokenManager(a9.b_2.a(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getBindGlobalNotificationRepositoryProvider(singletonCImpl)), a9.b_2.a(SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
+        return new FcmTokenManager(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSingletonNotificationRepositoryImplProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
 
       case 110:
-        return new SyderioSyncDataCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new SyderioSyncCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 111:
         return new FeedbackRepository(SingletonComponentImpl.getBindsReportErrorDataSourceProvider(singletonCImpl).get());
@@ -511,16 +600,266 @@ public final class SwitchingProvider implements a9.d_2 {
         return SingletonComponentImpl.injectReportErrorDataSourceImpl(singletonCImpl, ReportErrorDataSourceImpl_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 113:
-        return AppVersionModule_ProvideAppVersionFactory.provideAppVersion();
+        return AppVersionFactory.provideAppVersion();
 
       case 114:
         return OldAppSharedPreferenceModule_ProvideOldAppSharedPreferenceFactory.provideOldAppSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 115:
-        return new UserInfoPreferences(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), a9.b_2.a(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+        return new UserInfoPreferences(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       default:
         throw new AssertionError(id);
+    }
+  }
+
+  /**
+   * The view-model component's bindings. Valid ids are 0 to 39, one per case here. Each call
+   * constructs a new object and nothing is kept between calls. Arguments are positional, so their
+   * order must follow the target constructor's parameters. A provider bound to the wrong type
+   * shows up as a ClassCastException at its cast, not at compile time.
+   */
+  @SuppressWarnings("unchecked")
+  private Object getViewModelBinding() {
+    // Dependencies are read from viewModelCImpl or singletonCImpl, whichever exposes them. The
+    // dispatcher comes from a direct static call to IODispatcherFactory every time, with no
+    // provider involved.
+    switch (id) {
+      case 0: {
+        // ae.soldavik.dialog.adhan.AdhanViewModel
+        return new AdhanViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AdhanPostSound) SingletonComponentImpl.getBindAdhanPostProvider(singletonCImpl).get());
+      }
+
+      case 1: {
+        // ae.soldavik.settings.reminder.adhan_iqama.AdhanReminderSettingsViewModel
+        return new AdhanReminderSettingsViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (ReminderDao) SingletonComponentImpl.getBindReminderRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+      }
+
+      // Cases 2 and 15 build different view models from the same locationSearchManagerProvider
+      // accessor.
+      case 2: {
+        // ae.soldavik.dialog.location.all_location.LocationViewModel
+        return new LocationViewModel((LocationSearchManager) PrayerQiblaViewModelComponent.getLocationSearchManagerProvider(viewModelCImpl).get());
+      }
+
+      // This case and cases 4, 5, 7, 8, 9, 12, 13, 17, 20, 29, 30 and 31 build dependencies of
+      // view models rather than view models themselves.
+      case 3: {
+        // ae.soldavik.domain.manager.location.LocationSearchManager
+        return new LocationSearchManager((LocationRepository) PrayerQiblaViewModelComponent.getBindLocationRepositoryProvider(viewModelCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+      }
+
+      case 4: {
+        // repository.LocationRepositoryImpl
+        return new LocationRepositoryImpl((LocationDao) PrayerQiblaViewModelComponent.getProvideAllLocationDaoProvider(viewModelCImpl).get());
+      }
+
+      // This is not a constructor call. The DAO comes from the module's static provide method,
+      // using the module held by this view-model component and the LocationDatabase from the
+      // singleton component.
+      case 5: {
+        // di.LocationDaoModule_ProvideAllLocationDaoFactory
+        return LocationDaoModule_ProvideAllLocationDaoFactory.provideAllLocationDao(PrayerQiblaViewModelComponent.getAllLocationDaoProvider(viewModelCImpl), (LocationDatabase) SingletonComponentImpl.getProvideLocationDataBaseProvider(singletonCImpl).get());
+      }
+
+      // Twenty positional arguments whose order must track DashboardViewModel's constructor.
+      // userInfoPreferences, apiClient and altitudeSensor are handed to a9.b_2.a as providers
+      // instead of being resolved with get() at this point.
+      case 6: {
+        // ae.soldavik.dashboard.main.DashboardViewModel
+        return new DashboardViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (NotificationSettingsStore) SingletonComponentImpl.getBindNotificationRepositoryProvider(singletonCImpl).get(), (WeatherRepository) SingletonComponentImpl.getBindWeatherRepositoryProvider(singletonCImpl).get(), (PrayerByDayDao) SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), (PrayerCalculationManager) PrayerQiblaViewModelComponent.getPrayerCalculationManagerProvider(viewModelCImpl).get(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (BrideNiaDao) SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), (FeedbackDataSource) SingletonComponentImpl.getBindFeedbackRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(PrayerQiblaViewModelComponent.getAltitudeSensorManagerProvider(viewModelCImpl)), (AdhanPostSound) SingletonComponentImpl.getBindAdhanPostProvider(singletonCImpl).get(), (SelviDorAlarmDao) SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), (GlobalSpotlightStateManager) SingletonComponentImpl.getGlobalSpotlightStateManagerProvider(singletonCImpl).get(), (LocationManager) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get());
+      }
+
+      case 7: {
+        // ae.soldavik.domain.manager.PrayerCalculationManager
+        return new PrayerCalculationManager((AlarmManagerPort) SingletonComponentImpl.getBindAlarmDbManagerProvider(singletonCImpl).get(), (PrayerApiManager) SingletonComponentImpl.getPrayerApiManagerProvider(singletonCImpl).get());
+      }
+
+      case 8: {
+        // altitude.AltitudeSensor
+        return new AltitudeSensor((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+      }
+
+      case 9: {
+        // ae.soldavik.domain.manager.location.LocationManager
+        return new LocationManager((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationChangeCallbacks) SingletonComponentImpl.getBindingLocationSyncDataProvider(singletonCImpl).get(), (CityNameRepository) SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl).get());
+      }
+
+      case 10: {
+        // ae.soldavik.dialog.system_tone.SystemToneViewModel
+        return new SystemToneViewModel(IODispatcherFactory.providesIODispatcher(), (Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+      }
+
+      // The first argument is taken straight from this view-model component, not through a
+      // provider. Cases 14, 18 and 33 do the same for their own saved state.
+      case 11: {
+        // ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpViewModel
+        return new ForgotPasswordOtpViewModel(PrayerQiblaViewModelComponent.getForgotPasswordOTPFormValidationUseCase(viewModelCImpl), IODispatcherFactory.providesIODispatcher(), (AuthRepository) PrayerQiblaViewModelComponent.getBindAuthRepositoryProvider(viewModelCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl)));
+      }
+
+      // apiClient is handed to a9.b_2.a as a provider, while the data source and dispatcher are
+      // resolved immediately.
+      case 12: {
+        // ae.soldavik.data.user.auth.AuthRepositoryImpl
+        return new AuthRepositoryImpl((AuthDataSource) PrayerQiblaViewModelComponent.getBindsAuthDataSourceProvider(viewModelCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+      }
+
+      // There are two steps, in this order. The factory creates the data source from
+      // UserApiConfig, then injectAuthDataSource receives it, and its return value is what get()
+      // returns.
+      case 13: {
+        // ae.soldavik.network.user.auth.data_source.AuthDataSource
+        return PrayerQiblaViewModelComponent.accessInjectAuthDataSourceImpl(viewModelCImpl, AuthDataSourceFactory.newInstance((UserApiConfig) SingletonComponentImpl.getUserRetrofitManagerProvider(singletonCImpl).get()));
+      }
+
+      case 14: {
+        // ae.soldavik.profile.forgot_password.ForgotPasswordViewModel
+        return new ForgotPasswordViewModel(PrayerQiblaViewModelComponent.getForgotPasswordFormValidationUseCase(viewModelCImpl), IODispatcherFactory.providesIODispatcher(), (AuthRepository) PrayerQiblaViewModelComponent.getBindAuthRepositoryProvider(viewModelCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl)));
+      }
+
+      case 15: {
+        // ae.soldavik.mylocation.locate_on_map.LocationSearchViewModel
+        return new LocationSearchViewModel((LocationSearchManager) PrayerQiblaViewModelComponent.getLocationSearchManagerProvider(viewModelCImpl).get());
+      }
+
+      // The String argument is identified only by which singleton accessor supplies it. Swapping
+      // loginRegistrationStringProvider with settingsStringProvider would still compile.
+      case 16: {
+        // ae.soldavik.profile.login_registration.LoginRegistrationViewModel
+        return new LoginRegistrationViewModel((String) SingletonComponentImpl.getProvideWebClientIdProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AuthRepository) PrayerQiblaViewModelComponent.getBindAuthRepositoryProvider(viewModelCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl)), (LocationSyncManager) PrayerQiblaViewModelComponent.getSyncAuthenicationDataProvider(viewModelCImpl).get());
+      }
+
+      // LocationSyncManager depends on LocationManager, which cases 6 and 22 also take directly.
+      // Cases 16, 18 and 33 receive LocationSyncManager.
+      case 17: {
+        // ae.soldavik.domain.manager.account.LocationSyncManager
+        return new LocationSyncManager((DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationManager) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get(), IODispatcherFactory.providesIODispatcher());
+      }
+
+      // Like case 16, this passes pushTokenSync to a9.b_2.a as a provider and also resolves
+      // UserSessionCallbacks now.
+      case 18: {
+        // ae.soldavik.profile.login.LoginViewModel
+        return new LoginViewModel(PrayerQiblaViewModelComponent.getLoginFormValidationUseCase(viewModelCImpl), IODispatcherFactory.providesIODispatcher(), (AuthRepository) PrayerQiblaViewModelComponent.getBindAuthRepositoryProvider(viewModelCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserSessionCallbacks) SingletonComponentImpl.getBindingUserActionManagerProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl)), (LocationSyncManager) PrayerQiblaViewModelComponent.getSyncAuthenicationDataProvider(viewModelCImpl).get());
+      }
+
+      case 19: {
+        // ae.soldavik.prayerqibla.ui.PrayerViewModel
+        return new PrayerViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (FcmTokenManager) SingletonComponentImpl.getNotificationManagerProvider(singletonCImpl).get(), (PrayerByYearDao) SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (BrideNiaSyncManager) SingletonComponentImpl.getBrideNiaApiManagerProvider(singletonCImpl).get(), (BrideNiaAlarmSyncer) SingletonComponentImpl.getBrideNiaAlarmDbManagerProvider(singletonCImpl).get(), (GlobalSpotlightStateManager) SingletonComponentImpl.getGlobalSpotlightStateManagerProvider(singletonCImpl).get(), (AccountManager) PrayerQiblaViewModelComponent.getDeleteAccountManagerProvider(viewModelCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
+      }
+
+      // Most dependencies here are handed to a9.b_2.a as providers. Only UserInfoPreferences and
+      // the dispatcher are resolved during this call.
+      case 20: {
+        // ae.soldavik.domain.manager.account.AccountManager
+        return new AccountManager(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(PrayerQiblaViewModelComponent.getBindAuthRepositoryProvider(viewModelCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindingUserActionManagerProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSelviDorDbManagerProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl)));
+      }
+
+      case 21: {
+        // ae.soldavik.settings.manual_correction.ManualCorrectionViewModel
+        return new ManualCorrectionViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get());
+      }
+
+      case 22: {
+        // ae.soldavik.mylocation.list.LocationListViewModel
+        return new LocationListViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationManager) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get());
+      }
+
+      case 23: {
+        // ae.soldavik.onboarding.adhan.AdhanViewModel
+        return new ae.soldavik.onboarding.adhan.AdhanViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AdhanPostSound) SingletonComponentImpl.getBindAdhanPostProvider(singletonCImpl).get());
+      }
+
+      case 24: {
+        // ae.soldavik.onboarding.syderio.SyderioSettingsViewModel
+        return new SyderioSettingsViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (NotificationSettingsStore) SingletonComponentImpl.getBindNotificationRepositoryProvider(singletonCImpl).get(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (AthkarPostReminder) SingletonComponentImpl.getBindSyderioPostProvider(singletonCImpl).get());
+      }
+
+      case 25: {
+        // ae.soldavik.onboarding.location.OnBoardingLocationViewModel
+        return new OnBoardingLocationViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (LocationChangeCallbacks) SingletonComponentImpl.getBindingLocationSyncDataProvider(singletonCImpl).get());
+      }
+
+      case 26: {
+        // ae.soldavik.onboarding.OnBoardingViewModel
+        return new OnBoardingViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
+      }
+
+      case 27: {
+        // ae.soldavik.dialog.prayer_preference.PrayerReminderViewModel
+        return new PrayerReminderViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (ReminderDao) SingletonComponentImpl.getBindReminderRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+      }
+
+      // Combines the view-model-level QiblaSensorController, QiblaManager and
+      // LocationStatusMonitor with singleton preferences, the Context and CityNameRepository.
+      case 28: {
+        // ae.soldavik.qibladirection.QiblaDirectionViewModel
+        return new QiblaDirectionViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (QiblaSensorController) PrayerQiblaViewModelComponent.getQiblaSensorManagerProvider(viewModelCImpl).get(), IODispatcherFactory.providesIODispatcher(), (QiblaManager) PrayerQiblaViewModelComponent.getQiblaManagerProvider(viewModelCImpl).get(), (LocationStatusMonitor) PrayerQiblaViewModelComponent.getLocationManagerHelperProvider(viewModelCImpl).get(), (Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (CityNameRepository) SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl).get());
+      }
+
+      case 29: {
+        // ae.soldavik.qibladirection.QiblaSensorController
+        return new QiblaSensorController((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+      }
+
+      // The only case with no dependencies at all.
+      case 30: {
+        // qibla.QiblaManager
+        return new QiblaManager();
+      }
+
+      case 31: {
+        // ae.soldavik.design_system.manager.LocationStatusMonitor
+        return new LocationStatusMonitor((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+      }
+
+      case 32: {
+        // ae.soldavik.dialog.qibla_sound.QiblaSoundViewModel
+        return new QiblaSoundViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+      }
+
+      // Unlike cases 11, 14 and 18, the saved-state argument comes fourth here, after the two
+      // preference providers and the dispatcher.
+      case 33: {
+        // ae.soldavik.profile.registration.RegistrationViewModel
+        return new RegistrationViewModel(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), PrayerQiblaViewModelComponent.getRegistrationValidationUseCase(viewModelCImpl), (AuthRepository) PrayerQiblaViewModelComponent.getBindAuthRepositoryProvider(viewModelCImpl).get(), (UserSessionCallbacks) SingletonComponentImpl.getBindingUserActionManagerProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl)), (LocationSyncManager) PrayerQiblaViewModelComponent.getSyncAuthenicationDataProvider(viewModelCImpl).get());
+      }
+
+      case 34: {
+        // ae.soldavik.dialog.night_reminder.NightReminderViewModel
+        return new NightReminderViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+      }
+
+      case 35: {
+        // ae.soldavik.settings.reminder.night_prayer.SelviDorViewModel
+        return new SelviDorViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (SelviDorAlarmManager) SingletonComponentImpl.getSelviDorDbManagerProvider(singletonCImpl).get());
+      }
+
+      case 36: {
+        // ae.soldavik.dialog.report_error.ReportErrorViewModel
+        return new ReportErrorViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (FeedbackDao) SingletonComponentImpl.getBindReportErrorRepositoryProvider(singletonCImpl).get());
+      }
+
+      // Fourteen positional arguments, including a String from settingsStringProvider. As with
+      // case 16, type checking cannot catch a swapped String provider.
+      case 37: {
+        // ae.soldavik.settings.setting.SyderioSettingsViewModel
+        return new ae.soldavik.settings.setting.SyderioSettingsViewModel((AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), (AthkarPostReminder) SingletonComponentImpl.getBindSyderioPostProvider(singletonCImpl).get(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl)), (String) SingletonComponentImpl.getProvideAppVersionProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindingUserActionManagerProvider(singletonCImpl)), (SelviDorAlarmManager) SingletonComponentImpl.getSelviDorDbManagerProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl)), (AccountManager) PrayerQiblaViewModelComponent.getDeleteAccountManagerProvider(viewModelCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl)));
+      }
+
+      case 38: {
+        // ae.soldavik.splash.SplashViewModel
+        return new SplashViewModel((UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (OldAppPreferences) SingletonComponentImpl.getProvideOldAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationChangeCallbacks) SingletonComponentImpl.getBindingLocationSyncDataProvider(singletonCImpl).get(), (AthkarPostReminder) SingletonComponentImpl.getBindSyderioPostProvider(singletonCImpl).get(), (Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl)));
+      }
+
+      case 39: {
+        // ae.soldavik.profile.webview.WebViewModel
+        return new WebViewModel((P9.D_2) SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+      }
+
+      // Any id outside 0 to 39 fails here with an AssertionError whose message is the id. For
+      // example, id 40 gives the message "40".
+      default: throw new AssertionError(id);
     }
   }
 }

@@ -35,7 +35,7 @@ public final class ViewComponentBuilderImpl implements ViewBuilder {
 
     @Override
     public ViewComponentBase build() {
-        g5.K_2.k(View.class, view);
+        dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
 }

@@ -12,9 +12,9 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-  private x4.K_2 savedStateHandle;
+  private androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-  private S8.b_2 viewModelLifecycle;
+  private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
   // The extra int parameter only tells this accessible constructor apart from the private one.
   public ViewModelComponentBuilder(SingletonComponentImpl singletonCImpl,
@@ -29,22 +29,22 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
   }
 
   @Override
-  public ViewModelComponentBuilder savedStateHandle(x4.K_2 handle) {
+  public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
     // A null handle throws NullPointerException here, when it is set, not later in build().
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
 
   @Override
-  public ViewModelComponentBuilder viewModelLifecycle(S8.b_2 viewModelLifecycle) {
+  public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
     return this;
   }
 
   @Override
   public ViewModelComponent build() {
-    g5.K_2.k(x4.K_2.class, savedStateHandle);
-    g5.K_2.k(S8.b_2.class, viewModelLifecycle);
+    dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
     // A new LocationDaoModule is created on every build, so each view-model component gets its own
     // module instance.
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new LocationDaoModule(), savedStateHandle, viewModelLifecycle, 0);

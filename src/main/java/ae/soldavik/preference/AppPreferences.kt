@@ -18,7 +18,7 @@ import java.util.UUID
  * before the value is stored and an immediate read may still see the previous value.
  */
 class AppPreferences(
-    private val context: Context,
+    val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
 ) : BaseAppPreferences(context) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLog
 import preferences.UserPreferences
-import util.UserInfo
+import user.UserInfo
 
 class UserInfoPreferences(
     private val context: Context,

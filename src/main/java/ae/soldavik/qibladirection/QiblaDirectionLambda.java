@@ -3,15 +3,14 @@ package ae.soldavik.qibladirection;
 import com.google.android.gms.maps.model.LatLng;
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
-import h2.m_2;
-import s9.a_2;
-import s9.e_2;
-
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * Captures every screen argument so the composable can be invoked again with exactly the same
  * values.
  */
-public final class QiblaDirectionLambda implements e_2 {
+public final class QiblaDirectionLambda implements Function2 {
     public final int classId;
     public final boolean $isQiblaFound;
     public final boolean $isAligned;
@@ -25,7 +24,7 @@ public final class QiblaDirectionLambda implements e_2 {
     public final LatLng $userLatLng;
     public final LatLng $kaabaLatLng;
     public final boolean $isLocating;
-    public final a_2 $onFinished;
+    public final Function0 $onFinished;
     public final int $stringRes$inlined;
     public final int $changedFlags;
 
@@ -33,7 +32,7 @@ public final class QiblaDirectionLambda implements e_2 {
      * The constructor order differs from the field order: classId is the last int, after the
      * string resource and the change flags.
      */
-    public QiblaDirectionLambda(boolean z, boolean z2, TurnDirection turnDirection, double d, String str, LocationModel locationModel, double d2, boolean z3, float f, LatLng userLatLng, LatLng kaabaLatLng, boolean z4, a_2 function0, int i, int i2, int i3) {
+    public QiblaDirectionLambda(boolean z, boolean z2, TurnDirection turnDirection, double d, String str, LocationModel locationModel, double d2, boolean z3, float f, LatLng userLatLng, LatLng kaabaLatLng, boolean z4, Function0 function0, int i, int i2, int i3) {
         this.classId = i3;
         this.$isQiblaFound = z;
         this.$isAligned = z2;
@@ -54,7 +53,7 @@ public final class QiblaDirectionLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 $composer = (m_2) obj;
+        Composer $composer = (Composer) obj;
         // classId 0 calls showQiblaDirectionScreen, and any other value calls
         // updateQiblaDirectionScreen; both receive identical arguments.
         switch (this.classId) {

@@ -1,6 +1,7 @@
 package ae.soldavik.qibladirection
 
-import ae.soldavik.common.location.LocationUtils
+import ae.soldavik.common.location.getAddressFromLocation
+import ae.soldavik.common.location.getSuspendedCurrentLocation
 import ae.soldavik.data.user.location.CityNameRepository
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.design_system.manager.LocationStatusMonitor
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import la.AppLog
+import logging.AppLog
 import app.language.AppLanguage
 import qibla.QiblaManager
 import app.sound.QiblaSound
@@ -78,7 +79,7 @@ class QiblaDirectionViewModel(
                 // fetched while location is off.
                 locationStatus.collectLatest {
                     if (!it) return@collectLatest
-                    LocationUtils.getSuspendedCurrentLocation(context)?.let { location ->
+                    getSuspendedCurrentLocation(context)?.let { location ->
                         updateCoordinates(context, location.latitude, location.longitude)
                     } ?: kotlin.run {
                         AppLog.d("Location not found")
@@ -102,11 +103,11 @@ class QiblaDirectionViewModel(
         // Runs in its own coroutine, so the address lookup outlives the collectLatest block that
         // started it.
         viewModelScope.launch(ioDispatcher) {
-            LocationUtils.getAddressFromLocation(
+            getAddressFromLocation(
                 context = context,
                 latitude = latitude,
                 longitude = longitude,
-                onAddressComplete = { (city, country, state) ->
+                onLocationResult = { (city, country, state) ->
                     val liveLocation: MutableStateFlow<LocationModel?> = _liveLocation
                     val localizedCity = locationLocalization.getArabicCityName(city)
                     val localizedCountry = locationLocalization.getArabicCountryName(country)
@@ -126,7 +127,7 @@ class QiblaDirectionViewModel(
 
                     liveLocation.compareAndSet(null, newLocation)
                 },
-                onError = {
+                onLocationFailed = {
                     AppLog.d("updateCoordinates Location Failed")
                     handleLiveLocationFetchError()
                 }
@@ -167,7 +168,7 @@ class QiblaDirectionViewModel(
     fun onDestroy() = qiblaSensorManager.onDestroy()
     fun registerSensor() = qiblaSensorManager.registerSensor()
     fun unregisterSensor() = qiblaSensorManager.unRegisterSensor()
-    fun getCompassTone() = QiblaSound.getQiblaSounds(appSharedPreference.compassTone)
+    val compassTone: QiblaSound get() = QiblaSound.getQiblaSounds(appSharedPreference.compassTone)
     
     fun getDirectionToTurn(currentHeading: Double, targetBearing: Double): TurnDirection  {
         // Example: target 10 and heading 350 give diff 20, so RIGHT. A negative heading-to-target

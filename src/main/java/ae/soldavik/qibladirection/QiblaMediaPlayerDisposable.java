@@ -2,15 +2,14 @@ package ae.soldavik.qibladirection;
 
 import android.media.MediaPlayer;
 
-import h2.F_2;
-import h2.a0_2;
-
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 /* Stops and releases both media players when the screen leaves composition. */
-public final class QiblaMediaPlayerDisposable implements F_2 {
-    final a0_2 $currentPlayingMediaPlayer$delegate;
-    final a0_2 $rotationMediaPlayer$delegate;
+public final class QiblaMediaPlayerDisposable implements DisposableEffectResult {
+    final MutableState $currentPlayingMediaPlayer$delegate;
+    final MutableState $rotationMediaPlayer$delegate;
 
-    public QiblaMediaPlayerDisposable(a0_2 mutableState, a0_2 mutableState2) {
+    public QiblaMediaPlayerDisposable(MutableState mutableState, MutableState mutableState2) {
         this.$currentPlayingMediaPlayer$delegate = mutableState;
         this.$rotationMediaPlayer$delegate = mutableState2;
     }

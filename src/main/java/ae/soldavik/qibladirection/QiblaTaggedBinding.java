@@ -1,14 +1,13 @@
 package ae.soldavik.qibladirection;
 
-import h2.W0_2;
-import s9.a_2;
-
-public final class QiblaTaggedBinding implements a_2 {
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+public final class QiblaTaggedBinding implements Function0 {
     public final int classId;
-    public final W0_2 state;
+    public final State state;
     public final QiblaDirectionViewModel viewModel;
 
-    public QiblaTaggedBinding(QiblaDirectionViewModel qiblaDirectionViewModel, W0_2 state, int i) {
+    public QiblaTaggedBinding(QiblaDirectionViewModel qiblaDirectionViewModel, State state, int i) {
         this.classId = i;
         this.viewModel = qiblaDirectionViewModel;
         this.state = state;

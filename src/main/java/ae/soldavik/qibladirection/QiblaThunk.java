@@ -1,8 +1,7 @@
 package ae.soldavik.qibladirection;
 
-import s9.a_2;
-
-public final class QiblaThunk implements a_2 {
+import kotlin.jvm.functions.Function0;
+public final class QiblaThunk implements Function0 {
     public final int classId;
     public final QiblaDirectionViewModel viewModel;
 

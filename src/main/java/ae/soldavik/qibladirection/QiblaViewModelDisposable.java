@@ -1,8 +1,7 @@
 package ae.soldavik.qibladirection;
 
-import h2.F_2;
-
-public final class QiblaViewModelDisposable implements F_2 {
+import androidx.compose.runtime.DisposableEffectResult;
+public final class QiblaViewModelDisposable implements DisposableEffectResult {
     final QiblaDirectionViewModel $viewModel;
 
     public QiblaViewModelDisposable(QiblaDirectionViewModel qiblaDirectionViewModel) {

@@ -1,9 +1,8 @@
 package ae.soldavik.qibladirection;
 
-import h2.G_2;
-import s9.c_2;
-
-public final class TaggedQiblaCallback implements c_2 {
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+public final class TaggedQiblaCallback implements Function1 {
     public final int classId;
     public final QiblaDirectionViewModel viewModel;
 
@@ -14,11 +13,11 @@ public final class TaggedQiblaCallback implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Case 0 expects a G_2 argument, and any other id expects a String; a mismatched type
+        // Case 0 expects a DisposableEffectScope argument, and any other id expects a String; a mismatched type
         // throws ClassCastException.
         switch (this.classId) {
             case 0:
-                return QiblaDirectionScreenKt.registerSensorEffect(this.viewModel, (G_2) obj);
+                return QiblaDirectionScreenKt.registerSensorEffect(this.viewModel, (DisposableEffectScope) obj);
             default:
                 return KeepHolderRemover.readRawBytesOnKeepPath(this.viewModel, (String) obj);
         }

@@ -7,9 +7,9 @@ public final class SplashLambdas {
   /**
    * Built once when the class loads; every call to the getter returns this same object.
    */
-  private static s9.e_2 lambda1 = new p2.a_2(-2049889820, SplashScreenEntry.INSTANCE, false);
+  private static kotlin.jvm.functions.Function2 lambda1 = new p2.a_2(-2049889820, SplashScreenEntry.INSTANCE, false);
 
-  public final s9.e_2 getLambda_1$splash_productionRelease() {
+  public final kotlin.jvm.functions.Function2 getLambda_1$splash_productionRelease() {
     return lambda1;
   }
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
  * prayers, weather and special prayers in parallel; retries unless every sync succeeded.
  */
 class AppStartsSyncWorkContinuation(val worker: AppStartsSyncWorker) {
-    suspend fun CoroutineScope.invoke(): ListenableWorker.Result {
+    suspend operator fun CoroutineScope.invoke(): ListenableWorker.Result {
         Timber.d("doWork AppStartsSyncWorker")
         val isDeviceChanged =
             worker.workerParams.inputData.getBoolean("force_device_preference", false)
@@ -24,13 +24,13 @@ class AppStartsSyncWorkContinuation(val worker: AppStartsSyncWorker) {
             val today = getCurrentDate()
             // Prayer types sync at most once per day. The date is stored only on success, so a
             // failed day is tried again on retry.
-            if (today == worker.appSharedPreference.prayerTypeLastSyncDate) {
+            if (today == worker.appSharedPreference.getPrayerTypeLastSyncDate()) {
                 Timber.e("executeTask Prayer type data already synced =$today")
                 Timber.d("doWork AppStartsSyncWorker isPrayerTypeSynced =true")
                 return@async true
             } else {
                 val isPrayerTypeSynced = worker.prayerTypeRepository.syncPrayerTypes()
-                if (isPrayerTypeSynced) worker.appSharedPreference.prayerTypeLastSyncDate = today
+                if (isPrayerTypeSynced) worker.appSharedPreference.setPrayerTypeLastSyncDate(today)
                 Timber.d(
                     "doWork AppStartsSyncWorker isPrayerTypeSynced =$isPrayerTypeSynced"
                 )

@@ -17,11 +17,11 @@ import ae.soldavik.domain.manager.BrideNiaSyncManager
 import ae.soldavik.domain.manager.WeatherSyncManager
 import ae.soldavik.domain.manager.alarm.BrideNiaAlarmSyncer
 import ae.soldavik.preference.AppPreferences
-import interfaces.AlarmManagerPort
-import interfaces.WidgetUpdate
+import callback.AlarmManagerPort
+import callback.WidgetUpdate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import notifications.NotificationHelper
+import notifications.createSyncNotification
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  */
 class AppStartsSyncWorker(
     private val appContext: Context,
-    private val workerParams: WorkerParameters,
+    val workerParams: WorkerParameters,
     private val ioDispatcher: CoroutineDispatcher,
     val appSharedPreference: AppPreferences,
     val prayerTypeRepository: PrayerTypeDao,
@@ -51,10 +51,9 @@ class AppStartsSyncWorker(
         val id = "999"
         return ForegroundInfo(
             id.toInt(),
-            NotificationHelper.createSyncNotification(
-                appContext.applicationContext,
-                channelId = id.toString(),
-                message = "Syncing Prayer Data"
+            appContext.applicationContext.createSyncNotification(
+                notificationID = id.toString(),
+                content = "Syncing Prayer Data"
             )
         )
     }
@@ -63,7 +62,7 @@ class AppStartsSyncWorker(
      * Every sync step runs on ioDispatcher, and the continuation's Result is returned unchanged.
      */
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
-        AppStartsSyncWorkContinuation(this@AppStartsSyncWorker)()
+        with(AppStartsSyncWorkContinuation(this@AppStartsSyncWorker)) { invoke() }
     }
 
     /**

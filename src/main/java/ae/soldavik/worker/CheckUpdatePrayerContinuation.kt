@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class CheckUpdatePrayerContinuation(val worker: CheckUpdatePrayerWorker) {
-    suspend fun CoroutineScope.invoke(): ListenableWorker.Result {
+    suspend operator fun CoroutineScope.invoke(): ListenableWorker.Result {
 
         val locationModel = worker.devicePreferenceRepository.getPrimaryLocation()
         Timber.d("doWork CheckUpdatePrayerWorker locationModel =$locationModel")

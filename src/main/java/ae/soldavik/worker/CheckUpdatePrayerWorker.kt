@@ -13,7 +13,7 @@ import ae.soldavik.data.prayer.prayer_by_year.PrayerByYearDao
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import notifications.NotificationHelper
+import notifications.createSyncNotification
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,16 +34,15 @@ class CheckUpdatePrayerWorker(
         val id = "1004"
         return ForegroundInfo(
             id.toInt(),
-            NotificationHelper.createSyncNotification(
-                appContext.applicationContext,
-                channelId = id.toString(),
-                message = "Syncing Prayer Data"
+            appContext.applicationContext.createSyncNotification(
+                notificationID = id.toString(),
+                content = "Syncing Prayer Data"
             )
         )
     }
 
     override suspend fun doWork(): Result = withContext(ioDispatcher) {
-        CheckUpdatePrayerContinuation(this@CheckUpdatePrayerWorker)()
+        with(CheckUpdatePrayerContinuation(this@CheckUpdatePrayerWorker)) { invoke() }
     }
 
     companion object {

@@ -1,16 +1,15 @@
 package ae.soldavik.worker;
 
+import androidx.work.ListenableWorker;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g5.v_2;
-
-public abstract interface CheckUpdatePrayerWorkerFactory extends u4.b_2 {
+public abstract interface CheckUpdatePrayerWorkerFactory extends androidx.hilt.work.WorkerAssistedFactory {
 
   /**
    * Builds the worker for the given context and WorkManager parameters.
    */
   @Override
-  public abstract v_2 create(final Context context, final WorkerParameters params);
+  public abstract ListenableWorker create(final Context context, final WorkerParameters params);
 }

@@ -17,15 +17,15 @@ import ae.soldavik.domain.manager.BrideNiaSyncManager
 import ae.soldavik.domain.manager.WeatherSyncManager
 import ae.soldavik.domain.manager.alarm.BrideNiaAlarmSyncer
 import ae.soldavik.preference.AppPreferences
-import interfaces.AlarmManagerPort
-import interfaces.WidgetUpdate
+import callback.AlarmManagerPort
+import callback.WidgetUpdate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import notifications.NotificationHelper
+import notifications.createSyncNotification
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -50,10 +50,9 @@ class DailySyncWorker(
         val id = "1000"
         return ForegroundInfo(
             id.toInt(),
-            NotificationHelper.createSyncNotification(
-                appContext.applicationContext,
-                channelId = id.toString(),
-                message = "Syncing Prayer Data"
+            appContext.applicationContext.createSyncNotification(
+                notificationID = id.toString(),
+                content = "Syncing Prayer Data"
             )
         )
     }
@@ -70,8 +69,8 @@ class DailySyncWorker(
         // The four syncs run in parallel, and awaitAll waits for all of them. An exception in any
         // one cancels the others and propagates out of doWork.
         val deferredResults = listOf(
-            async { PrayerTypeSyncCoroutine(this@DailySyncWorker)() },
-            async{ PrayerSyncCoroutine(this@DailySyncWorker)() },
+            async { runPrayerTypeSync(this@DailySyncWorker) },
+            async{ runPrayerSync(this@DailySyncWorker) },
             async {
                 val isWeatherSynced = weatherApiManager.executeTask()
                 AppLog.d("doWork AppStartsSyncWorker isWeatherSynced =$isWeatherSynced")

@@ -8,7 +8,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.prayer6.PrayerAlarm
-import datetime.convertToLocalTime
+import app.time.convertToLocalTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class PrayerAlarmScheduler(
         zoneOffset: Double
     ): Pair<PendingIntent, ZonedDateTime> {
         val prayerDateTime = prayerAlarm.prayerDateTime
-        val localPrayerDateTime = prayerDateTime.convertToLocalTime(zoneOffset)
+        val localPrayerDateTime = convertToLocalTime(prayerDateTime, zoneOffset)
 
         // Fields are not zero-padded. Month 3, hour 4 and minute 7 give "3" and "4:7", not "03"
         // and "04:07".

@@ -12,7 +12,7 @@ suspend fun runPrayerTypeSync(syncWorker: DailySyncWorker): Boolean {
     val currentDate = getCurrentDate()
     //if already sync today, don't sync again
     val prayerTypeSynced =
-        if (currentDate == syncWorker.appSharedPreference.prayerTypeLastSyncDate) {
+        if (currentDate == syncWorker.appSharedPreference.getPrayerTypeLastSyncDate()) {
             Timber.e("executeTask Prayer type data already synced =$currentDate")
             Timber.d("doWork AppStartsSyncWorker isPrayerTypeSynced =true")
             true
@@ -24,7 +24,7 @@ suspend fun runPrayerTypeSync(syncWorker: DailySyncWorker): Boolean {
             // The date is stored only on an explicit true, so a failed or null result is retried
             // on the next run the same day.
             if (syncPrayerTypes == true) {
-                syncWorker.appSharedPreference.prayerTypeLastSyncDate = currentDate
+                syncWorker.appSharedPreference.setPrayerTypeLastSyncDate(currentDate)
             }
             Timber.d("doWork AppStartsSyncWorker isPrayerTypeSynced =$syncPrayerTypes")
             // A null result counts as not synced.

@@ -19,7 +19,7 @@ public enum DateAdjustment {
         this.key = key;
     }
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -38,7 +38,7 @@ public enum DateAdjustment {
     /**
      * Entries keep declaration order: Auto, -1, +1.
      */
-    private static final m9.a_2 $ENTRIES = E4.a_2.p(values());
-    public static final IntKeyEnumLookup Companion = new IntKeyEnumLookup(null);
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final IntKeyEnumLookup Companion = IntKeyEnumLookup.INSTANCE;
 
 }

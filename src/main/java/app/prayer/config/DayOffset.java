@@ -21,7 +21,7 @@ public enum DayOffset {
         this.key = key;
     }
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -40,6 +40,6 @@ public enum DayOffset {
     /**
      * Declaration order makes the entries ascend by key, -2 through 2.
      */
-    private static final m9.a_2 $ENTRIES = E4.a_2.p(values());
-    public static final HijriCorrectionLookup Companion = new HijriCorrectionLookup(null);
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final HijriCorrectionLookup Companion = HijriCorrectionLookup.INSTANCE;
 }

@@ -1,32 +1,32 @@
 package app.prayer.config;
 
 /**
- * Each constant pairs English and Arabic labels with an I5.e_2 rule and a distinct lowercase
+ * Each constant pairs English and Arabic labels with an com.batoulapps.adhan.HighLatitudeRule rule and a distinct lowercase
  * string key.
  */
 public enum HighLatitudeMethod {
 
-    MiddleOfNight("Middle of the night", "منتصف الليل", I5.e_2.MIDDLE_OF_THE_NIGHT, "middle_of_the_night"),
-    SeventhOfNight("1/7 of the night", "سبع الليل", I5.e_2.SEVENTH_OF_THE_NIGHT, "seventh_of_the_night"),
-    TwilightAngle("Angle-based method", "الطريقة المستندة الى الزاوية", I5.e_2.TWILIGHT_ANGLE, "twilight_angle");
+    MiddleOfNight("Middle of the night", "منتصف الليل", com.batoulapps.adhan.HighLatitudeRule.MIDDLE_OF_THE_NIGHT, "middle_of_the_night"),
+    SeventhOfNight("1/7 of the night", "سبع الليل", com.batoulapps.adhan.HighLatitudeRule.SEVENTH_OF_THE_NIGHT, "seventh_of_the_night"),
+    TwilightAngle("Angle-based method", "الطريقة المستندة الى الزاوية", com.batoulapps.adhan.HighLatitudeRule.TWILIGHT_ANGLE, "twilight_angle");
 
     private final String englishName;
     private final String arabicName;
-    private final I5.e_2 highLatitudeRule;
+    private final com.batoulapps.adhan.HighLatitudeRule highLatitudeRule;
     /**
      * The key string is separate from the constant name, so renaming a constant leaves its key as
      * is.
      */
     private final String key;
 
-    HighLatitudeMethod(String englishName, String arabicName, I5.e_2 highLatitudeRule, String key) {
+    HighLatitudeMethod(String englishName, String arabicName, com.batoulapps.adhan.HighLatitudeRule highLatitudeRule, String key) {
         this.englishName = englishName;
         this.arabicName = arabicName;
         this.highLatitudeRule = highLatitudeRule;
         this.key = key;
     }
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -38,7 +38,7 @@ public enum HighLatitudeMethod {
         return englishName;
     }
 
-    public final I5.e_2 getHighLatitudeRule() {
+    public final com.batoulapps.adhan.HighLatitudeRule getHighLatitudeRule() {
         return highLatitudeRule;
     }
 
@@ -49,6 +49,10 @@ public enum HighLatitudeMethod {
     /**
      * Entries keep declaration order, so MiddleOfNight is first.
      */
-    private static final m9.a_2 $ENTRIES = E4.a_2.p(values());
-    public static final HighLatitudeLookup Companion = new HighLatitudeLookup(null);
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final HighLatitudeLookup Companion = HighLatitudeLookup.INSTANCE;
+
+    public static HighLatitudeMethod getHighLatitudeEnum(String key) {
+        return Companion.getHighLatitudeEnum(key);
+    }
 }

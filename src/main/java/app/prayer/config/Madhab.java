@@ -1,7 +1,7 @@
 package app.prayer.config;
 
 /**
- * Exactly two constants. Each wraps the matching I5.f_2 value with English and Arabic labels and a
+ * Exactly two constants. Each wraps the matching com.batoulapps.adhan.Madhab value with English and Arabic labels and a
  * lowercase string key.
  */
 public enum Madhab {
@@ -9,32 +9,32 @@ public enum Madhab {
     SHAFI(
         "Standard (Shafi, Maliki, Hanbali)",
         "معيار (شافعي, مالكي, حنبلي)",
-        I5.f_2.SHAFI,
+        com.batoulapps.adhan.Madhab.SHAFI,
         "shafi"
     ),
     HANAFI(
         "Hanafi",
         "حنفي",
-        I5.f_2.HANAFI,
+        com.batoulapps.adhan.Madhab.HANAFI,
         "hanafi"
     );
 
     private final String englishName;
     private final String arabicName;
-    private final I5.f_2 madhab;
+    private final com.batoulapps.adhan.Madhab madhab;
     /**
      * Key strings are separate from constant names.
      */
     private final String key;
 
-    Madhab(String englishName, String arabicName, I5.f_2 madhab, String key) {
+    Madhab(String englishName, String arabicName, com.batoulapps.adhan.Madhab madhab, String key) {
         this.englishName = englishName;
         this.arabicName = arabicName;
         this.madhab = madhab;
         this.key = key;
     }
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -46,7 +46,7 @@ public enum Madhab {
         return englishName;
     }
 
-    public final I5.f_2 getMadhab() {
+    public final com.batoulapps.adhan.Madhab getMadhab() {
         return madhab;
     }
 
@@ -57,6 +57,10 @@ public enum Madhab {
     /**
      * Entries list SHAFI before HANAFI.
      */
-    private static final m9.a_2 $ENTRIES = E4.a_2.p(values());
-    public static final MadhabLookup Companion = new MadhabLookup(null);
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final MadhabLookup Companion = MadhabLookup.INSTANCE;
+
+    public static Madhab getMadhab(String key) {
+        return Companion.getMadhab(key);
+    }
 }

@@ -1,21 +1,18 @@
 package app.session.invoke
 
-import A2.Y_2
-import I1.w_2
-import M1.j_2
-import N1.r0_2
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.B0_2
-import app.ui.Q_2
-import app.ui.R1_2
-import app.ui.T_2
-import app.ui.u_2
-import app.ui.v_2
-import app.ui.z_2
-import t2.n_2
-import t2.q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Default arguments are evaluated during composition. The interaction source is remembered, so it
@@ -24,19 +21,19 @@ import t2.q_2
 @Composable
 fun AppFilledButton(
     onClick: () -> Unit,
-    modifier: q_2 = n_2.r,
+    modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    shape: Y_2 = R1_2.a.current.c,
-    colors: u_2 = getDefaultButtonColors(T_2.a.current),
-    elevation: z_2 = v_2.a(),
-    border: w_2? = null,
-    contentPadding: r0_2 = v_2.a,
-    interactionSource: j_2 = remember { MutableInteractionSource() },
+    shape: Shape = MaterialTheme.shapes.medium,
+    colors: ButtonColors = getDefaultButtonColors(MaterialTheme.colorScheme),
+    elevation: ButtonElevation = ButtonDefaults.buttonElevation(),
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable () -> Unit
 ) {
     // Passes every argument through unchanged and in the same order. Only the defaults are chosen
     // here.
-    B0_2.b(
+    Button(
         onClick,
         modifier,
         enabled,
@@ -46,19 +43,18 @@ fun AppFilledButton(
         border,
         contentPadding,
         interactionSource,
-        content
-    )
+    ) { content() }
 }
 
 /**
- * Both disabled colors are built the same way, from colorScheme.a with 0.38f.
+ * Both disabled colors are built the same way, from colorScheme.primary with 0.38f.
  */
-private fun getDefaultButtonColors(colorScheme: Q_2): u_2 {
-    val disabledContainerColor = A2.v_2.b(0.38f, colorScheme.a)
-    val disabledContentColor = A2.v_2.b(0.38f, colorScheme.a)
-    return u_2(
-        colorScheme.a,
-        colorScheme.b,
+private fun getDefaultButtonColors(colorScheme: ColorScheme): ButtonColors {
+    val disabledContainerColor = colorScheme.primary.copy(alpha = 0.38f)
+    val disabledContentColor = colorScheme.primary.copy(alpha = 0.38f)
+    return ButtonColors(
+        colorScheme.primary,
+        colorScheme.onPrimary,
         disabledContainerColor,
         disabledContentColor
     )

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
-import app.ui.image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 /**
  * Draws total bars, each followed by a marker. A total of zero or less draws an empty row.
@@ -62,8 +62,8 @@ fun BreadcrumbProgressIndicator(
                             .size(
                                 adaptiveDimension(
                                     isNormalPosture = isNormalPosture,
-                                    id = R.dimen.baseline_lg,
-                                    xLarge = 22
+                                    folded = R.dimen.baseline_lg,
+                                    unfolded = 22
                                 )
                             )
                     )

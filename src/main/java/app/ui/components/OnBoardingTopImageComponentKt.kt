@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.ui.image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 @Composable
 fun LazyItemScope.OnBoardingTopImageComponent(
@@ -24,7 +24,7 @@ fun LazyItemScope.OnBoardingTopImageComponent(
     modifier: Modifier = Modifier
         .padding(
             top = adaptiveDimension(
-                isNormalPosture = isNormalPosture, id = R.dimen.margin, xLarge = 10
+                isNormalPosture = isNormalPosture, folded = R.dimen.margin, unfolded = 10
             )
         )
         .fillMaxWidth(),

@@ -1,19 +1,19 @@
 package ae.soldavik.base_util.dispatcher;
 
-import C9.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import g5.K_2;
+import dagger.internal.Preconditions;
 
 /**
  * get() and the static providesDefaultDispatcher() give the same result; the static form needs no
  * factory.
  */
-public final class DefaultDispatcherFactory implements a9.d_2 {
+public final class DefaultDispatcherFactory implements dagger.internal.Factory<CoroutineDispatcher> {
     public DefaultDispatcherFactory() {
     }
 
     @Override
-    public x_2 get() {
+    public CoroutineDispatcher get() {
         return providesDefaultDispatcher();
     }
 
@@ -22,11 +22,11 @@ public final class DefaultDispatcherFactory implements a9.d_2 {
     }
 
     /**
-     * Delegates to DispatcherModule each call, then passes the result through K_2.m.
+     * Delegates to DispatcherModule each call, then passes the result through Preconditions.checkNotNullFromProvides.
      */
-    public static x_2 providesDefaultDispatcher() {
-        x_2 dispatcher = DispatcherModule.INSTANCE.providesDefaultDispatcher();
-        K_2.m(dispatcher);
+    public static CoroutineDispatcher providesDefaultDispatcher() {
+        CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

@@ -1,9 +1,8 @@
 package ae.soldavik.base_util.dispatcher;
 
-import C9.N_2;
-import C9.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import H9.o_2;
 
 /**
  * Module for Provider instance of Dispatchers
@@ -18,17 +17,17 @@ public final class DispatcherModule {
     private DispatcherModule() {
     }
 
-    public final x_2 providesDefaultDispatcher() {
-        return N_2.a;
+    public final CoroutineDispatcher providesDefaultDispatcher() {
+        return Dispatchers.getDefault();
     }
 
-    public final x_2 providesIODispatcher() {
-        return N_2.b;
+    public final CoroutineDispatcher providesIODispatcher() {
+        return Dispatchers.getIO();
     }
 
-    public final x_2 providesMainDispatcher() {
+    public final CoroutineDispatcher providesMainDispatcher() {
         // Touches the default dispatcher before returning the main one
-        J9.e_2 defaultDispatcher = N_2.a;
-        return o_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain();
     }
 }

@@ -1,19 +1,19 @@
 package ae.soldavik.base_util.dispatcher;
 
-import C9.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import g5.K_2;
+import dagger.internal.Preconditions;
 
 /**
  * get() and the static providesIODispatcher() give the same result; the static form needs no
  * factory.
  */
-public final class IODispatcherFactory implements a9.d_2 {
+public final class IODispatcherFactory implements dagger.internal.Factory<CoroutineDispatcher> {
     public IODispatcherFactory() {
     }
 
     @Override
-    public x_2 get() {
+    public CoroutineDispatcher get() {
         return providesIODispatcher();
     }
 
@@ -21,9 +21,9 @@ public final class IODispatcherFactory implements a9.d_2 {
         return IODispatcherModuleHolder.INSTANCE;
     }
 
-    public static x_2 providesIODispatcher() {
-        x_2 dispatcher = DispatcherModule.INSTANCE.providesIODispatcher();
-        K_2.m(dispatcher);
+    public static CoroutineDispatcher providesIODispatcher() {
+        CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.providesIODispatcher();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

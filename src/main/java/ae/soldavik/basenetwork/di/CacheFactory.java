@@ -1,42 +1,42 @@
 package ae.soldavik.basenetwork.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import okhttp3.Cache;
 import android.content.Context;
-
-import g5.K_2;
-
-import h5.t_2;
 
 /**
  * Cache depends on a Context, which is resolved from contextProvider on every get().
  */
-public final class CacheFactory implements a9.d_2 {
-    private final a9.d_2 contextProvider;
+public final class CacheFactory implements Provider {
+    private final Provider contextProvider;
 
-    public CacheFactory(a9.d_2 contextProvider) {
+    public CacheFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static P9.g_2 provideCache(Context context) {
-        P9.g_2 cache = NetworkModule.INSTANCE.provideCache(context);
-        K_2.m(cache);
+    public static Cache provideCache(Context context) {
+        Cache cache = NetworkModule.INSTANCE.provideCache(context);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 
     /**
-     * This overload passes the provider through t_2.g; the a9.d_2 overload below keeps it as
+     * This overload passes the provider through Providers.asDaggerProvider; the Provider overload below keeps it as
      * given.
      */
-    public static CacheFactory create(e9.a_2 provider) {
-        return new CacheFactory(t_2.g(provider));
+    public static CacheFactory create(javax.inject.Provider provider) {
+        return new CacheFactory(Providers.asDaggerProvider(provider));
     }
 
     @Override
-    public P9.g_2 get() {
+    public Cache get() {
         // A provider yielding anything but a Context fails here with ClassCastException.
         return provideCache((Context) this.contextProvider.get());
     }
 
-    public static CacheFactory create(a9.d_2 contextProvider) {
+    public static CacheFactory create(Provider contextProvider) {
         return new CacheFactory(contextProvider);
     }
 }

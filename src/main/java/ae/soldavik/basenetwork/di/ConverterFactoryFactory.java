@@ -1,39 +1,40 @@
 package ae.soldavik.basenetwork.di;
 
-import g5.K_2;
-
-import h5.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Turns the Gson from gsonProvider into the converter factory via NetworkModule.
  */
-public final class ConverterFactoryFactory implements a9.d_2 {
-    private final a9.d_2 gsonProvider;
+public final class ConverterFactoryFactory implements Provider {
+    private final Provider gsonProvider;
 
-    public ConverterFactoryFactory(a9.d_2 gsonProvider) {
+    public ConverterFactoryFactory(Provider gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static ja.a_2 provideGsonFactory(com.google.gson.Gson gson) {
-        ja.a_2 converterFactory = NetworkModule.INSTANCE.provideGsonFactory(gson);
-        K_2.m(converterFactory);
+    public static GsonConverterFactory provideGsonFactory(com.google.gson.Gson gson) {
+        GsonConverterFactory converterFactory = NetworkModule.INSTANCE.provideGsonFactory(gson);
+        Preconditions.checkNotNullFromProvides(converterFactory);
         return converterFactory;
     }
 
     /**
-     * This overload passes the provider through t_2.g; the a9.d_2 overload keeps it as given.
+     * This overload passes the provider through Providers.asDaggerProvider; the Provider overload keeps it as given.
      */
-    public static ConverterFactoryFactory create(e9.a_2 provider) {
-        return new ConverterFactoryFactory(t_2.g(provider));
+    public static ConverterFactoryFactory create(javax.inject.Provider provider) {
+        return new ConverterFactoryFactory(Providers.asDaggerProvider(provider));
     }
 
     @Override
-    public ja.a_2 get() {
+    public GsonConverterFactory get() {
         // Gson is resolved anew each get(); a non-Gson value fails with ClassCastException.
         return provideGsonFactory((com.google.gson.Gson) this.gsonProvider.get());
     }
 
-    public static ConverterFactoryFactory create(a9.d_2 gsonProvider) {
+    public static ConverterFactoryFactory create(Provider gsonProvider) {
         return new ConverterFactoryFactory(gsonProvider);
     }
 }

@@ -1,8 +1,9 @@
 package ae.soldavik.basenetwork.di;
 
-import g5.K_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class GsonProviderFactory implements a9.d_2 {
+public final class GsonProviderFactory implements Provider {
     public GsonProviderFactory() {
     }
 
@@ -16,11 +17,11 @@ public final class GsonProviderFactory implements a9.d_2 {
     }
 
     /**
-     * Asks NetworkModule again on each call; the result passes through K_2.m before return.
+     * Asks NetworkModule again on each call; the result passes through Preconditions.checkNotNullFromProvides before return.
      */
     public static com.google.gson.Gson provideGsonCreate() {
         com.google.gson.Gson gson = NetworkModule.INSTANCE.provideGsonCreate();
-        K_2.m(gson);
+        Preconditions.checkNotNullFromProvides(gson);
         return gson;
     }
 }

@@ -1,13 +1,15 @@
 package ae.soldavik.basenetwork.di;
 
-import g5.K_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class HttpLoggingInterceptorFactory implements a9.d_2 {
+public final class HttpLoggingInterceptorFactory implements Provider {
     public HttpLoggingInterceptorFactory() {
     }
 
     @Override
-    public ca.a_2 get() {
+    public HttpLoggingInterceptor get() {
         return provideHttpLoggingInterceptor();
     }
 
@@ -16,11 +18,11 @@ public final class HttpLoggingInterceptorFactory implements a9.d_2 {
     }
 
     /**
-     * Takes no inputs; each call asks NetworkModule again and passes the result through K_2.m.
+     * Takes no inputs; each call asks NetworkModule again and passes the result through Preconditions.checkNotNullFromProvides.
      */
-    public static ca.a_2 provideHttpLoggingInterceptor() {
-        ca.a_2 loggingInterceptor = NetworkModule.INSTANCE.provideHttpLoggingInterceptor();
-        K_2.m(loggingInterceptor);
+    public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.provideHttpLoggingInterceptor();
+        Preconditions.checkNotNullFromProvides(loggingInterceptor);
         return loggingInterceptor;
     }
 }

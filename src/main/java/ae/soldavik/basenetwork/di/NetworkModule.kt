@@ -1,8 +1,8 @@
 package ae.soldavik.basenetwork.di
 
 import android.content.Context
-import api.ApiInfoProvider
-import api.ApiInterceptor
+import network.ApiInfoProvider
+import network.BaseInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.Cache
@@ -128,7 +128,7 @@ object NetworkModule {
      */
     fun provideUploadOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        interceptor: ApiInterceptor,
+        interceptor: BaseInterceptor,
         okHttpClientBuilder: OkHttpClient.Builder
     ): OkHttpClient {
         val SAVE_TIME = 360
@@ -146,7 +146,7 @@ object NetworkModule {
      */
     fun provideOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
-        interceptor: ApiInterceptor,
+        interceptor: BaseInterceptor,
         cache: Cache,
         okHttpClientBuilder: OkHttpClient.Builder
     ): OkHttpClient {

@@ -1,43 +1,41 @@
 package ae.soldavik.basenetwork.di;
 
-import P9.D_2;
-
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import okhttp3.OkHttpClient;
 import api.ApiInfo;
-
-import g5.K_2;
-
-import h5.t_2;
 
 /**
  * The client builder depends on ApiInfo, resolved from apiInfoProvider on each get().
  */
-public final class OkHttpClientBuilderFactory implements a9.d_2 {
-    private final a9.d_2 apiInfoProvider;
+public final class OkHttpClientBuilderFactory implements Provider {
+    private final Provider apiInfoProvider;
 
-    public OkHttpClientBuilderFactory(a9.d_2 apiInfoProvider) {
+    public OkHttpClientBuilderFactory(Provider apiInfoProvider) {
         this.apiInfoProvider = apiInfoProvider;
     }
 
-    public static D_2 provideOkHttpClientBuilder(ApiInfo apiInfo) {
-        D_2 builder = NetworkModule.INSTANCE.provideOkHttpClientBuilder(apiInfo);
-        K_2.m(builder);
+    public static OkHttpClient.Builder provideOkHttpClientBuilder(ApiInfo apiInfo) {
+        OkHttpClient.Builder builder = NetworkModule.INSTANCE.provideOkHttpClientBuilder(apiInfo);
+        Preconditions.checkNotNullFromProvides(builder);
         return builder;
     }
 
     /**
-     * This overload passes the provider through t_2.g; the a9.d_2 overload keeps it as given.
+     * This overload passes the provider through Providers.asDaggerProvider; the Provider overload keeps it as given.
      */
-    public static OkHttpClientBuilderFactory create(e9.a_2 provider) {
-        return new OkHttpClientBuilderFactory(t_2.g(provider));
+    public static OkHttpClientBuilderFactory create(javax.inject.Provider provider) {
+        return new OkHttpClientBuilderFactory(Providers.asDaggerProvider(provider));
     }
 
     @Override
-    public D_2 get() {
+    public OkHttpClient.Builder get() {
         // A provider yielding anything but ApiInfo fails here with ClassCastException.
         return provideOkHttpClientBuilder((ApiInfo) this.apiInfoProvider.get());
     }
 
-    public static OkHttpClientBuilderFactory create(a9.d_2 apiInfoProvider) {
+    public static OkHttpClientBuilderFactory create(Provider apiInfoProvider) {
         return new OkHttpClientBuilderFactory(apiInfoProvider);
     }
 }

@@ -1,53 +1,51 @@
 package ae.soldavik.basenetwork.di;
 
-import P9.E_2;
-
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import api.ApiInfo;
-
-import g5.K_2;
-
-import h5.t_2;
-
-import ia.P_2;
 
 /**
  * Combines converter factory, client and ApiInfo into the Retrofit instance.
  */
-public final class RetrofitFactory implements a9.d_2 {
-    private final a9.d_2 apiInfoProvider;
-    private final a9.d_2 converterFactoryProvider;
-    private final a9.d_2 okHttpClientProvider;
+public final class RetrofitFactory implements Provider {
+    private final Provider apiInfoProvider;
+    private final Provider converterFactoryProvider;
+    private final Provider okHttpClientProvider;
 
     /**
      * Order is converter, client, ApiInfo; all share one type, so a swap compiles and fails only
      * at get().
      */
-    public RetrofitFactory(a9.d_2 converterFactoryProvider, a9.d_2 okHttpClientProvider, a9.d_2 apiInfoProvider) {
+    public RetrofitFactory(Provider converterFactoryProvider, Provider okHttpClientProvider, Provider apiInfoProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.apiInfoProvider = apiInfoProvider;
     }
 
-    public static P_2 provideRetrofit(ja.a_2 converterFactory, E_2 okHttpClient, ApiInfo apiInfo) {
-        P_2 retrofit = NetworkModule.INSTANCE.provideRetrofit(converterFactory, okHttpClient, apiInfo);
-        K_2.m(retrofit);
+    public static Retrofit provideRetrofit(GsonConverterFactory converterFactory, OkHttpClient okHttpClient, ApiInfo apiInfo) {
+        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(converterFactory, okHttpClient, apiInfo);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 
     /**
      * provider, provider1 and provider2 map positionally to converter, client and ApiInfo.
      */
-    public static RetrofitFactory create(e9.a_2 provider, e9.a_2 provider1, e9.a_2 provider2) {
-        return new RetrofitFactory(t_2.g(provider), t_2.g(provider1), t_2.g(provider2));
+    public static RetrofitFactory create(javax.inject.Provider provider, javax.inject.Provider provider1, javax.inject.Provider provider2) {
+        return new RetrofitFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider1), Providers.asDaggerProvider(provider2));
     }
 
     @Override
-    public P_2 get() {
+    public Retrofit get() {
         // Each get() resolves all three providers anew and asks NetworkModule again.
-        return provideRetrofit((ja.a_2) this.converterFactoryProvider.get(), (E_2) this.okHttpClientProvider.get(), (ApiInfo) this.apiInfoProvider.get());
+        return provideRetrofit((GsonConverterFactory) this.converterFactoryProvider.get(), (OkHttpClient) this.okHttpClientProvider.get(), (ApiInfo) this.apiInfoProvider.get());
     }
 
-    public static RetrofitFactory create(a9.d_2 converterFactoryProvider, a9.d_2 okHttpClientProvider, a9.d_2 apiInfoProvider) {
+    public static RetrofitFactory create(Provider converterFactoryProvider, Provider okHttpClientProvider, Provider apiInfoProvider) {
         return new RetrofitFactory(converterFactoryProvider, okHttpClientProvider, apiInfoProvider);
     }
 }

@@ -1,15 +1,15 @@
 package ae.soldavik.basenetwork.di;
 
-import P9.D_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.OkHttpClient;
 
-import g5.K_2;
-
-public final class UnsafeOkHttpFactory implements a9.d_2 {
+public final class UnsafeOkHttpFactory implements Provider {
     public UnsafeOkHttpFactory() {
     }
 
     @Override
-    public D_2 get() {
+    public OkHttpClient.Builder get() {
         return unSafeOkhttp();
     }
 
@@ -18,11 +18,11 @@ public final class UnsafeOkHttpFactory implements a9.d_2 {
     }
 
     /**
-     * Takes no inputs; each call asks NetworkModule for a builder and passes it through K_2.m.
+     * Takes no inputs; each call asks NetworkModule for a builder and passes it through Preconditions.checkNotNullFromProvides.
      */
-    public static D_2 unSafeOkhttp() {
-        D_2 builder = NetworkModule.INSTANCE.unSafeOkhttp();
-        K_2.m(builder);
+    public static OkHttpClient.Builder unSafeOkhttp() {
+        OkHttpClient.Builder builder = NetworkModule.INSTANCE.unSafeOkhttp();
+        Preconditions.checkNotNullFromProvides(builder);
         return builder;
     }
 }

@@ -1,52 +1,50 @@
 package ae.soldavik.basenetwork.di;
 
-import P9.D_2;
-import P9.E_2;
-
-import api.ApiInterceptor;
-
-import g5.K_2;
-
-import h5.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import network.BaseInterceptor;
 
 /**
  * Same as OkHttpClientFactory except no cache provider is taken.
  */
-public final class UploadOkHttpClientFactory implements a9.d_2 {
-    private final a9.d_2 httpLoggingInterceptorProvider;
-    private final a9.d_2 interceptorProvider;
-    private final a9.d_2 okHttpClientBuilderProvider;
+public final class UploadOkHttpClientFactory implements Provider {
+    private final Provider httpLoggingInterceptorProvider;
+    private final Provider interceptorProvider;
+    private final Provider okHttpClientBuilderProvider;
 
     /**
      * Order is logging, interceptor, builder; all share one type, so a swap compiles and fails
      * only at get().
      */
-    public UploadOkHttpClientFactory(a9.d_2 httpLoggingInterceptorProvider, a9.d_2 interceptorProvider, a9.d_2 okHttpClientBuilderProvider) {
+    public UploadOkHttpClientFactory(Provider httpLoggingInterceptorProvider, Provider interceptorProvider, Provider okHttpClientBuilderProvider) {
         this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
         this.interceptorProvider = interceptorProvider;
         this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
     }
 
-    public static E_2 provideUploadOkHttpClient(ca.a_2 loggingInterceptor, ApiInterceptor interceptor, D_2 builder) {
-        E_2 okHttpClient = NetworkModule.INSTANCE.provideUploadOkHttpClient(loggingInterceptor, interceptor, builder);
-        K_2.m(okHttpClient);
+    public static OkHttpClient provideUploadOkHttpClient(HttpLoggingInterceptor loggingInterceptor, BaseInterceptor interceptor, OkHttpClient.Builder builder) {
+        OkHttpClient okHttpClient = NetworkModule.INSTANCE.provideUploadOkHttpClient(loggingInterceptor, interceptor, builder);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 
     /**
      * provider to provider2 map positionally to logging, interceptor and builder.
      */
-    public static UploadOkHttpClientFactory create(e9.a_2 provider, e9.a_2 provider1, e9.a_2 provider2) {
-        return new UploadOkHttpClientFactory(t_2.g(provider), t_2.g(provider1), t_2.g(provider2));
+    public static UploadOkHttpClientFactory create(javax.inject.Provider provider, javax.inject.Provider provider1, javax.inject.Provider provider2) {
+        return new UploadOkHttpClientFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider1), Providers.asDaggerProvider(provider2));
     }
 
     @Override
-    public E_2 get() {
+    public OkHttpClient get() {
         // All three providers are resolved per get(); a wrong type throws ClassCastException.
-        return provideUploadOkHttpClient((ca.a_2) this.httpLoggingInterceptorProvider.get(), (ApiInterceptor) this.interceptorProvider.get(), (D_2) this.okHttpClientBuilderProvider.get());
+        return provideUploadOkHttpClient((HttpLoggingInterceptor) this.httpLoggingInterceptorProvider.get(), (BaseInterceptor) this.interceptorProvider.get(), (OkHttpClient.Builder) this.okHttpClientBuilderProvider.get());
     }
 
-    public static UploadOkHttpClientFactory create(a9.d_2 httpLoggingInterceptorProvider, a9.d_2 interceptorProvider, a9.d_2 okHttpClientBuilderProvider) {
+    public static UploadOkHttpClientFactory create(Provider httpLoggingInterceptorProvider, Provider interceptorProvider, Provider okHttpClientBuilderProvider) {
         return new UploadOkHttpClientFactory(httpLoggingInterceptorProvider, interceptorProvider, okHttpClientBuilderProvider);
     }
 }

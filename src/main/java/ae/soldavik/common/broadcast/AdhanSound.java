@@ -40,7 +40,7 @@ public enum AdhanSound {
    static {
       AdhanSound[] values = values();
       Companion = new SettingItems(null);
-      ENTRIES = E4.a_2.p(values);
+      ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values);
    }
 
    /**

@@ -7,11 +7,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.icu.text.SimpleDateFormat
-import app.callback.NightReminderListener
-import app.callback.PrayerNotificationListener
-import app.callback.Reminder
+import callback.NightReminderListener
+import callback.PrayerNotificationListener
+import callback.Reminder
 import app.language.AppLanguage
-import app.logging.AppLog
+import logging.AppLog
 import app.notification.createNotificationChannel
 import app.notification.showNotification
 import app.prayer.lookup.PrayerName
@@ -79,7 +79,7 @@ class AlarmReceiver: BroadcastReceiver() {
                     }
                 }
                 when (alarmType) {
-                    ReminderType.PRAYER -> {
+                    ReminderType.BEFORE_ADHAN_REMINDER -> {
                         if (prayerNameEn != null && prayerNameAr != null) {
                             // intent is non-null here because prayerNameEn came from it.
                             // reminder_mins falls back to 1 when absent.
@@ -90,7 +90,7 @@ class AlarmReceiver: BroadcastReceiver() {
                             )
                             // The channel is created before every post, so the notification never
                             // depends on an earlier call having done it.
-                            context.createNotificationChannel(channelName = null)
+                            context.createNotificationChannel(sound = null)
                             val notificationIntent: Intent = Intent(
                                 context,
                                 MainActivity::class.java
@@ -103,14 +103,14 @@ class AlarmReceiver: BroadcastReceiver() {
                             context.showNotification(title, message, notificationIntent)
                         }
                     }
-                    ReminderType.IQAMA -> {
+                    ReminderType.AFTER_ADHAN_REMINDER -> {
                         if (prayerNameEn != null && prayerNameAr != null) {
                             val message = context.getString(
                                 R.string.reminder_iqama_for_s1_in_s2_mins,
                                 if (appSharedPreference.languageCode == AppLanguage.Arabic.languageCode) prayerNameAr else prayerNameEn,
                                 intent!!.getIntExtra("reminder_mins", 1).toString()
                             )
-                            context.createNotificationChannel(channelName = null)
+                            context.createNotificationChannel(sound = null)
                             val notificationIntent: Intent = Intent(
                                 context,
                                 MainActivity::class.java
@@ -121,7 +121,7 @@ class AlarmReceiver: BroadcastReceiver() {
                         }
 
                     }
-                    ReminderType.PRAYER_TIME -> {
+                    ReminderType.SPECIAL_PRAYER -> {
                         val city = intent?.getStringExtra("location_city")
                         // The city is required as well as both names; without it nothing is shown.
                         if (prayerNameEn != null && prayerNameAr != null && city != null) {
@@ -137,7 +137,7 @@ class AlarmReceiver: BroadcastReceiver() {
                                 city
                             )
 
-                            context.createNotificationChannel(channelName = null)
+                            context.createNotificationChannel(sound = null)
                             val notificationIntent: Intent = Intent(
                                 context,
                                 MainActivity::class.java
@@ -149,7 +149,7 @@ class AlarmReceiver: BroadcastReceiver() {
 
                         }
                     }
-                    ReminderType.EXPIRE_PRAYER -> {
+                    ReminderType.STANDARD_PRAYER -> {
                         val city = intent?.getStringExtra("location_city")
                         if (prayerNameEn != null && prayerNameAr != null && city != null) {
                             AppLog.logger.d(
@@ -157,7 +157,7 @@ class AlarmReceiver: BroadcastReceiver() {
                                         " prayerNameAr=" + prayerNameAr + " prayerDateTime=" + prayerDateTime +
                                         " localPrayerDateTime=" + localPrayerDateTime + " city=" + city
                             )
-                            // Sunrise uses the same special wording as PRAYER_TIME, while every
+                            // Sunrise uses the same special wording as SPECIAL_PRAYER, while every
                             // other prayer uses the plain started message.
                             val message = if (prayerNameEn == PrayerName.SUNRISE.englishName)
                                 context.getString(
@@ -185,7 +185,7 @@ class AlarmReceiver: BroadcastReceiver() {
                         // is still rescheduled.
                         iReminder.get().checkAndScheduleBeforeAdhanReminder()
                     }
-                    ReminderType.NEXT_DAY -> {
+                    ReminderType.NIGHT_PRAYER -> {
                         AppLog.logger.d(
                             "AlarmReceiver onReceive Triggered with alarm type =" + prayerNameEn +
                                     " prayerNameAr =" + prayerNameAr

@@ -1,13 +1,12 @@
 package ae.soldavik.common.broadcast;
 
+import dagger.internal.Providers;
 import ae.soldavik.preference.AppPreferences;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-
-import h5.t_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -39,11 +38,11 @@ public final class AlarmReceiverMembersInjector implements MembersInjector<Alarm
    }
 
    /**
-    * Same as the other create but for javax.inject providers, each passed through t_2.g before
+    * Same as the other create but for javax.inject providers, each passed through Providers.asDaggerProvider before
     * storing.
     */
    public static MembersInjector<AlarmReceiver> create(javax.inject.Provider appSharedPreferenceProvider, javax.inject.Provider iPrayerShowNotificationProvider, javax.inject.Provider iReminderProvider, javax.inject.Provider iSelviDorShowNotificationProvider, javax.inject.Provider ioDispatcherProvider) {
-      return new AlarmReceiverMembersInjector(t_2.g(appSharedPreferenceProvider), t_2.g(iPrayerShowNotificationProvider), t_2.g(iReminderProvider), t_2.g(iSelviDorShowNotificationProvider), t_2.g(ioDispatcherProvider));
+      return new AlarmReceiverMembersInjector(Providers.asDaggerProvider(appSharedPreferenceProvider), Providers.asDaggerProvider(iPrayerShowNotificationProvider), Providers.asDaggerProvider(iReminderProvider), Providers.asDaggerProvider(iSelviDorShowNotificationProvider), Providers.asDaggerProvider(ioDispatcherProvider));
    }
 
    /**

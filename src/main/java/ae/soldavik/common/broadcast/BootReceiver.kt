@@ -3,10 +3,10 @@ package ae.soldavik.common.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.callback.AlarmTriggerer
-import app.callback.Reminder
-import app.callback.WidgetUpdate
-import app.logging.AppLog
+import prayer.alarm.AlarmScheduler
+import callback.Reminder
+import callback.WidgetUpdate
+import logging.AppLog
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,7 +27,7 @@ class BootReceiver : BroadcastReceiver() {
     lateinit var iReminder: Lazy<Reminder>
 
     @Inject
-    lateinit var alarmTriggerer: Lazy<AlarmTriggerer>
+    lateinit var alarmTriggerer: Lazy<AlarmScheduler>
 
     private var job: Job? = null
 
@@ -45,7 +45,7 @@ class BootReceiver : BroadcastReceiver() {
             // This cancels only a job launched by this same receiver instance.
             job?.cancel()
             job = CoroutineScope(ioDispatcher).launch {
-                BootReceiverWork(this@BootReceiver,pendingResult)
+                bootReceiverWork(this@BootReceiver,pendingResult)
             }
 
         }

@@ -1,11 +1,10 @@
 package ae.soldavik.common.broadcast;
 
+import dagger.internal.Providers;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-
-import h5.t_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -31,10 +30,10 @@ public final class BootReceiverMembersInjector implements MembersInjector<BootRe
    }
 
    /**
-    * Same as the other create but for javax.inject providers, each passed through t_2.g first.
+    * Same as the other create but for javax.inject providers, each passed through Providers.asDaggerProvider first.
     */
    public static MembersInjector<BootReceiver> create(javax.inject.Provider alarmTriggererProvider, javax.inject.Provider iReminderProvider, javax.inject.Provider iWidgetUpdateProvider, javax.inject.Provider ioDispatcherProvider) {
-      return new BootReceiverMembersInjector(t_2.g(alarmTriggererProvider), t_2.g(iReminderProvider), t_2.g(iWidgetUpdateProvider), t_2.g(ioDispatcherProvider));
+      return new BootReceiverMembersInjector(Providers.asDaggerProvider(alarmTriggererProvider), Providers.asDaggerProvider(iReminderProvider), Providers.asDaggerProvider(iWidgetUpdateProvider), Providers.asDaggerProvider(ioDispatcherProvider));
    }
 
    /**

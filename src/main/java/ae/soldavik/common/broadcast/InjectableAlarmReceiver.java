@@ -16,7 +16,7 @@ public abstract class InjectableAlarmReceiver extends BroadcastReceiver {
       if (!this.injected) {
          synchronized(this.injectedLock) {
             if (!this.injected) {
-               AlarmReceiverInjector injector = (AlarmReceiverInjector)N7.b_2.A(context);
+               AlarmReceiverInjector injector = (AlarmReceiverInjector)dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                // Only an AlarmReceiver subclass works here; any other subclass throws
                // ClassCastException.
                AlarmReceiver receiver = (AlarmReceiver)this;

@@ -16,7 +16,7 @@ public abstract class InjectableBootReceiver extends BroadcastReceiver {
       if (!this.injected) {
          synchronized(this.injectedLock) {
             if (!this.injected) {
-               BootReceiverInjector injector = (BootReceiverInjector)N7.b_2.A(context);
+               BootReceiverInjector injector = (BootReceiverInjector)dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                BootReceiver receiver = (BootReceiver)this;
                ((SingletonComponentImpl)injector).injectBootReceiver(receiver);
                this.injected = true;

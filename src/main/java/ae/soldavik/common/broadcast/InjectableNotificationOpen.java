@@ -15,7 +15,7 @@ public abstract class InjectableNotificationOpen extends BroadcastReceiver {
       if (!this.injected) {
          synchronized(this.injectedLock) {
             if (!this.injected) {
-               NotificationOpenInjector injector = (NotificationOpenInjector)N7.b_2.A(context);
+               NotificationOpenInjector injector = (NotificationOpenInjector)dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                // Throws ClassCastException unless this object is a NotificationOpen.
                NotificationOpen receiver = (NotificationOpen)this;
                ((SingletonComponentImpl)injector).injectNotificationOpen(receiver);

@@ -16,7 +16,7 @@ public abstract class InjectableTimeTickReceiver extends BroadcastReceiver {
       if (!this.injected) {
          synchronized(this.injectedLock) {
             if (!this.injected) {
-               TimeTickReceiverInjector injector = (TimeTickReceiverInjector)N7.b_2.A(context);
+               TimeTickReceiverInjector injector = (TimeTickReceiverInjector)dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                // Throws ClassCastException unless this object is a TimeTickReceiver.
                TimeTickReceiver receiver = (TimeTickReceiver)this;
                ((SingletonComponentImpl)injector).injectTimeTickReceiver(receiver);

@@ -3,7 +3,7 @@ package ae.soldavik.common.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.logging.AppLog
+import logging.AppLog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

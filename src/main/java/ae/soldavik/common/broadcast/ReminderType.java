@@ -23,7 +23,7 @@ public enum ReminderType {
    static {
       ReminderType[] values = values();
       Companion = new AlarmTypeCompanion(null);
-      ENTRIES = E4.a_2.p(values);
+      ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values);
    }
 
    private ReminderType(String type) {

@@ -3,9 +3,9 @@ package ae.soldavik.common.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.callback.AlarmManagerPort
-import app.callback.WidgetUpdate
-import app.logging.AppLog
+import callback.AlarmManagerPort
+import callback.WidgetUpdate
+import logging.AppLog
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class TimeTickReceiver : BroadcastReceiver() {
         // This cancels only a job started earlier by this same instance.
         job?.cancel()
         job = CoroutineScope(ioDispatcher).launch {
-            TimeTickReceiverWork(intent,this@TimeTickReceiver,pendingResult)
+            timeTickReceiverWork(intent,this@TimeTickReceiver,pendingResult)
         }
     }
 

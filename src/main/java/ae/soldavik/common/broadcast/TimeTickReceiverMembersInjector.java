@@ -1,13 +1,12 @@
 package ae.soldavik.common.broadcast;
 
-import alarm.AlarmManagerPort;
+import dagger.internal.Providers;
+import callback.AlarmManagerPort;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-
-import h5.t_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -31,10 +30,10 @@ public final class TimeTickReceiverMembersInjector implements MembersInjector<Ti
    }
 
    /**
-    * Same as the other create but for javax.inject providers, each passed through t_2.g first.
+    * Same as the other create but for javax.inject providers, each passed through Providers.asDaggerProvider first.
     */
    public static MembersInjector<TimeTickReceiver> create(javax.inject.Provider iAlarmManagerProvider, javax.inject.Provider iWidgetUpdateProvider, javax.inject.Provider ioDispatcherProvider) {
-      return new TimeTickReceiverMembersInjector(t_2.g(iAlarmManagerProvider), t_2.g(iWidgetUpdateProvider), t_2.g(ioDispatcherProvider));
+      return new TimeTickReceiverMembersInjector(Providers.asDaggerProvider(iAlarmManagerProvider), Providers.asDaggerProvider(iWidgetUpdateProvider), Providers.asDaggerProvider(ioDispatcherProvider));
    }
 
    public static void injectIAlarmManager(TimeTickReceiver receiver, AlarmManagerPort iAlarmManager) {

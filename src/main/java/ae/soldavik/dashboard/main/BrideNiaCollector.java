@@ -20,8 +20,8 @@ public final class BrideNiaCollector implements FlowCollector {
      * returns Unit.
      */
     public final Object emit(List<W0.b_2> it, Continuation<? super Unit> continuation) {
-        la.e_2.a.d("getBrideNia brideNia=" + it);
-        ((F9.h0_2) this.viewModel._brideNiaData).emit(it, continuation);
+        timber.log.Timber.Forest.d("getBrideNia brideNia=" + it);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._brideNiaData).emit(it, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;

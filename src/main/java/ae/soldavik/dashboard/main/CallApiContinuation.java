@@ -1,6 +1,6 @@
 package ae.soldavik.dashboard.main;
 
-public final class CallApiContinuation extends l9.c_2 {
+public final class CallApiContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object arg0;
 
@@ -14,7 +14,7 @@ public final class CallApiContinuation extends l9.c_2 {
 
     final DashboardViewModel viewModel;
 
-    public CallApiContinuation(DashboardViewModel dashboardViewModel, j9.c_2<? super CallApiContinuation> continuation) {
+    public CallApiContinuation(DashboardViewModel dashboardViewModel, kotlin.coroutines.Continuation<? super CallApiContinuation> continuation) {
         super(continuation);
         this.viewModel = dashboardViewModel;
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.weather2.DaysWeatherList
-import weatherunit.WeatherTempUnit
+import weather.WeatherTempUnit
 
 /**
  * Location and weather may be null; they are handed on unchanged.

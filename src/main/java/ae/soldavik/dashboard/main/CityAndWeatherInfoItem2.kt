@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import app.weather2.DaysWeatherList
-import units.WeatherTempUnit
+import weather.WeatherTempUnit
 
 @Composable
 fun LazyItemScope.CityAndWeatherInfoItem2(

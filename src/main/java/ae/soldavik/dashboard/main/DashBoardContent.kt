@@ -7,7 +7,7 @@ import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import prayertypes.PrayerType
 import prayer.model.SpecialPrayerModel
-import units.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
 import java.util.AbstractMap
 
@@ -40,39 +40,39 @@ class DashBoardContent(
     private val onNextItemClicked: () -> Unit,
     private val onPreviousItemClicked: () -> Unit,
     private val onCoachMarkDoneAction: (String) -> Unit,
-    private val clickedAdhanPreference: h2.a0_2,
-    private val clickedPrayerTime: h2.a0_2,
-    private val clickedPrayerNotificationAlertType: h2.a0_2,
-    private val notificationPermissionCheckClicked: h2.Y_2,
-    private val isLocateMeDialogShowing: h2.a0_2,
+    private val clickedAdhanPreference: androidx.compose.runtime.MutableState,
+    private val clickedPrayerTime: androidx.compose.runtime.MutableState,
+    private val clickedPrayerNotificationAlertType: androidx.compose.runtime.MutableState,
+    private val notificationPermissionCheckClicked: androidx.compose.runtime.MutableLongState,
+    private val isLocateMeDialogShowing: androidx.compose.runtime.MutableState,
     private val showFirstPaneOnly: Boolean,
-    private val modifyPrayerTimeList: h2.W0_2,
-) : (G1.n_2, Boolean, h2.m_2, Int) -> Unit {
+    private val modifyPrayerTimeList: androidx.compose.runtime.State,
+) : (androidx.compose.animation.AnimatedContentScope, Boolean, androidx.compose.runtime.Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        p1: G1.n_2,
+        p1: androidx.compose.animation.AnimatedContentScope,
         targetState: Boolean,
-        p2: h2.m_2,
+        p2: androidx.compose.runtime.Composer,
         p3: Int
     ) {
-        val empty = h2.l_2.a
-        // Each composer.V call here is closed by a composer.r(false) in the same order, three per
+        val empty = androidx.compose.runtime.Composer.Empty
+        // Each composer.V call here is closed by a composer.endReplaceGroup() in the same order, three per
         // branch. Returning or throwing between a pair would leave it unbalanced. The branches use
         // different numeric keys, so keep them distinct.
         if (targetState) {
-            val composer = p2 as h2.q_2
-            composer.V(2035681728)
+            val composer = p2 as androidx.compose.runtime.Composer
+            composer.startReplaceGroup(2035681728)
             // Recomputed on every pass, not remembered, so the UI always gets the current list.
             val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
-            composer.V(1728280418)
+            composer.startReplaceGroup(1728280418)
             // Boolean or does not short-circuit, so all four composer.g calls run every pass even
             // after one returns true. Replacing it with || would skip later calls.
-            val preferenceStatesChanged = composer.g(clickedAdhanPreference) or
-                composer.g(clickedPrayerTime) or
-                composer.g(clickedPrayerNotificationAlertType) or
-                composer.g(notificationPermissionCheckClicked)
-            var rememberedToggle: Any? = composer.K()
+            val preferenceStatesChanged = composer.changed(clickedAdhanPreference) or
+                composer.changed(clickedPrayerTime) or
+                composer.changed(clickedPrayerNotificationAlertType) or
+                composer.changed(notificationPermissionCheckClicked)
+            var rememberedToggle: Any? = composer.rememberedValue()
             // The saving lambda is rebuilt when any of the four states reports a change or the
             // slot is empty. Otherwise the stored lambda is reused, so it always captures the
             // current state holders.
@@ -90,21 +90,21 @@ class DashBoardContent(
                         prayerNotificationPreferenceEnum
                     )
                 }
-                composer.f0(rememberedToggle)
+                composer.updateRememberedValue(rememberedToggle)
             }
             val onAdhanPreferenceToggle =
                 rememberedToggle as (AdhanPreference, PrayerTime, AlertPreference) -> Unit
-            composer.r(false)
-            composer.V(1728295556)
-            val locateMeStateChanged = composer.g(isLocateMeDialogShowing)
-            var rememberedLocateMe: Any? = composer.K()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1728295556)
+            val locateMeStateChanged = composer.changed(isLocateMeDialogShowing)
+            var rememberedLocateMe: Any? = composer.rememberedValue()
             // Rebuilt only when isLocateMeDialogShowing reports a change or the slot is empty.
             if (locateMeStateChanged || rememberedLocateMe === empty) {
                 rememberedLocateMe = { markClickedTrue(isLocateMeDialogShowing) }
-                composer.f0(rememberedLocateMe)
+                composer.updateRememberedValue(rememberedLocateMe)
             }
             val showLocateMeDialog = rememberedLocateMe as () -> Unit
-            composer.r(false)
+            composer.endReplaceGroup()
             DashBoardDefaultUI(
                 isNormalPosture,
                 selviDorAlert,
@@ -137,24 +137,24 @@ class DashBoardContent(
                 0,
                 0
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
             if (targetState) {
-                val composer = p2 as h2.q_2
-                composer.V(1728236078)
-                composer.r(false)
-                throw C6.b_2(0)
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1728236078)
+                composer.endReplaceGroup()
+                throw kotlin.NoWhenBranchMatchedException()
             }
-            val composer = p2 as h2.q_2
-            composer.V(2037749800)
+            val composer = p2 as androidx.compose.runtime.Composer
+            composer.startReplaceGroup(2037749800)
             val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
-            composer.V(1728348866)
+            composer.startReplaceGroup(1728348866)
             // Boolean or keeps every composer.g call running, as in the other branch.
-            val preferenceStatesChanged = composer.g(clickedAdhanPreference) or
-                composer.g(clickedPrayerTime) or
-                composer.g(clickedPrayerNotificationAlertType) or
-                composer.g(notificationPermissionCheckClicked)
-            var rememberedToggle: Any? = composer.K()
+            val preferenceStatesChanged = composer.changed(clickedAdhanPreference) or
+                composer.changed(clickedPrayerTime) or
+                composer.changed(clickedPrayerNotificationAlertType) or
+                composer.changed(notificationPermissionCheckClicked)
+            var rememberedToggle: Any? = composer.rememberedValue()
             if (preferenceStatesChanged || rememberedToggle === empty) {
                 rememberedToggle = { adhanPreference: AdhanPreference,
                                      prayerTime: PrayerTime,
@@ -169,20 +169,20 @@ class DashBoardContent(
                         prayerNotificationPreferenceEnum
                     )
                 }
-                composer.f0(rememberedToggle)
+                composer.updateRememberedValue(rememberedToggle)
             }
             val onAdhanPreferenceToggle =
                 rememberedToggle as (AdhanPreference, PrayerTime, AlertPreference) -> Unit
-            composer.r(false)
-            composer.V(1728364004)
-            val locateMeStateChanged = composer.g(isLocateMeDialogShowing)
-            var rememberedLocateMe: Any? = composer.K()
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1728364004)
+            val locateMeStateChanged = composer.changed(isLocateMeDialogShowing)
+            var rememberedLocateMe: Any? = composer.rememberedValue()
             if (locateMeStateChanged || rememberedLocateMe === empty) {
                 rememberedLocateMe = { markClickedTrue(isLocateMeDialogShowing) }
-                composer.f0(rememberedLocateMe)
+                composer.updateRememberedValue(rememberedLocateMe)
             }
             val showLocateMeDialog = rememberedLocateMe as () -> Unit
-            composer.r(false)
+            composer.endReplaceGroup()
             DashBoardFoldUI(
                 showFirstPaneOnly,
                 isNormalPosture,
@@ -216,7 +216,7 @@ class DashBoardContent(
                 0,
                 0
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         }
     }
 
@@ -224,7 +224,7 @@ class DashBoardContent(
         /**
          * Only ever sets the flag to true. Nothing in this class sets it back to false.
          */
-        private fun markClickedTrue(isLocateMeDialogShowing: h2.a0_2) {
+        private fun markClickedTrue(isLocateMeDialogShowing: androidx.compose.runtime.MutableState) {
             setLocateMeDialogShowing(isLocateMeDialogShowing, true)
         }
 
@@ -235,10 +235,10 @@ class DashBoardContent(
          * saving. A repeated save overwrites the earlier values.
          */
         private val onPrayerPreferenceSaved: (
-            clickedAdhanPreference: h2.a0_2,
-            clickedPrayerTime: h2.a0_2,
-            clickedPrayerNotificationAlertType: h2.a0_2,
-            notificationPermissionCheckClicked: h2.Y_2,
+            clickedAdhanPreference: androidx.compose.runtime.MutableState,
+            clickedPrayerTime: androidx.compose.runtime.MutableState,
+            clickedPrayerNotificationAlertType: androidx.compose.runtime.MutableState,
+            notificationPermissionCheckClicked: androidx.compose.runtime.MutableLongState,
             adhanPreference: AdhanPreference,
             prayerTime: PrayerTime,
             prayerNotificationPreferenceEnum: AlertPreference

@@ -5,14 +5,14 @@ import java.util.AbstractMap;
 import java.util.List;
 
 // Composable content callback; variant 0 draws the default dashboard, variant 1 the fold section.
-public final class DashboardActionFunction implements s9.e_2 {
+public final class DashboardActionFunction implements kotlin.jvm.functions.Function2 {
     /**
-     * Set only by the constructors: 0 by the one ending in s9.a_2 captured and three ints, 1 by
-     * the one starting with N1.s_2.
+     * Set only by the constructors: 0 by the one ending in kotlin.jvm.functions.Function0 captured and three ints, 1 by
+     * the one starting with androidx.compose.foundation.layout.BoxScope.
      */
     public final int variant;
     /**
-     * Holds an s9.a_2 for variant 0 and an N1.s_2 for variant 1. Each branch casts to its own
+     * Holds an kotlin.jvm.functions.Function0 for variant 0 and an androidx.compose.foundation.layout.BoxScope for variant 1. Each branch casts to its own
      * type, so a mismatch throws ClassCastException.
      */
     public final Object captured;
@@ -23,25 +23,25 @@ public final class DashboardActionFunction implements s9.e_2 {
         // handles 1.
         switch (variant) {
             case 0: {
-                h2.m_2 composerArg = (h2.m_2) arg0;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg0;
                 // arg1 must be an Integer; a null arg1 throws NullPointerException when unboxed.
                 int changedFlags = (int) arg1;
                 // Here captured sits after builder; in the other branch it comes first. Keep these
                 // positions when either callee's parameters change.
-                return DashboardScreenKt2.invokeDashBoardDefaultUI(enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, (s9.a_2) captured, widthPx, heightPx, depth, composerArg, changedFlags);
+                return DashboardScreenKt2.invokeDashBoardDefaultUI(enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, (kotlin.jvm.functions.Function0) captured, widthPx, heightPx, depth, composerArg, changedFlags);
             }
             default: {
-                h2.m_2 composerArg = (h2.m_2) arg0;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg0;
                 int changedFlags = (int) arg1;
-                return DashBoardFoldContent.recomposeSectionTwo((N1.s_2) captured, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, widthPx, heightPx, depth, composerArg, changedFlags);
+                return DashBoardFoldContent.recomposeSectionTwo((androidx.compose.foundation.layout.BoxScope) captured, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, widthPx, heightPx, depth, composerArg, changedFlags);
             }
         }
     }
 
     /**
-     * Constructor for variant 0; captured is the s9.a_2 passed after builder.
+     * Constructor for variant 0; captured is the kotlin.jvm.functions.Function0 passed after builder.
      */
-    public DashboardActionFunction(boolean enabled, String title, String subtitle, u.b_2 source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, f9.i_2 store, Q0.a_2 config, List entries, g1.f_2 cache, s9.c_2 onSelect, s9.a_2 onPrimary, s9.a_2 onSecondary, s9.c_2 onChange, List rows, s9.f_2 builder, s9.a_2 captured, int widthPx, int heightPx, int depth) {
+    public DashboardActionFunction(boolean enabled, String title, String subtitle, weather.WeatherTempUnit source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, kotlin.Pair store, app.prayer7.PrayerByDaysModel config, List entries, app.weather2.DaysWeatherList cache, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onChange, List rows, kotlin.jvm.functions.Function3 builder, kotlin.jvm.functions.Function0 captured, int widthPx, int heightPx, int depth) {
         this.variant = 0;
         this.enabled = enabled;
         this.title = title;
@@ -77,7 +77,7 @@ public final class DashboardActionFunction implements s9.e_2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
-    public final u.b_2 source;
+    public final weather.WeatherTempUnit source;
     public final LocationModel provider;
     public final AbstractMap extras;
     public final List items;
@@ -89,25 +89,25 @@ public final class DashboardActionFunction implements s9.e_2 {
     public final String labelA;
     public final String labelB;
     public final float scale;
-    public final f9.i_2 store;
-    public final Q0.a_2 config;
+    public final kotlin.Pair store;
+    public final app.prayer7.PrayerByDaysModel config;
     public final List entries;
-    public final g1.f_2 cache;
-    public final s9.c_2 onSelect;
-    public final s9.a_2 onPrimary;
-    public final s9.a_2 onSecondary;
-    public final s9.c_2 onChange;
+    public final app.weather2.DaysWeatherList cache;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final List rows;
-    public final s9.f_2 builder;
+    public final kotlin.jvm.functions.Function3 builder;
     public final int widthPx;
     public final int heightPx;
     public final int depth;
 
     /**
-     * Constructor for variant 1. Leading with N1.s_2 is what separates this overload from the
+     * Constructor for variant 1. Leading with androidx.compose.foundation.layout.BoxScope is what separates this overload from the
      * variant 0 one.
      */
-    public DashboardActionFunction(N1.s_2 captured, boolean enabled, String title, String subtitle, u.b_2 source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, f9.i_2 store, Q0.a_2 config, List entries, g1.f_2 cache, s9.c_2 onSelect, s9.a_2 onPrimary, s9.a_2 onSecondary, s9.c_2 onChange, List rows, s9.f_2 builder, int widthPx, int heightPx, int depth) {
+    public DashboardActionFunction(androidx.compose.foundation.layout.BoxScope captured, boolean enabled, String title, String subtitle, weather.WeatherTempUnit source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, kotlin.Pair store, app.prayer7.PrayerByDaysModel config, List entries, app.weather2.DaysWeatherList cache, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onChange, List rows, kotlin.jvm.functions.Function3 builder, int widthPx, int heightPx, int depth) {
         this.variant = 1;
         this.captured = captured;
         this.enabled = enabled;

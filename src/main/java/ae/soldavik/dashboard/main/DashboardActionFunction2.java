@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Two-argument callback that recomposes section one of the fold content with the captured values.
  */
-public final class DashboardActionFunction2 implements s9.e_2 {
-    public final N1.s_2 screen;
+public final class DashboardActionFunction2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.layout.BoxScope screen;
     public final boolean enabled;
     public final String title;
     public final String subtitle;
-    public final u.b_2 source;
+    public final weather.WeatherTempUnit source;
     public final LocationModel provider;
     public final AbstractMap extras;
     public final List items;
@@ -24,28 +24,28 @@ public final class DashboardActionFunction2 implements s9.e_2 {
     public final String labelA;
     public final String labelB;
     public final float scale;
-    public final f9.i_2 store;
-    public final Q0.a_2 config;
+    public final kotlin.Pair store;
+    public final app.prayer7.PrayerByDaysModel config;
     public final List entries;
-    public final g1.f_2 cache;
-    public final s9.c_2 onChange;
-    public final s9.a_2 onPrimary;
-    public final s9.a_2 onSecondary;
-    public final s9.c_2 onSelect;
+    public final app.weather2.DaysWeatherList cache;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List rows;
-    public final s9.f_2 builder;
-    public final s9.a_2 captured;
+    public final kotlin.jvm.functions.Function3 builder;
+    public final kotlin.jvm.functions.Function0 captured;
     public final int widthPx;
     public final int heightPx;
     public final int depth;
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        h2.m_2 composerArg = (h2.m_2) arg0;
+        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg0;
         // arg1 must be an Integer; a null arg1 throws NullPointerException when unboxed.
         int changedFlags = (int) arg1;
         // screen goes first, and the composer and changed flags go last. Neighbours share types
-        // (Strings, booleans, ints, s9.a_2, s9.c_2), so a swapped pair compiles silently.
+        // (Strings, booleans, ints, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1), so a swapped pair compiles silently.
         return DashBoardFoldContent.recomposeSectionOne(screen, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onChange, onPrimary, onSecondary, onSelect, rows, builder, captured, widthPx, heightPx, depth, composerArg, changedFlags);
     }
 
@@ -53,7 +53,7 @@ public final class DashboardActionFunction2 implements s9.e_2 {
      * Handlers here are ordered onChange, onPrimary, onSecondary, onSelect, unlike
      * DashboardActionFunction. Bind by position, not by name.
      */
-    public DashboardActionFunction2(N1.s_2 screen, boolean enabled, String title, String subtitle, u.b_2 source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, f9.i_2 store, Q0.a_2 config, List entries, g1.f_2 cache, s9.c_2 onChange, s9.a_2 onPrimary, s9.a_2 onSecondary, s9.c_2 onSelect, List rows, s9.f_2 builder, s9.a_2 captured, int widthPx, int heightPx, int depth) {
+    public DashboardActionFunction2(androidx.compose.foundation.layout.BoxScope screen, boolean enabled, String title, String subtitle, weather.WeatherTempUnit source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, kotlin.Pair store, app.prayer7.PrayerByDaysModel config, List entries, app.weather2.DaysWeatherList cache, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onSelect, List rows, kotlin.jvm.functions.Function3 builder, kotlin.jvm.functions.Function0 captured, int widthPx, int heightPx, int depth) {
         this.screen = screen;
         this.enabled = enabled;
         this.title = title;

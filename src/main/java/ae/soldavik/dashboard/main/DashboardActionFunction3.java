@@ -8,12 +8,12 @@ import java.util.List;
  * Two-argument callback that recomposes the whole fold UI; it begins with two booleans where the
  * others take enabled.
  */
-public final class DashboardActionFunction3 implements s9.e_2 {
+public final class DashboardActionFunction3 implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final boolean active;
     public final String title;
     public final String subtitle;
-    public final u.b_2 source;
+    public final weather.WeatherTempUnit source;
     public final LocationModel provider;
     public final AbstractMap extras;
     public final List items;
@@ -25,24 +25,24 @@ public final class DashboardActionFunction3 implements s9.e_2 {
     public final String labelA;
     public final String labelB;
     public final float scale;
-    public final f9.i_2 store;
-    public final Q0.a_2 config;
+    public final kotlin.Pair store;
+    public final app.prayer7.PrayerByDaysModel config;
     public final List entries;
-    public final g1.f_2 cache;
-    public final s9.c_2 onChange;
-    public final s9.a_2 onPrimary;
-    public final s9.a_2 onSecondary;
-    public final s9.c_2 onSelect;
+    public final app.weather2.DaysWeatherList cache;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List rows;
-    public final s9.f_2 builder;
-    public final s9.a_2 captured;
+    public final kotlin.jvm.functions.Function3 builder;
+    public final kotlin.jvm.functions.Function0 captured;
     public final int widthPx;
     public final int heightPx;
     public final int depth;
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        h2.m_2 composerArg = (h2.m_2) arg0;
+        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg0;
         // arg1 must be an Integer; a null arg1 throws NullPointerException when unboxed.
         int changedFlags = (int) arg1;
         // Captured values come before the composer and changed flags. Several neighbours share
@@ -53,7 +53,7 @@ public final class DashboardActionFunction3 implements s9.e_2 {
     /**
      * The parameter order matches the call in invoke exactly; keep the two in step.
      */
-    public DashboardActionFunction3(boolean visible, boolean active, String title, String subtitle, u.b_2 source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, f9.i_2 store, Q0.a_2 config, List entries, g1.f_2 cache, s9.c_2 onChange, s9.a_2 onPrimary, s9.a_2 onSecondary, s9.c_2 onSelect, List rows, s9.f_2 builder, s9.a_2 captured, int widthPx, int heightPx, int depth) {
+    public DashboardActionFunction3(boolean visible, boolean active, String title, String subtitle, weather.WeatherTempUnit source, LocationModel provider, AbstractMap extras, List items, int index, int count, boolean flagOne, boolean flagTwo, long timestamp, String labelA, String labelB, float scale, kotlin.Pair store, app.prayer7.PrayerByDaysModel config, List entries, app.weather2.DaysWeatherList cache, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onSelect, List rows, kotlin.jvm.functions.Function3 builder, kotlin.jvm.functions.Function0 captured, int widthPx, int heightPx, int depth) {
         this.visible = visible;
         this.active = active;
         this.title = title;

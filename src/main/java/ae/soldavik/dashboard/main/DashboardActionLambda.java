@@ -2,7 +2,7 @@ package ae.soldavik.dashboard.main;
 
 import ae.soldavik.dashboard.new_location.NewLocationFoundScreenKt;
 
-public final class DashboardActionLambda implements s9.a_2 {
+public final class DashboardActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 

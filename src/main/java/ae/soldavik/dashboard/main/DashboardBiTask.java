@@ -61,7 +61,7 @@ public final class DashboardBiTask implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    h2.m_2 composer = (h2.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // The second argument must be a non-null Integer; unboxing null throws
                     // NullPointerException.
                     int intValue = (Integer) forceArg;
@@ -70,14 +70,14 @@ public final class DashboardBiTask implements Function2 {
                 }
             case 1:
                 {
-                    h2.m_2 composer = (h2.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) forceArg;
                     return FilePickerBottomSheetKt.recomposeFilePickerBottomSheet(flag, (String) owner,
                             (Function0) callback, value, changed, composer, intValue);
                 }
             default:
                 {
-                    h2.m_2 composer = (h2.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) forceArg;
                     return PrayerPreferenceDialogKt.recomposePrayerPreferenceDialog(flag, value,
                             (PrayerPreferenceOption) owner, (Function2) callback, changed, composer, intValue);

@@ -3,7 +3,7 @@ package ae.soldavik.dashboard.main;
 import ae.soldavik.settings.setting.SettingsScreenKt;
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 
-public final class DashboardBinaryLambda implements s9.e_2 {
+public final class DashboardBinaryLambda implements kotlin.jvm.functions.Function2 {
 
     public final int caseIndex;
 
@@ -12,8 +12,8 @@ public final class DashboardBinaryLambda implements s9.e_2 {
     public final Object secondRef;
 
     /**
-     * The roles depend on caseIndex. Case 0 needs first as C9.A_2 and second as the view model.
-     * Case 1 needs two h2.a0_2 states. The default needs first as s9.c_2 and second as h2.a0_2.
+     * The roles depend on caseIndex. Case 0 needs first as kotlinx.coroutines.CoroutineScope and second as the view model.
+     * Case 1 needs two androidx.compose.runtime.MutableState states. The default needs first as kotlin.jvm.functions.Function1 and second as androidx.compose.runtime.MutableState.
      */
     public DashboardBinaryLambda(Object first, int i, Object second) {
         this.caseIndex = i;
@@ -28,21 +28,21 @@ public final class DashboardBinaryLambda implements s9.e_2 {
                 boolean hasPopupShown = ((Boolean) obj).booleanValue();
                 String featureType = (String) obj2;
                 DashboardViewModel _viewModel = (DashboardViewModel) this.secondRef;
-                return DashboardViewModel.onSaveNotificationResult((C9.A_2) this.firstRef, _viewModel, hasPopupShown, featureType);
+                return DashboardViewModel.onSaveNotificationResult((kotlinx.coroutines.CoroutineScope) this.firstRef, _viewModel, hasPopupShown, featureType);
             }
             case 1: {
-                k.d_2 type = (k.d_2) obj;
+                syderio.SyderioType type = (syderio.SyderioType) obj;
                 SyderioPreference duration = (SyderioPreference) obj2;
-                return SettingsScreenKt.onSyderioDurationConfirmed((h2.a0_2) this.firstRef, (h2.a0_2) this.secondRef, type, duration);
+                return SettingsScreenKt.onSyderioDurationConfirmed((androidx.compose.runtime.MutableState) this.firstRef, (androidx.compose.runtime.MutableState) this.secondRef, type, duration);
             }
             default: {
                 Float value = (Float) obj;
                 // The state is set before the callback runs, so anything the callback reads from
                 // it already holds the new value.
-                h2.a0_2 mutableFloatState = (h2.a0_2) this.secondRef;
+                androidx.compose.runtime.MutableState mutableFloatState = (androidx.compose.runtime.MutableState) this.secondRef;
                 mutableFloatState.setValue(value);
-                ((s9.c_2) this.firstRef).invoke(value);
-                return f9.p_2.a;
+                ((kotlin.jvm.functions.Function1) this.firstRef).invoke(value);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

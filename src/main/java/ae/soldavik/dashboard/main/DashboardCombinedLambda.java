@@ -4,23 +4,23 @@ import ae.soldavik.dialog.prayer_preference.AlertPreference;
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 
-public final class DashboardCombinedLambda implements s9.f_2 {
+public final class DashboardCombinedLambda implements kotlin.jvm.functions.Function3 {
 
     public final int caseIndex;
 
     public final Object firstArg;
 
-    public final h2.a0_2 secondArg;
+    public final androidx.compose.runtime.MutableState secondArg;
 
-    public final h2.a0_2 thirdArg;
+    public final androidx.compose.runtime.MutableState thirdArg;
 
-    public final h2.a0_2 fourthArg;
+    public final androidx.compose.runtime.MutableState fourthArg;
 
     /**
      * caseIndex is always 2. secondState is stored in fourthArg and intState in thirdArg, and case
      * 2 reads them back as title and syderioId.
      */
-    public DashboardCombinedLambda(DashboardViewModel dashboardViewModel, h2.a0_2 firstState, h2.a0_2 secondState, h2.X_2 intState) {
+    public DashboardCombinedLambda(DashboardViewModel dashboardViewModel, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableIntState intState) {
         this.caseIndex = 2;
         this.firstArg = dashboardViewModel;
         this.secondArg = firstState;
@@ -38,23 +38,23 @@ public final class DashboardCombinedLambda implements s9.f_2 {
         switch (this.caseIndex) {
             case 0: {
                 AdhanPreference dto = (AdhanPreference) syderioReminderDto;
-                Q0.d_2 prayerTime = (Q0.d_2) o;
+                app.prayer7.PrayerTime prayerTime = (app.prayer7.PrayerTime) o;
                 AlertPreference alertPreference = (AlertPreference) o2;
-                return DashBoardContent.onPrayerPreferenceSaved(this.secondArg, this.fourthArg, (h2.a0_2) this.firstArg, (h2.Y_2) this.thirdArg, dto, prayerTime, alertPreference);
+                return DashBoardContent.onPrayerPreferenceSaved(this.secondArg, this.fourthArg, (androidx.compose.runtime.MutableState) this.firstArg, (androidx.compose.runtime.MutableLongState) this.thirdArg, dto, prayerTime, alertPreference);
             }
             case 1: {
                 AdhanPreference dto = (AdhanPreference) syderioReminderDto;
-                Q0.d_2 prayerTime = (Q0.d_2) o;
+                app.prayer7.PrayerTime prayerTime = (app.prayer7.PrayerTime) o;
                 AlertPreference alertPreference = (AlertPreference) o2;
-                return DashBoardContent.onPrayerPreferenceSavedFold(this.secondArg, this.fourthArg, (h2.a0_2) this.firstArg, (h2.Y_2) this.thirdArg, dto, prayerTime, alertPreference);
+                return DashBoardContent.onPrayerPreferenceSavedFold(this.secondArg, this.fourthArg, (androidx.compose.runtime.MutableState) this.firstArg, (androidx.compose.runtime.MutableLongState) this.thirdArg, dto, prayerTime, alertPreference);
             }
             default: {
-                k.d_2 type = (k.d_2) syderioReminderDto;
+                syderio.SyderioType type = (syderio.SyderioType) syderioReminderDto;
                 int i = (int) o;
                 SyderioPreference dto = (SyderioPreference) o2;
                 DashboardViewModel _viewModel = (DashboardViewModel) this.firstArg;
-                h2.X_2 syderioId = (h2.X_2) this.thirdArg;
-                h2.a0_2 title = this.fourthArg;
+                androidx.compose.runtime.MutableIntState syderioId = (androidx.compose.runtime.MutableIntState) this.thirdArg;
+                androidx.compose.runtime.MutableState title = this.fourthArg;
                 return DashboardScreenKt.onSyderioPreferenceSaved(_viewModel, this.secondArg, syderioId, title, type, i, dto);
             }
         }
@@ -64,7 +64,7 @@ public final class DashboardCombinedLambda implements s9.f_2 {
      * i becomes caseIndex and is meant for 0 or 1. thirdState is stored in firstArg and boolState
      * in thirdArg, which matches the casts in those branches.
      */
-    public DashboardCombinedLambda(h2.a0_2 firstState, h2.a0_2 secondState, h2.a0_2 thirdState, h2.Y_2 boolState, int i) {
+    public DashboardCombinedLambda(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableLongState boolState, int i) {
         this.caseIndex = i;
         this.secondArg = firstState;
         this.fourthArg = secondState;

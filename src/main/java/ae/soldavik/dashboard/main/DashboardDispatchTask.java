@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class DashboardDispatchTask implements Function2 {
     public final int kind;
     public final Object owner;
-    public final h2.a0_2 firstState;
-    public final h2.W0_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.State secondState;
 
-    public DashboardDispatchTask(Object owner, h2.a0_2 firstState, h2.W0_2 secondState, int kind) {
+    public DashboardDispatchTask(Object owner, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.State secondState, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.firstState = firstState;
@@ -34,13 +34,13 @@ public final class DashboardDispatchTask implements Function2 {
         AdhanSound adhanSound = (AdhanSound) v2;
         switch (kind) {
             case 0:
-                // Kinds 0 and 1 cast secondState to h2.a0_2, so for these kinds the object stored
+                // Kinds 0 and 1 cast secondState to androidx.compose.runtime.MutableState, so for these kinds the object stored
                 // there must actually be one.
-                return DashboardScreenKt.onNotificationSettingChosen((s9.f_2) owner, firstState,
-                        (h2.a0_2) secondState, alertPreference, adhanSound);
+                return DashboardScreenKt.onNotificationSettingChosen((kotlin.jvm.functions.Function3) owner, firstState,
+                        (androidx.compose.runtime.MutableState) secondState, alertPreference, adhanSound);
             case 1:
                 return AdhanListDialogContent.onNotificationSettingChosen((AdhanDialogViewModel) owner, firstState,
-                        (h2.a0_2) secondState, alertPreference, adhanSound);
+                        (androidx.compose.runtime.MutableState) secondState, alertPreference, adhanSound);
             default:
                 return SettingsScreenKt.onNotificationSettingChosen((SyderioSettingsViewModel) owner, firstState,
                         secondState, alertPreference, adhanSound);

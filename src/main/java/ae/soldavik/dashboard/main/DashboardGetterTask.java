@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DashboardGetterTask implements Function0 {
     public final int kind;
-    public final h2.a0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
-     * The state must be an h2.a0_2 for every kind; it is passed through without a per-kind cast.
+     * The state must be an androidx.compose.runtime.MutableState for every kind; it is passed through without a per-kind cast.
      */
-    public DashboardGetterTask(h2.a0_2 state, int kind) {
+    public DashboardGetterTask(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DashboardPairTask implements Function0 {
     public final int kind;
-    public final h2.a0_2 firstState;
-    public final h2.a0_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
     /**
      * Every handler receives the states in first, second order, so callers must match that
      * handler's parameter order.
      */
-    public DashboardPairTask(h2.a0_2 firstState, h2.a0_2 secondState, int kind) {
+    public DashboardPairTask(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -15,7 +15,7 @@ import app.dashboard.DashBoardModel
 import app.prayer.lookup.ReminderType
 import app.prayer7.PrayerTime
 import spotlight.AthkarState
-import temperature.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.time.TimeFormatters
 import timeutils.calculateDaysDifference
 import timeutils.calculateDuration

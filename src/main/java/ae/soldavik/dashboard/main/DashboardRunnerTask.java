@@ -33,9 +33,9 @@ public final class DashboardRunnerTask implements Function0 {
     public final Object third;
 
     /**
-     * Kind 4: the S2.U0_2 goes in second, the callback in first, the state in third.
+     * Kind 4: the androidx.compose.ui.platform.SoftwareKeyboardController goes in second, the callback in first, the state in third.
      */
-    public DashboardRunnerTask(S2.U0_2 holder, Function0 callback, h2.W0_2 state) {
+    public DashboardRunnerTask(androidx.compose.ui.platform.SoftwareKeyboardController holder, Function0 callback, androidx.compose.runtime.State state) {
         kind = 4;
         this.second = holder;
         this.first = callback;
@@ -56,7 +56,7 @@ public final class DashboardRunnerTask implements Function0 {
      * Kind 7: invoke passes the states to updateQiblaStates in third, first, second order, so each
      * argument must be placed in the slot that yields that order.
      */
-    public DashboardRunnerTask(h2.a0_2 thirdState, h2.a0_2 firstState, h2.a0_2 secondState) {
+    public DashboardRunnerTask(androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         kind = 7;
         this.third = thirdState;
         this.first = firstState;
@@ -66,7 +66,7 @@ public final class DashboardRunnerTask implements Function0 {
     /**
      * The given kind must match the casts invoke applies to first, second and third.
      */
-    public DashboardRunnerTask(Object owner, h2.a0_2 thirdState, h2.a0_2 secondState, int kind) {
+    public DashboardRunnerTask(Object owner, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         first = owner;
         third = thirdState;
@@ -86,7 +86,7 @@ public final class DashboardRunnerTask implements Function0 {
             case 0:
                 {
                     Function0 secondCallback = (Function0) this.second;
-                    h2.a0_2 state = (h2.a0_2) this.third;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.third;
                     return DashboardScreenKt.dismissAndInvoke((Function0) this.first, secondCallback, state);
                 }
             case 1:
@@ -97,33 +97,33 @@ public final class DashboardRunnerTask implements Function0 {
                 }
             case 2:
                 {
-                    h2.a0_2 thirdState = (h2.a0_2) this.third;
-                    h2.a0_2 secondState = (h2.a0_2) this.second;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.second;
                     return PrayerPreferenceDialogKt.onPreferenceConfirmed((Function2) this.first, thirdState,
                             secondState);
                 }
             case 3:
                 {
-                    h2.a0_2 thirdState = (h2.a0_2) this.third;
-                    h2.a0_2 secondState = (h2.a0_2) this.second;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.second;
                     return MyLocationScreenKt.dismissDialogAndInvoke((Function0) this.first, thirdState, secondState);
                 }
             case 4:
                 {
                     Function0 callback = (Function0) this.first;
-                    h2.W0_2 state = (h2.W0_2) this.third;
-                    return LocateOnMapScreenKt2.onBackPressed((S2.U0_2) this.second, callback, state);
+                    androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.third;
+                    return LocateOnMapScreenKt2.onBackPressed((androidx.compose.ui.platform.SoftwareKeyboardController) this.second, callback, state);
                 }
             case 5:
                 return OnBoardingAdhanScreenKt.resetAdhanSelection((AdhanViewModel) this.first,
-                        (h2.a0_2) this.third, (h2.a0_2) this.second);
+                        (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.second);
             case 6:
                 return OnBoardingLocationScreenKt.onLocationResult((OnBoardingLocationViewModel) this.first,
-                        (h2.X_2) this.second, (h2.a0_2) this.third);
+                        (androidx.compose.runtime.MutableIntState) this.second, (androidx.compose.runtime.MutableState) this.third);
             case 7:
                 {
-                    h2.a0_2 secondState = (h2.a0_2) this.second;
-                    return QiblaDirectionScreenKt.updateQiblaStates((h2.a0_2) this.third, (h2.a0_2) this.first,
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.second;
+                    return QiblaDirectionScreenKt.updateQiblaStates((androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.first,
                             secondState);
                 }
             case 8:

@@ -21,7 +21,7 @@ import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import prayertype.PrayerType
 import prayer.model.SpecialPrayerModel
-import temperature.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
 
 @Composable

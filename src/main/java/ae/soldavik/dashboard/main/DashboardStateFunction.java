@@ -5,52 +5,52 @@ import java.util.AbstractMap;
 import java.util.List;
 
 /**
- * Single-argument callback that passes every captured value, followed by its O1.v_2 argument, to
+ * Single-argument callback that passes every captured value, followed by its androidx.compose.foundation.lazy.LazyListScope argument, to
  * DashboardScreenKt2.lazyColumnContent.
  */
-public final class DashboardStateFunction implements s9.c_2 {
+public final class DashboardStateFunction implements kotlin.jvm.functions.Function1 {
     public final List firstList;
     public final List secondList;
     public final boolean enabled;
-    public final Q0.a_2 config;
-    public final f9.i_2 source;
-    public final u.b_2 provider;
+    public final app.prayer7.PrayerByDaysModel config;
+    public final kotlin.Pair source;
+    public final weather.WeatherTempUnit provider;
     public final LocationModel deviceInfo;
     public final long timestamp;
-    public final g1.f_2 session;
-    public final s9.a_2 loadAction;
-    public final h2.W0_2 repository;
+    public final app.weather2.DaysWeatherList session;
+    public final kotlin.jvm.functions.Function0 loadAction;
+    public final androidx.compose.runtime.State repository;
     public final int count;
     public final float scale;
     public final String label;
-    public final s9.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean visible;
     public final boolean active;
     public final String subtitle;
-    public final s9.a_2 onClickFirst;
-    public final s9.a_2 onClickSecond;
+    public final kotlin.jvm.functions.Function0 onClickFirst;
+    public final kotlin.jvm.functions.Function0 onClickSecond;
     public final String title;
     public final String tag;
     public final AbstractMap extras;
     public final List items;
     public final int index;
-    public final s9.c_2 onChange;
-    public final s9.f_2 onUpdate;
-    public final h2.W0_2 fallbackRepository;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function3 onUpdate;
+    public final androidx.compose.runtime.State fallbackRepository;
 
     @Override
     public final Object invoke(Object arg) {
-        // Position alone binds each value. Neighbours share types (two Lists, two s9.a_2 handlers,
-        // two h2.W0_2, several Strings and booleans), so a swap still compiles but passes the
+        // Position alone binds each value. Neighbours share types (two Lists, two kotlin.jvm.functions.Function0 handlers,
+        // two androidx.compose.runtime.State, several Strings and booleans), so a swap still compiles but passes the
         // wrong value.
-        return DashboardScreenKt2.lazyColumnContent(firstList, secondList, enabled, config, source, provider, deviceInfo, timestamp, session, loadAction, repository, count, scale, label, onSelect, visible, active, subtitle, onClickFirst, onClickSecond, title, tag, extras, items, index, onChange, onUpdate, fallbackRepository, (O1.v_2) arg);
+        return DashboardScreenKt2.lazyColumnContent(firstList, secondList, enabled, config, source, provider, deviceInfo, timestamp, session, loadAction, repository, count, scale, label, onSelect, visible, active, subtitle, onClickFirst, onClickSecond, title, tag, extras, items, index, onChange, onUpdate, fallbackRepository, (androidx.compose.foundation.lazy.LazyListScope) arg);
     }
 
     /**
      * Primitives and references are fixed here. The lists and map are held by reference, so
      * changes to their contents are still visible when invoke runs.
      */
-    public DashboardStateFunction(List firstList, List secondList, boolean enabled, Q0.a_2 config, f9.i_2 source, u.b_2 provider, LocationModel deviceInfo, long timestamp, g1.f_2 session, s9.a_2 loadAction, h2.W0_2 repository, int count, float scale, String label, s9.c_2 onSelect, boolean visible, boolean active, String subtitle, s9.a_2 onClickFirst, s9.a_2 onClickSecond, String title, String tag, AbstractMap extras, List items, int index, s9.c_2 onChange, s9.f_2 onUpdate, h2.W0_2 fallbackRepository) {
+    public DashboardStateFunction(List firstList, List secondList, boolean enabled, app.prayer7.PrayerByDaysModel config, kotlin.Pair source, weather.WeatherTempUnit provider, LocationModel deviceInfo, long timestamp, app.weather2.DaysWeatherList session, kotlin.jvm.functions.Function0 loadAction, androidx.compose.runtime.State repository, int count, float scale, String label, kotlin.jvm.functions.Function1 onSelect, boolean visible, boolean active, String subtitle, kotlin.jvm.functions.Function0 onClickFirst, kotlin.jvm.functions.Function0 onClickSecond, String title, String tag, AbstractMap extras, List items, int index, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function3 onUpdate, androidx.compose.runtime.State fallbackRepository) {
         this.firstList = firstList;
         this.secondList = secondList;
         this.enabled = enabled;

@@ -5,16 +5,16 @@ public enum DashboardTab {
     PrayerByDays,
     UpdateSydeRio;
 
-    private static final m9.a_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
 
     static {
         DashboardTab[] $values = values();
         // Built once from values() when the class loads. getEntries always returns that same
         // object.
-        entries = E4.a_2.p($values);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries($values);
     }
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -37,8 +37,8 @@ public final class DashboardTask implements Function0 {
      * Fixes kind to 4. The context goes in first, the view model in fourth, and the two states in
      * second and third.
      */
-    public DashboardTask(Context context, OnBoardingLocationViewModel viewModel, h2.a0_2 firstState,
-            h2.a0_2 secondState) {
+    public DashboardTask(Context context, OnBoardingLocationViewModel viewModel, androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState) {
         kind = 4;
         this.first = context;
         this.fourth = viewModel;
@@ -49,7 +49,7 @@ public final class DashboardTask implements Function0 {
     /**
      * Fixes kind to 6. The view model goes in third and the int state in fourth.
      */
-    public DashboardTask(Context context, SplashViewModel splashViewModel, h2.X_2 intState, h2.a0_2 state) {
+    public DashboardTask(Context context, SplashViewModel splashViewModel, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableState state) {
         kind = 6;
         this.first = context;
         this.third = splashViewModel;
@@ -61,7 +61,7 @@ public final class DashboardTask implements Function0 {
      * The kind given here must match the casts invoke applies to each slot, or invoke throws
      * ClassCastException.
      */
-    public DashboardTask(Object owner, Object thirdValue, h2.a0_2 state, Object fourthValue, int kind) {
+    public DashboardTask(Object owner, Object thirdValue, androidx.compose.runtime.MutableState state, Object fourthValue, int kind) {
         this.kind = kind;
         first = owner;
         third = thirdValue;
@@ -84,39 +84,39 @@ public final class DashboardTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DashboardScreenKt.onRetryApiCall((DashboardViewModel) this.first, (h2.a0_2) second,
-                        (h2.a0_2) this.third, (h2.X_2) this.fourth);
+                return DashboardScreenKt.onRetryApiCall((DashboardViewModel) this.first, (androidx.compose.runtime.MutableState) second,
+                        (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableIntState) this.fourth);
             case 1:
                 {
-                    Q0.d_2 prayerTime = (Q0.d_2) this.third;
-                    h2.W0_2 state = (h2.W0_2) this.fourth;
+                    app.prayer7.PrayerTime prayerTime = (app.prayer7.PrayerTime) this.third;
+                    androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.fourth;
                     return DashBoardPreferenceKt.onPreferenceChanged((AdhanPreference) this.first,
-                            (s9.f_2) second, prayerTime, state);
+                            (kotlin.jvm.functions.Function3) second, prayerTime, state);
                 }
             case 2:
                 {
-                    h2.a0_2 state = (h2.a0_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     List items = (List) this.fourth;
-                    return WheelPickerKt.onWheelValueSelected((s9.c_2) this.first, (Function0) this.third, state,
+                    return WheelPickerKt.onWheelValueSelected((kotlin.jvm.functions.Function1) this.first, (Function0) this.third, state,
                             items);
                 }
             case 3:
                 return OnBoardingAdhanScreenKt.onAdhanSelected((AdhanViewModel) this.first, (Function0) this.third,
-                        (h2.a0_2) second, (h2.Y_2) this.fourth);
+                        (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableLongState) this.fourth);
             case 4:
                 {
                     OnBoardingLocationViewModel viewModel = (OnBoardingLocationViewModel) this.fourth;
                     return OnBoardingLocationScreenKt.onLocationRequest((Context) this.first, viewModel,
-                            (h2.a0_2) second, (h2.a0_2) this.third);
+                            (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableState) this.third);
                 }
             case 5:
-                return SettingsScreenKt.onSettingSelected((SyderioSettingsViewModel) this.first, (C9.A_2) this.third,
-                        (h2.a0_2) second, (O1.D_2) this.fourth);
+                return SettingsScreenKt.onSettingSelected((SyderioSettingsViewModel) this.first, (kotlinx.coroutines.CoroutineScope) this.third,
+                        (androidx.compose.runtime.MutableState) second, (androidx.compose.foundation.lazy.LazyListState) this.fourth);
             case 6:
                 {
                     SplashViewModel splashViewModel = (SplashViewModel) this.third;
                     return SplashScreenKt.onSplashFinished((Context) this.first, splashViewModel,
-                            (h2.X_2) this.fourth, (h2.a0_2) second);
+                            (androidx.compose.runtime.MutableIntState) this.fourth, (androidx.compose.runtime.MutableState) second);
                 }
             // Any kind outside 0–6 lands here. It expects a q5.m_2 in first, a UUID in second, a
             // g5.n_2 in third and a Context in fourth.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.language.AppLanguage
-import log.AppLog
+import logging.AppLog
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import request.SaveAthkarNotificationRequest
@@ -58,31 +58,31 @@ import spotlight.SpotlightClickStatus
 import app.time.TimeFormatters
 import time.convertTo12HourFormat
 import time.getCurrentDate
-import units.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.weather2.WeatherResponse
 import java.util.Calendar
 import java.util.HashMap
 import kotlin.time.Duration.Companion.seconds
 
 class DashboardViewModel(
-    private val devicePreferenceRepository: LocationPreferenceRepository,
+    internal val devicePreferenceRepository: LocationPreferenceRepository,
     private val notificationSaveRepository: NotificationSettingsStore,
     private val weatherRepository: WeatherRepository,
-    private val prayerByDayRepository: PrayerByDayDao,
-    private val prayerTypeRepository: PrayerTypeDao,
-    private val prayerCalculationRepository: PrayerCalculationDao,
-    private val prayerCalculationManager: PrayerCalculationManager,
-    private val devicePreferenceApiManager: DevicePreferenceSyncManager,
-    private val brideNiaRepository: BrideNiaDao,
-    private val feedbackPostRepository: FeedbackDataSource,
-    private val appSharedPreference: AppPreferences,
+    internal val prayerByDayRepository: PrayerByDayDao,
+    internal val prayerTypeRepository: PrayerTypeDao,
+    internal val prayerCalculationRepository: PrayerCalculationDao,
+    internal val prayerCalculationManager: PrayerCalculationManager,
+    internal val devicePreferenceApiManager: DevicePreferenceSyncManager,
+    internal val brideNiaRepository: BrideNiaDao,
+    internal val feedbackPostRepository: FeedbackDataSource,
+    internal val appSharedPreference: AppPreferences,
     private val userSharedPreference: Lazy<UserInfoPreferences>,
     private val ioDispatcher: CoroutineDispatcher,
     private val gson: Lazy<Gson>,
     private val altitudeSensorManager: Lazy<AltitudeSensor>,
     private val iAdhanPostSound: IAdhanPostSound,
-    private val selviDorAlarmRepository: SelviDorAlarmDao,
-    private val reminderNightRepository: NightReminderDao,
+    internal val selviDorAlarmRepository: SelviDorAlarmDao,
+    internal val reminderNightRepository: NightReminderDao,
     private val globalSpotlightStateManager: GlobalSpotlightStateManager,
     private val locationManager: LocationManager
 ) : ViewModel() {
@@ -95,10 +95,10 @@ class DashboardViewModel(
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _fetchLocationAutoClicked = MutableStateFlow(false)
+    internal val _fetchLocationAutoClicked = MutableStateFlow(false)
     val fetchLocationAutoClicked: StateFlow<Boolean> = _fetchLocationAutoClicked.asStateFlow()
 
     private val _fetchLocationForcedClicked = MutableStateFlow(false)
@@ -112,27 +112,27 @@ class DashboardViewModel(
         _isUserCancelledLocationBanner.asStateFlow()
 
     private val _weatherJsonData = MutableStateFlow<DataState<WeatherResponse?>?>(null)
-    private val weatherJsonData = _weatherJsonData.asStateFlow()
+    internal val weatherJsonData = _weatherJsonData.asStateFlow()
 
-    private val _prayerJsonData = MutableStateFlow<DataState<List<PrayerByDaysModel>>?>(null)
-    private val prayerJsonData = _prayerJsonData.asStateFlow()
+    internal val _prayerJsonData = MutableStateFlow<DataState<List<PrayerByDaysModel>>?>(null)
+    internal val prayerJsonData = _prayerJsonData.asStateFlow()
 
     private val _brideNiaData = MutableStateFlow<DataState<SpecialPrayerModel>?>(null)
-    private val brideNiaData = _brideNiaData.asStateFlow()
+    internal val brideNiaData = _brideNiaData.asStateFlow()
 
-    private val _dashBoardData = MutableStateFlow<DataState<DashboardData>?>(null)
+    internal val _dashBoardData = MutableStateFlow<DataState<DashboardData>?>(null)
     val dashBoardData = _dashBoardData.asStateFlow()
 
-    private val _allPrayerTypes = MutableStateFlow<HashMap<String, PrayerType>>(HashMap())
+    internal val _allPrayerTypes = MutableStateFlow<HashMap<String, PrayerType>>(HashMap())
     val allPrayerTypes = _allPrayerTypes.asStateFlow()
 
     /**
      * The offset defaults to 4 until a stored location supplies one.
      */
-    private val _timeZoneForPrimaryLocation = MutableStateFlow(4F)
+    internal val _timeZoneForPrimaryLocation = MutableStateFlow(4F)
     val timeZoneForPrimaryLocation = _timeZoneForPrimaryLocation.asStateFlow()
 
-    private val _primaryLocationState = MutableStateFlow<LocationModel?>(null)
+    internal val _primaryLocationState = MutableStateFlow<LocationModel?>(null)
     val primaryLocationState = _primaryLocationState.asStateFlow()
 
     private val _syderioPreference = MutableStateFlow<SyderioPreference?>(null)
@@ -152,9 +152,9 @@ class DashboardViewModel(
     private val _locationListState = MutableStateFlow<List<LocationEntity?>>(emptyList())
     val locationListState = _locationListState.asStateFlow()
 
-    private var isFirstTime: Boolean = true
+    internal var isFirstTime: Boolean = true
 
-    private var isLocationFetchTriggered = false
+    internal var isLocationFetchTriggered = false
 
     var savedPageIndex = 0
 
@@ -429,7 +429,7 @@ class DashboardViewModel(
         }
     }
 
-    private fun splitDateTime(dateTime: String): Pair<String, String> {
+    internal fun splitDateTime(dateTime: String): Pair<String, String> {
         // Input must contain "T", otherwise parts[1] throws. Example: "2024-06-11T00:00:00" gives
         // ("2024-06-11", "00:00:00"), and anything after a second "T" is dropped.
         val parts = dateTime.split("T")
@@ -637,7 +637,7 @@ class DashboardViewModel(
     private var updateMorningSyderioJob: Job? = null
     private var updateEveningSyderioJob: Job? = null
 
-    private suspend fun callAPI(
+    internal suspend fun callAPI(
         scope: CoroutineScope,
         syderioType: SyderioType,
         pageIndex: Int,

@@ -15,13 +15,13 @@ class DateSectionItem(
     private val prayerByDaysModel: PrayerByDaysModel?,
     private val onNextItemClicked: () -> Unit,
     private val onPreviousItemClicked: () -> Unit,
-) : (O1.e_2, h2.m_2, Int) -> Unit {
-    override fun invoke(p1: O1.e_2, p2: h2.m_2, p3: Int) {
-        // Example: p3 = 16 may skip when composer.B() is true, while p3 = 17 always renders.
+) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p3: Int) {
+        // Example: p3 = 16 may skip when composer.getSkipping() is true, while p3 = 17 always renders.
         if ((p3 and 0x11) == 16) {
-            val composer = p2 as h2.q_2
-            if (composer.B()) {
-                composer.O()
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }

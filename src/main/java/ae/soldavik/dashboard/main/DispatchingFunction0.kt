@@ -57,17 +57,17 @@ public class DispatchingFunction0(public val caseIndex: Int, public val target: 
         val unit = Unit
         val target = this.target
         return when (this.caseIndex) {
-            0 -> buildPrayerTimeList(target as Q0.a_2)
+            0 -> buildPrayerTimeList(target as app.prayer7.PrayerByDaysModel)
             1 -> hasRepeatedItemsAcrossRows(target as List<Any?>)
-            2 -> PrayerTimeComponents.drawScopeSize(target as C2.e_2)
+            2 -> PrayerTimeComponents.drawScopeSize(target as androidx.compose.ui.graphics.drawscope.DrawScope)
             3 -> PrayerTimingItems.notificationAlertFor(target as AdhanPreference)
             4 -> LocationDialogContent.refreshLocationList(target as LocationViewModel)
             5 -> QiblaSoundDialogs.panelBackgroundTint(target as QiblaSoundViewModel)
-            6 -> ReportErrorDialogContent.createPrayerState(target as Q0.d_2)
+            6 -> ReportErrorDialogContent.createPrayerState(target as app.prayer7.PrayerTime)
             7 -> ReportErrorDialogContent.isArabicLocale(target as ReportErrorViewModel)
-            8 -> ReportErrorComponents.clearErrorMessage(target as h2.X_2)
-            9 -> ScrollIndexObserver.getTotalItemsCount(target as O1.D_2)
-            10 -> LocationListContent.onTimeTick(target as h2.Y_2)
+            8 -> ReportErrorComponents.clearErrorMessage(target as androidx.compose.runtime.MutableIntState)
+            9 -> ScrollIndexObserver.getTotalItemsCount(target as androidx.compose.foundation.lazy.LazyListState)
+            10 -> LocationListContent.onTimeTick(target as androidx.compose.runtime.MutableLongState)
             11 -> requestLocationList(target as LocationSearchViewModel)
             12 -> ImageLoaderModule.adaptCallFactory(target as P9.D_2)
             13 -> MainActivityActions.runWithActivity(target as MainActivity)
@@ -158,7 +158,7 @@ public class DispatchingFunction0(public val caseIndex: Int, public val target: 
                 val exifData: v5.g_2 = if (ordinal == 0) {
                     v5.g_2.c
                 } else if (ordinal != 1 && ordinal != 2) {
-                    throw C6.b_2(0)
+                    throw kotlin.NoWhenBranchMatchedException()
                 } else if (ordinal == 1 && (outMimeType == null || !v5.k_2.a.contains(outMimeType))) {
                     v5.g_2.c
                 } else {
@@ -263,7 +263,7 @@ public class DispatchingFunction0(public val caseIndex: Int, public val target: 
                         var sampleSize = when (scale.ordinal) {
                             0 -> Math.min(widthSample, heightSample)
                             1 -> Math.max(widthSample, heightSample)
-                            else -> throw C6.b_2(0)
+                            else -> throw kotlin.NoWhenBranchMatchedException()
                         }
                         // Clamps the 0 case to 1, since a sample below 1 has no meaning.
                         if (sampleSize < 1) {
@@ -278,7 +278,7 @@ public class DispatchingFunction0(public val caseIndex: Int, public val target: 
                         var ratio = when (scale.ordinal) {
                             0 -> Math.max(widthRatio, heightRatio)
                             1 -> Math.min(widthRatio, heightRatio)
-                            else -> throw C6.b_2(0)
+                            else -> throw kotlin.NoWhenBranchMatchedException()
                         }
                         // When f is set, the image is never scaled above its sampled size.
                         if (requestOptions.f && ratio > 1.0) {

@@ -1,7 +1,7 @@
 package ae.soldavik.dashboard.main;
 
 // Zero-argument callback whose target is selected by kind.
-public final class DispatchingFunction02 implements s9.a_2 {
+public final class DispatchingFunction02 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final String argument;

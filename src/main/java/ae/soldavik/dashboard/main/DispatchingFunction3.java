@@ -11,7 +11,7 @@ import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 
 // Three-argument callback whose target is selected by kind.
-public final class DispatchingFunction3 implements s9.f_2 {
+public final class DispatchingFunction3 implements kotlin.jvm.functions.Function3 {
 
     /**
      * kind fixes both the target and the argument types; captured must match the cast in that
@@ -34,23 +34,23 @@ public final class DispatchingFunction3 implements s9.f_2 {
                 AdhanPreference arg0Cast = (AdhanPreference) arg0;
                 AdhanSound arg1Cast = (AdhanSound) arg1;
                 AlertPreference arg2Cast = (AlertPreference) arg2;
-                return DashboardPrayerPagerItem.saveSelviDorPreference((i1_2) captured, arg0Cast, arg1Cast, arg2Cast);
+                return DashboardPrayerPagerItem.saveSelviDorPreference((DashboardViewModel) captured, arg0Cast, arg1Cast, arg2Cast);
             }
             case 1: {
                 AdhanPreference arg0Cast = (AdhanPreference) arg0;
-                Q0.d_2 arg1Cast = (Q0.d_2) arg1;
+                app.prayer7.PrayerTime arg1Cast = (app.prayer7.PrayerTime) arg1;
                 AlertPreference arg2Cast = (AlertPreference) arg2;
-                return PrayerTimingsFlowRowContent.onPrayerPreferenceSelected((s9.f_2) captured, arg0Cast, arg1Cast, arg2Cast);
+                return PrayerTimingsFlowRowContent.onPrayerPreferenceSelected((kotlin.jvm.functions.Function3) captured, arg0Cast, arg1Cast, arg2Cast);
             }
             case 2: {
-                k.d_2 arg0Cast = (k.d_2) arg0;
+                syderio.SyderioType arg0Cast = (syderio.SyderioType) arg0;
                 // arg1 must be an Integer; a null arg1 throws NullPointerException when unboxed.
                 int arg1Cast = (int) arg1;
                 SyderioPreference arg2Cast = (SyderioPreference) arg2;
                 return OnBoardingSyderioScreenKt.saveNotificationSettingAction((SyderioSettingsViewModel) captured, arg0Cast, arg1Cast, arg2Cast);
             }
             default: {
-                I0.c_2 arg0Cast = (I0.c_2) arg0;
+                operation.AthkarOperation arg0Cast = (operation.AthkarOperation) arg0;
                 // Same unboxing rule as above: a null arg1 throws NullPointerException.
                 int arg1Cast = (int) arg1;
                 O0.d_2 arg2Cast = (O0.d_2) arg2;

@@ -1,6 +1,6 @@
 package ae.soldavik.dashboard.main;
 
-public final class EmitContinuation extends l9.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object arg0;
 
@@ -12,7 +12,7 @@ public final class EmitContinuation extends l9.c_2 {
 
     Object result;
 
-    public EmitContinuation(PrimaryLocationCollector primaryLocationCollector, j9.c_2<? super EmitContinuation> continuation) {
+    public EmitContinuation(PrimaryLocationCollector primaryLocationCollector, kotlin.coroutines.Continuation<? super EmitContinuation> continuation) {
         super(continuation);
         this.collector = primaryLocationCollector;
     }

@@ -7,7 +7,7 @@ import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import prayertype.PrayerType
 import prayer.model.SpecialPrayerModel
-import tempunit.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
 import java.util.AbstractMap
 
@@ -41,7 +41,7 @@ internal class FoldSectionOneContent(
     private val modifyPrayerTimeList: List<PrayerTime>,
     private val onItemClick: (Any?, Any?, Any?) -> Unit,
     private val onLocationAndCitySectionClicked: () -> Unit,
-) : @Composable (N1.s_2) -> Unit {
+) : @Composable (androidx.compose.foundation.layout.BoxScope) -> Unit {
 
     /**
      * All values are fixed per instance, including currentTimeInMs, progress and
@@ -49,7 +49,7 @@ internal class FoldSectionOneContent(
      * the second section, this one also takes onLocationAndCitySectionClicked.
      */
     @Composable
-    override fun invoke(scope: N1.s_2) {
+    override fun invoke(scope: androidx.compose.foundation.layout.BoxScope) {
         // Every constructor value goes to DashBoardFoldSectionOne under the same name, and the
         // pane scope is passed as scope. nextPrayerTime may be null, and so may its second
         // element. Both are forwarded unchecked.

@@ -7,7 +7,7 @@ import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import prayertype.PrayerType
 import prayer.model.SpecialPrayerModel
-import tempunit.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
 import java.util.AbstractMap
 
@@ -40,7 +40,7 @@ internal class FoldSectionTwoContent(
     private val onCoachMarkDoneAction: (Any?) -> Unit,
     private val modifyPrayerTimeList: List<PrayerTime>,
     private val onItemClick: (Any?, Any?, Any?) -> Unit,
-) : @Composable (N1.s_2) -> Unit {
+) : @Composable (androidx.compose.foundation.layout.BoxScope) -> Unit {
 
     /**
      * This takes the same inputs as the first section except onLocationAndCitySectionClicked, so
@@ -48,7 +48,7 @@ internal class FoldSectionTwoContent(
      * progress or index takes a new instance.
      */
     @Composable
-    override fun invoke(scope: N1.s_2) {
+    override fun invoke(scope: androidx.compose.foundation.layout.BoxScope) {
         // Values go to DashBoardFoldSectionTwo under the same names. isFirstIndex and isLastIndex
         // are passed as given and are not derived from index, and nothing here checks the three
         // against each other.

@@ -1,16 +1,16 @@
 package ae.soldavik.dashboard.main;
 
-public final class LifecycleObserverDisposable implements h2.F_2 {
-    final x4.r_2 $lifecycleOwner;
-    final x4.p_2 $observer;
+public final class LifecycleObserverDisposable implements androidx.compose.runtime.DisposableEffectResult {
+    final androidx.lifecycle.LifecycleOwner $lifecycleOwner;
+    final androidx.lifecycle.LifecycleEventObserver $observer;
 
     @Override
     public void dispose() {
         // $lifecycleOwner must be non-null, or dispose throws NullPointerException.
-        $lifecycleOwner.getLifecycle().c($observer);
+        $lifecycleOwner.getLifecycle().removeObserver($observer);
     }
 
-    public LifecycleObserverDisposable(x4.r_2 lifecycleOwner, x4.p_2 lifecycleObserver) {
+    public LifecycleObserverDisposable(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.LifecycleEventObserver lifecycleObserver) {
         this.$lifecycleOwner = lifecycleOwner;
         this.$observer = lifecycleObserver;
     }

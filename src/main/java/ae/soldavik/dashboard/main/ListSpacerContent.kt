@@ -7,20 +7,20 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
  */
 class ListSpacerContent(
     private val isNormalPosture: Boolean
-) : (O1.e_2, h2.m_2, Int) -> Unit {
-    override fun invoke(p1: O1.e_2, p2: h2.m_2, p3: Int) {
+) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p3: Int) {
         // Example: p3 = 0x10 gives 16 and may skip, while p3 = 0x11 gives 17 and always draws.
         if ((p3 and 0x11) == 16) {
-            val composer = p2 as h2.q_2
-            if (composer.B()) {
-                composer.O()
+            val composer = p2 as androidx.compose.runtime.Composer
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         N1.c_2.b(
             p2,
             androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.c_2.c(t2.n_2.r, 1.0f),
+                androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier, 1.0f),
                 // 2131100326 is a dimension resource id
                 adaptiveDimension(isNormalPosture, 2131100326, 90, p2, 384)
             )

@@ -2,7 +2,7 @@ package ae.soldavik.dashboard.main;
 
 import android.location.Location;
 
-public final class LocationCallbackLambda implements s9.c_2 {
+public final class LocationCallbackLambda implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
 

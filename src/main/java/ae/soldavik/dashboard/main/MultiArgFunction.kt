@@ -30,9 +30,9 @@ public class MultiArgFunction(
      */
     public constructor(
         first: LocationListViewModel,
-        second: h2.a0_2<Boolean>,
-        third: h2.a0_2<Boolean>,
-        fourth: h2.a0_2<Boolean>
+        second: androidx.compose.runtime.MutableState<Boolean>,
+        third: androidx.compose.runtime.MutableState<Boolean>,
+        fourth: androidx.compose.runtime.MutableState<Boolean>
     ) : this(first, third, fourth, second, 5)
 
     /**
@@ -47,20 +47,20 @@ public class MultiArgFunction(
 
     public override fun invoke(arg: Any?): Any? {
         return when (this.kind) {
-            0 -> registerLifecycleObserver(this.first as x4.r_2, this.third as Context, this.fourth as DashboardViewModel, this.second as h2.a0_2<Boolean>, arg as h2.G_2)
+            0 -> registerLifecycleObserver(this.first as androidx.lifecycle.LifecycleOwner, this.third as Context, this.fourth as DashboardViewModel, this.second as androidx.compose.runtime.MutableState<Boolean>, arg as androidx.compose.runtime.DisposableEffectScope)
             1 -> FileLaunchUtils.invokeLaunchCallback(this.third as Context, this.first as File, this.fourth as (Any?) -> Any?, this.second as () -> Any?, arg as Boolean)
             2 -> PermissionHandler.handlePermissionResult(this.first as () -> Any?, this.third as Activity, this.fourth as () -> Any?, this.second as () -> Any?, arg as Boolean)
-            3 -> LocationDialogContent.buildLocationList(this.first as h2.W0_2, this.third as (Any?) -> Any?, this.fourth as LocationViewModel, this.second as h2.W0_2, arg as O1.v_2)
+            3 -> LocationDialogContent.buildLocationList(this.first as androidx.compose.runtime.State, this.third as (Any?) -> Any?, this.fourth as LocationViewModel, this.second as androidx.compose.runtime.State, arg as androidx.compose.foundation.lazy.LazyListScope)
             4 -> LocationListContent.onLocationUpdate(this.first as LocationListViewModel, this.third as Context, this.fourth as String, this.second as String, arg as Location?)
             // The holders are passed in second, third, fourth order, not in field storage order.
-            5 -> LocationListContent.onLocationItemSelected(this.first as LocationListViewModel, this.second as h2.a0_2<Boolean>, this.third as h2.a0_2<Boolean>, this.fourth as h2.a0_2<Boolean>, arg as LocationModel)
+            5 -> LocationListContent.onLocationItemSelected(this.first as LocationListViewModel, this.second as androidx.compose.runtime.MutableState<Boolean>, this.third as androidx.compose.runtime.MutableState<Boolean>, this.fourth as androidx.compose.runtime.MutableState<Boolean>, arg as LocationModel)
             else -> {
                 // Any kind outside 0 to 5 draws with first's a first. It then draws each non-null
                 // holder, third before fourth, both with the measurer from second.
-                val drawScope = arg as C2.e_2
-                C2.e_2.H(0.0f, 126, (first as l1.a_2).a, 0L, drawScope)
+                val drawScope = arg as androidx.compose.ui.graphics.drawscope.DrawScope
+                androidx.compose.ui.graphics.drawscope.DrawScope.H(0.0f, 126, (first as l1.a_2).a, 0L, drawScope)
                 val firstHolder = third as k1.h_2?
-                val measurer = second as n3.b_2?
+                val measurer = second as androidx.compose.ui.unit.Density?
                 if (firstHolder != null) {
                     X9.l_2.q(drawScope, firstHolder.a, measurer, firstHolder.b)
                 }

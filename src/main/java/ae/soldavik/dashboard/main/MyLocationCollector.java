@@ -21,13 +21,13 @@ public final class MyLocationCollector implements FlowCollector {
      * non-empty list replaces the location list state; otherwise the previous list stays.
      */
     public final Object emit(List<LocationModel> list, Continuation<? super Unit> continuation) {
-        F9.P_2 loadingState = this.viewModel._isLoading;
+        kotlinx.coroutines.flow.MutableStateFlow loadingState = this.viewModel._isLoading;
         Boolean notLoading = Boolean.FALSE;
-        F9.h0_2 loadingFlow = (F9.h0_2) loadingState;
+        kotlinx.coroutines.flow.MutableStateFlow loadingFlow = (kotlinx.coroutines.flow.MutableStateFlow) loadingState;
         loadingFlow.h(null, notLoading);
-        la.e_2.a.d("MyLocationViewModel getMyLocation: " + list);
+        timber.log.Timber.Forest.d("MyLocationViewModel getMyLocation: " + list);
         if (list != null && !list.isEmpty()) {
-            ((F9.h0_2) this.viewModel._locationListState).g(list);
+            ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._locationListState).g(list);
         }
         return Unit.INSTANCE;
     }

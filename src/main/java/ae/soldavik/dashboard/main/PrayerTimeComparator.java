@@ -5,7 +5,7 @@ import java.util.Comparator;
 public final class PrayerTimeComparator implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        // Both arguments must be Q0.d_2, otherwise the cast throws ClassCastException.
-        return p5.f_2.k(((Q0.d_2) t1).getPrayerTime(), ((Q0.d_2) t2).getPrayerTime());
+        // Both arguments must be app.prayer7.PrayerTime, otherwise the cast throws ClassCastException.
+        return kotlin.comparisons.ComparisonsKt.compareValues(((app.prayer7.PrayerTime) t1).getPrayerTime(), ((app.prayer7.PrayerTime) t2).getPrayerTime());
     }
 }

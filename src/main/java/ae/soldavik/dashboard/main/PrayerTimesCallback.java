@@ -18,7 +18,7 @@ public final class PrayerTimesCallback implements Function2 {
     public final boolean prayerNotification;
     public final String locationName;
     public final String calcMethod;
-    public final u.b_2 localizedName;
+    public final weather.WeatherTempUnit localizedName;
     public final LocationModel timeInfo;
     public final AbstractMap city;
     public final List country;
@@ -30,15 +30,15 @@ public final class PrayerTimesCallback implements Function2 {
     public final String mediumSpacing;
     public final String spacerGap;
     public final float transformedDp;
-    public final f9.i_2 paddingBoundDp;
-    public final Q0.a_2 previousPrayer;
+    public final kotlin.Pair paddingBoundDp;
+    public final app.prayer7.PrayerByDaysModel previousPrayer;
     public final List prayerList;
-    public final g1.f_2 currentPrayer;
-    public final s9.c_2 nextPrayer;
+    public final app.weather2.DaysWeatherList currentPrayer;
+    public final kotlin.jvm.functions.Function1 nextPrayer;
     public final Function0 prayerText;
     public final Function0 calcMethodState;
-    public final s9.f_2 scrollTarget;
-    public final s9.c_2 restartSyderio;
+    public final kotlin.jvm.functions.Function3 scrollTarget;
+    public final kotlin.jvm.functions.Function1 restartSyderio;
     public final Function0 awaitDispose;
     public final Function0 state;
     public final int currentIndex;
@@ -51,11 +51,11 @@ public final class PrayerTimesCallback implements Function2 {
      * run time.
      */
     public PrayerTimesCallback(boolean isAdhanScreen, boolean settings, boolean prayerNotification,
-            String locationName, String calcMethod, u.b_2 localizedName, LocationModel timeInfo, AbstractMap city,
+            String locationName, String calcMethod, weather.WeatherTempUnit localizedName, LocationModel timeInfo, AbstractMap city,
             List country, int bottomPadding, int topPadding, boolean widthDp, boolean isTablet, long cardWidth,
-            String mediumSpacing, String spacerGap, float transformedDp, f9.i_2 paddingBoundDp,
-            Q0.a_2 previousPrayer, List prayerList, g1.f_2 currentPrayer, s9.c_2 nextPrayer, Function0 prayerText,
-            Function0 calcMethodState, s9.f_2 scrollTarget, s9.c_2 restartSyderio, Function0 awaitDispose,
+            String mediumSpacing, String spacerGap, float transformedDp, kotlin.Pair paddingBoundDp,
+            app.prayer7.PrayerByDaysModel previousPrayer, List prayerList, app.weather2.DaysWeatherList currentPrayer, kotlin.jvm.functions.Function1 nextPrayer, Function0 prayerText,
+            Function0 calcMethodState, kotlin.jvm.functions.Function3 scrollTarget, kotlin.jvm.functions.Function1 restartSyderio, Function0 awaitDispose,
             Function0 state, int currentIndex, int changed, int defaults) {
         this.isAdhanScreen = isAdhanScreen;
         this.settings = settings;
@@ -94,8 +94,8 @@ public final class PrayerTimesCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be an h2.m_2 and obj2 a non-null Integer, or the cast or unboxing throws.
-        h2.m_2 composer = (h2.m_2) obj;
+        // obj must be an androidx.compose.runtime.Composer and obj2 a non-null Integer, or the cast or unboxing throws.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         return DashboardScreenKt.renderPagerItem(this.isAdhanScreen, this.settings, this.prayerNotification,
                 this.locationName, this.calcMethod, this.localizedName, this.timeInfo, this.city, this.country,

@@ -11,15 +11,15 @@ public final class PrayerTimesLoader implements Function0 {
     public final int timeOfDay;
     public final int weatherState;
     public final DashboardViewModel viewModel;
-    public final J0.a_2 accessibilityService;
-    public final h2.Y_2 prayersMatrix;
+    public final app.dashboard.DashBoardModel accessibilityService;
+    public final androidx.compose.runtime.MutableLongState prayersMatrix;
 
     /**
      * kind is the last constructor parameter but the first field; the other arguments follow field
      * order.
      */
     public PrayerTimesLoader(int timeOfDay, int weatherState, DashboardViewModel dashboardViewModel,
-            J0.a_2 accessibilityService, h2.Y_2 prayersMatrix, int kind) {
+            app.dashboard.DashBoardModel accessibilityService, androidx.compose.runtime.MutableLongState prayersMatrix, int kind) {
         this.kind = kind;
         this.timeOfDay = timeOfDay;
         this.weatherState = weatherState;
@@ -33,7 +33,7 @@ public final class PrayerTimesLoader implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    J0.a_2 service = this.accessibilityService;
+                    app.dashboard.DashBoardModel service = this.accessibilityService;
                     int state = this.weatherState;
                     DashboardViewModel dashboardViewModel = this.viewModel;
                     return DashboardPrayerPagerItem.findPreviousPrayerItem(timeOfDay, state, dashboardViewModel,
@@ -41,7 +41,7 @@ public final class PrayerTimesLoader implements Function0 {
                 }
             default:
                 {
-                    J0.a_2 service = this.accessibilityService;
+                    app.dashboard.DashBoardModel service = this.accessibilityService;
                     int state = this.weatherState;
                     DashboardViewModel dashboardViewModel = this.viewModel;
                     return DashboardPrayerPagerItem.findNextPrayerItem(timeOfDay, state, dashboardViewModel,

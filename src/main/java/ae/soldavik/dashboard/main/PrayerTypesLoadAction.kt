@@ -7,6 +7,6 @@ import ae.soldavik.data.prayer.prayer_type.PrayerTypeRepositoryImpl
  */
 public suspend fun DashboardViewModel.loadPrayerTypesAction() {
     val prayerTypes = (prayerTypeRepository as PrayerTypeRepositoryImpl).getPrayerTypes()
-    la.e_2.a.d("prayerIcon storedPrayerTypes =${prayerTypes.size}")
+    timber.log.Timber.Forest.d("prayerIcon storedPrayerTypes =${prayerTypes.size}")
     this._allPrayerTypes.emit(prayerTypes)
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class QiblaDataLoader implements Function0 {
     public final int kind;
-    public final C9.A_2 coroutineScope;
-    public final Q1.G_2 pagerState;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
-    public QiblaDataLoader(C9.A_2 coroutineScope, Q1.G_2 pagerState, int kind) {
+    public QiblaDataLoader(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState pagerState, int kind) {
         this.kind = kind;
         this.coroutineScope = coroutineScope;
         this.pagerState = pagerState;

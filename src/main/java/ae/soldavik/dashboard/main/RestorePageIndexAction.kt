@@ -1,9 +1,9 @@
 package ae.soldavik.dashboard.main
 
 /**
- * Passes the page index saved in the view model to Q1.G_2.s with the pager state.
+ * Passes the page index saved in the view model to androidx.compose.foundation.pager.PagerState.s with the pager state.
  */
-public suspend fun restorePageIndexAction(pagerState: Q1.G_2, viewModel: DashboardViewModel) {
+public suspend fun restorePageIndexAction(pagerState: androidx.compose.foundation.pager.PagerState, viewModel: DashboardViewModel) {
     val savedPageIndex = viewModel.getSavedPageIndex()
-    Q1.G_2.s(pagerState, savedPageIndex)
+    androidx.compose.foundation.pager.PagerState.s(pagerState, savedPageIndex)
 }

@@ -4,17 +4,17 @@ import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 
 import java.util.List;
 
-public final class SyderioPreferenceCollector implements F9.j_2 {
+public final class SyderioPreferenceCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     final DashboardViewModel viewModel;
 
     /**
      * Forwards the list unchanged to the view model's _syderioPreference.
      */
-    public final Object emit(List<SyderioPreference> list, j9.c_2<? super f9.p_2> continuation) {
-        ((F9.h0_2) viewModel._syderioPreference).emit(list, continuation);
-        f9.p_2 unit = f9.p_2.a;
-        k9.a_2 blurEffect = k9.a_2.COROUTINE_SUSPENDED;
+    public final Object emit(List<SyderioPreference> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        ((kotlinx.coroutines.flow.MutableStateFlow) viewModel._syderioPreference).emit(list, continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons blurEffect = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }
 
@@ -26,7 +26,7 @@ public final class SyderioPreferenceCollector implements F9.j_2 {
      * obj must be a List. The cast does not check element types.
      */
     @Override
-    public Object emit(Object obj, j9.c_2 continuation) {
+    public Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         return emit((List<SyderioPreference>) obj, continuation);
     }
 }

@@ -5,7 +5,7 @@ import ae.soldavik.mylocation.list.MyLocationScreenKt;
 
 import android.content.Context;
 
-public final class TimeTickLambda implements s9.c_2 {
+public final class TimeTickLambda implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
 
@@ -15,7 +15,7 @@ public final class TimeTickLambda implements s9.c_2 {
 
     /**
      * caseIndex 0 registers the receiver for the dashboard, and any other value registers it for
-     * the location list screen. invoke's argument must be castable to h2.G_2.
+     * the location list screen. invoke's argument must be castable to androidx.compose.runtime.DisposableEffectScope.
      */
     public TimeTickLambda(Context context, TimeTickReceiver timeTickReceiver, int i) {
         this.caseIndex = i;
@@ -28,12 +28,12 @@ public final class TimeTickLambda implements s9.c_2 {
         switch (this.caseIndex) {
             case 0: {
                 TimeTickReceiver receiver = this.receiver;
-                h2.G_2 effectScope = (h2.G_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return DashboardScreenKt.registerTimeTickReceiver(this.context, receiver, effectScope);
             }
             default: {
                 TimeTickReceiver receiver = this.receiver;
-                h2.G_2 effectScope = (h2.G_2) obj;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return MyLocationScreenKt.registerTimeTickReceiver(this.context, receiver, effectScope);
             }
         }

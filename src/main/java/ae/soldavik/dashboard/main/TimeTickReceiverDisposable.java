@@ -3,7 +3,7 @@ package ae.soldavik.dashboard.main;
 import ae.soldavik.common.broadcast.TimeTickReceiver;
 import android.content.Context;
 
-public final class TimeTickReceiverDisposable implements h2.F_2 {
+public final class TimeTickReceiverDisposable implements androidx.compose.runtime.DisposableEffectResult {
     final Context $context;
     final TimeTickReceiver $timeTickReceiver;
 

@@ -10,15 +10,15 @@ public final class WeatherJsonCollector implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return emit((g1.k_2) value, continuation);
+        return emit((ae.soldavik.dashboard.main.DataState) value, continuation);
     }
 
     /**
      * Passes each value as is to _weatherJsonData and returns Unit. Nothing is filtered, so
      * repeated or null values reach it too.
      */
-    public final Object emit(g1.k_2 it, Continuation<? super Unit> continuation) {
-        ((F9.h0_2) this.viewModel._weatherJsonData).emit(it, continuation);
+    public final Object emit(ae.soldavik.dashboard.main.DataState it, Continuation<? super Unit> continuation) {
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._weatherJsonData).emit(it, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;

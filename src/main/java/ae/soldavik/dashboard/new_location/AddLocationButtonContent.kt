@@ -1,7 +1,7 @@
 package ae.soldavik.dashboard.new_location
 
 import ae.soldavik.design_system.components.text.MediumBodyText
-import altitude.Strings
+import ae.soldavik.dashboard.R.string as Strings
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

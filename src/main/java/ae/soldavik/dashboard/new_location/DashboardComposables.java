@@ -5,14 +5,14 @@ public final class DashboardComposables {
     /**
      * Built once when the class loads, so every getter call returns the same shared instance.
      */
-    private static s9.f_2 lambda_1 = new p2.a_2(-1842832673, AddLocationButtonContent.INSTANCE, false);
-    private static s9.f_2 lambda_2 = new p2.a_2(784695686, CancelButtonContent.INSTANCE, false);
+    private static kotlin.jvm.functions.Function3 lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1842832673, AddLocationButtonContent.INSTANCE, false);
+    private static kotlin.jvm.functions.Function3 lambda_2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(784695686, CancelButtonContent.INSTANCE, false);
 
-    public final s9.f_2 getLambda_1$dashBoard_productionRelease() {
+    public final kotlin.jvm.functions.Function3 getLambda_1$dashBoard_productionRelease() {
         return lambda_1;
     }
 
-    public final s9.f_2 getLambda_2$dashBoard_productionRelease() {
+    public final kotlin.jvm.functions.Function3 getLambda_2$dashBoard_productionRelease() {
         return lambda_2;
     }
 }

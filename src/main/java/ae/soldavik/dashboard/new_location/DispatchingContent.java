@@ -1,20 +1,19 @@
 package ae.soldavik.dashboard.new_location;
 
-import h2.m_2;
-
+import androidx.compose.runtime.Composer;
 /**
  * Kind 0 reruns the default new-location screen, and any other kind reruns the found-location
  * content. Both get the same stored flag, location, actions and changed value.
  */
-public final class DispatchingContent implements s9.e_2 {
+public final class DispatchingContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
     public final ae.soldavik.ui_model.user.device_preference.LocationModel location;
-    public final s9.a_2 onFirstAction;
-    public final s9.a_2 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
     public final int changed;
 
-    public DispatchingContent(boolean flag, ae.soldavik.ui_model.user.device_preference.LocationModel location, s9.a_2 onFirstAction, s9.a_2 onSecondAction, int changed, int kind) {
+    public DispatchingContent(boolean flag, ae.soldavik.ui_model.user.device_preference.LocationModel location, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, int changed, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.location = location;
@@ -28,7 +27,7 @@ public final class DispatchingContent implements s9.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     // obj2 is unboxed, so null throws NullPointerException and a non-Integer
                     // throws ClassCastException.
                     int intValue = (Integer) obj2;
@@ -36,7 +35,7 @@ public final class DispatchingContent implements s9.e_2 {
                 }
             default:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     return NewLocationFoundScreenKt.rerunNewLocationFoundContent(this.flag, this.location, this.onFirstAction, this.onSecondAction, this.changed, composer, intValue);
                 }

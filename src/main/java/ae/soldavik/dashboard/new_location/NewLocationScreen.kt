@@ -6,7 +6,7 @@ import ae.soldavik.design_system.components.text.SmallBodyText
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import altitude.Strings
+import ae.soldavik.dashboard.R.string as Strings
 import app.session.invoke.AppFilledButton
 import app.ui.image.AppAsyncImage
 import androidx.compose.foundation.layout.Arrangement

@@ -16,8 +16,7 @@ import ae.soldavik.settings.setting.SettingItemsKt;
 import ae.soldavik.splash.SplashScreenKt;
 import ae.soldavik.splash.SplashViewModel;
 
-import h2.m_2;
-
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -25,7 +24,7 @@ import java.util.List;
  * any other value, negative included, falls to h0.a_2.f. The slots are untyped, so a wrong value
  * shows up only as ClassCastException on invoke.
  */
-public final class ScreenContentLambda implements s9.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,7 +34,7 @@ public final class ScreenContentLambda implements s9.e_2 {
 
     /**
      * Slots are stored in argument order. The constructor chosen depends on the static type of the
-     * third argument: an s9.a_2 there selects the constructor below, which swaps second and third.
+     * third argument: an kotlin.jvm.functions.Function0 there selects the constructor below, which swaps second and third.
      */
     public ScreenContentLambda(Object first, Object second, Object third, int changed, int defaults, int kind) {
         this.kind = kind;
@@ -47,7 +46,7 @@ public final class ScreenContentLambda implements s9.e_2 {
     }
 
     // The action argument is stored in the second slot, the other value in the third.
-    public ScreenContentLambda(Object first, Object third, s9.a_2 action, int changed, int defaults, int kind) {
+    public ScreenContentLambda(Object first, Object third, kotlin.jvm.functions.Function0 action, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -61,71 +60,71 @@ public final class ScreenContentLambda implements s9.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     // obj2 is unboxed, so a null throws NullPointerException before the screen
                     // reruns.
                     int intValue = (Integer) obj2;
-                    return NewLocationFoundScreenKt.rerunNewLocationFoundScreen((DashboardViewModel) this.first, (s9.a_2) this.second, (s9.a_2) this.third, this.changed, this.defaults, composer, intValue);
+                    return NewLocationFoundScreenKt.rerunNewLocationFoundScreen((DashboardViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, this.changed, this.defaults, composer, intValue);
                 }
             case 1:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    return LocateOnMapScreenKt2.rerunLocateOnMapScreen((LocationSearchViewModel) this.first, (s9.a_2) this.second, (s9.e_2) this.third, this.changed, this.defaults, composer, intValue);
+                    return LocateOnMapScreenKt2.rerunLocateOnMapScreen((LocationSearchViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function2) this.third, this.changed, this.defaults, composer, intValue);
                 }
             case 2:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    return OnBoardingScreenKt.rerunOnBoardingScreen((OnBoardingViewModel) this.first, (s9.a_2) this.second, (s9.c_2) this.third, this.changed, this.defaults, composer,
+                    return OnBoardingScreenKt.rerunOnBoardingScreen((OnBoardingViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, this.changed, this.defaults, composer,
                             intValue);
                 }
             case 3:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Third is passed before second here, so the call order differs from the slot
                     // order.
-                    return ForgotPasswordScreenKt2.rerunForgotPasswordScreen((ForgotPasswordViewModel) this.first, (s9.c_2) this.third, (s9.a_2) this.second, this.changed, this.defaults, composer, intValue);
+                    return ForgotPasswordScreenKt2.rerunForgotPasswordScreen((ForgotPasswordViewModel) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, this.changed, this.defaults, composer, intValue);
                 }
             case 4:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    return LoginRegistrationKt.rerunLoginRegistration((t2.q_2) this.first, (LoginRegistrationTextResources) this.second, (s9.g_2) this.third, this.changed, this.defaults, composer, intValue);
+                    return LoginRegistrationKt.rerunLoginRegistration((androidx.compose.ui.Modifier) this.first, (LoginRegistrationTextResources) this.second, (kotlin.jvm.functions.Function4) this.third, this.changed, this.defaults, composer, intValue);
                 }
             case 5:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Third is passed before second here, as in case 3.
-                    return ae.soldavik.profile.webview.WebViewKt.rerunWebView((String) this.first, (ae.soldavik.profile.webview.WebViewModel) this.third, (s9.a_2) this.second, this.changed,
+                    return ae.soldavik.profile.webview.WebViewKt.rerunWebView((String) this.first, (ae.soldavik.profile.webview.WebViewModel) this.third, (kotlin.jvm.functions.Function0) this.second, this.changed,
                             this.defaults, composer, intValue);
                 }
             case 6:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    return SettingItemsKt.rerunSettingItem((t2.q_2) this.first, (String) this.second, (String) this.third, this.changed, this.defaults, composer, intValue);
+                    return SettingItemsKt.rerunSettingItem((androidx.compose.ui.Modifier) this.first, (String) this.second, (String) this.third, this.changed, this.defaults, composer, intValue);
                 }
             case 7:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    return SplashScreenKt.rerunSplashScreen((t2.q_2) this.first, (SplashViewModel) this.second, (s9.c_2) this.third, this.changed, this.defaults, composer, intValue);
+                    return SplashScreenKt.rerunSplashScreen((androidx.compose.ui.Modifier) this.first, (SplashViewModel) this.second, (kotlin.jvm.functions.Function1) this.third, this.changed, this.defaults, composer, intValue);
                 }
             case 8:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Second must be a List and third an AnalyticsEventLogger, or the casts fail.
                     return b.b_2.a((String) this.first, (List) this.second, (AnalyticsEventLogger) this.third, this.changed, this.defaults, composer, intValue);
                 }
             default:
                 {
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    return h0.a_2.f((t2.q_2) this.first, (H_2) this.second, (String) this.third, this.changed, this.defaults, composer, intValue);
+                    return h0.a_2.f((androidx.compose.ui.Modifier) this.first, (H_2) this.second, (String) this.third, this.changed, this.defaults, composer, intValue);
                 }
         }
     }

@@ -38,13 +38,13 @@ class SwitchFunction(val selector: Int) : (Any?, Any?) -> Any? {
             }
             else -> {
                 // Adds an element to a context, keeping the interceptor outermost
-                val acc = first as j9.h_2
+                val acc = first as kotlin.coroutines.CoroutineContext
                 val element = second as j9.f_2
-                var result: j9.h_2 = element
+                var result: kotlin.coroutines.CoroutineContext = element
                 // The element's own key is taken out of acc first, so an element with an existing
                 // key replaces the old entry instead of repeating it.
                 val remaining = acc.V(element.key)
-                val empty = j9.i_2.r
+                val empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE
                 // When nothing remains, the result is the element alone.
                 if (remaining !== empty) {
                     val interceptorKey = j9.d_2.r

@@ -3,31 +3,31 @@ package ae.soldavik.dashboard.syderio_preference
 import syderio.MorningSyderioType
 import operation.AthkarOperation
 
-object SyderioItemUiHost : (h2.m_2, Int) -> Unit {
+object SyderioItemUiHost : (androidx.compose.runtime.Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: h2.m_2, p2: Int) {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // Example: p2 = 2 passes this check and p2 = 3 does not. The body is skipped only when the
-        // check passes and composer.B() is also true.
+        // check passes and composer.getSkipping() is also true.
         if ((p2 and 3) == 2) {
-            val composer = p1 as h2.q_2
-            if (composer.B()) {
-                composer.O()
+            val composer = p1 as androidx.compose.runtime.Composer
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val syderioType = MorningSyderioType
-        val composer = p1 as h2.q_2
-        composer.V(100326880)
-        // SwitchFunction(0) is built only when composer.K() returns h2.l_2.a and is then handed to
+        val composer = p1 as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(100326880)
+        // SwitchFunction(0) is built only when composer.rememberedValue() returns androidx.compose.runtime.Composer.Empty and is then handed to
         // composer.f0. Later passes reuse whatever K() returns.
-        var remembered: Any? = composer.K()
-        if (remembered === h2.l_2.a) {
+        var remembered: Any? = composer.rememberedValue()
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = SwitchFunction(0)
-            composer.f0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val onItemAction = remembered as (AthkarOperation, Int) -> Unit
-        composer.r(false)
+        composer.endReplaceGroup()
         SyderioItemUI(true, syderioType, 2, onItemAction, composer, 3462)
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 
-public final class SyderioPopUpContent implements s9.e_2 {
+public final class SyderioPopUpContent implements kotlin.jvm.functions.Function2 {
 
     final boolean isNormalPosture;
 
@@ -12,21 +12,21 @@ public final class SyderioPopUpContent implements s9.e_2 {
 
     final List<SyderioPreference> syderioPreference;
 
-    final s9.a_2 onDismissRequest;
+    final kotlin.jvm.functions.Function0 onDismissRequest;
 
-    final s9.f_2 onUpdate;
+    final kotlin.jvm.functions.Function3 onUpdate;
 
-    public final void invoke(h2.m_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if (((changed & 3) != 2 || !((h2.q_2) composer).B())) {
+        if (((changed & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping())) {
             // The two trailing arguments are always 0, whatever changed holds.
             SyderioComposablesKt.SyderioPopUp(this.isNormalPosture, this.deviceId, this.syderioPreference, this.onDismissRequest, this.onUpdate, composer, 0, 0);
             return;
         }
-        ((h2.q_2) composer).O();
+        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
     }
 
-    public SyderioPopUpContent(boolean z, String str, List<SyderioPreference> list, s9.a_2 onDismissRequest, s9.f_2 onUpdate) {
+    public SyderioPopUpContent(boolean z, String str, List<SyderioPreference> list, kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function3 onUpdate) {
         this.isNormalPosture = z;
         this.deviceId = str;
         this.syderioPreference = list;
@@ -36,12 +36,12 @@ public final class SyderioPopUpContent implements s9.e_2 {
 
     /**
      * This is the untyped entry. obj2 is read through Number, so any boxed numeric type is
-     * accepted and truncated to int. It returns f9.p_2.a.
+     * accepted and truncated to int. It returns kotlin.Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
-        h2.m_2 composer = (h2.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         invoke(composer, ((Number) obj2).intValue());
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ public final class SyderioPreferenceComposables {
 
     public static final SyderioPreferenceComposables INSTANCE = new SyderioPreferenceComposables();
 
-    private static s9.e_2 lambda1;
+    private static kotlin.jvm.functions.Function2 lambda1;
 
     static {
         SyderioItemUiHost syderioItemUiHost = SyderioItemUiHost.INSTANCE;
         // Built once in the static initializer. The getter returns this same instance on every
         // call.
-        lambda1 = new p2.a_2(1397335805, syderioItemUiHost, false);
+        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1397335805, syderioItemUiHost, false);
     }
 
-    public final s9.e_2 getLambda_1$dashBoard_productionRelease() {
+    public final kotlin.jvm.functions.Function2 getLambda_1$dashBoard_productionRelease() {
         return lambda1;
     }
 }

@@ -27,7 +27,7 @@ import ae.soldavik.profile.login_registration.TopAppBarContent;
 /**
  * Shared callback-forwarding lambda; {@code caseIndex} selects the target screen handler.
  */
-public final class SyderioPreferenceFunctionSwitch implements s9.a_2 {
+public final class SyderioPreferenceFunctionSwitch implements kotlin.jvm.functions.Function0 {
 
     /**
      * Indexes 0 to 28 map to the named handlers below. 29 and any other value, negatives included,
@@ -36,13 +36,13 @@ public final class SyderioPreferenceFunctionSwitch implements s9.a_2 {
      */
     public final int caseIndex;
 
-    public final s9.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * The callback comes first and the index second, which is the reverse of some sibling lambdas
      * that take the index last.
      */
-    public SyderioPreferenceFunctionSwitch(s9.a_2 callback, int i) {
+    public SyderioPreferenceFunctionSwitch(kotlin.jvm.functions.Function0 callback, int i) {
         this.caseIndex = i;
         this.callback = callback;
     }

@@ -4,7 +4,7 @@ import ae.soldavik.onboarding.syderio.SyderioScreens;
 
 import java.util.List;
 
-public final class SyderioPreferenceListProvider implements s9.a_2 {
+public final class SyderioPreferenceListProvider implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 

@@ -4,20 +4,19 @@ import ae.soldavik.onboarding.syderio.SyderioScreens;
 import ae.soldavik.qibladirection.QiblaDirectionScreenKt2;
 import ae.soldavik.settings.setting.SettingsScreenKt;
 
-import h2.W0_2;
-
-public final class SyderioPreferenceStateProvider implements s9.a_2 {
+import androidx.compose.runtime.State;
+public final class SyderioPreferenceStateProvider implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 
-    public final W0_2 state;
+    public final State state;
 
     /**
      * 0 and 1 build the dashboard morning and evening counters, and 2 and 3 build the onboarding
      * ones. 4 converts the state with QiblaDirectionScreenKt2. Any other index, negatives
      * included, resolves the notification alert.
      */
-    public SyderioPreferenceStateProvider(W0_2 state, int i) {
+    public SyderioPreferenceStateProvider(State state, int i) {
         this.caseIndex = i;
         this.state = state;
     }

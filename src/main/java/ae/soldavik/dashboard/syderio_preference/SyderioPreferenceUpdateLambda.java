@@ -2,24 +2,23 @@ package ae.soldavik.dashboard.syderio_preference;
 
 import ae.soldavik.onboarding.syderio.SyderioScreens;
 
-import h2.W0_2;
-import h2.X_2;
-
-public final class SyderioPreferenceUpdateLambda implements s9.e_2 {
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+public final class SyderioPreferenceUpdateLambda implements kotlin.jvm.functions.Function2 {
 
     public final int caseIndex;
 
-    public final s9.f_2 onUpdate;
+    public final kotlin.jvm.functions.Function3 onUpdate;
 
-    public final X_2 dataState;
+    public final MutableIntState dataState;
 
-    public final W0_2 stateHolder;
+    public final State stateHolder;
 
     /**
      * i2 becomes caseIndex. 0 and 1 run the dashboard morning and evening operations, and 2 and
      * any other value run the onboarding ones. All four share onUpdate, dataState and stateHolder.
      */
-    public SyderioPreferenceUpdateLambda(s9.f_2 onUpdate, X_2 dataState, W0_2 stateHolder, int i2) {
+    public SyderioPreferenceUpdateLambda(kotlin.jvm.functions.Function3 onUpdate, MutableIntState dataState, State stateHolder, int i2) {
         this.caseIndex = i2;
         this.onUpdate = onUpdate;
         this.dataState = dataState;
@@ -29,24 +28,24 @@ public final class SyderioPreferenceUpdateLambda implements s9.e_2 {
     private final Object invoke0(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                I0.c_2 scope = (I0.c_2) obj;
+                operation.AthkarOperation scope = (operation.AthkarOperation) obj;
                 // The second argument is unboxed with an int cast, so it must be an Integer; null
                 // throws.
                 int i = (int) obj2;
                 return SyderioComposablesKt.onMorningOperation(this.onUpdate, this.dataState, this.stateHolder, scope, i);
             }
             case 1: {
-                I0.c_2 scope2 = (I0.c_2) obj;
+                operation.AthkarOperation scope2 = (operation.AthkarOperation) obj;
                 int i2 = (int) obj2;
                 return SyderioComposablesKt.onEveningOperation(this.onUpdate, this.dataState, this.stateHolder, scope2, i2);
             }
             case 2: {
-                I0.c_2 scope3 = (I0.c_2) obj;
+                operation.AthkarOperation scope3 = (operation.AthkarOperation) obj;
                 int i3 = (int) obj2;
                 return SyderioScreens.handleMorningOperation(this.onUpdate, this.dataState, this.stateHolder, scope3, i3);
             }
             default: {
-                I0.c_2 scope4 = (I0.c_2) obj;
+                operation.AthkarOperation scope4 = (operation.AthkarOperation) obj;
                 int i4 = (int) obj2;
                 return SyderioScreens.handleEveningOperation(this.onUpdate, this.dataState, this.stateHolder, scope4, i4);
             }

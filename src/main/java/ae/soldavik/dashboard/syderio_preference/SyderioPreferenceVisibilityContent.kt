@@ -14,11 +14,11 @@ class SyderioPreferenceVisibilityContent(
     private val deviceID: String,
     private val syderioPreference: List<SyderioPreference>,
     private val onUpdate: Function3<*, *, *, *>,
-) : (G1.C_2, h2.m_2, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
-        p1: G1.C_2,
-        composer: h2.m_2,
+        p1: androidx.compose.animation.AnimatedVisibilityScope,
+        composer: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
         val properties = r3.z_2(true, 14)

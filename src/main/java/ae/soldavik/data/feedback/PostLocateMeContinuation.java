@@ -1,12 +1,15 @@
 package ae.soldavik.data.feedback;
 
-public final class PostLocateMeContinuation extends l9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PostLocateMeContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final FeedbackRepositoryImpl this$0;
 
-    public PostLocateMeContinuation(FeedbackRepositoryImpl repository, j9.c_2<? super PostLocateMeContinuation> completion) {
+    public PostLocateMeContinuation(FeedbackRepositoryImpl repository, Continuation<? super PostLocateMeContinuation> completion) {
         super(completion);
         this.this$0 = repository;
     }

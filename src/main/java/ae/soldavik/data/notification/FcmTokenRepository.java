@@ -1,10 +1,13 @@
 package ae.soldavik.data.notification;
 
-import util.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface FcmTokenRepository {
     /**
      * UpdateFcmTokenContinuation re-enters this method with every other argument null.
      */
-    Object updateFCMTokenOrLangOnServer(N0.a_2 request, s9.a_2 onSuccess, s9.c_2 onError, j9.c_2<? super p_2> continuation);
+    Object updateFCMTokenOrLangOnServer(notification.NotificationRequestModel request, Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation);
 }

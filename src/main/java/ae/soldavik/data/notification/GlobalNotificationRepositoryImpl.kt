@@ -4,7 +4,7 @@ import app.result.ApiLoading
 import app.result.Error
 import app.result.Success
 import ae.soldavik.network.notification.register_notification.RegisterNotificationApi
-import notification.NotificationRequest
+import notification.NotificationRequestModel
 import timber.log.Timber
 
 class GlobalNotificationRepositoryImpl(
@@ -14,7 +14,7 @@ class GlobalNotificationRepositoryImpl(
     /**
      * Success calls onSuccess and Error calls onError. Loading calls neither.
      */
-    override suspend fun updateFCMTokenOrLangOnServer(notificationRequest: NotificationRequest,onSuccess: () -> Unit,onError: (String) -> Unit) {
+    override suspend fun updateFCMTokenOrLangOnServer(notificationRequest: NotificationRequestModel,onSuccess: () -> Unit,onError: (String) -> Unit) {
         when (val data = globalNotificationDataSource.updateFCMTokenOrLangOnServer(notificationRequest)) {
             is Success<*> -> {
                 Timber.d("updateFCMTokenOrLangOnServer Repository API Success==${data.data}")

@@ -1,16 +1,16 @@
 package ae.soldavik.data.notification
 
 import app.syderio.EntitySyderioPreference
-import app.request.SaveNotificationRequest
+import app.request.RequestSaveNotification
 
 /**
  * Missing adhkarType becomes "-", missing repeatCount 0 and missing status false. A non-numeric
  * repeatCount makes toInt throw NumberFormatException.
  */
-fun SaveNotificationRequest.asEntityModel() = EntitySyderioPreference(
+fun RequestSaveNotification.asEntityModel() = EntitySyderioPreference(
     adhkarType = this.adhkarType ?: "-",
     audibleBookId = this.audibleBookId,
-    deviceId = this.deviceId,
+    deviceID = this.deviceId,
     deviceType = this.deviceType,
     endTime = this.endTime,
     notificationType = this.notificationType,

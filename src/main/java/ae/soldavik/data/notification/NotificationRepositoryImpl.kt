@@ -3,7 +3,7 @@ package ae.soldavik.data.notification
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.request.SaveNotificationRequest
+import app.request.RequestSaveNotification
 import app.result.ApiLoading
 import app.result.Error
 import app.result.Success
@@ -17,7 +17,7 @@ class NotificationRepositoryImpl(
     ) : NotificationSettingsStore {
 
     override suspend fun saveNotificationSetting(
-        requestSaveNotification: SaveNotificationRequest,
+        requestSaveNotification: RequestSaveNotification,
         callback: ((Boolean, String) -> Unit)
     ) {
         val data = notificationSaveDataSource.saveNotificationSetting(requestSaveNotification)
@@ -44,7 +44,7 @@ class NotificationRepositoryImpl(
     /**
      * Sends the same request as saveNotificationSetting but reports the outcome as a Boolean.
      */
-    override suspend fun syncSyderioNotificationSetting(requestSaveNotification: SaveNotificationRequest): Boolean {
+    override suspend fun syncSyderioNotificationSetting(requestSaveNotification: RequestSaveNotification): Boolean {
         val data = notificationSaveDataSource.saveNotificationSetting(requestSaveNotification)
         return when (data) {
             is Success<*> -> {
@@ -58,7 +58,7 @@ class NotificationRepositoryImpl(
         }
     }
 
-    override suspend fun upsertSyderioPreference(requestSaveNotification: SaveNotificationRequest):Boolean {
+    override suspend fun upsertSyderioPreference(requestSaveNotification: RequestSaveNotification):Boolean {
         // Fire-and-forget write on the IO dispatcher; the result is reported as success right away
         CoroutineScope(ioDispatcher).launch {
             // The new scope is not kept, so this write cannot be cancelled from here. Its

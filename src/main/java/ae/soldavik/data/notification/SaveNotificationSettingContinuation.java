@@ -1,13 +1,16 @@
 package ae.soldavik.data.notification;
 
-public final class SaveNotificationSettingContinuation extends l9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveNotificationSettingContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final NotificationRepositoryImpl this$0;
 
-    public SaveNotificationSettingContinuation(NotificationRepositoryImpl repository, j9.c_2<? super SaveNotificationSettingContinuation> completion) {
+    public SaveNotificationSettingContinuation(NotificationRepositoryImpl repository, Continuation<? super SaveNotificationSettingContinuation> completion) {
         super(completion);
         this.this$0 = repository;
     }

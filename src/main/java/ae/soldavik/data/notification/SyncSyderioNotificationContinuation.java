@@ -1,12 +1,15 @@
 package ae.soldavik.data.notification;
 
-public final class SyncSyderioNotificationContinuation extends l9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncSyderioNotificationContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final NotificationRepositoryImpl this$0;
 
-    public SyncSyderioNotificationContinuation(NotificationRepositoryImpl repository, j9.c_2<? super SyncSyderioNotificationContinuation> completion) {
+    public SyncSyderioNotificationContinuation(NotificationRepositoryImpl repository, Continuation<? super SyncSyderioNotificationContinuation> completion) {
         super(completion);
         this.this$0 = repository;
     }

@@ -1,13 +1,16 @@
 package ae.soldavik.data.notification;
 
-public final class UpdateFcmTokenContinuation extends l9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateFcmTokenContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final GlobalNotificationRepositoryImpl this$0;
 
-    public UpdateFcmTokenContinuation(GlobalNotificationRepositoryImpl repository, j9.c_2<? super UpdateFcmTokenContinuation> completion) {
+    public UpdateFcmTokenContinuation(GlobalNotificationRepositoryImpl repository, Continuation<? super UpdateFcmTokenContinuation> completion) {
         super(completion);
         this.this$0 = repository;
     }

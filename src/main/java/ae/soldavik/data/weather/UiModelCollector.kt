@@ -1,7 +1,7 @@
 package ae.soldavik.data.weather
 
 import weather.model.WeatherEntity
-import entity.asUIModel
+import weather.model.asUIModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.weather2.WeatherResponse
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Wraps an upstream flow. Each collection runs through a fresh UiModelCollector around the given
  * collector.
  */
-public final class WeatherFlow implements Flow {
+public final class WeatherFlow implements Flow<app.weather2.WeatherResponse> {
     final Flow $this_unsafeTransform$inlined;
 
     public WeatherFlow(Flow upstream) {

@@ -1,13 +1,13 @@
 package ae.soldavik.data.weather
 
-import app.weather.model.DailyForecast
-import app.weather.model.DayWeather
-import app.weather.model.MainWeather
-import app.weather.model.Temperature
-import app.weather.model.WeatherByDaysDto
-import app.weather.model.WeatherDescription
-import app.weather.model.Wind
-import weather.model.CurrentWeather
+import app.weather2.DailyTemperature
+import app.weather2.DayWeather
+import app.weather2.DaysWeatherList
+import app.weather2.MainWeather
+import app.weather2.WeatherDescription
+import app.weather2.WeatherResponse
+import app.weather2.Wind
+import weather.model.EntityDayWeather
 import weather.model.EntityDaysWeatherList
 import weather.model.EntityMainWeather
 import weather.model.EntityTemperature
@@ -18,12 +18,12 @@ import weather.model.WeatherEntity
  * lat and lon are not in the response body, so they are taken from the request and stored
  * alongside it. A missing day or days part is stored as null rather than failing.
  */
-fun WeatherByDaysDto.asEntityModel(lat: Double?, lon: Double?): WeatherEntity {
+fun WeatherResponse.asEntityModel(lat: Double?, lon: Double?): WeatherEntity {
     return WeatherEntity(
         dayWeather = dayWeather?.asEntityModel(),
         daysWeather = daysWeather?.asEntityModel(),
-        lat = lat,
-        lon = lon
+        latitude = lat,
+        longitude = lon
     )
 }
 
@@ -31,8 +31,8 @@ fun WeatherByDaysDto.asEntityModel(lat: Double?, lon: Double?): WeatherEntity {
  * Each nested part that is null stays null. The description list is mapped item by item in the
  * same order, and an empty list stays empty.
  */
-fun DayWeather.asEntityModel(): CurrentWeather {
-    return CurrentWeather(
+fun DayWeather.asEntityModel(): EntityDayWeather {
+    return EntityDayWeather(
         coord = this.coord?.asEntityModel(),
         weatherDes = this.weatherDes?.map { it.asEntityModel() },
         base = this.base,
@@ -73,7 +73,7 @@ fun WeatherDescription.asEntityModel(): WeatherDescriptionEntity {
 /**
  * The response's id is stored as sysId on the entity.
  */
-fun app.weather.model.SysInfo.asEntityModel(): weather.model.EntitySys {
+fun app.weather2.SysInfo.asEntityModel(): weather.model.EntitySys {
     return weather.model.EntitySys(
         type = this.type,
         sysId = this.id,
@@ -87,8 +87,8 @@ fun app.weather.model.SysInfo.asEntityModel(): weather.model.EntitySys {
  * Both dto and entity declare Coordinate, so both sides are written with their package to keep
  * them apart.
  */
-fun dto.Coordinate.asEntityModel(): entity.Coordinate {
-    return entity.Coordinate(
+fun app.weather2.Coordinate.asEntityModel(): weather.model.EntityCoordinate {
+    return weather.model.EntityCoordinate(
         lon = this.lon,
         lat = this.lat
     )
@@ -104,8 +104,8 @@ fun Wind.asEntityModel(): weather.model.WindEntity {
 /**
  * Clouds exists in both dto and entity, so the package is written out.
  */
-fun dto.Clouds.asEntityModel(): entity.Clouds {
-    return entity.Clouds(
+fun app.weather2.Clouds.asEntityModel(): weather.model.EntityClouds {
+    return weather.model.EntityClouds(
         all = this.all
     )
 }
@@ -117,7 +117,7 @@ fun dto.Clouds.asEntityModel(): entity.Clouds {
 
 ///-------------DaysModels------------
 
-fun Temperature.asEntityModel(): EntityTemperature {
+fun DailyTemperature.asEntityModel(): EntityTemperature {
     return EntityTemperature(
         day = this.day,
         min = this.min,
@@ -132,7 +132,7 @@ fun Temperature.asEntityModel(): EntityTemperature {
  * Here clouds, speed and deg are copied as plain values. They do not go through the Clouds or Wind
  * mappers.
  */
-fun DailyForecast.asEntityModel(): EntityDaysWeatherList {
+fun DaysWeatherList.asEntityModel(): EntityDaysWeatherList {
     return EntityDaysWeatherList(
         dt = this.dt,
         temp = this.temp?.asEntityModel(),
@@ -148,8 +148,8 @@ fun DailyForecast.asEntityModel(): EntityDaysWeatherList {
 /**
  * City exists in both dto and entity, so the package is written out.
  */
-fun dto.City.asEntityModel(): entity.City {
-    return entity.City(
+fun app.weather2.City.asEntityModel(): weather.model.EntityCity {
+    return weather.model.EntityCity(
         id = this.id,
         name = this.name,
         coord = this.coord?.asEntityModel(),
@@ -158,12 +158,12 @@ fun dto.City.asEntityModel(): entity.City {
     )
 }
 
-fun app.weather.model.Forecast.asEntityModel(): weather.model.DaysWeather {
-    return weather.model.DaysWeather(
+fun app.weather2.DaysWeather.asEntityModel(): weather.model.EntityDaysWeather {
+    return weather.model.EntityDaysWeather(
         city = this.city?.asEntityModel(),
         cod = this.cod,
         message = this.message,
         cnt = this.cnt,
-        daysWeatherList = this.daysWeatherList?.map { it.asEntityModel() }
+        daysWeatherList = this.list?.map { it.asEntityModel() }
     )
 }

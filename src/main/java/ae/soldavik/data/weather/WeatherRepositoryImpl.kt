@@ -3,7 +3,7 @@ package ae.soldavik.data.weather
 import ae.soldavik.database.weather.prayer_by_day.dao.WeatherByDaysDao
 import ae.soldavik.network.weather.weather_by_day.data_source.WeatherByDayDataSource
 import ae.soldavik.preference.AppPreferences
-import entity.asUIModel
+import weather.model.asUIModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext

@@ -38,7 +38,7 @@ public final class LocationDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
     db.execSQL("DROP TABLE IF EXISTS `locations`");
     // mCallbacks is null when no callbacks were registered, so each hook checks for that before
     // looping.
-    final List<? extends RoomDatabase.Callback> _callbacks = database.mCallbacks;
+    final List<? extends RoomDatabase.Callback> _callbacks = database.getCallbacks();
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         // Listeners are told only after the locations table has already been dropped.
@@ -49,7 +49,7 @@ public final class LocationDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
 
   @Override
   public void onCreate(final SupportSQLiteDatabase db) {
-    final List<? extends RoomDatabase.Callback> _callbacks = database.mCallbacks;
+    final List<? extends RoomDatabase.Callback> _callbacks = database.getCallbacks();
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onCreate(db);
@@ -61,9 +61,9 @@ public final class LocationDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
   public void onOpen(final SupportSQLiteDatabase db) {
     // The handle is stored first, so the database refers to this connection before the
     // invalidation tracker and the onOpen callbacks run.
-    database.mDatabase = db;
+    database.setOpenDatabase(db);
     database.internalInitInvalidationTracker(db);
-    final List<? extends RoomDatabase.Callback> _callbacks = database.mCallbacks;
+    final List<? extends RoomDatabase.Callback> _callbacks = database.getCallbacks();
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onOpen(db);

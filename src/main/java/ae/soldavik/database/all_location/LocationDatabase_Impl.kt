@@ -3,7 +3,9 @@ package ae.soldavik.database.all_location
 import android.content.Context
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -21,13 +23,27 @@ public class LocationDatabase_Impl : LocationDatabase() {
 
 
   /**
+   * The open delegate is a separate class outside RoomDatabase's package and hierarchy, so it
+   * reaches the protected callback list, database handle and tracker set-up through these.
+   */
+  fun getCallbacks(): List<RoomDatabase.Callback>? = mCallbacks
+
+  fun setOpenDatabase(db: SupportSQLiteDatabase) {
+    mDatabase = db
+  }
+
+  public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+    super.internalInitInvalidationTracker(db)
+  }
+
+  /**
    * Throws on the main thread. The delete is transactional, while the checkpoint and VACUUM sit in
    * finally so they run even if the delete fails. VACUUM cannot run inside a transaction, so it is
    * skipped when a caller's transaction is still open.
    */
   override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `locations`")
@@ -61,7 +77,7 @@ public class LocationDatabase_Impl : LocationDatabase() {
     return config.sqliteOpenHelperFactory.create(_helper)
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
@@ -72,7 +88,7 @@ public class LocationDatabase_Impl : LocationDatabase() {
   }
 
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> = mutableSetOf<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = mutableSetOf<Class<out AutoMigrationSpec>>()
 
     public override fun getLocationDao(): LocationDao = _allLocationDao.value
 }

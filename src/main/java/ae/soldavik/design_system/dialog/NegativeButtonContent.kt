@@ -13,8 +13,8 @@ internal fun NegativeButtonContent(
 ): @Composable RowScope.() -> Unit = {
     MediumBodyText(
         text = negativeBtn,
-        textColor = MaterialTheme.colorScheme.o,
-        fontWeight = FontWeight.x,
-        fontScale = fontScaleState
+        color = MaterialTheme.colorScheme.onBackground,
+        fontWeight = FontWeight.Medium,
+        fontScalePercentage = fontScaleState
     )
 }

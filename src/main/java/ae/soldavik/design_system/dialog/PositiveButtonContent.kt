@@ -13,8 +13,8 @@ internal fun PositiveButtonContent(
 ): @Composable RowScope.() -> Unit = {
     MediumBodyText(
         text = positiveBtn,
-        textColor = MaterialTheme.colorScheme.o,
-        fontWeight = FontWeight.z,
-        fontScale = fontScaleState
+        color = MaterialTheme.colorScheme.onBackground,
+        fontWeight = FontWeight.Bold,
+        fontScalePercentage = fontScaleState
     )
 }

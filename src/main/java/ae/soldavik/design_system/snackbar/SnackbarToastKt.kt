@@ -69,7 +69,7 @@ fun TopToast(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        Color.f,
+                        Color.Red,
                         shape = RoundedCornerShape(
                             adaptiveDimension(
                                 isNormalPosture,
@@ -104,11 +104,11 @@ fun TopToast(
                                 R.dimen._18sdp, 18f
                             )
                         ),
-                    tint = Color.e
+                    tint = Color.White
                 )
                 SmallBodyText(
                     text = message,
-                    color = Color.e
+                    color = Color.White
                 )
             }
         }

@@ -114,7 +114,7 @@ private fun onImageUriResult(
  */
 private fun copyImageUriToLocalFile(context: Context, uri: Uri): File? {
     val inputStream = context.applicationContext.contentResolver.openInputStream(uri)
-    val localFile = createImageFile(context)
+    val localFile = context.createImageFile()
     val outputStream = FileOutputStream(localFile)
 
     inputStream?.let { input ->

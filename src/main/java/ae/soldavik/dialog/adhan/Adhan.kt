@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import divider.AppHorizontalDivider
-import icons.AppIcons
+import ae.soldavik.dialog.R.drawable as AppIcons
 import image.AppAsyncImage
 import indication.ClickIndication
 
@@ -35,7 +35,7 @@ import indication.ClickIndication
  * click target.
  */
 @Composable
-private fun AdhanItem(
+internal fun AdhanItem(
     isNormalPosture: Boolean = LocalIsNormalPosture.current,
     preference: AdhanPreference,
     useLocalTitle: Boolean,

@@ -4,17 +4,17 @@ import ae.soldavik.dialog.location.all_location.LocationDialogKt;
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
-import functions.Function0;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for one of three composables, called with the Composer and an int; changed and
  * defaults are passed through as stored.
  */
-public final class AdhanDialogContent implements TwoArgFunction {
+public final class AdhanDialogContent implements Function2 {
     // Selects which composable is restarted.
     public final int $arity;
     public final boolean firstFlag;
@@ -60,7 +60,7 @@ public final class AdhanDialogContent implements TwoArgFunction {
             case 1:
                 return AdhanKt.recomposeAdhanItem(this.firstFlag, (AdhanPreference) this.secondArg, this.secondFlag, (Function0) this.firstArg, this.changed, this.defaults, composer, i);
             default:
-                return LocationDialogKt.recomposeLocationDialog(this.firstFlag, this.secondFlag, (LocationModel) this.firstArg, (OneArgFunction) this.secondArg, this.changed, this.defaults, composer, i);
+                return LocationDialogKt.recomposeLocationDialog(this.firstFlag, this.secondFlag, (LocationModel) this.firstArg, (Function1) this.secondArg, this.changed, this.defaults, composer, i);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
+import ae.soldavik.dialog.prayer_preference.AlertPreference
 
 /**
  * Renders one row per index, and all rows share the same clicked-state holders.
@@ -14,7 +15,7 @@ class AdhanItemListContent(
     private val isArabic: Boolean,
     private val prayerPreferenceClicked: MutableState<Boolean>,
     private val clickedAdhanPreference: MutableState<AdhanPreference?>,
-    private val clickedPrayerNotificationPreferenceEnum: MutableState<PrayerSettingEnum?>
+    private val clickedPrayerNotificationPreferenceEnum: MutableState<AlertPreference?>
 ) {
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
@@ -30,6 +31,6 @@ class AdhanItemListContent(
                 clickedPrayerNotificationPreferenceEnum
             )
         }
-        AdhanItem(preference = preference, isArabic = isArabic, onClick = onClick)
+        AdhanItem(preference = preference, useLocalTitle = isArabic, onClick = onClick)
     }
 }

@@ -5,23 +5,23 @@ import ae.soldavik.onboarding.location.LocationScreenKt;
 import ae.soldavik.onboarding.location.LocationUiState;
 
 import functions.AthkarUpdateCallback;
-import functions.Function0;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import lazy.LazyListItemsProvider;
 
 import runtime.AthkarState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Fills a LazyColumn through one of three list builders. The field names fit only case 0; cases 1
  * and 2 reuse the same slots for other types.
  */
-public final class AdhanLocationAction implements OneArgFunction {
+public final class AdhanLocationAction implements Function1 {
     // Selects which list builder runs.
     public final int $arity;
     public final Object $data;

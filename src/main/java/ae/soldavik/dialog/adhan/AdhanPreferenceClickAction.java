@@ -3,11 +3,11 @@ package ae.soldavik.dialog.adhan;
 import ae.soldavik.dialog.prayer_preference.AlertPreference;
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler bound to one adhan preference row.

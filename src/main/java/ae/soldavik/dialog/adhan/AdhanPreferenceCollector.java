@@ -4,15 +4,15 @@ import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 
 import collections.CollectionConstants;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.MutableAdhanPreferenceFlow;
 import flow.MutableAdhanPreferenceFlowImpl;
 import app.debounce.ValueCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

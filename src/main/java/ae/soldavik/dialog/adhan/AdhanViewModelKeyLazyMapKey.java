@@ -6,5 +6,5 @@ public final class AdhanViewModelKeyLazyMapKey {
      */
     static AdhanViewModel keepFieldType;
     // Name under which the view model class is registered.
-    public static String lazyClassKeyName = "ae.soldavik.dialog.adhan.l";
+    public static String lazyClassKeyName = "ae.soldavik.dialog.adhan.AdhanViewModel";
 }

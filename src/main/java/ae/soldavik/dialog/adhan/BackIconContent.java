@@ -2,21 +2,21 @@ package ae.soldavik.dialog.adhan;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import icons.IconResources;
 
 import app.ui.image.ImageComposables;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.DefaultModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class BackIconContent implements TwoArgFunction {
+public final class BackIconContent implements Function2 {
     final boolean $isNormalPosture;
     final boolean $isArabic;
 

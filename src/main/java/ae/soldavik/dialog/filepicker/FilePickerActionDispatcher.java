@@ -1,6 +1,6 @@
 package ae.soldavik.dialog.filepicker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FilePickerActionDispatcher implements Function0 {
     // Selects which picker action runs.

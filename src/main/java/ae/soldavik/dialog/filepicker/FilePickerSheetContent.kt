@@ -7,7 +7,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import strings.StringResources
+import ae.soldavik.dialog.R.string as StringResources
 
 @Composable
 fun FilePickerSheetContent(

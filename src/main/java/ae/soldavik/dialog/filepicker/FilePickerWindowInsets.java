@@ -1,16 +1,16 @@
 package ae.soldavik.dialog.filepicker;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import insets.WindowInsetsValue;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Supplies a fixed WindowInsetsValue wherever a function taking a Composer and an int is expected.
  */
-public final class FilePickerWindowInsets implements TwoArgFunction {
+public final class FilePickerWindowInsets implements Function2 {
     final WindowInsetsValue windowInsets;
 
     public FilePickerWindowInsets(WindowInsetsValue $windowInsets) {

@@ -4,11 +4,11 @@ import ae.soldavik.dialog.qibla_sound.QiblaSoundDialogs;
 import ae.soldavik.dialog.qibla_sound.QiblaSoundViewModel;
 import ae.soldavik.dialog.temp.TemperatureFormatDialogKt;
 
-import h2.m_2;
+import androidx.compose.runtime.Composer;
 
-import s9.a_2;
-import s9.c_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.sound.QiblaSound;
 
@@ -16,7 +16,7 @@ import app.sound.QiblaSound;
  * One content object serves three dialogs. The variant picks which dialog is drawn, and selection
  * and dismissOrViewModel are cast to the types that dialog takes.
  */
-public final class LanguageDialogContent implements e_2 {
+public final class LanguageDialogContent implements Function2 {
 
 	public final int variant;
 
@@ -32,7 +32,7 @@ public final class LanguageDialogContent implements e_2 {
 
 	public final Object dismissOrViewModel;
 
-	public final c_2 onSelected;
+	public final Function1 onSelected;
 
 	public final int changed;
 
@@ -42,7 +42,7 @@ public final class LanguageDialogContent implements e_2 {
 	 * Variant must be 0 (language) or 1 (temperature format). Any other value sends the String
 	 * selection into the QiblaSound cast and throws.
 	 */
-	public LanguageDialogContent(boolean visible, String selection, long color, float width, float height, a_2 onDismiss, c_2 onSelected, int changed, int defaults, int variant) {
+	public LanguageDialogContent(boolean visible, String selection, long color, float width, float height, Function0 onDismiss, Function1 onSelected, int changed, int defaults, int variant) {
 		this.variant = variant;
 		this.visible = visible;
 		this.selection = selection;
@@ -59,7 +59,7 @@ public final class LanguageDialogContent implements e_2 {
 	 * Always uses variant 2, so selection holds a QiblaSound and dismissOrViewModel holds the view
 	 * model rather than a dismiss callback.
 	 */
-	public LanguageDialogContent(boolean visible, QiblaSound qiblaSound, long color, float width, float height, c_2 onSelected, QiblaSoundViewModel viewModel, int changed, int defaults) {
+	public LanguageDialogContent(boolean visible, QiblaSound qiblaSound, long color, float width, float height, Function1 onSelected, QiblaSoundViewModel viewModel, int changed, int defaults) {
 		this.variant = 2;
 		this.visible = visible;
 		this.selection = qiblaSound;
@@ -76,18 +76,18 @@ public final class LanguageDialogContent implements e_2 {
 	public final Object invoke(Object composerObject, Object flagsObject) {
 		switch (this.variant) {
 			case 0: {
-				m_2 composer = (m_2) composerObject;
+				Composer composer = (Composer) composerObject;
 				// flagsObject must be a non-null Integer, or unboxing throws.
 				int intValue = ((Integer) flagsObject).intValue();
-				return LanguageDialogKt.showLanguageDialog(this.visible, (String) this.selection, this.color, this.width, this.height, (a_2) this.dismissOrViewModel, this.onSelected, this.changed, this.defaults, composer, intValue);
+				return LanguageDialogKt.showLanguageDialog(this.visible, (String) this.selection, this.color, this.width, this.height, (Function0) this.dismissOrViewModel, this.onSelected, this.changed, this.defaults, composer, intValue);
 			}
 			case 1: {
-				m_2 composer = (m_2) composerObject;
+				Composer composer = (Composer) composerObject;
 				int intValue = ((Integer) flagsObject).intValue();
-				return TemperatureFormatDialogKt.showTemperatureFormatDialogEntry(this.visible, (String) this.selection, this.color, this.width, this.height, (a_2) this.dismissOrViewModel, this.onSelected, this.changed, this.defaults, composer, intValue);
+				return TemperatureFormatDialogKt.showTemperatureFormatDialogEntry(this.visible, (String) this.selection, this.color, this.width, this.height, (Function0) this.dismissOrViewModel, this.onSelected, this.changed, this.defaults, composer, intValue);
 			}
 			default: {
-				m_2 composer = (m_2) composerObject;
+				Composer composer = (Composer) composerObject;
 				int intValue = ((Integer) flagsObject).intValue();
 				return QiblaSoundDialogs.invokeShowQiblaSoundDialog(this.visible, (QiblaSound) this.selection, this.color, this.width, this.height, this.onSelected, (QiblaSoundViewModel) this.dismissOrViewModel, this.changed, this.defaults, composer, intValue);
 			}

@@ -2,36 +2,36 @@ package ae.soldavik.dialog.language;
 
 import ae.soldavik.dialog.temp.TemperatureFormatSheetContent;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import O1.v_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import h2.X_2;
-import h2.a0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds list rows for the language sheet (variant 0) or, for any other variant, the temperature
  * format sheet. Both builders receive every field unchanged.
  */
-public final class LanguageItemContent implements c_2 {
+public final class LanguageItemContent implements Function1 {
 
 	public final int variant;
 
-	public final A_2 coroutineScope;
+	public final CoroutineScope coroutineScope;
 
-	public final c_2 onSelected;
+	public final Function1 onSelected;
 
 	public final float itemSize;
 
-	public final a0_2 currentCodeState;
+	public final MutableState currentCodeState;
 
 	public final boolean enabled;
 
-	public final X_2 selectedIndexState;
+	public final MutableIntState selectedIndexState;
 
-	public LanguageItemContent(A_2 coroutineScope, c_2 onSelected, float itemSize, a0_2 currentCodeState, boolean enabled, X_2 selectedIndexState, int variant) {
+	public LanguageItemContent(CoroutineScope coroutineScope, Function1 onSelected, float itemSize, MutableState currentCodeState, boolean enabled, MutableIntState selectedIndexState, int variant) {
 		this.variant = variant;
 		this.coroutineScope = coroutineScope;
 		this.onSelected = onSelected;
@@ -45,14 +45,14 @@ public final class LanguageItemContent implements c_2 {
 	public final Object invoke(Object scopeObject) {
 		switch (this.variant) {
 			case 0: {
-				X_2 selectedIndexState = this.selectedIndexState;
-				v_2 scope = (v_2) scopeObject;
-				// scopeObject must be a v_2, or the cast throws before any row is built.
+				MutableIntState selectedIndexState = this.selectedIndexState;
+				LazyListScope scope = (LazyListScope) scopeObject;
+				// scopeObject must be a LazyListScope, or the cast throws before any row is built.
 				return LanguageListContent.buildLanguageList(this.coroutineScope, this.onSelected, this.itemSize, this.currentCodeState, this.enabled, selectedIndexState, scope);
 			}
 			default: {
-				X_2 selectedIndexState = this.selectedIndexState;
-				v_2 scope = (v_2) scopeObject;
+				MutableIntState selectedIndexState = this.selectedIndexState;
+				LazyListScope scope = (LazyListScope) scopeObject;
 				return TemperatureFormatSheetContent.populateLazyColumn(this.coroutineScope, this.onSelected, this.itemSize, this.currentCodeState, this.enabled, selectedIndexState, scope);
 			}
 		}

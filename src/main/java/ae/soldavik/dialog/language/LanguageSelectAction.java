@@ -1,27 +1,27 @@
 package ae.soldavik.dialog.language;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.p_2;
+import kotlin.Unit;
 
-import h2.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.language.AppLanguage;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class LanguageSelectAction implements a_2 {
+public final class LanguageSelectAction implements Function0 {
     final AppLanguage language;
-    final A_2 coroutineScope;
-    final a0_2 currentLanguageCodeDelegate;
-    final c_2 onLanguageSelected;
+    final CoroutineScope coroutineScope;
+    final MutableState currentLanguageCodeDelegate;
+    final Function1 onLanguageSelected;
 
     @Override
     public Object invoke() {
         performSelect();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class LanguageSelectAction implements a_2 {
         D_2.x(coroutineScope, null, null, new LanguageSelectionDelay(onLanguageSelected, language, null), 3);
     }
 
-    public LanguageSelectAction(AppLanguage appLanguage, A_2 coroutineScope, a0_2 mutableState, c_2 onLanguageSelected) {
+    public LanguageSelectAction(AppLanguage appLanguage, CoroutineScope coroutineScope, MutableState mutableState, Function1 onLanguageSelected) {
         this.language = appLanguage;
         this.coroutineScope = coroutineScope;
         this.currentLanguageCodeDelegate = mutableState;

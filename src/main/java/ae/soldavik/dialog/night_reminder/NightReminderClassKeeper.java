@@ -8,5 +8,5 @@ public final class NightReminderClassKeeper {
 	/**
 	 * This key name is public and not final, so any code can reassign it at runtime.
 	 */
-	public static String lazyClassKeyName = "ae.soldavik.dialog.night_reminder.h";
+	public static String lazyClassKeyName = "ae.soldavik.dialog.night_reminder.NightReminderViewModel";
 }

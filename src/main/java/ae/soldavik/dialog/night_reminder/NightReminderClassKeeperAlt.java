@@ -8,5 +8,5 @@ public final class NightReminderClassKeeperAlt {
 
 	static NightReminderViewModel keepFieldType = null;
 
-	public static String lazyClassKeyName = "ae.soldavik.dialog.night_reminder.h";
+	public static String lazyClassKeyName = "ae.soldavik.dialog.night_reminder.NightReminderViewModel";
 }

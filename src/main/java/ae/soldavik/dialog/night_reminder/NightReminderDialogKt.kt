@@ -27,10 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import divider.AppHorizontalDivider
-import localization.R
+import ae.soldavik.dialog.R
 import app.prayer.lookup.PrayerName
 import app.reminder.DurationOption
-import theme.R as ThemeR
+import ae.soldavik.dialog.R as ThemeR
 
 /**
  * Bottom sheet for choosing how long before Fajr to be reminded. A tap only calls

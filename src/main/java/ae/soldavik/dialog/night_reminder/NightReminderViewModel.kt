@@ -1,10 +1,10 @@
 package ae.soldavik.dialog.night_reminder
 
-import ae.soldavik.preference.AppSharedPreference
+import ae.soldavik.preference.AppPreferences
 import androidx.lifecycle.ViewModel
 
 class NightReminderViewModel constructor(
-    private val appSharedPreference: AppSharedPreference
+    private val appSharedPreference: AppPreferences
 ) : ViewModel() {
 
 }

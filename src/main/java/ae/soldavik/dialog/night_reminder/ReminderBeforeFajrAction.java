@@ -1,31 +1,31 @@
 package ae.soldavik.dialog.night_reminder;
 
-import util.p_2;
+import kotlin.Unit;
 
 import app.reminder.DurationOption;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the stored duration straight to the callback, with no state write and no coroutine. The
  * callback's return value is dropped.
  */
-public final class ReminderBeforeFajrAction implements a_2 {
-    final c_2 onReminderBeforeFajrSelected;
+public final class ReminderBeforeFajrAction implements Function0 {
+    final Function1 onReminderBeforeFajrSelected;
     final DurationOption reminderDuration;
 
     @Override
     public Object invoke() {
         notifySelected();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifySelected() {
         onReminderBeforeFajrSelected.invoke(reminderDuration);
     }
 
-    public ReminderBeforeFajrAction(c_2 onReminderBeforeFajrSelected, DurationOption durationOption) {
+    public ReminderBeforeFajrAction(Function1 onReminderBeforeFajrSelected, DurationOption durationOption) {
         this.onReminderBeforeFajrSelected = onReminderBeforeFajrSelected;
         this.reminderDuration = durationOption;
     }

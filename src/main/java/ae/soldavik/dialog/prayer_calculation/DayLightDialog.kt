@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import prayer.DayLightSaving
-import resources.R
+import ae.soldavik.dialog.R
 
 @Composable
 fun ShowDayLightDialog(

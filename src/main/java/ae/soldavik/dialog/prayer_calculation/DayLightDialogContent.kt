@@ -23,14 +23,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import divider.AppHorizontalDivider
-import icons.AppIcons
+import ae.soldavik.dialog.R.drawable as AppIcons
 import image.AppAsyncImage
 import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prayer.DayLightSaving
-import resources.R
+import ae.soldavik.dialog.R
 
 /**
  * Tapping a row sets the shared key at once and reports the choice 300 ms later through

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import divider.AppHorizontalDivider
-import icons.AppIcons
+import ae.soldavik.dialog.R.drawable as AppIcons
 import image.AppAsyncImage
 import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope

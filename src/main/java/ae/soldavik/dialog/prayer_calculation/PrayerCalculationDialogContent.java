@@ -1,16 +1,16 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import h2.m_2;
+import androidx.compose.runtime.Composer;
 
-import s9.a_2;
-import s9.c_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content shared by the daylight dialog (variant 0) and the Hijri correction dialog (any other
  * variant). Both receive the same fields, with the current selection as an int key.
  */
-public final class PrayerCalculationDialogContent implements e_2 {
+public final class PrayerCalculationDialogContent implements Function2 {
 
 	public final int variant;
 
@@ -26,15 +26,15 @@ public final class PrayerCalculationDialogContent implements e_2 {
 
 	public final float height;
 
-	public final a_2 onDismiss;
+	public final Function0 onDismiss;
 
-	public final c_2 onSelected;
+	public final Function1 onSelected;
 
 	public final int changed;
 
 	public final int defaults;
 
-	public PrayerCalculationDialogContent(boolean visible, boolean enabled, int currentKey, long color, float width, float height, a_2 onDismiss, c_2 onSelected, int changed, int defaults, int variant) {
+	public PrayerCalculationDialogContent(boolean visible, boolean enabled, int currentKey, long color, float width, float height, Function0 onDismiss, Function1 onSelected, int changed, int defaults, int variant) {
 		this.variant = variant;
 		this.visible = visible;
 		this.enabled = enabled;
@@ -53,7 +53,7 @@ public final class PrayerCalculationDialogContent implements e_2 {
 		int variant = this.variant;
 		// The composer is cast before the switch, so a composer of the wrong type fails for every
 		// variant.
-		m_2 composer = (m_2) composerObject;
+		Composer composer = (Composer) composerObject;
 		switch (variant) {
 			case 0: {
 				int intValue = ((Integer) flagsObject).intValue();

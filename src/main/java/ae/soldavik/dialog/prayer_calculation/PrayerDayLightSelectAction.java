@@ -1,27 +1,27 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.p_2;
+import kotlin.Unit;
 
-import h2.X_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.prayer.config.DateAdjustment;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PrayerDayLightSelectAction implements a_2 {
+public final class PrayerDayLightSelectAction implements Function0 {
     final DateAdjustment dateAdjustment;
-    final A_2 coroutineScope;
-    final X_2 currentPrayerDayLightKeyDelegate;
-    final c_2 onPrayerDayLightChanged;
+    final CoroutineScope coroutineScope;
+    final MutableIntState currentPrayerDayLightKeyDelegate;
+    final Function1 onPrayerDayLightChanged;
 
     @Override
     public Object invoke() {
         performSelect();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class PrayerDayLightSelectAction implements a_2 {
         D_2.x(coroutineScope, null, null, new PrayerDayLightChangeCoroutine(onPrayerDayLightChanged, dateAdjustment, null), 3);
     }
 
-    public PrayerDayLightSelectAction(DateAdjustment dateAdjustment, A_2 coroutineScope, X_2 intState, c_2 onPrayerDayLightChanged) {
+    public PrayerDayLightSelectAction(DateAdjustment dateAdjustment, CoroutineScope coroutineScope, MutableIntState intState, Function1 onPrayerDayLightChanged) {
         this.dateAdjustment = dateAdjustment;
         this.coroutineScope = coroutineScope;
         this.currentPrayerDayLightKeyDelegate = intState;

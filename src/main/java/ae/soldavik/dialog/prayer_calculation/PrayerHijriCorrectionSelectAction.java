@@ -1,31 +1,31 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.p_2;
+import kotlin.Unit;
 
-import h2.X_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.prayer.config.DayOffset;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one Hijri correction row. The key state holds an int, and the callback is
  * reached only through DelayedCorrectionChange.
  */
-public final class PrayerHijriCorrectionSelectAction implements a_2 {
+public final class PrayerHijriCorrectionSelectAction implements Function0 {
     final DayOffset dayOffset;
-    final A_2 coroutineScope;
-    final X_2 currentPrayerHijriCorrectionKeyDelegate;
-    final c_2 onPrayerHijriCorrectionChanged;
+    final CoroutineScope coroutineScope;
+    final MutableIntState currentPrayerHijriCorrectionKeyDelegate;
+    final Function1 onPrayerHijriCorrectionChanged;
 
     @Override
     public Object invoke() {
         performSelect();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void performSelect() {
@@ -35,7 +35,7 @@ public final class PrayerHijriCorrectionSelectAction implements a_2 {
         D_2.x(coroutineScope, null, null, new DelayedCorrectionChange(onPrayerHijriCorrectionChanged, dayOffset, null), 3);
     }
 
-    public PrayerHijriCorrectionSelectAction(DayOffset dayOffset, A_2 coroutineScope, X_2 intState, c_2 onPrayerHijriCorrectionChanged) {
+    public PrayerHijriCorrectionSelectAction(DayOffset dayOffset, CoroutineScope coroutineScope, MutableIntState intState, Function1 onPrayerHijriCorrectionChanged) {
         this.dayOffset = dayOffset;
         this.coroutineScope = coroutineScope;
         this.currentPrayerHijriCorrectionKeyDelegate = intState;

@@ -1,27 +1,27 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.p_2;
+import kotlin.Unit;
 
-import h2.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.prayer.config.HighLatitudeMethod;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PrayerLatitudeSelectAction implements a_2 {
+public final class PrayerLatitudeSelectAction implements Function0 {
     final HighLatitudeMethod latitudeMethod;
-    final A_2 coroutineScope;
-    final a0_2 currentPrayerLatitudeKeyDelegate;
-    final c_2 onPrayerLatitudeChanged;
+    final CoroutineScope coroutineScope;
+    final MutableState currentPrayerLatitudeKeyDelegate;
+    final Function1 onPrayerLatitudeChanged;
 
     @Override
     public Object invoke() {
         performSelect();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class PrayerLatitudeSelectAction implements a_2 {
         D_2.x(coroutineScope, null, null, new DelayedLatitudeChange(onPrayerLatitudeChanged, latitudeMethod, null), 3);
     }
 
-    public PrayerLatitudeSelectAction(HighLatitudeMethod highLatitudeMethod, A_2 coroutineScope, a0_2 mutableState, c_2 onPrayerLatitudeChanged) {
+    public PrayerLatitudeSelectAction(HighLatitudeMethod highLatitudeMethod, CoroutineScope coroutineScope, MutableState mutableState, Function1 onPrayerLatitudeChanged) {
         this.latitudeMethod = highLatitudeMethod;
         this.coroutineScope = coroutineScope;
         this.currentPrayerLatitudeKeyDelegate = mutableState;

@@ -1,39 +1,39 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.p_2;
+import kotlin.Unit;
 
-import h2.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.prayer.config.Madhab;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PrayerMadhabSelectAction implements a_2 {
+public final class PrayerMadhabSelectAction implements Function0 {
     final Madhab madhab;
-    final A_2 coroutineScope;
-    final a0_2 currentPrayerMadhabKeyDelegate;
-    final c_2 onPrayerMadhabChanged;
+    final CoroutineScope coroutineScope;
+    final MutableState currentPrayerMadhabKeyDelegate;
+    final Function1 onPrayerMadhabChanged;
 
     @Override
     public Object invoke() {
         performSelect();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The key is written first. Then onPrayerMadhabChanged is scheduled through
-     * MadhabChangeDelayEffect with the chosen madhab, and the click returns p_2.a either way.
+     * MadhabChangeDelayEffect with the chosen madhab, and the click returns Unit.INSTANCE either way.
      */
     public final void performSelect() {
         PrayerMadhabDialogKt.setMadhabKey(currentPrayerMadhabKeyDelegate, madhab.getKey());
         D_2.x(coroutineScope, null, null, new MadhabChangeDelayEffect(onPrayerMadhabChanged, madhab, null), 3);
     }
 
-    public PrayerMadhabSelectAction(Madhab madhab, A_2 coroutineScope, a0_2 mutableState, c_2 onPrayerMadhabChanged) {
+    public PrayerMadhabSelectAction(Madhab madhab, CoroutineScope coroutineScope, MutableState mutableState, Function1 onPrayerMadhabChanged) {
         this.madhab = madhab;
         this.coroutineScope = coroutineScope;
         this.currentPrayerMadhabKeyDelegate = mutableState;

@@ -1,27 +1,27 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.p_2;
+import kotlin.Unit;
 
-import h2.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.prayer.config.PrayerCalculationMethod;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PrayerMethodSelectAction implements a_2 {
+public final class PrayerMethodSelectAction implements Function0 {
     final PrayerCalculationMethod prayerMethod;
-    final A_2 coroutineScope;
-    final a0_2 currentPrayerMethodKeyDelegate;
-    final c_2 onPrayerMethodChanged;
+    final CoroutineScope coroutineScope;
+    final MutableState currentPrayerMethodKeyDelegate;
+    final Function1 onPrayerMethodChanged;
 
     @Override
     public Object invoke() {
         performSelect();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class PrayerMethodSelectAction implements a_2 {
         D_2.x(coroutineScope, null, null, new PrayerMethodChangeDelay(onPrayerMethodChanged, prayerMethod, null), 3);
     }
 
-    public PrayerMethodSelectAction(PrayerCalculationMethod prayerCalculationMethod, A_2 coroutineScope, a0_2 mutableState, c_2 onPrayerMethodChanged) {
+    public PrayerMethodSelectAction(PrayerCalculationMethod prayerCalculationMethod, CoroutineScope coroutineScope, MutableState mutableState, Function1 onPrayerMethodChanged) {
         this.prayerMethod = prayerCalculationMethod;
         this.coroutineScope = coroutineScope;
         this.currentPrayerMethodKeyDelegate = mutableState;

@@ -3,18 +3,18 @@ package ae.soldavik.dialog.prayer_calculation;
 import ae.soldavik.dialog.location.all_location.LocationDialogKt;
 import ae.soldavik.dialog.location.all_location.LocationViewModel;
 
-import h2.m_2;
+import androidx.compose.runtime.Composer;
 
-import s9.a_2;
-import s9.c_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content shared by four dialogs: variant 0 latitude, 1 madhab, 2 prayer time convention, and
  * anything else location. Selection holds a String key for the first three and the
  * LocationViewModel for the last.
  */
-public final class PrayerSettingsDialogContent implements e_2 {
+public final class PrayerSettingsDialogContent implements Function2 {
 
 	public final int variant;
 
@@ -26,13 +26,13 @@ public final class PrayerSettingsDialogContent implements e_2 {
 
 	public final float height;
 
-	public final a_2 onDismiss;
+	public final Function0 onDismiss;
 
 	public final boolean enabled;
 
 	public final Object selection;
 
-	public final c_2 onSelected;
+	public final Function1 onSelected;
 
 	public final int changed;
 
@@ -41,7 +41,7 @@ public final class PrayerSettingsDialogContent implements e_2 {
 	/**
 	 * Always uses variant 3. Here onDismiss comes before enabled, unlike in the other constructor.
 	 */
-	public PrayerSettingsDialogContent(boolean visible, long color, float width, float height, a_2 onDismiss, boolean enabled, LocationViewModel viewModel, c_2 onSelected, int changed, int defaults) {
+	public PrayerSettingsDialogContent(boolean visible, long color, float width, float height, Function0 onDismiss, boolean enabled, LocationViewModel viewModel, Function1 onSelected, int changed, int defaults) {
 		this.variant = 3;
 		this.visible = visible;
 		this.color = color;
@@ -59,7 +59,7 @@ public final class PrayerSettingsDialogContent implements e_2 {
 	 * Variant must be 0, 1 or 2. Any other value sends the String key into the LocationViewModel
 	 * cast and throws.
 	 */
-	public PrayerSettingsDialogContent(boolean visible, boolean enabled, String currentKey, long color, float width, float height, a_2 onDismiss, c_2 onSelected, int changed, int defaults, int variant) {
+	public PrayerSettingsDialogContent(boolean visible, boolean enabled, String currentKey, long color, float width, float height, Function0 onDismiss, Function1 onSelected, int changed, int defaults, int variant) {
 		this.variant = variant;
 		this.visible = visible;
 		this.enabled = enabled;
@@ -76,7 +76,7 @@ public final class PrayerSettingsDialogContent implements e_2 {
 	@Override
 	public final Object invoke(Object composerObject, Object flagsObject) {
 		int variant = this.variant;
-		m_2 composer = (m_2) composerObject;
+		Composer composer = (Composer) composerObject;
 		switch (variant) {
 			case 0: {
 				// flagsObject must be a non-null Integer, or unboxing throws.

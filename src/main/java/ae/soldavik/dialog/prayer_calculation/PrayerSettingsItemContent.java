@@ -1,37 +1,37 @@
 package ae.soldavik.dialog.prayer_calculation;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import O1.v_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import h2.X_2;
-import h2.a0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row builder for the latitude (0), madhab (1) or prayer time convention (any other variant) list.
- * Unlike PrayerDialogItemContent, the current key lives in an a0_2, not an X_2.
+ * Unlike PrayerDialogItemContent, the current key lives in an MutableState, not an MutableIntState.
  */
-public final class PrayerSettingsItemContent implements c_2 {
+public final class PrayerSettingsItemContent implements Function1 {
 
 	public final int variant;
 
-	public final A_2 coroutineScope;
+	public final CoroutineScope coroutineScope;
 
-	public final c_2 onSelected;
+	public final Function1 onSelected;
 
 	public final float itemSize;
 
-	public final a0_2 currentKeyState;
+	public final MutableState currentKeyState;
 
 	public final boolean enabled;
 
 	public final boolean highlight;
 
-	public final X_2 selectedIndexState;
+	public final MutableIntState selectedIndexState;
 
-	public PrayerSettingsItemContent(A_2 coroutineScope, c_2 onSelected, float itemSize, a0_2 currentKeyState, boolean enabled, boolean highlight, X_2 selectedIndexState, int variant) {
+	public PrayerSettingsItemContent(CoroutineScope coroutineScope, Function1 onSelected, float itemSize, MutableState currentKeyState, boolean enabled, boolean highlight, MutableIntState selectedIndexState, int variant) {
 		this.variant = variant;
 		this.coroutineScope = coroutineScope;
 		this.onSelected = onSelected;
@@ -46,19 +46,19 @@ public final class PrayerSettingsItemContent implements c_2 {
 	public final Object invoke(Object scopeObject) {
 		switch (this.variant) {
 			case 0: {
-				X_2 selectedIndexState = this.selectedIndexState;
-				// scopeObject must be a v_2, or the cast throws before any row is built.
-				v_2 scope = (v_2) scopeObject;
+				MutableIntState selectedIndexState = this.selectedIndexState;
+				// scopeObject must be a LazyListScope, or the cast throws before any row is built.
+				LazyListScope scope = (LazyListScope) scopeObject;
 				return LatitudeDialogContent.buildLatitudeItems(this.coroutineScope, this.onSelected, this.itemSize, this.currentKeyState, this.enabled, this.highlight, selectedIndexState, scope);
 			}
 			case 1: {
-				X_2 selectedIndexState = this.selectedIndexState;
-				v_2 scope = (v_2) scopeObject;
+				MutableIntState selectedIndexState = this.selectedIndexState;
+				LazyListScope scope = (LazyListScope) scopeObject;
 				return PrayerMadhabDialogContent.buildEntriesList(this.coroutineScope, this.onSelected, this.itemSize, this.currentKeyState, this.enabled, this.highlight, selectedIndexState, scope);
 			}
 			default: {
-				X_2 selectedIndexState = this.selectedIndexState;
-				v_2 scope = (v_2) scopeObject;
+				MutableIntState selectedIndexState = this.selectedIndexState;
+				LazyListScope scope = (LazyListScope) scopeObject;
 				return PrayerLazyColumnContent.buildLazyColumn(this.coroutineScope, this.onSelected, this.itemSize, this.currentKeyState, this.enabled, this.highlight, selectedIndexState, scope);
 			}
 		}

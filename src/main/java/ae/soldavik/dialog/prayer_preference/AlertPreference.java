@@ -2,8 +2,8 @@ package ae.soldavik.dialog.prayer_preference;
 
 import kotlin.enums.EnumEntries;
 
-import res.drawable;
-import res.string;
+import ae.soldavik.dialog.R.drawable;
+import ae.soldavik.dialog.R.string;
 
 /**
  * Each constant holds its stored type and tone strings plus its icon, title and description
@@ -30,7 +30,7 @@ public enum AlertPreference {
      * Built once from values() when the enum class initialises; getEntries returns this same
      * object on every call.
      */
-    private static final EnumEntries $ENTRIES = E4.a_2.p(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final NotificationAlertMapper Companion = new NotificationAlertMapper(null);
 
     private final boolean isPreferred;

@@ -1,7 +1,7 @@
 package ae.soldavik.dialog.prayer_preference;
 
-import res.drawable;
-import res.string;
+import ae.soldavik.dialog.R.drawable;
+import ae.soldavik.dialog.R.string;
 
 public final class BeforeIqamaAlert extends PrayerPreferenceOption {
   public static final int $stable = 0;

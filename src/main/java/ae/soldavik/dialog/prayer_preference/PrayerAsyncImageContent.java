@@ -12,7 +12,7 @@ import image.AppAsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.drawable;
+import ae.soldavik.dialog.R.drawable;
 
 public final class PrayerAsyncImageContent implements Function2 {
     final boolean isNormalPosture;

@@ -13,7 +13,7 @@ import image.AppAsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.drawable;
+import ae.soldavik.dialog.R.drawable;
 
 public final class BackIcon implements Function2 {
     final boolean isNormalPosture;

@@ -12,6 +12,6 @@ class PrayerToneCompletionListener(
      */
     override fun onCompletion(mp: MediaPlayer) {
         currentPlayingIndex.intValue = -1
-        releaseSafely(mp)
+        mp.releaseSafely()
     }
 }

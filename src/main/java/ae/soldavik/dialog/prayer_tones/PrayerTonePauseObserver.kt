@@ -15,7 +15,7 @@ class PrayerTonePauseObserver(
     private val currentPlayingIndex: MutableIntState
 ) : DefaultLifecycleObserver {
     override fun onPause(owner: LifecycleOwner) {
-        currentPlayingMediaPlayer.value?.let { releaseSafely(it) }
+        currentPlayingMediaPlayer.value?.let { it.releaseSafely() }
         currentPlayingMediaPlayer.value = null
         // -1 matches no list index, so every row shows its play button again.
         currentPlayingIndex.intValue = -1

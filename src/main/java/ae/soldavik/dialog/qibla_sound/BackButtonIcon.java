@@ -5,7 +5,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import app.ui.image.ImageComposables;
 import res.Drawables;
 
-public final class BackButtonIcon implements s9.e_2 {
+public final class BackButtonIcon implements kotlin.jvm.functions.Function2 {
     final boolean $isNormalPosture;
 
     public BackButtonIcon(boolean z) {
@@ -14,16 +14,16 @@ public final class BackButtonIcon implements s9.e_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((h2.m_2) obj, ((Number) obj2).intValue());
-        return f9.p_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Flags whose low two bits equal 2 may skip drawing, as in the other icons.
      */
-    public final void invoke(h2.m_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            h2.q_2 composerImpl = (h2.q_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.B()) {
                 composerImpl.O();
                 return;
@@ -31,7 +31,7 @@ public final class BackButtonIcon implements s9.e_2 {
         }
         // Uses the same adaptive size as the play icon. The rotation from getBackImageRotation is
         // applied on top of the sized modifier.
-        t2.q_2 modifier = t6.f_2.P(androidx.compose.foundation.layout.c_2.k(t2.n_2.r, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), DeviceUtilsKt.getBackImageRotation(composer, 0));
+        androidx.compose.ui.Modifier modifier = t6.f_2.P(androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), DeviceUtilsKt.getBackImageRotation(composer, 0));
         ImageComposables.AppAsyncImage_Vb_qNX0(Drawables.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

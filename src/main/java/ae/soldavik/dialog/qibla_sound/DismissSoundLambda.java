@@ -2,13 +2,13 @@ package ae.soldavik.dialog.qibla_sound;
 
 import app.sound.QiblaSound;
 
-public final class DismissSoundLambda implements s9.a_2 {
+public final class DismissSoundLambda implements kotlin.jvm.functions.Function0 {
    final QiblaSound sound;
-   final C9.A_2 coroutineScope;
-   final h2.a0_2 soundState;
-   final s9.c_2 onDismissRequest;
+   final kotlinx.coroutines.CoroutineScope coroutineScope;
+   final androidx.compose.runtime.MutableState soundState;
+   final kotlin.jvm.functions.Function1 onDismissRequest;
 
-   public DismissSoundLambda(QiblaSound sound, C9.A_2 coroutineScope, h2.a0_2 soundState, s9.c_2 onDismissRequest) {
+   public DismissSoundLambda(QiblaSound sound, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState soundState, kotlin.jvm.functions.Function1 onDismissRequest) {
       this.sound = sound;
       this.coroutineScope = coroutineScope;
       this.soundState = soundState;
@@ -18,7 +18,7 @@ public final class DismissSoundLambda implements s9.a_2 {
    @Override
    public Object invoke() {
       runAction();
-      return f9.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

@@ -13,6 +13,6 @@ internal class MediaCompletionListener(
     override fun onCompletion(player: MediaPlayer) {
         // -1 flips the row's button back to play before the player is released.
         currentPlayingIndex.intValue = -1
-        releaseSafely(player)
+        player.releaseSafely()
     }
 }

@@ -3,13 +3,13 @@ package ae.soldavik.dialog.qibla_sound;
 /**
  * Stateless callback that does nothing. The single INSTANCE can be shared.
  */
-public final class NoOpAction implements s9.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    @Override
    public Object invoke() {
       runAction();
-      return f9.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void runAction() {

@@ -3,7 +3,7 @@ package ae.soldavik.dialog.qibla_sound;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import app.ui.image.ImageComposables;
 
-public final class PlayPauseIcon implements s9.e_2 {
+public final class PlayPauseIcon implements kotlin.jvm.functions.Function2 {
     final boolean $isNormalPosture;
     final boolean $isPlaying;
 
@@ -14,23 +14,23 @@ public final class PlayPauseIcon implements s9.e_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((h2.m_2) obj, ((Number) obj2).intValue());
-        return f9.p_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * When the low two bits of the flags equal 2, drawing may be skipped and the method returns
      * early. Any other value always draws.
      */
-    public final void invoke(h2.m_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            h2.q_2 composerImpl = (h2.q_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.B()) {
                 composerImpl.O();
                 return;
             }
         }
-        t2.q_2 modifier = androidx.compose.foundation.layout.c_2.k(t2.n_2.r, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
         // Shows the pause image while playing and the play image otherwise. The empty content
         // description gives the icon no spoken label.
         ImageComposables.AppAsyncImage_Vb_qNX0(this.$isPlaying ? R.drawable.pause_audio : R.drawable.play_audio, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import app.sound.QiblaSound;
 
-public final class PlaySoundAction implements s9.a_2 {
-   final h2.a0_2 currentPlayingMediaPlayer;
+public final class PlaySoundAction implements kotlin.jvm.functions.Function0 {
+   final androidx.compose.runtime.MutableState currentPlayingMediaPlayer;
    final int index;
    final Context context;
-   final h2.X_2 currentPlayingIndex;
+   final androidx.compose.runtime.MutableIntState currentPlayingIndex;
    final QiblaSound sound;
 
-   public PlaySoundAction(Context context, QiblaSound sound, int i, h2.a0_2 mutableState, h2.X_2 intState) {
+   public PlaySoundAction(Context context, QiblaSound sound, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState intState) {
       this.context = context;
       this.sound = sound;
       this.index = i;
@@ -22,7 +22,7 @@ public final class PlaySoundAction implements s9.a_2 {
    @Override
    public Object invoke() {
       runAction();
-      return f9.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -34,12 +34,12 @@ public final class PlaySoundAction implements s9.a_2 {
       if (mediaPlayer != null) {
          QiblaSoundDialogs.releaseSafely(mediaPlayer);
       }
-      h2.a0_2 mutableState = this.currentPlayingMediaPlayer;
+      androidx.compose.runtime.MutableState mutableState = this.currentPlayingMediaPlayer;
       // MediaPlayer.create returns null when the resource cannot be prepared. Null is then stored
       // and nothing plays, but the index is still set.
       MediaPlayer create = MediaPlayer.create(this.context, this.sound.getSoundFileRes());
       if (create != null) {
-         h2.X_2 intState = this.currentPlayingIndex;
+         androidx.compose.runtime.MutableIntState intState = this.currentPlayingIndex;
          // The completion listener is attached before start, so a short clip cannot finish
          // unobserved.
          create.setOnCompletionListener(new MediaCompletionListener(intState));

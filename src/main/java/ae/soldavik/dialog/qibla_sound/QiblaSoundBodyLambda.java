@@ -6,16 +6,16 @@ import ae.soldavik.dialog.system_tone.ToneDialogKt;
  * One class serves two play-button bodies, and kind picks which one. Both get the same six
  * captured values in the same order.
  */
-public final class QiblaSoundBodyLambda implements s9.e_2 {
+public final class QiblaSoundBodyLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final boolean isNormalPosture;
    public final boolean isPlaying;
-   public final s9.a_2 onPlay;
-   public final s9.a_2 onStop;
+   public final kotlin.jvm.functions.Function0 onPlay;
+   public final kotlin.jvm.functions.Function0 onStop;
    public final int index;
    public final int variant;
 
-   public QiblaSoundBodyLambda(boolean z, boolean z2, s9.a_2 function0, s9.a_2 function02, int i, int i2, int kind) {
+   public QiblaSoundBodyLambda(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2, int kind) {
       this.kind = kind;
       this.isNormalPosture = z;
       this.isPlaying = z2;
@@ -32,13 +32,13 @@ public final class QiblaSoundBodyLambda implements s9.e_2 {
       switch (kind) {
          case 0:
             {
-               h2.m_2 composer = (h2.m_2) obj;
+               androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                int changed = (Integer) obj2;
                return QiblaSoundDialogs.buildPlayAudioButton(this.isNormalPosture, this.isPlaying, this.onPlay, this.onStop, this.index, this.variant, composer, changed);
             }
          default:
             {
-               h2.m_2 composer2 = (h2.m_2) obj;
+               androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                int changed2 = (Integer) obj2;
                return ToneDialogKt.PlayAudioButtonRestart(this.isNormalPosture, this.isPlaying, this.onPlay, this.onStop, this.index, this.variant, composer2, changed2);
             }

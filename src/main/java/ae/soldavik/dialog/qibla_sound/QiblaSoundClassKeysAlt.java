@@ -2,9 +2,9 @@ package ae.soldavik.dialog.qibla_sound;
 
 // Holds the class name used as a lazy class key.
 public final class QiblaSoundClassKeysAlt {
-    static r_2 keepFieldType;
+    static QiblaSoundViewModel keepFieldType;
     /**
      * Must stay identical to the string in QiblaSoundClassKeys.
      */
-    public static String lazyClassKeyName = "ae.soldavik.dialog.qibla_sound.r";
+    public static String lazyClassKeyName = "ae.soldavik.dialog.qibla_sound.QiblaSoundViewModel";
 }

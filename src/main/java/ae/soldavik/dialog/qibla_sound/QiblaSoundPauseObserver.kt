@@ -18,7 +18,7 @@ internal class QiblaSoundPauseObserver(
      * as stopped.
      */
     override fun onPause(owner: LifecycleOwner) {
-        currentPlayingMediaPlayer.value?.let { releaseSafely(it) }
+        currentPlayingMediaPlayer.value?.let { it.releaseSafely() }
         currentPlayingMediaPlayer.value = null
         currentPlayingIndex.intValue = -1
     }

@@ -6,18 +6,18 @@ import android.content.Context;
  * Captures everything the sound list needs, so the list can be built from the single argument
  * passed to invoke.
  */
-public final class QiblaSoundSheetLambda implements s9.c_2 {
-   public final C9.A_2 coroutineScope;
+public final class QiblaSoundSheetLambda implements kotlin.jvm.functions.Function1 {
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
    public final float width;
-   public final h2.a0_2 playerState;
-   public final h2.W0_2 indexState;
+   public final androidx.compose.runtime.MutableState playerState;
+   public final androidx.compose.runtime.State indexState;
    public final boolean isNormalPosture;
    public final Context context;
-   public final h2.X_2 config;
-   public final h2.a0_2 soundState;
-   public final s9.c_2 onDismissRequest;
+   public final androidx.compose.runtime.MutableIntState config;
+   public final androidx.compose.runtime.MutableState soundState;
+   public final kotlin.jvm.functions.Function1 onDismissRequest;
 
-   public QiblaSoundSheetLambda(float width, boolean isNormalPosture, C9.A_2 coroutineScope, s9.c_2 onDismissRequest, Context context, h2.a0_2 playerState, h2.W0_2 indexState, h2.X_2 config, h2.a0_2 soundState) {
+   public QiblaSoundSheetLambda(float width, boolean isNormalPosture, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 onDismissRequest, Context context, androidx.compose.runtime.MutableState playerState, androidx.compose.runtime.State indexState, androidx.compose.runtime.MutableIntState config, androidx.compose.runtime.MutableState soundState) {
       this.coroutineScope = coroutineScope;
       this.onDismissRequest = onDismissRequest;
       this.width = width;
@@ -31,8 +31,8 @@ public final class QiblaSoundSheetLambda implements s9.c_2 {
 
    @Override
    public final Object invoke(Object obj) {
-      // The argument must be an O1.v_2, or the cast fails. Captured values are passed in a
+      // The argument must be an androidx.compose.foundation.lazy.LazyListScope, or the cast fails. Captured values are passed in a
       // different order than the constructor takes them.
-      return SoundBottomSheetContent.populateSoundList(this.coroutineScope, this.onDismissRequest, this.width, this.playerState, this.indexState, this.isNormalPosture, this.context, this.config, this.soundState, (O1.v_2) obj);
+      return SoundBottomSheetContent.populateSoundList(this.coroutineScope, this.onDismissRequest, this.width, this.playerState, this.indexState, this.isNormalPosture, this.context, this.config, this.soundState, (androidx.compose.foundation.lazy.LazyListScope) obj);
    }
 }

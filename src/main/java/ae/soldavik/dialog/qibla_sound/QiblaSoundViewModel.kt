@@ -8,7 +8,7 @@ class QiblaSoundViewModel(
 ) : ViewModel() {
 
     val languageCode: String
-        get() = appSharedPreference.getLanguageCode()
+        get() = appSharedPreference.languageCode
 
     /**
      * Preferences are read on every access, and only exactly "ar" counts.

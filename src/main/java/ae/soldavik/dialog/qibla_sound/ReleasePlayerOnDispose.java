@@ -2,12 +2,12 @@ package ae.soldavik.dialog.qibla_sound;
 
 import android.media.MediaPlayer;
 
-public final class ReleasePlayerOnDispose implements h2.F_2 {
-    final x4.r_2 lifecycleOwner;
+public final class ReleasePlayerOnDispose implements androidx.compose.runtime.DisposableEffectResult {
+    final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     final QiblaSoundPauseObserver observer;
-    final h2.a0_2 currentPlayingMediaPlayer;
+    final androidx.compose.runtime.MutableState currentPlayingMediaPlayer;
 
-    public ReleasePlayerOnDispose(x4.r_2 lifecycleOwner, QiblaSoundPauseObserver qiblaSoundPauseObserver, h2.a0_2 mutableState) {
+    public ReleasePlayerOnDispose(androidx.lifecycle.LifecycleOwner lifecycleOwner, QiblaSoundPauseObserver qiblaSoundPauseObserver, androidx.compose.runtime.MutableState mutableState) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = qiblaSoundPauseObserver;
         this.currentPlayingMediaPlayer = mutableState;

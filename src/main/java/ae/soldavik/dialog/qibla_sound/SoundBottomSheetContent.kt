@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import ae.soldavik.design_system.components.text.MediumDisplayText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import app.sound.QiblaSound
-import resources.string
+import ae.soldavik.dialog.R.string
 
 /**
  * BottomSheet body: a header with a close button and the title, followed by

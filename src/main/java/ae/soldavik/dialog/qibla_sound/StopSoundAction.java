@@ -2,11 +2,11 @@ package ae.soldavik.dialog.qibla_sound;
 
 import android.media.MediaPlayer;
 
-public final class StopSoundAction implements s9.a_2 {
-   final h2.a0_2 currentPlayingMediaPlayer;
-   final h2.X_2 currentPlayingIndex;
+public final class StopSoundAction implements kotlin.jvm.functions.Function0 {
+   final androidx.compose.runtime.MutableState currentPlayingMediaPlayer;
+   final androidx.compose.runtime.MutableIntState currentPlayingIndex;
 
-   public StopSoundAction(h2.a0_2 mutableState, h2.X_2 intState) {
+   public StopSoundAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState intState) {
       this.currentPlayingMediaPlayer = mutableState;
       this.currentPlayingIndex = intState;
    }
@@ -14,7 +14,7 @@ public final class StopSoundAction implements s9.a_2 {
    @Override
    public Object invoke() {
       runAction();
-      return f9.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

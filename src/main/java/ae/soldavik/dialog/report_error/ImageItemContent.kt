@@ -48,10 +48,10 @@ internal class ImageItemContent(
                 .padding(start = adaptiveDimension(isNormalPosture, 2131100257, 7.dp))
                 .clip(RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131100257, 7.dp)))
         ) {
-            u5.r_2.b(
-                images[index],
+            coil.compose.AsyncImage(
+                images[index], null,
                 Modifier.fillMaxSize(),
-                ContentScale.Crop
+                contentScale = ContentScale.Crop
             )
             // Remove button in the top end corner of the thumbnail
             IconButton(

@@ -3,22 +3,22 @@ package ae.soldavik.dialog.report_error;
 import ae.soldavik.design_system.components.text.BodyTextKt;
 import res.Strings;
 
-public final class MobileBodyText implements s9.e_2 {
+public final class MobileBodyText implements kotlin.jvm.functions.Function2 {
     public static final MobileBodyText INSTANCE = new MobileBodyText();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((h2.m_2) obj, ((Number) obj2).intValue());
-        return f9.p_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Draws the add-mobile string as small body text. Flags whose low two bits equal 2 may return
      * without drawing.
      */
-    public final void invoke(h2.m_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            h2.q_2 composerImpl = (h2.q_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.B()) {
                 composerImpl.O();
                 return;

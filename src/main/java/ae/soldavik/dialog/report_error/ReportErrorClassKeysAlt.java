@@ -2,9 +2,9 @@ package ae.soldavik.dialog.report_error;
 
 // Holds the class name used as a lazy class key.
 public final class ReportErrorClassKeysAlt {
-    static K_2 keepFieldType;
+    static ReportErrorViewModel keepFieldType;
     /**
      * Must stay identical to the string in ReportErrorClassKeys.
      */
-    public static String lazyClassKeyName = "ae.soldavik.dialog.report_error.K";
+    public static String lazyClassKeyName = "ae.soldavik.dialog.report_error.ReportErrorViewModel";
 }

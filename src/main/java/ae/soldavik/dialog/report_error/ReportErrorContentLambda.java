@@ -1,17 +1,17 @@
 package ae.soldavik.dialog.report_error;
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
-import h2.m_2;
+import androidx.compose.runtime.Composer;
 import app.prayer7.PrayerByDaysModel;
 import app.prayer7.PrayerTime;
-import s9.a_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two call paths, chosen by switchId. Value 0 calls restartReportErrorDialog, and
  * any other value calls updateReportErrorDialog, both with the same captured arguments.
  */
-public final class ReportErrorContentLambda implements e_2 {
+public final class ReportErrorContentLambda implements Function2 {
    public final int switchId;
    public final boolean isNormalPosture;
    public final long requestId;
@@ -20,7 +20,7 @@ public final class ReportErrorContentLambda implements e_2 {
    public final PrayerByDaysModel colors;
    public final float widthDp;
    public final float heightDp;
-   public final a_2 state;
+   public final Function0 state;
    public final ReportErrorViewModel lambdas;
    public final int firstIndex;
    public final int secondIndex;
@@ -29,7 +29,7 @@ public final class ReportErrorContentLambda implements e_2 {
     * switchId is the last parameter but is stored first. Several neighbouring parameters share a
     * type (widthDp and heightDp, firstIndex and secondIndex), so swapping them still compiles.
     */
-   public ReportErrorContentLambda(boolean isNormalPosture, long requestId, LocationModel devicePreference, PrayerTime typography, PrayerByDaysModel colors, float widthDp, float heightDp, a_2 state, ReportErrorViewModel lambdas, int firstIndex, int secondIndex, int switchId) {
+   public ReportErrorContentLambda(boolean isNormalPosture, long requestId, LocationModel devicePreference, PrayerTime typography, PrayerByDaysModel colors, float widthDp, float heightDp, Function0 state, ReportErrorViewModel lambdas, int firstIndex, int secondIndex, int switchId) {
       this.switchId = switchId;
       this.isNormalPosture = isNormalPosture;
       this.requestId = requestId;
@@ -47,7 +47,7 @@ public final class ReportErrorContentLambda implements e_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int value = this.switchId;
-      m_2 composer = (m_2)composerArg;
+      Composer composer = (Composer)composerArg;
       Object result;
       switch (value) {
          case 0:

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import border.getBorderStroke3
 import button.AppFilledButton
-import localization.R
+import ae.soldavik.dialog.R
 import app.prayer7.PrayerByDaysModel
 import prayer.PrayerTiming
 

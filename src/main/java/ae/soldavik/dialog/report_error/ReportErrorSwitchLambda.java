@@ -6,7 +6,7 @@ import ae.soldavik.onboarding.adhan.OnBoardingAdhanScreenKt;
 import ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpKt;
 
 // Dispatches to one of several two-argument callbacks, chosen by kind.
-public final class ReportErrorSwitchLambda implements s9.e_2 {
+public final class ReportErrorSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
 
@@ -24,11 +24,11 @@ public final class ReportErrorSwitchLambda implements s9.e_2 {
                 return SubmitReportAction.emitSubmitResult((K_2) this.payload, (String) obj, (String) obj2);
             case 1:
                 // Both arguments are unboxed as Double, so a null argument throws.
-                return LocateOnMapRoute.updateLocation((F4.H_2) this.payload, ((Double) obj).doubleValue(), ((Double) obj2).doubleValue());
+                return LocateOnMapRoute.updateLocation((androidx.navigation.NavHostController) this.payload, ((Double) obj).doubleValue(), ((Double) obj2).doubleValue());
             case 2:
                 return OnBoardingAdhanScreenKt.onNotificationStatusUpdated((AdhanViewModel) this.payload, ((Boolean) obj).booleanValue(), (String) obj2);
             default:
-                return ForgotPasswordOtpKt.invokeTextCallback((s9.c_2) this.payload, (String) obj, ((Boolean) obj2).booleanValue());
+                return ForgotPasswordOtpKt.invokeTextCallback((kotlin.jvm.functions.Function1) this.payload, (String) obj, ((Boolean) obj2).booleanValue());
         }
     }
 }

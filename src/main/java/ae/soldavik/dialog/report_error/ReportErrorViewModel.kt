@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import network.isInternetAvailableUsingSocket
-import resources.R
-import strings.StringResources
+import ae.soldavik.dialog.R
+import ae.soldavik.dialog.R.string as StringResources
 
 internal class ReportErrorViewModel(
     private val appSharedPreference: AppPreferences,
@@ -31,7 +31,7 @@ internal class ReportErrorViewModel(
     private fun getFeedBackTypes() {
         viewModelScope.launch(ioDispatcher) {
             reportErrorRepository.getFeedbackTypes(onSuccess = {
-                appSharedPreference.feedbackType = it
+                appSharedPreference.setFeedbackType(it)
             }, onFail = { code, message -> })
         }
     }
@@ -62,15 +62,15 @@ internal class ReportErrorViewModel(
      * the report is submitted successfully or has any error.
      */
     private val _submitReportUiState =
-        MutableStateFlow<ReportErrorState>(UnknownErrorState)
+        MutableStateFlow<ReportErrorState>(UnknownErrorState.INSTANCE)
     val submitReportUiState: StateFlow<ReportErrorState> = _submitReportUiState.asStateFlow()
 
     init {
 
-        la.e_2.a.d("InitReportErrorViewModel")
+        timber.log.Timber.d("InitReportErrorViewModel")
         getFeedBackTypes()
         // Pre-fills the email with the stored username, or empty when no user info exists.
-        onEmailChanged(userSharedPreference.getUserInfo()?.username ?: "")
+        onEmailChanged(userSharedPreference.userInfo?.username ?: "")
     }
 
     fun onEmailChanged(email: String) {
@@ -93,7 +93,7 @@ internal class ReportErrorViewModel(
      * Clears the submit result as well as every form field.
      */
     fun reset() {
-        updateSubmitReportState(UnknownErrorState)
+        updateSubmitReportState(UnknownErrorState.INSTANCE)
         _nameState.value = ""
         _emailState.value = ""
         _phoneState.value = ""
@@ -109,7 +109,7 @@ internal class ReportErrorViewModel(
         viewModelScope.launch(ioDispatcher) {
             // StateFlow drops equal values, so resetting first and pausing lets a repeated
             // identical ErrorState reach collectors again.
-            _submitReportUiState.value = UnknownErrorState
+            _submitReportUiState.value = UnknownErrorState.INSTANCE
             delay(200)
 
             // Reports only the first empty field in this order; whitespace-only input counts as
@@ -131,13 +131,13 @@ internal class ReportErrorViewModel(
                     ErrorState(R.string.please_provide_some_feedback)
             } else {
                 // Set before the request so the UI can show progress until a callback replaces it.
-                _submitReportUiState.value = LoadingState
+                _submitReportUiState.value = LoadingState.INSTANCE
                 reportErrorRepository.submitFeedback(
                     feedBack = _commentState.value,
                     subject = "",
                     email = _emailState.value,
                     prayerName = persistedCurrentPrayer?.titleEng ?: "",
-                    feedBackType = appSharedPreference.feedbackType ?: "1",
+                    feedBackType = appSharedPreference.getFeedbackType() ?: "1",
                     coordinates = "${primaryLocationState.latitude},${primaryLocationState.longitude}",
                     address = "${primaryLocationState.city},${primaryLocationState.country}",
                     mobileNumber = _phoneState.value,
@@ -145,7 +145,7 @@ internal class ReportErrorViewModel(
                     attachments = listAttachments,
                     onFail = { _, _ ->
                         if (!isInternetAvailableUsingSocket()) {
-                            _submitReportUiState.value = NoInternetState
+                            _submitReportUiState.value = NoInternetState.INSTANCE
                         } else {
                             _submitReportUiState.value =
                                 ErrorState(StringResources.error_while_processing)

@@ -1,12 +1,12 @@
 package ae.soldavik.dialog.report_error;
 
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One text callback for six actions picked by selectorId: 0 name, 1 email, 2 phone, 3 comment and
  * 4 feedback type. Any other value, negatives included, emits a submit error.
  */
-public final class ReportStringSelectorLambda implements c_2 {
+public final class ReportStringSelectorLambda implements Function1 {
    public final int selectorId;
    public final ReportErrorViewModel composables;
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.R
+import ae.soldavik.dialog.R
 
 /**
  * Drawn in onPrimary, so it expects a primary-coloured container behind the row.

@@ -6,16 +6,16 @@ import app.ui.image.ImageComposables;
 
 import icons.IconRes;
 
-import util.Unit;
+import kotlin.Unit;
 
-import h2.Composer;
-import h2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import t2.n_2;
 
 import t6.f_2;
 
-import s9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.util.DeviceUtilsKt;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;

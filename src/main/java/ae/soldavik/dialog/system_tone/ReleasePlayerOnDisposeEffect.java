@@ -2,10 +2,10 @@ package ae.soldavik.dialog.system_tone;
 
 import android.media.MediaPlayer;
 
-import h2.DisposableEffectResult;
-import h2.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
-import x4.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ReleasePlayerOnDisposeEffect implements DisposableEffectResult {
     final LifecycleOwner lifecycleOwner;

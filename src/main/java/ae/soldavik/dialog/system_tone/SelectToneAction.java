@@ -1,10 +1,10 @@
 package ae.soldavik.dialog.system_tone;
 
-import util.Unit;
+import kotlin.Unit;
 
-import h2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SelectToneAction implements Function0 {
     final Tone tone;

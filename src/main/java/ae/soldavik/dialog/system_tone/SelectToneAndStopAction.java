@@ -2,11 +2,11 @@ package ae.soldavik.dialog.system_tone;
 
 import android.media.MediaPlayer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import h2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike SelectToneAction, this also ends any running preview after marking the tone selected.

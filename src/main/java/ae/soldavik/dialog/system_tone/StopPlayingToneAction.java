@@ -2,11 +2,11 @@ package ae.soldavik.dialog.system_tone;
 
 import android.media.MediaPlayer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import h2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StopPlayingToneAction implements Function0 {
     final MutableState currentPlayingMediaPlayerDelegate;

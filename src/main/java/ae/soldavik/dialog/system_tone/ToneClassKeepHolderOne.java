@@ -8,5 +8,5 @@ public final class ToneClassKeepHolderOne {
     /**
      * Public and non-final, so any code can reassign this key.
      */
-    public static String lazyClassKeyName = "ae.soldavik.dialog.system_tone.F";
+    public static String lazyClassKeyName = "ae.soldavik.dialog.system_tone.SystemToneViewModel";
 }

@@ -8,5 +8,5 @@ public final class ToneClassKeepHolderTwo {
     /**
      * Same key string as ToneClassKeepHolderOne; change both together.
      */
-    public static String lazyClassKeyName = "ae.soldavik.dialog.system_tone.F";
+    public static String lazyClassKeyName = "ae.soldavik.dialog.system_tone.SystemToneViewModel";
 }

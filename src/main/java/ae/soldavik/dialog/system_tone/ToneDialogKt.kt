@@ -1,6 +1,6 @@
 package ae.soldavik.dialog.system_tone
 
-import R.Drawables
+import ae.soldavik.dialog.R.drawable as Drawables
 import ae.soldavik.design_system.components.text.MediumTitleText
 import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import images.AppAsyncImage
 import logging.AppLog
-import res.Colors
+import ae.soldavik.dialog.R.color as Colors
 
 @Composable
 fun DeviceToneDialog(

@@ -1,14 +1,14 @@
 package ae.soldavik.dialog.temp;
 
-import C9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import C9.D_2;
 
-import util.Unit;
+import kotlin.Unit;
 
-import h2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import s9.Function0;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import weather.WeatherTempUnit;
 
@@ -16,9 +16,9 @@ public final class TemperatureUnitSelectAction implements Function0 {
     final WeatherTempUnit weatherTempUnit;
     final CoroutineScope coroutineScope;
     final MutableState currentTemperatureUnitDelegate;
-    final c_2 onTemperatureUnitChanged;
+    final Function1 onTemperatureUnitChanged;
 
-    public TemperatureUnitSelectAction(WeatherTempUnit weatherTempUnit, CoroutineScope coroutineScope, MutableState currentTemperatureUnitDelegate, c_2 onTemperatureUnitChanged) {
+    public TemperatureUnitSelectAction(WeatherTempUnit weatherTempUnit, CoroutineScope coroutineScope, MutableState currentTemperatureUnitDelegate, Function1 onTemperatureUnitChanged) {
         this.weatherTempUnit = weatherTempUnit;
         this.coroutineScope = coroutineScope;
         this.currentTemperatureUnitDelegate = currentTemperatureUnitDelegate;

@@ -1,14 +1,17 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for BrideNiaSyncManager.executeTask, which is always re-entered with false.
  */
-public final class BrideNiaSyncExecuteTaskContinuation extends l9.c_2 {
+public final class BrideNiaSyncExecuteTaskContinuation extends ContinuationImpl {
     Object savedValue0;
     int label;
     Object result;
     final BrideNiaSyncManager manager;
-    public BrideNiaSyncExecuteTaskContinuation(BrideNiaSyncManager syncManager, j9.c_2<? super BrideNiaSyncExecuteTaskContinuation> continuation) {
+    public BrideNiaSyncExecuteTaskContinuation(BrideNiaSyncManager syncManager, Continuation<? super BrideNiaSyncExecuteTaskContinuation> continuation) {
         super(continuation);
         manager = syncManager;
     }

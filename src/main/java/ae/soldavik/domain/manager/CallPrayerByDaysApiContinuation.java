@@ -1,9 +1,12 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for callPrayerByDaysAPI; one flag and three saved values persist between steps.
  */
-public final class CallPrayerByDaysApiContinuation extends l9.c_2 {
+public final class CallPrayerByDaysApiContinuation extends ContinuationImpl {
     Object savedValue0;
     Object savedValue1;
     Object savedValue2;
@@ -11,7 +14,7 @@ public final class CallPrayerByDaysApiContinuation extends l9.c_2 {
     int label;
     Object result;
     final PrayerApiManager manager;
-    public CallPrayerByDaysApiContinuation(PrayerApiManager apiManager, j9.c_2<? super CallPrayerByDaysApiContinuation> continuation) {
+    public CallPrayerByDaysApiContinuation(PrayerApiManager apiManager, Continuation<? super CallPrayerByDaysApiContinuation> continuation) {
         super(continuation);
         manager = apiManager;
     }

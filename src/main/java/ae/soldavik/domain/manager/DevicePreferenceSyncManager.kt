@@ -4,7 +4,7 @@ import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
 import android.content.Context
-import la.e_2
+import timber.log.Timber
 import app.location2.DevicePreferenceSyncRequest
 
 class DevicePreferenceSyncManager(
@@ -32,7 +32,7 @@ class DevicePreferenceSyncManager(
             val diffInMilliSec = currentDateUtc - lastSyncedDate
 
             if ((diffInMilliSec < (3600 * 1000))) {
-                e_2.e("SyncWorker WoDevicePreferenceApiManager executeTask is Already synced= ${millisecondsToMinutes(diffInMilliSec)} mins ago")
+                Timber.e("SyncWorker WoDevicePreferenceApiManager executeTask is Already synced= ${millisecondsToMinutes(diffInMilliSec)} mins ago")
                 return true
             }
         }
@@ -44,13 +44,13 @@ class DevicePreferenceSyncManager(
                 false,
                 0,
                 appSharedPreference.languageCode,
-                userSharedPreference.getUserInfo()?.username
+                userSharedPreference.userInfo?.username
             )
 
 
         val isDevicePreferenceSynced = devicePreferenceRepository.syncDevicePreferences(syncRequest)
 
-        e_2.d("SyncWorker PrayerApiManager executeTask isDevicePreferenceSynced=$isDevicePreferenceSynced")
+        Timber.d("SyncWorker PrayerApiManager executeTask isDevicePreferenceSynced=$isDevicePreferenceSynced")
 
         // The timestamp is stored only on success, so a failed sync is retried on the next run
         // without waiting out the hour.

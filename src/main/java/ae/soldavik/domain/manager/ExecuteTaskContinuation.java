@@ -1,14 +1,17 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State kept across suspensions of syncManager.executeTask, with one saved value.
  */
-public final class ExecuteTaskContinuation extends l9.c_2 {
+public final class ExecuteTaskContinuation extends ContinuationImpl {
     Object savedValue0;
     int label;
     Object result;
     final DevicePreferenceSyncManager syncManager;
-    public ExecuteTaskContinuation(DevicePreferenceSyncManager manager, j9.c_2<? super ExecuteTaskContinuation> continuation) {
+    public ExecuteTaskContinuation(DevicePreferenceSyncManager manager, Continuation<? super ExecuteTaskContinuation> continuation) {
         super(continuation);
         syncManager = manager;
     }

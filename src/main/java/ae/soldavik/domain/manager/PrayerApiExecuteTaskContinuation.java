@@ -1,9 +1,12 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for PrayerApiManager.executeTask, with three saved values and one flag.
  */
-public final class PrayerApiExecuteTaskContinuation extends l9.c_2 {
+public final class PrayerApiExecuteTaskContinuation extends ContinuationImpl {
     Object savedValue0;
     Object savedValue1;
     Object savedValue2;
@@ -11,7 +14,7 @@ public final class PrayerApiExecuteTaskContinuation extends l9.c_2 {
     int label;
     Object result;
     final PrayerApiManager manager;
-    public PrayerApiExecuteTaskContinuation(PrayerApiManager apiManager, j9.c_2<? super PrayerApiExecuteTaskContinuation> continuation) {
+    public PrayerApiExecuteTaskContinuation(PrayerApiManager apiManager, Continuation<? super PrayerApiExecuteTaskContinuation> continuation) {
         super(continuation);
         manager = apiManager;
     }

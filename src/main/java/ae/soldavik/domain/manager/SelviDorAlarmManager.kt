@@ -6,19 +6,19 @@ import ae.soldavik.data.prayer.reminder.NightReminderDao
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import app.prayer6.PrayerAlarm
 import kotlinx.coroutines.flow.collectLatest
-import la.e_2
+import timber.log.Timber
 import app.prayer.lookup.PrayerName
 import app.prayer.lookup.ReminderType
-import prayer.PrayerByDayModel
+import app.prayer7.PrayerByDaysModel
 import app.reminder.ReminderNightModel
-import time.addHoursToDateTime
-import trigger.PrayerAlarmTriggerer
+import app.time.addHoursToDateTime
+import prayer.alarm.AlarmManagerHelper
 
 class SelviDorAlarmManager(
     private val prayerByDayRepository: PrayerByDayDao,
     private val devicePreferenceRepository: LocationPreferenceRepository,
     private val selviDorAlarmRepository: SelviDorAlarmDao,
-    private val selviDorAlarmTriggerer: PrayerAlarmTriggerer,
+    private val selviDorAlarmTriggerer: AlarmManagerHelper,
     private val reminderNightRepository: NightReminderDao,
 ) {
 
@@ -48,7 +48,7 @@ class SelviDorAlarmManager(
      * day, then schedules from what is stored.
      */
     private suspend fun selviDorAlarmSync(
-        prayerByDay: List<PrayerByDayModel>?, timeZoneValue: Double, cityName: String, reminderNightModel: ReminderNightModel
+        prayerByDay: List<PrayerByDaysModel>?, timeZoneValue: Double, cityName: String, reminderNightModel: ReminderNightModel
     ) {
         val alarms = selviDorAlarmRepository.getSelviDorAlarms()
 
@@ -63,7 +63,7 @@ class SelviDorAlarmManager(
         // The old alarms are already cleared here, and scheduleAlarms is still called with no new
         // rows written.
         if (prayerByDay == null) {
-            e_2.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
+            Timber.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
             selviDorAlarmTriggerer.scheduleAlarms()
             return
         }
@@ -121,17 +121,17 @@ class SelviDorAlarmManager(
             )
         }
 
-        e_2.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
+        Timber.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
         selviDorAlarmTriggerer.scheduleAlarms()
     }
 
     suspend fun syncSelviDorAlarm() {
         val reminderNight = reminderNightRepository.getNightReminder() ?: return
 
-        e_2.d("AlarmReceiver syncSelviDorAlarm")
+        Timber.d("AlarmReceiver syncSelviDorAlarm")
 
         if (!reminderNight.isNightReminderSettingEnabled) {
-            e_2.d("syncSelviDorAlarm syncSelviDorAlarm isSelviDorEnabled=${false}")
+            Timber.d("syncSelviDorAlarm syncSelviDorAlarm isSelviDorEnabled=${false}")
             return
         }
 

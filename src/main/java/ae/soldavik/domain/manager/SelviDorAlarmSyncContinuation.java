@@ -1,9 +1,12 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * A saved double and four saved values carry selviDorAlarmSync state between resumes.
  */
-public final class SelviDorAlarmSyncContinuation extends l9.c_2 {
+public final class SelviDorAlarmSyncContinuation extends ContinuationImpl {
     double savedDouble;
     Object savedValue0;
     Object savedValue1;
@@ -12,7 +15,7 @@ public final class SelviDorAlarmSyncContinuation extends l9.c_2 {
     int label;
     Object result;
     final SelviDorAlarmManager manager;
-    public SelviDorAlarmSyncContinuation(SelviDorAlarmManager nightManager, j9.c_2<? super SelviDorAlarmSyncContinuation> continuation) {
+    public SelviDorAlarmSyncContinuation(SelviDorAlarmManager nightManager, Continuation<? super SelviDorAlarmSyncContinuation> continuation) {
         super(continuation);
         manager = nightManager;
     }

@@ -1,9 +1,12 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for manager.syncSelviDorAlarm, which takes only this object.
  */
-public final class SyncSelviDorAlarmContinuation extends l9.c_2 {
+public final class SyncSelviDorAlarmContinuation extends ContinuationImpl {
     double savedDouble;
     Object savedValue0;
     Object savedValue1;
@@ -12,7 +15,7 @@ public final class SyncSelviDorAlarmContinuation extends l9.c_2 {
     int label;
     Object result;
     final SelviDorAlarmManager manager;
-    public SyncSelviDorAlarmContinuation(SelviDorAlarmManager nightManager, j9.c_2<? super SyncSelviDorAlarmContinuation> continuation) {
+    public SyncSelviDorAlarmContinuation(SelviDorAlarmManager nightManager, Continuation<? super SyncSelviDorAlarmContinuation> continuation) {
         super(continuation);
         manager = nightManager;
     }

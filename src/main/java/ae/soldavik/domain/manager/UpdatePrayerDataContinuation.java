@@ -1,14 +1,17 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for manager.updatePrayerData; one saved value survives each suspension.
  */
-public final class UpdatePrayerDataContinuation extends l9.c_2 {
+public final class UpdatePrayerDataContinuation extends ContinuationImpl {
     Object savedValue0;
     int label;
     Object result;
     final PrayerCalculationManager manager;
-    public UpdatePrayerDataContinuation(PrayerCalculationManager calculationManager, j9.c_2<? super UpdatePrayerDataContinuation> continuation) {
+    public UpdatePrayerDataContinuation(PrayerCalculationManager calculationManager, Continuation<? super UpdatePrayerDataContinuation> continuation) {
         super(continuation);
         manager = calculationManager;
     }

@@ -1,9 +1,12 @@
 package ae.soldavik.domain.manager;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for WeatherSyncManager.executeTask; holds three saved values and one flag.
  */
-public final class WeatherSyncExecuteTaskContinuation extends l9.c_2 {
+public final class WeatherSyncExecuteTaskContinuation extends ContinuationImpl {
     Object savedValue0;
     Object savedValue1;
     Object savedValue2;
@@ -11,7 +14,7 @@ public final class WeatherSyncExecuteTaskContinuation extends l9.c_2 {
     int label;
     Object result;
     final WeatherSyncManager manager;
-    public WeatherSyncExecuteTaskContinuation(WeatherSyncManager weatherManager, j9.c_2<? super WeatherSyncExecuteTaskContinuation> continuation) {
+    public WeatherSyncExecuteTaskContinuation(WeatherSyncManager weatherManager, Continuation<? super WeatherSyncExecuteTaskContinuation> continuation) {
         super(continuation);
         manager = weatherManager;
     }

@@ -1,12 +1,11 @@
 package ae.soldavik.mylocation.list;
 
-import s9.c_2;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Forwards one value to the handler chosen by mode; any mode other than 0, 1 or 2 goes to
  * onDeleteError.
  */
-public final class ArgForwardingFunction implements c_2 {
+public final class ArgForwardingFunction implements Function1 {
     public final int mode;
     public final M_2 owner;
 

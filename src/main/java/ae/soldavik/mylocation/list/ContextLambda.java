@@ -2,18 +2,17 @@ package ae.soldavik.mylocation.list;
 
 import android.content.Context;
 
-import h2.a0_2;
-
-public final class ContextLambda implements s9.a_2 {
+import androidx.compose.runtime.MutableState;
+public final class ContextLambda implements kotlin.jvm.functions.Function0 {
   public final int mode;
 
   public final M_2 owner;
 
   public final Context context;
 
-  public final a0_2 state;
+  public final MutableState state;
 
-  public ContextLambda(M_2 owner, Context context, a0_2 state, int mode) {
+  public ContextLambda(M_2 owner, Context context, MutableState state, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.context = context;

@@ -7,7 +7,7 @@ import app.location2.DeletePreferredLocationRequest
 suspend fun DeletePreferredLocationEffect(viewModel: LocationListViewModel, locationModel: LocationModel) {
     viewModel._isLoading.emit(true)
     // Set before the request so an error can be matched to the delete call.
-    viewModel.currentApiType = LocationApiType.DELETE_LOCATION
+    viewModel.currentApiType = LocationAction.DELETE_LOCATION
 
     val deletePreferredLocationRequest = DeletePreferredLocationRequest(
         viewModel.appSharedPreference.getDeviceID(),
@@ -27,7 +27,7 @@ suspend fun DeletePreferredLocationEffect(viewModel: LocationListViewModel, loca
             viewModel._isLoading.value = false
         },
         { errorMessage ->
-            viewModel.currentApiType = LocationApiType.DELETE_LOCATION
+            viewModel.currentApiType = LocationAction.DELETE_LOCATION
             viewModel._isLoading.value = false
             viewModel._errorMessage.value = errorMessage
         }

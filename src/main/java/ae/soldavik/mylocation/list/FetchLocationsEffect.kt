@@ -1,7 +1,7 @@
 package ae.soldavik.mylocation.list
 
 suspend fun FetchLocationsEffect(viewModel: LocationListViewModel) {
-    viewModel.currentApiType = LocationApiType.GET_LOCATION
+    viewModel.currentApiType = LocationAction.GET_LOCATION
     viewModel._isLoading.emit(true)
     // A null flow collects nothing, leaving loading true; otherwise this suspends while emissions
     // arrive.

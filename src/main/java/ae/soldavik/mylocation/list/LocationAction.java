@@ -10,9 +10,9 @@ public enum LocationAction {
   /**
    * Built once from values(), so it follows declaration order.
    */
-  private static final m9.a_2 entries = E4.a_2.p(values());
+  private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static m9.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return entries;
   }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.R
+import ae.soldavik.mylocation.R
 
 /**
  * Holds everything one card shows; Render must run inside a ColumnScope, so the caller decides

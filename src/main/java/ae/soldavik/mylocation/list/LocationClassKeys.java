@@ -5,5 +5,5 @@ public final class LocationClassKeys {
    * A plain string, so renaming the class does not change it.
    */
   public static String lazyClassKeyName = "ae.soldavik.mylocation.list.M";
-  static M_2 keepFieldType;
+  static LocationListViewModel keepFieldType;
 }

@@ -2,12 +2,11 @@ package ae.soldavik.mylocation.list;
 
 import java.util.List;
 
-import s9.c_2;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Holds everything buildLocationList needs and supplies the last argument when invoked.
  */
-public final class LocationContentLambda implements c_2 {
+public final class LocationContentLambda implements Function1 {
   public final List entries;
 
   public final boolean showHeader;
@@ -16,15 +15,15 @@ public final class LocationContentLambda implements c_2 {
 
   public final long timeoutMillis;
 
-  public final c_2 onClick;
+  public final Function1 onClick;
 
-  public final s9.e_2 content;
+  public final kotlin.jvm.functions.Function2 content;
 
   public final boolean enabled;
 
-  public final s9.a_2 onLoad;
+  public final kotlin.jvm.functions.Function0 onLoad;
 
-  public LocationContentLambda(List entries, boolean showHeader, boolean showFooter, long timeoutMillis, c_2 onClick, s9.e_2 content, boolean enabled, s9.a_2 onLoad) {
+  public LocationContentLambda(List entries, boolean showHeader, boolean showFooter, long timeoutMillis, Function1 onClick, kotlin.jvm.functions.Function2 content, boolean enabled, kotlin.jvm.functions.Function0 onLoad) {
     this.entries = entries;
     this.showHeader = showHeader;
     this.showFooter = showFooter;
@@ -38,7 +37,7 @@ public final class LocationContentLambda implements c_2 {
   public final Object invoke(Object obj) {
 
     // An argument of any other type fails here with ClassCastException.
-    O1.v_2 obj1 = (O1.v_2) obj;
+    androidx.compose.foundation.lazy.LazyListScope obj1 = (androidx.compose.foundation.lazy.LazyListScope) obj;
     return LocationListKt.buildLocationList(entries, showHeader, showFooter, timeoutMillis, onClick, content, enabled, onLoad, obj1);
   }
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import border.getBorderStroke3
-import log.AppLog
+import logging.AppLog
 import swipe.SwipeDirection
 import swipeable.SwipeActionBox
 import timeutil.formatDuration

@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class LocationListViewModel(
-    private val devicePreferenceRepository: LocationPreferenceRepository,
-    private val appSharedPreference: AppPreferences,
+    internal val devicePreferenceRepository: LocationPreferenceRepository,
+    internal val appSharedPreference: AppPreferences,
     private val ioDispatcher: CoroutineDispatcher,
-    private val devicePreferenceApiManager: DevicePreferenceSyncManager,
-    private val userSharedPreference: UserInfoPreferences,
+    internal val devicePreferenceApiManager: DevicePreferenceSyncManager,
+    internal val userSharedPreference: UserInfoPreferences,
     private val locationManager: LocationManager2,
 ) : ViewModel() {
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     /**
@@ -32,20 +32,20 @@ class LocationListViewModel(
      */
     val liveLocation = locationManager.liveLocation
 
-    private val _locationListState = MutableStateFlow<List<LocationModel>>(emptyList())
+    internal val _locationListState = MutableStateFlow<List<LocationModel>>(emptyList())
     val locationListState: StateFlow<List<LocationModel>> = _locationListState.asStateFlow()
 
-    private val _shouldShowPlaceHolder = MutableStateFlow(false)
+    internal val _shouldShowPlaceHolder = MutableStateFlow(false)
     val shouldShowPlaceHolder: StateFlow<Boolean> = _shouldShowPlaceHolder.asStateFlow()
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
-    private val _locationPermissionError = MutableStateFlow(ErrorUiState.IDLE)
+    private val _locationPermissionError = MutableStateFlow(PermissionState.IDLE)
     val locationPermissionError = _locationPermissionError.asStateFlow()
 
-    var currentApiType = LocationApiType.GET_LOCATION
-        private set
+    var currentApiType = LocationAction.GET_LOCATION
+        internal set
 
     /**
      * Loading starts as soon as the view model is built, so the list is requested before any
@@ -57,7 +57,7 @@ class LocationListViewModel(
 
     private fun getMyLocation() {
         viewModelScope.launch(ioDispatcher) {
-            fetchLocationsEffect(viewModel = this@LocationListViewModel)
+            FetchLocationsEffect(viewModel = this@LocationListViewModel)
         }
     }
 
@@ -72,18 +72,18 @@ class LocationListViewModel(
     ) {
         locationManager.savedPreferredLocation(
             viewModel = this@LocationListViewModel,
-            model = locationModel,
-            isFromSaveLocation = isFromMakePrimary,
-            shouldLoadLocation = if (showLoader) 1 else 0,
-            showLoading = {
+            locationModel = locationModel,
+            isItemClicked = isFromMakePrimary,
+            primary = if (showLoader) 1 else 0,
+            onLoading = {
                 showLoading(it)
             },
-            showError = {
-                currentApiType = LocationApiType.ADD_LOCATION
+            onLocationFailedMessage = {
+                currentApiType = LocationAction.ADD_LOCATION
                 _errorMessage.value = it
                 _isLoading.value = false
             },
-            syncLocationData = {
+            onSuccess = {
                 syncLocationData()
             },
         )
@@ -94,7 +94,7 @@ class LocationListViewModel(
 
     fun deletePreferredLocation(locationModel: LocationModel) {
         viewModelScope.launch(ioDispatcher) {
-            deletePreferredLocationEffect(this@LocationListViewModel, locationModel)
+            DeletePreferredLocationEffect(this@LocationListViewModel, locationModel)
         }
     }
 
@@ -103,9 +103,9 @@ class LocationListViewModel(
      */
     fun syncLocationData(isFromFetchLocation: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
-            syncLocationDataEffect(
+            SyncDevicePreferenceEffect(
                 viewModel = this@LocationListViewModel,
-                isFromSyncLocationData = isFromFetchLocation
+                isLoading = isFromFetchLocation
             )
         }
     }
@@ -131,10 +131,10 @@ class LocationListViewModel(
      */
     fun resetErrorMessage() {
         _errorMessage.value = null
-        _locationPermissionError.value = ErrorUiState.IDLE
+        _locationPermissionError.value = PermissionState.IDLE
     }
 
-    fun updatePermissionError(permissionError: ErrorUiState) {
+    fun updatePermissionError(permissionError: PermissionState) {
         _locationPermissionError.value = permissionError
     }
 
@@ -150,10 +150,10 @@ class LocationListViewModel(
         locationManager.updateCoordinates(
             viewModel = this@LocationListViewModel, latitude = latitude,
             longitude = longitude, locationFailMessage = locationFailMessage,
-            showLoading = {
+            onLoading = {
                 showLoading(it)
             },
-            showError = {
+            onLocationFailedMessage = {
                 _errorMessage.value = locationFailMessage
             },
         )

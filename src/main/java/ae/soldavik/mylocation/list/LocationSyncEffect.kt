@@ -2,7 +2,7 @@ package ae.soldavik.mylocation.list
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import log.AppLog
+import logging.AppLog
 
 suspend fun CoroutineScope.LocationSyncEffect(
     viewModel: LocationListViewModel,

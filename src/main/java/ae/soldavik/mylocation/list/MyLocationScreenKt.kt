@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import logging.AppLog
 import network.isNetworkAvailable
-import resources.StringResources
+import ae.soldavik.mylocation.R.string as StringResources
 
 @Composable
 fun MyLocationScreenRoot(
@@ -115,7 +115,7 @@ fun MyLocationScreenRoot(
         },
         onErrorConfirm = {
             when (permissionError) {
-                ErrorUiState.IDLE -> {
+                PermissionState.IDLE -> {
                     viewModel.resetErrorMessage()
                     // Retries the request that failed
                     when (viewModel.currentApiType) {
@@ -129,16 +129,16 @@ fun MyLocationScreenRoot(
                         else -> {}
                     }
                 }
-                ErrorUiState.PERMISSION_DENIED -> {
+                PermissionState.PERMISSION_DENIED -> {
                     showSettingsScreen(context)
                     viewModel.resetErrorMessage()
                 }
-                ErrorUiState.PERMISSION_PERMANENTLY_DENIED -> {
+                PermissionState.PERMISSION_PERMANENTLY_DENIED -> {
                     showSettingsScreen(context)
                     viewModel.resetErrorMessage()
                 }
             }
-            viewModel.updatePermissionError(ErrorUiState.IDLE)
+            viewModel.updatePermissionError(PermissionState.IDLE)
         },
         onDeleteLocation = {
             locationToDelete = it
@@ -200,12 +200,12 @@ fun MyLocationScreenRoot(
             {
                 AppLog.d("LocationPermission onPermissionDenied")
                 viewModel.showError(context.getString(R.string.location_permission_denied))
-                viewModel.updatePermissionError(ErrorUiState.PERMISSION_DENIED)
+                viewModel.updatePermissionError(PermissionState.PERMISSION_DENIED)
                 requestCurrentLocation = false
             },
             {
                 viewModel.showError(context.getString(R.string.location_permission_denied_permanently))
-                viewModel.updatePermissionError(ErrorUiState.PERMISSION_PERMANENTLY_DENIED)
+                viewModel.updatePermissionError(PermissionState.PERMISSION_PERMANENTLY_DENIED)
                 requestCurrentLocation = false
             },
             {},

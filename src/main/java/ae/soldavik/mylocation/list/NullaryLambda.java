@@ -2,7 +2,7 @@ package ae.soldavik.mylocation.list;
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
-public final class NullaryLambda implements s9.a_2 {
+public final class NullaryLambda implements kotlin.jvm.functions.Function0 {
   public final boolean flag;
 
   public final LocationModel item;

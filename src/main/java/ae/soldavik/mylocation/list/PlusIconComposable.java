@@ -13,7 +13,7 @@ import app.ui.w0_2;
 
 import java.util.ArrayList;
 
-public final class PlusIconComposable implements s9.e_2 {
+public final class PlusIconComposable implements kotlin.jvm.functions.Function2 {
 
   final boolean isNormalPosture;
 
@@ -22,28 +22,28 @@ public final class PlusIconComposable implements s9.e_2 {
   }
   @Override
   public Object invoke(Object arg0, Object arg1) {
-    invoke((h2.m_2) arg0,((Number) arg1).intValue());
-    return f9.p_2.a;
+    invoke((androidx.compose.runtime.Composer) arg0,((Number) arg1).intValue());
+    return kotlin.Unit.INSTANCE;
   }
-  public final void invoke(h2.m_2 composer, int i) {
+  public final void invoke(androidx.compose.runtime.Composer composer, int i) {
     // When the low two bits of i equal 2 and B() holds, the body is skipped and nothing is drawn.
     if ((( i & 3) == 2)) {
-      h2.q_2 composerImpl = (h2.q_2) composer;
-      if (composerImpl.B()) {
-        composerImpl.O();
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+      if (composerImpl.getSkipping()) {
+        composerImpl.skipToGroupEnd();
         return;
       }
     }
-    t2.q_2 modifierWidth = androidx.compose.foundation.layout.b_2.i(c_2.c, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 7, composer, 384));
+    androidx.compose.ui.Modifier modifierWidth = androidx.compose.foundation.layout.b_2.i(c_2.c, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 7, composer, 384));
     // The "Add" icon vector is built on first use and cached afterwards.
-    G2.e_2 icon = E4.a_2.a;
+    androidx.compose.ui.graphics.vector.ImageVector icon = E4.a_2.a;
     // After the first build the icon stays in E4.a_2.a and is reused, so changes to the path below
     // only take effect while that field is null.
     if (icon == null) {
       d_2 builder = new d_2("Filled.Add");
       int iNonZero = G2.B_2.a;
 
-      b0_2 cobaltBlue50 = new b0_2(A2.v_2.b);
+      b0_2 cobaltBlue50 = new b0_2(androidx.compose.ui.graphics.Color.b);
       G2.f_2 pathBuilder = new G2.f_2( 0,false);
       // The path starts at (19, 13), and the steps that follow are relative to it; changing their
       // order changes the shape.
@@ -69,7 +69,7 @@ public final class PlusIconComposable implements s9.e_2 {
       E4.a_2.a = icon;
     }
 
-    w0_2.a(icon, "Plus Icon", modifierWidth, ((Q_2)((h2.q_2) composer).l(T_2.a)).b, composer, 48, 0);
+    w0_2.a(icon, "Plus Icon", modifierWidth, ((Q_2)((androidx.compose.runtime.Composer) composer).consume(T_2.a)).b, composer, 48, 0);
   }
 
 

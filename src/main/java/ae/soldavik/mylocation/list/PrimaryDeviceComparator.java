@@ -9,6 +9,6 @@ public final class PrimaryDeviceComparator implements Comparator {
         // The two arguments are read in swapped order, so right's flag is passed first.
         boolean leftVal = ((ae.soldavik.ui_model.user.device_preference.LocationModel) right).isPrimary();
         boolean rightVal = ((ae.soldavik.ui_model.user.device_preference.LocationModel) left).isPrimary();
-        return p5.f_2.k(leftVal, rightVal);
+        return kotlin.comparisons.ComparisonsKt.compareValues(leftVal, rightVal);
     }
 }

@@ -1,20 +1,19 @@
 package ae.soldavik.mylocation.list;
 
-import h2.a0_2;
+import androidx.compose.runtime.MutableState;
+public final class ProviderLambda implements kotlin.jvm.functions.Function0 {
+  public final LocationListViewModel owner;
 
-public final class ProviderLambda implements s9.a_2 {
-  public final M_2 owner;
+  public final MutableState first;
 
-  public final a0_2 first;
-
-  public final a0_2 second;
+  public final MutableState second;
 
   public final int mode;
 
   /**
    * This parameter order sets mode 1 (reset and clear).
    */
-  public ProviderLambda(M_2 owner, a0_2 first, a0_2 second) {
+  public ProviderLambda(LocationListViewModel owner, MutableState first, MutableState second) {
     this.mode = 1;
     this.owner = owner;
     this.first = first;
@@ -25,7 +24,7 @@ public final class ProviderLambda implements s9.a_2 {
    * This parameter order sets mode 0 (confirm primary). Both targets get owner, first, second in
    * the same order.
    */
-  public ProviderLambda(a0_2 first, a0_2 second, M_2 owner) {
+  public ProviderLambda(MutableState first, MutableState second, LocationListViewModel owner) {
     this.mode = 0;
     this.first = first;
     this.second = second;

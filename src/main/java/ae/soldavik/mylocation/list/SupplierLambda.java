@@ -1,11 +1,11 @@
 package ae.soldavik.mylocation.list;
 
-public final class SupplierLambda implements s9.a_2 {
+public final class SupplierLambda implements kotlin.jvm.functions.Function0 {
   public final int mode;
 
-  public final M_2 owner;
+  public final LocationListViewModel owner;
 
-  public SupplierLambda(M_2 owner, int mode) {
+  public SupplierLambda(LocationListViewModel owner, int mode) {
     this.mode = mode;
     this.owner = owner;
   }
@@ -22,7 +22,7 @@ public final class SupplierLambda implements s9.a_2 {
     return MyLocationScreenKt.isArabicCheck(owner);
     case 2:
 
-    return M_2.savedPreferredLocationSync(owner);
+    return LocationListViewModel.savedPreferredLocationSync(owner);
     default:
 
     return DeletePreferredLocationEffect.onDeleteSuccess(owner);

@@ -1,10 +1,10 @@
 package ae.soldavik.mylocation.list;
 
-import R.font;
+import ae.soldavik.mylocation.R.font;
 
 import com.google.crypto.tink.shaded.protobuf.o0_2;
 
-public final class TimeTextComposable implements s9.e_2 {
+public final class TimeTextComposable implements kotlin.jvm.functions.Function2 {
   final boolean isNormalPosture;
 
   final long currentTimeInTimeZone;
@@ -15,31 +15,31 @@ public final class TimeTextComposable implements s9.e_2 {
   }
   @Override
   public Object invoke(Object arg0, Object arg1) {
-    invoke((h2.m_2) arg0,((Number) arg1).intValue());
-    return f9.p_2.a;
+    invoke((androidx.compose.runtime.Composer) arg0,((Number) arg1).intValue());
+    return kotlin.Unit.INSTANCE;
   }
   /**
    * The time text is formatted each time this runs; it changes only when a new
    * currentTimeInTimeZone is passed in.
    */
-  public final void invoke(h2.m_2 composer, int i) {
+  public final void invoke(androidx.compose.runtime.Composer composer, int i) {
     if ((( i & 3) == 2)) {
-      h2.q_2 composerImpl = (h2.q_2) composer;
-      if (composerImpl.B()) {
-        composerImpl.O();
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+      if (composerImpl.getSkipping()) {
+        composerImpl.skipToGroupEnd();
         return;
       }
     }
     String str = app.time.TimeFormatUtilsKt.formatTime(currentTimeInTimeZone);
-    h2.q_2 composerImpl2 = (h2.q_2) composer;
+    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
     // Each V call is closed by the r(false) right after it; keep the pairs together.
-    composerImpl2.V(-267923160);
+    composerImpl2.startReplaceGroup(-267923160);
     // Outside normal posture a fixed size replaces the dimension resource.
     long dimension = isNormalPosture ? ae.soldavik.design_system.components.text.AppTextComponentsKt.textDimensionResource(2131099696, composerImpl2, 0) : h5.t_2.z(19);
-    composerImpl2.r(false);
-    composerImpl2.V(-267919704);
+    composerImpl2.endReplaceGroup();
+    composerImpl2.startReplaceGroup(-267919704);
     long dimension2 = isNormalPosture ? ae.soldavik.design_system.components.text.AppTextComponentsKt.textDimensionResource(2131099732, composerImpl2, 0) : h5.t_2.z(22);
-    composerImpl2.r(false);
+    composerImpl2.endReplaceGroup();
     ae.soldavik.design_system.components.text.BodyTextKt.MediumBodyText_8RAFikU(null, str, null, 0L, dimension, null, null, o0_2.d(J2.c_2.c(font.sf_pro_display_r)), 0L, null, null, dimension2, 0, false, 0, 0, null, null, 0, composerImpl2, 0, 0, 522093);
   }
 

@@ -4,7 +4,7 @@ import ae.soldavik.common.broadcast.TimeTickReceiver;
 
 import android.content.Context;
 
-public final class TimeTickReceiverDisposable implements h2.F_2 {
+public final class TimeTickReceiverDisposable implements androidx.compose.runtime.DisposableEffectResult {
     final Context context;
 
     final TimeTickReceiver $timeTickReceiver;

@@ -1,19 +1,18 @@
 package ae.soldavik.mylocation.locate_on_map
 
-import C9.A_2
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import h2.V_2
-
+import androidx.compose.runtime.MutableDoubleState
 class CameraMoveSuspend(
     val latLng: LatLng,
     val cameraPositionState: CameraPositionState,
-    val longitudeHandle: V_2,
-    val latitudeHandle: V_2,
-) : suspend (A_2) -> Unit {
+    val longitudeHandle: MutableDoubleState,
+    val latitudeHandle: MutableDoubleState,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: A_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The coordinates are stored before the animation, so they are already updated even if the
         // animation is cancelled.
         setLongitude(longitudeHandle, latLng.longitude)

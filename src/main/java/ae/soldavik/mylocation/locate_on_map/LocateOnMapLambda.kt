@@ -2,12 +2,11 @@ package ae.soldavik.mylocation.locate_on_map
 
 import H9.e_2
 import P2.s_2
-import S2.U0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import ae.soldavik.notification.core.FunctionDispatcher
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import h2.V_2
-
+import androidx.compose.runtime.MutableDoubleState
 /**
  * One class serves two callbacks chosen by arity, so P0 to P5 mean different things in each branch
  * and are cast to different types there.
@@ -29,10 +28,10 @@ class LocateOnMapLambda(
                 val scope = P0 as e_2
                 val viewModel = P2 as LocationSearchViewModel
                 val cameraPositionState = P3 as CameraPositionState
-                val state = P4 as V_2
+                val state = P4 as MutableDoubleState
                 // Map click: hands the clicked LatLng, with the scope, view model, camera state
                 // and both state handles, on to onMapLatLngClicked.
-                return onMapLatLngClicked(scope, P1 as U0_2, viewModel, cameraPositionState, state, P5 as V_2, latLng)
+                return onMapLatLngClicked(scope, P1 as SoftwareKeyboardController, viewModel, cameraPositionState, state, P5 as MutableDoubleState, latLng)
             }
             else -> {
                 val coordinates = params as s_2

@@ -1,7 +1,7 @@
 package ae.soldavik.mylocation.locate_on_map
 
-import ae.soldavik.domain.manager.location.LocationSearchManager
-import viewmodel.LocationViewModel
+import ae.soldavik.domain.manager.location.LocationViewModel as LocationSearchManager
+import androidx.lifecycle.ViewModel as LocationViewModel
 
 class LocationSearchViewModel(
     private val locationSearchManager: LocationSearchManager,
@@ -25,7 +25,7 @@ class LocationSearchViewModel(
      * value captured at construction like the fields above.
      */
     val languageCode: String
-        get() = locationSearchManager.languageCode
+        get() = locationSearchManager.getLanguageCode()
 
 
 

@@ -1,31 +1,30 @@
 package ae.soldavik.mylocation.locate_on_map;
 
-import M8.i_2;
-import h2.m_2;
-import s9.a_2;
-import s9.c_2;
-import s9.e_2;
-
+import com.google.maps.android.compose.CameraPositionState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Captures every argument so the screen can be recomposed later with only a new composer and
  * flags.
  */
-public final class MapOverlayContent implements e_2 {
-    public final a_2 onInit;
+public final class MapOverlayContent implements Function2 {
+    public final Function0 onInit;
     public final double latitude;
     public final double longitude;
-    public final i_2 cameraPosition;
-    public final e_2 content;
+    public final CameraPositionState cameraPosition;
+    public final Function2 content;
     public final String label;
     public final List items;
-    public final c_2 onClick;
-    public final c_2 onLongClick;
-    public final a_2 onReady;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function0 onReady;
     public final int flags;
 
-    public MapOverlayContent(a_2 function0, double d10, double d11, i_2 cameraPosition, e_2 metricCardContent, String str, List list, c_2 oneArgFunction, c_2 oneArgFunction2, a_2 function02, int i10) {
+    public MapOverlayContent(Function0 function0, double d10, double d11, CameraPositionState cameraPosition, Function2 metricCardContent, String str, List list, Function1 oneArgFunction, Function1 oneArgFunction2, Function0 function02, int i10) {
         this.onInit = function0;
         this.latitude = d10;
         this.longitude = d11;
@@ -41,7 +40,7 @@ public final class MapOverlayContent implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // Throws if the second argument is null or not an Integer.
         int intValue = (Integer) obj2;
         // Arguments are forwarded in capture order; keep this in step with the target's parameter

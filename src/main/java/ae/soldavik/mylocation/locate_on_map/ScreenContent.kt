@@ -1,14 +1,12 @@
 package ae.soldavik.mylocation.locate_on_map
 
-import N1.r0_2
+import androidx.compose.foundation.layout.PaddingValues
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import h2.a0_2
+import androidx.compose.runtime.MutableState
 import h2.d_2
-import h2.m_2
-import h2.q_2
-
+import androidx.compose.runtime.Composer
 class ScreenContent(
     val latitude: Double,
     val longitude: Double,
@@ -18,18 +16,18 @@ class ScreenContent(
     val onMapLongClick: (LatLng) -> Unit,
     val onQueryChange: (String) -> Unit,
     val onSearch: () -> Unit,
-    val requestLocationSettingDelegate: a0_2,
-    val isLoadingDelegate: a0_2,
-) : (r0_2, m_2, Int) -> Unit {
+    val requestLocationSettingDelegate: MutableState,
+    val isLoadingDelegate: MutableState,
+) : (PaddingValues, Composer, Int) -> Unit {
 
-    override fun invoke(p1: r0_2, p2: m_2, p3: Int) {
+    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
         val paddingValues = p1
         // If the caller passed no change info for paddingValues, it is compared here: 4 marks it
         // changed and 2 marks it unchanged.
-        val dirty = if ((p3 and 6) == 0) p3 or (if ((p2 as q_2).g(paddingValues)) 4 else 2) else p3
+        val dirty = if ((p3 and 6) == 0) p3 or (if ((p2 as Composer).g(paddingValues)) 4 else 2) else p3
         // Skips only when the padding is unchanged and the composer allows skipping.
         if ((dirty and 0x13) == 18) {
-            val skippingComposer = p2 as q_2
+            val skippingComposer = p2 as Composer
             if (skippingComposer.B()) {
                 skippingComposer.O()
                 return
@@ -40,24 +38,24 @@ class ScreenContent(
 
         // Box layout node emitted inline
         val measurePolicy = N1.o_2.e(t2.b_2.r, false)
-        val composerImpl = p2 as q_2
+        val composerImpl = p2 as Composer
         val compoundKeyHash = composerImpl.P
-        val localMap = composerImpl.n()
+        val localMap = composerImpl.getCurrentCompositionLocalMap()
         val materializedModifier = t2.a_2.d(p2, modifier)
         val factory = R2.j_2.b
-        composerImpl.Z()
+        composerImpl.startReusableNode()
         // When inserting, a new node is created from the factory. Otherwise the existing node is
         // reused.
         if (composerImpl.O) {
-            composerImpl.m(factory)
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.i0()
+            composerImpl.useNode()
         }
         d_2.a0(p2, measurePolicy, R2.j_2.g)
         d_2.a0(p2, localMap, R2.j_2.f)
         val setCompositeKeyHash = R2.j_2.i
         // The composite key hash is written only on insert or when the stored one differs.
-        if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != compoundKeyHash) {
             W9.b_2.w(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
         }
         d_2.a0(p2, materializedModifier, R2.j_2.d)
@@ -66,25 +64,25 @@ class ScreenContent(
         val isLoading = getLoading(isLoadingDelegate)
 
         // Group for the remembered callbacks, closed by r(false) below.
-        composerImpl.V(1127555246)
-        val longClickInvalid = composerImpl.g(onMapLongClick)
-        var onLongClick: Any? = composerImpl.K()
-        val empty = h2.l_2.a
+        composerImpl.startReplaceGroup(1127555246)
+        val longClickInvalid = composerImpl.changed(onMapLongClick)
+        var onLongClick: Any? = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (longClickInvalid || onLongClick == empty) {
             onLongClick = { latLng: LatLng -> onMapLongClick(latLng) }
-            composerImpl.f0(onLongClick)
+            composerImpl.updateRememberedValue(onLongClick)
         }
         val onLongLocationSelect = onLongClick as (LatLng) -> Unit
 
         val requestInvalid = W9.b_2.z(composerImpl, false, 1127561732, requestLocationSettingDelegate)
-        var onShowLoading: Any? = composerImpl.K()
+        var onShowLoading: Any? = composerImpl.rememberedValue()
         if (requestInvalid || onShowLoading == empty) {
             // Only sets the request flag. Acting on it happens wherever the delegate is read.
             onShowLoading = { setRequestLocationSetting(requestLocationSettingDelegate, true) }
-            composerImpl.f0(onShowLoading)
+            composerImpl.updateRememberedValue(onShowLoading)
         }
         val onRequestLocationSetting = onShowLoading as () -> Unit
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
 
         DefaultLocateOnMapScreen(
             boxScope,
@@ -103,6 +101,6 @@ class ScreenContent(
             0
         )
         // Closes the Box node started by Z above. Without it the node tree stays unbalanced.
-        composerImpl.r(true)
+        composerImpl.endNode()
     }
 }

@@ -1,9 +1,9 @@
 package ae.soldavik.navigation.modules;
 
-import F4.L_2;
+import androidx.navigation.NavOptionsBuilder;
 import ae.soldavik.profile.webview.WebViewKt;
 import android.webkit.WebView;
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ModuleArgFunction implements c_2 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ModuleArgFunction implements c_2 {
                 Y2.j_2 builder = (Y2.j_2) obj;
                 Y2.s_2.d(builder, this.argument);
                 Y2.s_2.e(builder, 5);
-                return f9.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package ae.soldavik.navigation.modules;
 
-import F4.L_2;
-import F4.T_2;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 import ae.soldavik.network.weather.weather_by_day.data_source.WeatherByDayDataSourceImpl;
 import ae.soldavik.notification.core.FcmExtensionKt;
 import ae.soldavik.notification.core.FcmTokenManager;
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds nothing but kind and mixes navigation, weather and FCM handlers in one switch.

@@ -1,11 +1,11 @@
 package ae.soldavik.navigation.modules;
 
 import F4.F_2;
-import F4.H_2;
-import F4.L_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
 import ae.soldavik.profile.login_registration.LegalDocumentType;
 import ae.soldavik.splash.SplashState;
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for many one-argument actions on the same owner, chosen by kind.

@@ -1,8 +1,8 @@
 package ae.soldavik.navigation.modules;
 
-import F4.H_2;
-import h2.m_2;
-import s9.e_2;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ModuleOwnerIndexedFunction implements e_2 {
     public final int kind;

@@ -1,7 +1,7 @@
 package ae.soldavik.navigation.modules;
 
-import F4.H_2;
-import s9.a_2;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for many no-argument navigation actions on the same owner, chosen by kind.

@@ -1,12 +1,10 @@
 package ae.soldavik.network.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import ae.soldavik.nativelib.NativeLib;
 
-import a9.d_2;
-
-import g5.K_2;
-
-public final class NativeLibFactory implements d_2 {
+public final class NativeLibFactory implements Provider {
     @Override
     public NativeLib get() {
         return provideExternalService();
@@ -20,11 +18,11 @@ public final class NativeLibFactory implements d_2 {
     }
 
     /**
-     * Each call yields NativeLib.INSTANCE, passed to K_2.m before it is returned.
+     * Each call yields NativeLib.INSTANCE, passed to Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NativeLib provideExternalService() {
         NativeLib lib = NativeLibModule.INSTANCE.provideExternalService();
-        K_2.m(lib);
+        Preconditions.checkNotNullFromProvides(lib);
         return lib;
     }
 }

@@ -1,48 +1,42 @@
 package ae.soldavik.network.di;
 
-import g5.K_2;
-
-import h5.t_2;
-
-import ia.P_2;
-
-import a9.d_2;
-
-import e9.a_2;
-
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import retrofit2.Retrofit;
 import prayer.api.YearlyPrayerApi;
 
 /**
  * Supplies YearlyPrayerApi built from the retrofit provider; this class does no caching of its
  * own.
  */
-public final class PrayerByYearRetroApiFactory implements d_2 {
-    private final d_2 retrofitProvider;
+public final class PrayerByYearRetroApiFactory implements Provider {
+    private final Provider retrofitProvider;
 
-    public PrayerByYearRetroApiFactory(d_2 retrofitProvider) {
+    public PrayerByYearRetroApiFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public YearlyPrayerApi get() {
-        // If the provider yields anything other than P_2, the cast throws ClassCastException.
-        return providePrayerByYearRetroApi((P_2) retrofitProvider.get());
+        // If the provider yields anything other than Retrofit, the cast throws ClassCastException.
+        return providePrayerByYearRetroApi((Retrofit) retrofitProvider.get());
     }
 
-    public static PrayerByYearRetroApiFactory create(d_2 retrofitProvider) {
+    public static PrayerByYearRetroApiFactory create(Provider retrofitProvider) {
         return new PrayerByYearRetroApiFactory(retrofitProvider);
     }
 
     /**
-     * Wraps the a_2 argument with t_2.g, so both overloads end up storing a d_2 provider.
+     * Wraps the javax.inject.Provider argument with Providers.asDaggerProvider, so both overloads end up storing a Provider provider.
      */
-    public static PrayerByYearRetroApiFactory create(a_2 retrofitProvider) {
-        return new PrayerByYearRetroApiFactory(t_2.g(retrofitProvider));
+    public static PrayerByYearRetroApiFactory create(javax.inject.Provider retrofitProvider) {
+        return new PrayerByYearRetroApiFactory(Providers.asDaggerProvider(retrofitProvider));
     }
 
-    public static YearlyPrayerApi providePrayerByYearRetroApi(P_2 retrofit) {
+    public static YearlyPrayerApi providePrayerByYearRetroApi(Retrofit retrofit) {
         YearlyPrayerApi api = RetrofitApiModule.INSTANCE.providePrayerByYearRetroApi(retrofit);
-        K_2.m(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -56,9 +56,9 @@ public final class FunctionDispatcher implements Function1 {
             case 2:
                 return OnboardingAdhanHost.flagLambda((Boolean) obj);
             case 3:
-                return RedirectToOnboardingEffect.applyNavigationOptions((F4.L_2) obj);
+                return RedirectToOnboardingEffect.applyNavigationOptions((androidx.navigation.NavOptionsBuilder) obj);
             case 4:
-                return RedirectToOnboardingEffect.applyRedirectFlag((F4.T_2) obj);
+                return RedirectToOnboardingEffect.applyRedirectFlag((androidx.navigation.PopUpToBuilder) obj);
             case 5:
                 // This is the only case that passes obj through without a cast.
                 return CoachmarkOverlay.toNoneState(obj);
@@ -93,17 +93,17 @@ public final class FunctionDispatcher implements Function1 {
             case 20:
                 return DialogActions.dismiss((DialogInterface) obj);
             case 21:
-                return ErrorMapper.map((F4.h_2) obj);
+                return ErrorMapper.map((androidx.navigation.NavArgumentBuilder) obj);
             case 22:
-                return TimeMapper.map((F4.h_2) obj);
+                return TimeMapper.map((androidx.navigation.NavArgumentBuilder) obj);
             case 23:
-                return ColorMapper.map((F4.h_2) obj);
+                return ColorMapper.map((androidx.navigation.NavArgumentBuilder) obj);
             case 24:
-                return ShapeMapper.map((F4.h_2) obj);
+                return ShapeMapper.map((androidx.navigation.NavArgumentBuilder) obj);
             case 25:
-                return TextMapper.map((F4.h_2) obj);
+                return TextMapper.map((androidx.navigation.NavArgumentBuilder) obj);
             case 26:
-                return StyleMapper.map((F4.h_2) obj);
+                return StyleMapper.map((androidx.navigation.NavArgumentBuilder) obj);
             case 27:
                 ((Float) obj).floatValue();
                 return Unit.INSTANCE;

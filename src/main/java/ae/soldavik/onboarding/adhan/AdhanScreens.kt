@@ -29,12 +29,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.AppFilledButton
-import divider.AppHorizontalDivider
+import app.session.invoke.AppFilledButton
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import divider.getBorderStroke3
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import interaction.NoRippleInteractionSource
-import la.AppLog
+import logging.AppLog
 
 @Composable
 fun DefaultUIAdhanScreen(

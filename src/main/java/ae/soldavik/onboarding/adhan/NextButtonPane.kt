@@ -2,7 +2,7 @@ package ae.soldavik.onboarding.adhan
 
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import designsystem.AppFilledButton
+import app.session.invoke.AppFilledButton
 
 class NextButtonPane(
     private val nextClicked: () -> Unit,

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import toggle.AppSwitch
 
 /**

@@ -6,7 +6,7 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.util.permission.NotificationPermission
 import ae.soldavik.onboarding.R
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -30,8 +30,8 @@ import ae.soldavik.design_system.components.text.SmallBodyText
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import border.getBorderStroke3
-import button.AppFilledButton
-import image.AppAsyncImage
+import app.session.invoke.AppFilledButton
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import loader.ShowHideAppLoader
 import theme.AppTheme
 import theme.LableColor

@@ -6,7 +6,7 @@ import ae.soldavik.design_system.util.permission.LocationException
 import ae.soldavik.design_system.util.permission.LocationPermission
 import ae.soldavik.dialog.location.all_location.ShowLocationDialog
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import android.location.Location
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable

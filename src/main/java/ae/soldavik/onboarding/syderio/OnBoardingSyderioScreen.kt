@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import syderio.SyderioType
-import screenview.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import theme.AppTheme
 
 @Composable

@@ -31,9 +31,9 @@ import syderio.EveningSyderioType
 import syderio.MorningSyderioType
 import syderio.getSyderioOperationNumber
 import constants.AppConstants
-import divider.AppHorizontalDivider
-import image.AppAsyncImage
-import logger.AppLog
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import logging.AppLog
 import operation.AthkarOperation
 import operation.DecrementOperation
 import operation.IncrementOperation

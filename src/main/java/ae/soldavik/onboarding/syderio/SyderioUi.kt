@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.log.AppLog
-import button.AppFilledButton
+import app.session.invoke.AppFilledButton
 import theme.getBorderStroke3
 
 /**

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.callbackimpl
 
 import ae.soldavik.worker.post.AdhanNotificationSyncWorker
 import android.content.Context
-import callbacks.AdhanPostSound
+import callback.AdhanPostSound
 import logging.AppLog
 
 /**

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.callbackimpl
 
 import ae.soldavik.worker.AppStartsSyncWorker
 import android.content.Context
-import callbacks.AppStartsSyncCallbacks
+import callback.AppStartsSyncCallbacks
 import logging.AppLog
 
 class AppStartsSyncCallbackImpl(

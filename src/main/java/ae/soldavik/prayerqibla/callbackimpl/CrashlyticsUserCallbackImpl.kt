@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.callbackimpl
 
 import analytics.CrashlyticsLogger
-import callbacks.UserSessionCallbacks
+import callback.UserSessionCallbacks
 import util.LazyProvider
 
 class CrashlyticsUserCallbackImpl(

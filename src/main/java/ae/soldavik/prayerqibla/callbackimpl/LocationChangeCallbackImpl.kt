@@ -3,7 +3,7 @@ package ae.soldavik.prayerqibla.callbackimpl
 import ae.soldavik.worker.AppStartsSyncWorker
 import ae.soldavik.worker.CheckUpdatePrayerWorker
 import android.content.Context
-import callbacks.LocationChangeCallbacks
+import callback.LocationChangeCallbacks
 import logging.AppLog
 
 class LocationChangeCallbackImpl(

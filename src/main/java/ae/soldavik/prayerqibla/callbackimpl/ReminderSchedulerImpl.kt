@@ -14,7 +14,7 @@ import app.prayer6.PrayerAlarm
 import app.time.convertToLocalTime
 import app.time.getCurrentDate
 import app.time.getCurrentTimeInTimeZone
-import callbacks.Reminder
+import callback.Reminder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.callbackimpl
 
 import ae.soldavik.worker.post.SyderioSyncWorker
 import android.content.Context
-import callbacks.AthkarPostReminder
+import reminder.AthkarPostReminder
 
 class SyderioSyncCallbackImpl(
     private val context: Context

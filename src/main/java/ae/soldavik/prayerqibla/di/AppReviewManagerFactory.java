@@ -1,22 +1,21 @@
 package ae.soldavik.prayerqibla.di;
 
-import adapters.ResultUtils;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
-import checks.LazyFactory;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 import review.AppReviewManager;
 
-import source.ProviderSource;
 
 /**
  * Builds the manager through AppReviewModule on every get(). The Context is read from the wrapped
  * provider at that moment, and nothing is cached here.
  */
-public final class AppReviewManagerFactory implements Provider {
+public final class AppReviewManagerFactory implements dagger.internal.Factory {
     private final Provider contextProvider;
 
     public AppReviewManagerFactory(Provider provider) {
@@ -32,7 +31,7 @@ public final class AppReviewManagerFactory implements Provider {
      */
     public static AppReviewManager provideAppReviewManager(Context context) {
         AppReviewManager manager = AppReviewModule.INSTANCE.provideAppReviewManager(context);
-        LazyFactory.checkNotNull(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 
@@ -42,9 +41,9 @@ public final class AppReviewManagerFactory implements Provider {
     }
 
     /**
-     * Overload for a ProviderSource, which requireProvider adapts first.
+     * Overload for a javax.inject.Provider, which asDaggerProvider adapts first.
      */
-    public static AppReviewManagerFactory create(ProviderSource contextProvider) {
-        return new AppReviewManagerFactory(ResultUtils.requireProvider(contextProvider));
+    public static AppReviewManagerFactory create(javax.inject.Provider contextProvider) {
+        return new AppReviewManagerFactory(Providers.asDaggerProvider(contextProvider));
     }
 }

@@ -1,13 +1,13 @@
 package ae.soldavik.prayerqibla.di;
 
-import checks.LazyFactory;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless provider, so a single shared instance serves all callers.
  */
-public final class AppVersionFactory implements Provider {
+public final class AppVersionFactory implements dagger.internal.Factory {
     public static AppVersionFactory create() {
         return AppVersionFactoryHolder.INSTANCE;
     }
@@ -17,7 +17,7 @@ public final class AppVersionFactory implements Provider {
      */
     public static String provideAppVersion() {
         String version = AppConfigModule.INSTANCE.provideAppVersion();
-        LazyFactory.checkNotNull(version);
+        Preconditions.checkNotNullFromProvides(version);
         return version;
     }
 

@@ -1,20 +1,19 @@
 package ae.soldavik.prayerqibla.di;
 
-import adapters.ResultUtils;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
-import checks.LazyFactory;
+import dagger.internal.Preconditions;
 
-import http.CallFactory;
+import okhttp3.OkHttpClient;
 
-import images.ImageLoader;
+import coil.ImageLoader;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import source.ProviderSource;
 
-public final class ImageLoaderFactory implements Provider {
+public final class ImageLoaderFactory implements dagger.internal.Factory {
     private final Provider applicationProvider;
     private final Provider okHttpCallFactoryProvider;
 
@@ -34,9 +33,9 @@ public final class ImageLoaderFactory implements Provider {
     /**
      * A null loader from the module fails in checkNotNull instead of being returned.
      */
-    public static ImageLoader imageLoader(CallFactory okHttpCallFactory, Context application) {
+    public static ImageLoader imageLoader(OkHttpClient okHttpCallFactory, Context application) {
         ImageLoader loader = ImageLoaderModule.INSTANCE.imageLoader(okHttpCallFactory, application);
-        LazyFactory.checkNotNull(loader);
+        Preconditions.checkNotNullFromProvides(loader);
         return loader;
     }
 
@@ -44,10 +43,10 @@ public final class ImageLoaderFactory implements Provider {
     public ImageLoader get() {
         // Both dependencies are resolved and the module is called again on every get(). No loader
         // is kept here.
-        return imageLoader((CallFactory) this.okHttpCallFactoryProvider.get(), (Context) this.applicationProvider.get());
+        return imageLoader((OkHttpClient) this.okHttpCallFactoryProvider.get(), (Context) this.applicationProvider.get());
     }
 
-    public static ImageLoaderFactory create(ProviderSource okHttpCallFactoryProvider, ProviderSource applicationProvider) {
-        return new ImageLoaderFactory(ResultUtils.requireProvider(okHttpCallFactoryProvider), ResultUtils.requireProvider(applicationProvider));
+    public static ImageLoaderFactory create(javax.inject.Provider okHttpCallFactoryProvider, javax.inject.Provider applicationProvider) {
+        return new ImageLoaderFactory(Providers.asDaggerProvider(okHttpCallFactoryProvider), Providers.asDaggerProvider(applicationProvider));
     }
 }

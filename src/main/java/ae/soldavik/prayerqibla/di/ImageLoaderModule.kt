@@ -1,7 +1,5 @@
 package ae.soldavik.prayerqibla.di
 
-import P9.CallFactoryAdapter
-import P9.OkHttpClient
 import android.content.Context
 import android.os.Trace
 import dagger.Module
@@ -10,8 +8,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import p5.ImageLoaderBuilder
-import t5.ImageLoader
+import coil.ImageLoader
+import okhttp3.OkHttpClient
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -27,9 +25,9 @@ internal object ImageLoaderModule {
         // stay paired on this thread.
         Trace.beginSection("PrayerImageLoader")
         try {
-            return ImageLoaderBuilder(application).apply {
-                // Image requests go through the injected OkHttpClient, wrapped by the adapter.
-                callFactory { CallFactoryAdapter(okHttpCallFactory) }
+            return ImageLoader.Builder(application).apply {
+                // Image requests go through the injected OkHttpClient.
+                callFactory { okHttpCallFactory }
             }.build()
         } finally {
             Trace.endSection()

@@ -1,19 +1,18 @@
 package ae.soldavik.prayerqibla.di;
 
-import adapters.ResultUtils;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
-import checks.LazyFactory;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import source.ProviderSource;
 
 /**
  * Reads the web client id from the application Context on each get(), and caches nothing.
  */
-public final class WebClientIdFactory implements Provider {
+public final class WebClientIdFactory implements dagger.internal.Factory {
     private final Provider applicationProvider;
 
     public WebClientIdFactory(Provider provider) {
@@ -30,7 +29,7 @@ public final class WebClientIdFactory implements Provider {
      */
     public static String provideWebClientId(Context application) {
         String webClientId = AppConfigModule.INSTANCE.provideWebClientId(application);
-        LazyFactory.checkNotNull(webClientId);
+        Preconditions.checkNotNullFromProvides(webClientId);
         return webClientId;
     }
 
@@ -40,9 +39,9 @@ public final class WebClientIdFactory implements Provider {
     }
 
     /**
-     * Overload for a ProviderSource, which requireProvider adapts first.
+     * Overload for a javax.inject.Provider, which asDaggerProvider adapts first.
      */
-    public static WebClientIdFactory create(ProviderSource applicationProvider) {
-        return new WebClientIdFactory(ResultUtils.requireProvider(applicationProvider));
+    public static WebClientIdFactory create(javax.inject.Provider applicationProvider) {
+        return new WebClientIdFactory(Providers.asDaggerProvider(applicationProvider));
     }
 }

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.ui
 
-import ae.soldavik.prayerqibla.AppResourceIds
+import ae.soldavik.prayerqibla.R.string as AppResourceIds
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State

@@ -3,7 +3,7 @@ package ae.soldavik.profile.forgot_password
 import ae.soldavik.design_system.components.toolbar.AppTopAppBar
 import ae.soldavik.design_system.dialog.AppAlertDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

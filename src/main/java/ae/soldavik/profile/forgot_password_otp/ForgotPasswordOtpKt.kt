@@ -24,10 +24,10 @@ import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.util.keyboardHeight
 import ae.soldavik.design_system.manager.FontScale
-import button.AppFilledButton
+import app.session.invoke.AppFilledButton
 import dimens.pxToDp
 import loader.ShowHideAppLoader
-import resources.R
+import ae.soldavik.profile.R
 import timber.log.Timber
 
 /**

@@ -4,7 +4,7 @@ import ae.soldavik.design_system.components.toolbar.AppTopAppBar
 import ae.soldavik.design_system.dialog.AppAlertDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.keyboardAsState
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import android.widget.Toast
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement

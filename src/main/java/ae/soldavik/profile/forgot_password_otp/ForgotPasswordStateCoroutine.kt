@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import logging.AppLog
-import resources.R
+import ae.soldavik.profile.R
 
 // On success, reacts according to which request (resend or password change) was made.
 internal suspend fun ForgotPasswordStateCoroutine(

@@ -6,8 +6,8 @@ import app.auth.model.ServerMessageError
 import app.auth.model.StandardError
 import ae.soldavik.data.user.auth.AuthRepositoryImpl
 import logging.AppLog
-import R.StringResources
-import res.AuthStringResources
+import ae.soldavik.profile.R.string as StringResources
+import ae.soldavik.profile.R.string as AuthStringResources
 import user.UserInfo
 
 /**

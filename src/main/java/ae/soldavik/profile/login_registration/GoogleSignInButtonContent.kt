@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.profile.R
-import components.AppAsyncImage
-import images.LoginImages
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import ae.soldavik.profile.R.drawable as LoginImages
 
 /**
  * Google icon and label in one full-width row. Only the label sits inside SlideAnimatedContent.

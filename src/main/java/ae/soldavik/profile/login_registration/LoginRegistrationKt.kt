@@ -4,7 +4,7 @@ import ae.soldavik.design_system.dialog.AppAlertDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.profile.R
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
@@ -49,7 +49,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import loader.ShowHideAppLoader
 import network.isNetworkAvailable
 import theme.AppTheme

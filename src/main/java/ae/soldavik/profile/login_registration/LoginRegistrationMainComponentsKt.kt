@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import assets.R as AssetsR
-import image.AppAsyncImage
+import ae.soldavik.profile.R as AssetsR
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 /**
  * Frame for the login and registration screen: a top bar with a skip action, a background image,

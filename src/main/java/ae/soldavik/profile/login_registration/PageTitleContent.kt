@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import common.R as CommonR
+import ae.soldavik.profile.R as CommonR
 
 /**
  * The title comes from the lambda's state argument. The newline-or-app-name choice comes from

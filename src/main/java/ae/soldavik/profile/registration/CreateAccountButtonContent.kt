@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import strings.AppStrings
+import ae.soldavik.profile.R.string as AppStrings
 
 /**
  * The onPrimary text colour expects the enclosing button to be filled with the primary colour.

@@ -4,7 +4,7 @@ import ae.soldavik.design_system.components.text.MediumBodyText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import strings.AppStrings
+import ae.soldavik.profile.R.string as AppStrings
 
 /**
  * Uses the text component's default colour, unlike the create-account button content.

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import button.AppFilledButton
+import app.session.invoke.AppFilledButton
 import loader.ShowHideAppLoader
 import timber.log.Timber
 import units.pxToDp

@@ -18,9 +18,9 @@ import network.ApiCallHeaderManager
 import onboarding.OnboardingStep
 import request.RegistrationRequest
 import result.RegistrationResult
-import strings.AppStrings
+import ae.soldavik.profile.R.string as AppStrings
 import app.validation.RegistrationValidator
-import R.StringResources
+import ae.soldavik.profile.R.string as StringResources
 
 class RegistrationViewModel(
     private val appPreference: Lazy<AppPreferences>,

@@ -30,7 +30,7 @@ public final class MapStatusContent implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // nothing changed since the last composition: skip this group
         if ((changed & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import manualcorrection.ManualCorrectionItem
-import resources.R
+import ae.soldavik.settings.R
 
 @Composable
 private fun ManualCorrectionScreen(

@@ -67,7 +67,7 @@ class ManualCorrectionViewModel(
         }
     }
 
-    fun getLanguageCode() = appSharedPreference.getLanguageCode()
+    fun getLanguageCode() = appSharedPreference.languageCode
 
     /**
      * The overall range is -60..60. Increment stops at 60, so 59 becomes 60 and 60 stays 60.

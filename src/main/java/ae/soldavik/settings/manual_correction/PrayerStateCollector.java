@@ -1,6 +1,6 @@
 package ae.soldavik.settings.manual_correction;
 
-import F9.h0_2;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import app.prayer.config.PrayerCalculationModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class PrayerStateCollector implements FlowCollector<PrayerCalculati
     @Override
     public Object emit(PrayerCalculationModel prayerCalculationModel, Continuation<? super Unit> continuation) {
         // forwards each collected value into the view model's state
-        ((h0_2) this.this$0._prayerCalculationState).emit(prayerCalculationModel, continuation);
+        ((StateFlowImpl) this.this$0._prayerCalculationState).emit(prayerCalculationModel, continuation);
         return Unit.INSTANCE;
     }
 }

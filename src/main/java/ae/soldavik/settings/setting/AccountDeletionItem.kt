@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import api.models.UserInfo
-import resources.R
+import ae.soldavik.settings.R
 
 /**
  * Outlined delete-account button. It shows only when a UserInfo is present.

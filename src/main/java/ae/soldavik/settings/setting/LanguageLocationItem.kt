@@ -13,7 +13,7 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import divider.AppHorizontalDivider
 import app.language.Language
-import resources.R
+import ae.soldavik.settings.R
 
 /**
  * Two tappable rows share one card, split by a divider inset from the start by the same amount as

@@ -25,7 +25,7 @@ import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import divider.AppHorizontalDivider
 import image.AppAsyncImage
-import resources.R
+import ae.soldavik.settings.R
 import user.UserInfo
 
 /**

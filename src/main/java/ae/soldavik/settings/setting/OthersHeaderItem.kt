@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import java.util.Locale
-import resources.StringResources
+import ae.soldavik.settings.R.string as StringResources
 
 @Composable
 fun LazyItemScope.OthersHeaderItem() {

@@ -15,7 +15,7 @@ import app.prayer.config.DayOffset
 import app.prayer.config.PrayerCalculationModel
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import divider.AppHorizontalDivider
-import resources.R
+import ae.soldavik.settings.R
 
 /**
  * Rows for the prayer calculation settings, drawn inside a ColumnScope supplied by the caller.

@@ -2,7 +2,7 @@ package ae.soldavik.settings.setting;
 
 import app.reminder.ReminderNightModel;
 
-public final class ReminderSelviDorCollector implements F9.j_2 {
+public final class ReminderSelviDorCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     final x0_2 viewModel;
 
@@ -11,7 +11,7 @@ public final class ReminderSelviDorCollector implements F9.j_2 {
     }
 
     @Override
-    public Object emit(Object value, j9.c_2 continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return emit((ReminderNightModel) value, continuation);
     }
 
@@ -19,8 +19,8 @@ public final class ReminderSelviDorCollector implements F9.j_2 {
      * Stores each model in _reminderForSelviDor and returns Unit at once; this collector runs
      * no follow-up sync.
      */
-    public final Object emit(ReminderNightModel reminderNightModel, j9.c_2<? super f9.p_2> continuation) {
-        ((F9.h0_2) this.viewModel._reminderForSelviDor).g(reminderNightModel);
-        return f9.p_2.a;
+    public final Object emit(ReminderNightModel reminderNightModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        ((kotlinx.coroutines.flow.StateFlowImpl) this.viewModel._reminderForSelviDor).g(reminderNightModel);
+        return kotlin.Unit.INSTANCE;
     }
 }

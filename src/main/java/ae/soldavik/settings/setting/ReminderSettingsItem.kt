@@ -21,7 +21,7 @@ import syderio.MorningSyderioType
 import correction.CorrectionOperation
 import divider.AppHorizontalDivider
 import manualcorrection.ManualCorrectionItem
-import settings.R as SettingsR
+import ae.soldavik.settings.R as SettingsR
 import time.convertTo12HourFormat
 
 /**

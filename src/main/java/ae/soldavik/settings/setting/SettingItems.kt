@@ -105,7 +105,7 @@ fun SwitchItemUI(
 
 @Composable
 fun HeaderSettingItemUI(
-    modifier: Modifier = Modifier, headerTxt: String
+    modifier: Modifier = Modifier, title: String
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
     Row(
@@ -124,7 +124,7 @@ fun HeaderSettingItemUI(
             ),
     ) {
         SmallBodyText(
-            txt = headerTxt
+            txt = title
         )
     }
 }

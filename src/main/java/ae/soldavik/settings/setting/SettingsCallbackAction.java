@@ -1,18 +1,18 @@
 package ae.soldavik.settings.setting;
 
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 import app.sound.QiblaSound;
 import weather.WeatherTempUnit;
 
-public final class SettingsCallbackAction implements c_2 {
+public final class SettingsCallbackAction implements Function1 {
     public final int variant;
     public final x0_2 state;
-    public final h2.a0_2 stateTwo;
+    public final androidx.compose.runtime.MutableState stateTwo;
 
     /**
-     * Bound to one x0_2 and one h2.a0_2, shared by all three variants.
+     * Bound to one x0_2 and one androidx.compose.runtime.MutableState, shared by all three variants.
      */
-    public SettingsCallbackAction(x0_2 viewModel, h2.a0_2 mutableState, int variant) {
+    public SettingsCallbackAction(x0_2 viewModel, androidx.compose.runtime.MutableState mutableState, int variant) {
         this.variant = variant;
         this.state = viewModel;
         this.stateTwo = mutableState;

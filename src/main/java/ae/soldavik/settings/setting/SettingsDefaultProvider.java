@@ -3,11 +3,11 @@ package ae.soldavik.settings.setting;
 import ae.soldavik.splash.SplashDefaults;
 import adapter.CallFactoryAdapter;
 import app.LifecycleApplication;
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 import validation.EmailValidationUseCase;
 import validation.PasswordValidationUseCase;
 
-public final class SettingsDefaultProvider implements a_2 {
+public final class SettingsDefaultProvider implements Function0 {
     public final int variant;
 
     public SettingsDefaultProvider(int variant) {

@@ -1,6 +1,6 @@
 package ae.soldavik.settings.setting;
 
-public final class SettingsEmitContinuation extends l9.c_2 {
+public final class SettingsEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object spilledFirst;
 
@@ -12,7 +12,7 @@ public final class SettingsEmitContinuation extends l9.c_2 {
 
     final SyderioPreferenceCollector collector;
 
-    public SettingsEmitContinuation(SyderioPreferenceCollector collector, j9.c_2<? super SettingsEmitContinuation> continuation) {
+    public SettingsEmitContinuation(SyderioPreferenceCollector collector, kotlin.coroutines.Continuation<? super SettingsEmitContinuation> continuation) {
         super(continuation);
         this.collector = collector;
     }

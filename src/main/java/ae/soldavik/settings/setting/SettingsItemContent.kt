@@ -13,7 +13,7 @@ import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.util.getTitleOrUrl
 import divider.AppHorizontalDivider
-import resources.StringResources
+import ae.soldavik.settings.R.string as StringResources
 import app.sound.QiblaSound
 
 /**

@@ -1,11 +1,11 @@
 package ae.soldavik.settings.setting;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument bridge bound to one x0_2 instance.
  */
-public final class SettingsProviderAction implements a_2 {
+public final class SettingsProviderAction implements Function0 {
     public final int variant;
     public final x0_2 state;
 

@@ -4,65 +4,65 @@ import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 import app.language.Language;
 import app.prayer.config.PrayerCalculationModel;
-import s9.a_2;
-import s9.c_2;
-import s9.e_2;
-import s9.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import user.UserInfo;
 import weather.WeatherTempUnit;
 
 // Restarts the settings screen composable with the arguments it was first called with.
-public final class SettingsScreenAction implements e_2 {
+public final class SettingsScreenAction implements Function2 {
     /**
      * Fields mirror the parameters of settingsScreenContent one for one; the order here, in the
      * constructor and in the call below must stay identical.
      */
     public final boolean darkTheme;
     public final boolean rtl;
-    public final O1.D_2 stateA;
+    public final androidx.compose.foundation.lazy.LazyListState stateA;
     public final UserInfo stateB;
     /**
-     * Many callbacks share the a_2 type, so swapping two of them still compiles but sends clicks
+     * Many callbacks share the Function0 type, so swapping two of them still compiles but sends clicks
      * to the wrong handler.
      */
-    public final a_2 callbackA;
-    public final a_2 callbackB;
+    public final Function0 callbackA;
+    public final Function0 callbackB;
     public final LocationModel stateC;
     public final Language stateD;
-    public final a_2 callbackC;
-    public final a_2 callbackD;
+    public final Function0 callbackC;
+    public final Function0 callbackD;
     public final PrayerCalculationModel stateE;
-    public final c_2 callbackE;
-    public final a_2 callbackF;
-    public final a_2 onPrayerMethodClick;
-    public final a_2 onMadhabClick;
-    public final a_2 onLatitudeClick;
-    public final a_2 onDayLightClick;
-    public final a_2 onHijriCorrectionClick;
-    public final a_2 onLanguageClick;
-    public final a_2 onTempUnitClick;
+    public final Function1 callbackE;
+    public final Function0 callbackF;
+    public final Function0 onPrayerMethodClick;
+    public final Function0 onMadhabClick;
+    public final Function0 onLatitudeClick;
+    public final Function0 onDayLightClick;
+    public final Function0 onHijriCorrectionClick;
+    public final Function0 onLanguageClick;
+    public final Function0 onTempUnitClick;
     public final boolean automaticCalculation;
-    public final c_2 onAutomaticCalculationToggle;
-    public final c_2 onSelviDorReminderToggle;
+    public final Function1 onAutomaticCalculationToggle;
+    public final Function1 onSelviDorReminderToggle;
     public final SyderioPreference stateF;
     public final SyderioPreference stateG;
-    public final g_2 callbackG;
-    public final e_2 callbackH;
+    public final Function4 callbackG;
+    public final Function2 callbackH;
     /**
      * appVersion, syderioTone and compassTone are passed as given; this class does no formatting.
      */
     public final String appVersion;
     public final String syderioTone;
     public final String compassTone;
-    public final a_2 onSyderioToneClick;
-    public final a_2 onCompassToneClick;
-    public final a_2 onSelviDorClick;
-    public final a_2 onAccountClick;
+    public final Function0 onSyderioToneClick;
+    public final Function0 onCompassToneClick;
+    public final Function0 onSelviDorClick;
+    public final Function0 onAccountClick;
     public final WeatherTempUnit tempUnit;
-    public final a_2 onPrivacyPolicyClick;
-    public final a_2 onTermsClick;
-    public final a_2 onShareClick;
-    public final a_2 onRateClick;
+    public final Function0 onPrivacyPolicyClick;
+    public final Function0 onTermsClick;
+    public final Function0 onShareClick;
+    public final Function0 onRateClick;
     /**
      * The four changed ints are captured at construction and passed back unchanged on each
      * restart; nothing here recomputes them.
@@ -76,14 +76,14 @@ public final class SettingsScreenAction implements e_2 {
      * Every argument is stored as given with no checks, so a null here reaches
      * settingsScreenContent as null.
      */
-    public SettingsScreenAction(boolean darkTheme, boolean rtl, O1.D_2 stateA, UserInfo stateB, a_2 callbackA, a_2 callbackB,
-            LocationModel stateC, Language stateD, a_2 callbackC, a_2 callbackD, PrayerCalculationModel stateE, c_2 callbackE,
-            a_2 callbackF, a_2 onPrayerMethodClick, a_2 onMadhabClick, a_2 onLatitudeClick, a_2 onDayLightClick,
-            a_2 onHijriCorrectionClick, a_2 onLanguageClick, a_2 onTempUnitClick, boolean automaticCalculation,
-            c_2 onAutomaticCalculationToggle, c_2 onSelviDorReminderToggle, SyderioPreference stateF,
-            SyderioPreference stateG, g_2 callbackG, e_2 callbackH, String appVersion, String syderioTone, String compassTone,
-            a_2 onSyderioToneClick, a_2 onCompassToneClick, a_2 onSelviDorClick, a_2 onAccountClick, WeatherTempUnit tempUnit,
-            a_2 onPrivacyPolicyClick, a_2 onTermsClick, a_2 onShareClick, a_2 onRateClick,
+    public SettingsScreenAction(boolean darkTheme, boolean rtl, androidx.compose.foundation.lazy.LazyListState stateA, UserInfo stateB, Function0 callbackA, Function0 callbackB,
+            LocationModel stateC, Language stateD, Function0 callbackC, Function0 callbackD, PrayerCalculationModel stateE, Function1 callbackE,
+            Function0 callbackF, Function0 onPrayerMethodClick, Function0 onMadhabClick, Function0 onLatitudeClick, Function0 onDayLightClick,
+            Function0 onHijriCorrectionClick, Function0 onLanguageClick, Function0 onTempUnitClick, boolean automaticCalculation,
+            Function1 onAutomaticCalculationToggle, Function1 onSelviDorReminderToggle, SyderioPreference stateF,
+            SyderioPreference stateG, Function4 callbackG, Function2 callbackH, String appVersion, String syderioTone, String compassTone,
+            Function0 onSyderioToneClick, Function0 onCompassToneClick, Function0 onSelviDorClick, Function0 onAccountClick, WeatherTempUnit tempUnit,
+            Function0 onPrivacyPolicyClick, Function0 onTermsClick, Function0 onShareClick, Function0 onRateClick,
             int changed, int changed1, int changed2, int changed3) {
         this.darkTheme = darkTheme;
         this.rtl = rtl;
@@ -136,7 +136,7 @@ public final class SettingsScreenAction implements e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h2.m_2 composer = (h2.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The second argument must be a non-null Integer; it is forwarded last, after the four
         // captured changed values.
         int force = (Integer) changedArg;

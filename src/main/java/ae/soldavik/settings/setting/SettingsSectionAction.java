@@ -1,15 +1,15 @@
 package ae.soldavik.settings.setting;
 
-import s9.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsSectionAction implements e_2 {
+public final class SettingsSectionAction implements Function2 {
     public final int variant;
-    public final t2.q_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final String label;
     public final int indexA;
     public final int indexB;
 
-    public SettingsSectionAction(t2.q_2 state, String label, int indexA, int indexB, int variant) {
+    public SettingsSectionAction(androidx.compose.ui.Modifier state, String label, int indexA, int indexB, int variant) {
         this.variant = variant;
         this.state = state;
         this.label = label;
@@ -26,11 +26,11 @@ public final class SettingsSectionAction implements e_2 {
         // get the same captured values.
         switch (this.variant) {
             case 0:
-                return SettingItemsKt.settingTitle(this.state, this.label, this.indexA, this.indexB, (h2.m_2) composer, (Integer) changed);
+                return SettingItemsKt.settingTitle(this.state, this.label, this.indexA, this.indexB, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 1:
-                return SettingItemsKt.settingSubtitle(this.state, this.label, this.indexA, this.indexB, (h2.m_2) composer, (Integer) changed);
+                return SettingItemsKt.settingSubtitle(this.state, this.label, this.indexA, this.indexB, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             default:
-                return SettingItemsKt.settingHeader(this.state, this.label, this.indexA, this.indexB, (h2.m_2) composer, (Integer) changed);
+                return SettingItemsKt.settingHeader(this.state, this.label, this.indexA, this.indexB, (androidx.compose.runtime.Composer) composer, (Integer) changed);
         }
     }
 }

@@ -5,19 +5,19 @@ import app.prayer.config.DayOffset;
 import app.prayer.config.HighLatitudeMethod;
 import app.prayer.config.Madhab;
 import app.prayer.config.PrayerCalculationMethod;
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One selection callback for five pickers; the variant fixes which value type the argument is cast
  * to.
  */
-public final class SettingsStateAction implements c_2 {
+public final class SettingsStateAction implements Function1 {
     public final int variant;
-    public final h2.a0_2 stateA;
-    public final h2.a0_2 stateB;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
     public final x0_2 state;
 
-    public SettingsStateAction(x0_2 viewModel, h2.a0_2 stateA, h2.a0_2 stateB, int variant) {
+    public SettingsStateAction(x0_2 viewModel, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, int variant) {
         this.variant = variant;
         this.state = viewModel;
         this.stateA = stateA;

@@ -1,15 +1,15 @@
 package ae.soldavik.settings.setting;
 
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
-import s9.a_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsSupplierAction implements a_2 {
+public final class SettingsSupplierAction implements Function0 {
     public final int variant;
-    public final e_2 state;
+    public final Function2 state;
     public final SyderioPreference stateTwo;
 
-    public SettingsSupplierAction(e_2 state, SyderioPreference stateTwo, int variant) {
+    public SettingsSupplierAction(Function2 state, SyderioPreference stateTwo, int variant) {
         this.variant = variant;
         this.state = state;
         this.stateTwo = stateTwo;

@@ -1,8 +1,8 @@
 package ae.soldavik.settings.setting;
 
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsToggleAction implements c_2 {
+public final class SettingsToggleAction implements Function1 {
     public final int variant;
     public final x0_2 state;
 

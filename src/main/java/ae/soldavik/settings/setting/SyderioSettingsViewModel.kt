@@ -131,7 +131,7 @@ class SyderioSettingsViewModel(
     }
 
     private fun loadCompassTone() {
-        _compassTone.value = appSharedPreference.getCompassTone()
+        _compassTone.value = appSharedPreference.compassTone
     }
 
     private fun loadReminderForSelviDor() {
@@ -272,12 +272,12 @@ class SyderioSettingsViewModel(
     }
 
     fun saveCompassTone(toneUri: String) {
-        appSharedPreference.setCompassTone(toneUri)
+        appSharedPreference.compassTone = toneUri
         _compassTone.value = toneUri
     }
 
     fun setLanguageCode(langCode: String) {
-        appSharedPreference.setLanguageCode(langCode)
+        appSharedPreference.languageCode = langCode
     }
 
     fun getSelviDorAlertType() =
@@ -301,7 +301,7 @@ class SyderioSettingsViewModel(
     }
 
     fun getLanguageCode(): String {
-        return appSharedPreference.getLanguageCode()
+        return appSharedPreference.languageCode
     }
 
     fun isArabic(): Boolean {

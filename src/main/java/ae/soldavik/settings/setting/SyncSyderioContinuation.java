@@ -3,7 +3,7 @@ package ae.soldavik.settings.setting;
 /**
  * Holds the spilled locals of syncSyderio between suspensions.
  */
-public final class SyncSyderioContinuation extends l9.c_2 {
+public final class SyncSyderioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     int spilledInt;
 
@@ -19,7 +19,7 @@ public final class SyncSyderioContinuation extends l9.c_2 {
 
     final x0_2 viewModel;
 
-    public SyncSyderioContinuation(x0_2 viewModel, j9.c_2<? super SyncSyderioContinuation> continuation) {
+    public SyncSyderioContinuation(x0_2 viewModel, kotlin.coroutines.Continuation<? super SyncSyderioContinuation> continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

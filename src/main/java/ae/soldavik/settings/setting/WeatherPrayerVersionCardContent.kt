@@ -9,9 +9,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import divider.AppHorizontalDivider
-import resources.R
+import ae.soldavik.settings.R
 import weather.WeatherTempUnit
-import weatherres.R as WeatherR
+import ae.soldavik.settings.R as WeatherR
 
 /**
  * Three rows separated by start-inset dividers. Only the temperature and share rows are clickable;

@@ -1,6 +1,8 @@
 package ae.soldavik.worker.location
 
-import ae.soldavik.common.location.LocationUtils
+import ae.soldavik.common.location.getAddressFromLocation
+import ae.soldavik.common.location.getSuspendedCurrentLocation
+import ae.soldavik.common.location.getTimeZoneOffsetRaw
 import ae.soldavik.data.user.location.CityNameRepository
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.preference.AppPreferences
@@ -20,14 +22,14 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.location2.RequestLocationSavedPreference
-import contracts.LocationChangeCallbacks
+import callback.LocationChangeCallbacks
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import notifications.NotificationHelper
+import notifications.createSyncNotification
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -50,8 +52,8 @@ class LocationCheckWorker (
     override suspend fun getForegroundInfo(): ForegroundInfo {
         //show prayer sync notification
         val notificationId: Int = "2000".toInt()
-        val notification = NotificationHelper.createSyncNotification(
-            appContext.applicationContext, "2000", "Syncing Prayer Location"
+        val notification = appContext.applicationContext.createSyncNotification(
+            "2000", "Syncing Prayer Location"
         )
         return ForegroundInfo(notificationId, notification)
     }
@@ -72,7 +74,7 @@ class LocationCheckWorker (
                     locationLocalization.loadCityMapping()
                 }
                 // Null when no fix is available; the address lookup is then skipped.
-                val currentLocation = LocationUtils.getSuspendedCurrentLocation(appContext)
+                val currentLocation = getSuspendedCurrentLocation(appContext)
                 currentLocation?.let {
                     val locationModel = updateCoordinates(
                         appContext,
@@ -110,27 +112,27 @@ class LocationCheckWorker (
             //save location to backed
             val requestBody = RequestLocationSavedPreference(
                 address = address,
-                areaLocalName = city,
+                city = city,
                 country = country,
                 deviceId = appSharedPreference.deviceID,
-                isAutoDetected = true,
-                languageCode = appSharedPreference.languageCode,
-                locationFrom = "ADR",
-                locationTypeCode = locationTypeCode,
+                isEnabled = true,
+                lang = appSharedPreference.languageCode,
+                deviceType = "ADR",
+                isPrimary = locationTypeCode,
                 latitude = latitude,
-                homeLocationAreaName = city,
+                locality = city,
                 longitude = longitude,
-                locationAreaName = city,
-                timezone = if (isAutoDetected)
+                subLocality = city,
+                timeZone = if (isAutoDetected)
                     timezone
                 else
-                    LocationUtils.getTimeZoneOffsetRaw(
-                        latitude = latitude,
-                        longitude = longitude,
-                        locality = timezone
+                    getTimeZoneOffsetRaw(
+                        lat = latitude,
+                        lon = longitude,
+                        zoneId = timezone
                     ),
                 username = userSharedPreference.userInfo?.username,
-                zipCode = null
+                weather = null
             )
             CoroutineScope(ioDispatcher).launch {
                 devicePreferenceRepository.savePreferredLocation(
@@ -153,7 +155,7 @@ class LocationCheckWorker (
         latitude: Double,
         longitude: Double
     ): LocationModel? = suspendCoroutine { continuation ->
-        LocationUtils.getAddressFromLocation(
+        getAddressFromLocation(
             context = context,
             latitude = latitude,
             longitude = longitude,

@@ -1,13 +1,12 @@
 package ae.soldavik.worker.location;
 
+import androidx.work.ListenableWorker;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g5.v_2;
-
-public abstract interface LocationCheckWorkerFactory extends u4.b_2 {
+public abstract interface LocationCheckWorkerFactory extends androidx.hilt.work.WorkerAssistedFactory {
 
   @Override
-  public abstract v_2 create(final Context context, final WorkerParameters params);
+  public abstract ListenableWorker create(final Context context, final WorkerParameters params);
 }

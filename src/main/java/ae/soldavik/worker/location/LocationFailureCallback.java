@@ -1,8 +1,7 @@
 package ae.soldavik.worker.location;
 
+import kotlin.ResultKt;
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
-
-import h5.t_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,9 +23,9 @@ public final class LocationFailureCallback implements Function1 {
 
   // Logs the failure and resumes the waiting coroutine with an error.
   public final void invoke(final String it) {
-    la.e_2.a.d("updateCoordinates Location Failed");
+    timber.log.Timber.d("updateCoordinates Location Failed");
     // The message becomes the Exception text. Each continuation may be resumed only once, so a
     // second failure call is rejected.
-    this.continuation.resumeWith(t_2.o(new Exception(it)));
+    this.continuation.resumeWith(ResultKt.createFailure(new Exception(it)));
   }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import notifications.NotificationHelper
+import notifications.createSyncNotification
 
 /**
  * Pushes adhan notification preferences for every stored prayer, either to the server or into
@@ -252,8 +252,7 @@ class AdhanNotificationSyncWorker(
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val channelId = "1001"
-        val notification = NotificationHelper.createSyncNotification(
-            appContext.applicationContext,
+        val notification = appContext.applicationContext.createSyncNotification(
             channelId,
             "Syncing Prayer Data"
         )

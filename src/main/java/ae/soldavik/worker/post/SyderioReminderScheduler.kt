@@ -1,12 +1,15 @@
 package ae.soldavik.worker.post
 
 import android.content.Context
-import g5.j_2
-import g5.y_2
-import g5.z_2
-import h5.r_2
-import J2.c_2
-import n.AppConstants
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkManagerImpl
+import constants.AppConstants
 import java.util.concurrent.TimeUnit
 
 object SyderioReminderScheduler {
@@ -21,7 +24,7 @@ object SyderioReminderScheduler {
         ringtoneUrl: String?,
         notificationType: String?,
         isOffline: Boolean
-    ): j_2 {
+    ): Data {
         // These keys are the ones SyderioSyncAction reads back. Renaming one on either side leaves
         // the worker without that value.
         val values = LinkedHashMap<String, Any?>()
@@ -36,13 +39,12 @@ object SyderioReminderScheduler {
         values["syderio_tone"] = ringtoneUrl
         values["notification_type"] = notificationType
         values["is_offline"] = isOffline
-        val data = j_2(values)
-        c_2.N(data)
+        val data = Data.Builder().putAll(values).build()
         return data
     }
 
     private fun getRequest(
-        constraints: g5.e_2,
+        constraints: Constraints,
         adhkarType: String,
         bookId: Int?,
         startTime: String?,
@@ -52,13 +54,13 @@ object SyderioReminderScheduler {
         ringtoneUrl: String?,
         notificationType: String?,
         isOffline: Boolean
-    ): z_2 {
+    ): OneTimeWorkRequest {
         // Both requests in execute come from this builder. Only the constraints and the is_offline
         // flag differ between them.
-        return y_2(SyderioSyncWorker::class.java)
-            .e(constraints)
-            .d(TimeUnit.MILLISECONDS)
-            .g(
+        return OneTimeWorkRequest.Builder(SyderioSyncWorker::class.java)
+            .setConstraints(constraints)
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
+            .setInputData(
                 createInputData(
                     adhkarType,
                     bookId,
@@ -71,7 +73,7 @@ object SyderioReminderScheduler {
                     isOffline
                 )
             )
-            .a()
+            .build()
     }
 
     /**
@@ -91,11 +93,11 @@ object SyderioReminderScheduler {
         notificationType: String?
     ) {
         // online request, synced with the server
-        r_2.Z(context).u(
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(
             "PostSyderioReminder=" + syderioType,
-            1,
+            ExistingWorkPolicy.REPLACE,
             getRequest(
-                g5.e_2(q5.e_2(null), 2, false, false, false, false, -1L, -1L, emptySet()),
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build(),
                 syderioType,
                 bookId,
                 startTime,
@@ -109,11 +111,11 @@ object SyderioReminderScheduler {
         )
 
         // offline request, saved locally
-        r_2.Z(context).u(
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(
             "PostSyderioReminderOffline=" + syderioType,
-            1,
+            ExistingWorkPolicy.REPLACE,
             getRequest(
-                g5.e_2(q5.e_2(null), 1, false, false, false, false, -1L, -1L, emptySet()),
+                Constraints.Builder().setRequiredNetworkType(NetworkType.NOT_REQUIRED).build(),
                 syderioType,
                 bookId,
                 startTime,

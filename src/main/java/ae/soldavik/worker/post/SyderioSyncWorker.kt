@@ -9,18 +9,18 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import notifications.NotificationHelper
+import notifications.createSyncNotification
 
 /**
  * Runs the syderio sync as a coroutine worker on ioDispatcher.
  */
 class SyderioSyncWorker(
     private val appContext: Context,
-    private val workerParams: WorkerParameters,
+    internal val workerParams: WorkerParameters,
     private val ioDispatcher: CoroutineDispatcher,
-    private val appSharedPreference: AppPreferences,
-    private val userSharedPreference: UserInfoPreferences,
-    private val notificationSaveRepository: NotificationSettingsStore,
+    internal val appSharedPreference: AppPreferences,
+    internal val userSharedPreference: UserInfoPreferences,
+    internal val notificationSaveRepository: NotificationSettingsStore,
 ) : CoroutineWorker(appContext, workerParams) {
     companion object {
         private const val KEY_NOTIFICATION_TYPE = "notification_type"
@@ -39,15 +39,14 @@ class SyderioSyncWorker(
      */
     override suspend fun doWork() = withContext(ioDispatcher) {
 
-        SyderioSyncAction()
+        with(SyderioSyncAction(this@SyderioSyncWorker)) { invoke() }
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         // The id differs from the adhan worker's "1001", so each worker's foreground notification
         // stays separate.
         val channelId = "1002"
-        val notification = NotificationHelper.createSyncNotification(
-            appContext.applicationContext,
+        val notification = appContext.applicationContext.createSyncNotification(
             channelId,
             "Syncing Prayer Data"
         )

@@ -10,11 +10,11 @@ import ae.soldavik.profile.login_registration.LoginRegistrationKt;
 /**
  * Zero-argument callback that passes onAction to one of eight static handlers, selected by kind.
  */
-public final class ActionDispatcher implements functions.Function0 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.OneArgFunction onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ActionDispatcher(int kind, functions.OneArgFunction onAction) {
+    public ActionDispatcher(int kind, kotlin.jvm.functions.Function1 onAction) {
         this.kind = kind;
         this.onAction = onAction;
     }

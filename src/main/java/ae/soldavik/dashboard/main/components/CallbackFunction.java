@@ -9,7 +9,7 @@ import runtime.MutableState;
 /**
  * Single-argument callback for two unrelated targets, chosen by the kind set in each constructor.
  */
-public final class CallbackFunction implements functions.OneArgFunction {
+public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final int index;

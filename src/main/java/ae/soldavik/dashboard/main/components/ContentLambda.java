@@ -2,9 +2,9 @@ package ae.soldavik.dashboard.main.components;
 
 import ae.soldavik.mylocation.locate_on_map.LocateOnMapScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Function;
+import kotlin.Function;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import java.util.List;
  * Wraps either the dashboard top bar (kind 0) or the map search bar (kind 1). The fields are
  * shared, so payload, extra and lazyValue are cast back according to kind.
  */
-public final class ContentLambda implements functions.TwoArgFunction {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String label;
     public final boolean isEnabled;
     public final List items;
-    public final functions.OneArgFunction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Object payload;
     public final Object extra;
     public final Function lazyValue;
@@ -31,10 +31,10 @@ public final class ContentLambda implements functions.TwoArgFunction {
         String label,
         boolean isEnabled,
         List items,
-        functions.OneArgFunction onClick,
-        functions.OneArgFunction payload,
-        functions.Function0 extra,
-        functions.Function0 lazyValue,
+        kotlin.jvm.functions.Function1 onClick,
+        kotlin.jvm.functions.Function1 payload,
+        kotlin.jvm.functions.Function0 extra,
+        kotlin.jvm.functions.Function0 lazyValue,
         int flags
     ) {
         this.kind = 1;
@@ -59,7 +59,7 @@ public final class ContentLambda implements functions.TwoArgFunction {
         String payload,
         List items,
         functions.SyderioUpdateCallback lazyValue,
-        functions.OneArgFunction onClick,
+        kotlin.jvm.functions.Function1 onClick,
         int flags
     ) {
         this.kind = 0;
@@ -88,8 +88,8 @@ public final class ContentLambda implements functions.TwoArgFunction {
         Composer composer2 = (Composer) p1;
         int intValue2 = (Integer) p2;
         return LocateOnMapScreenKt.mapSearchBarUpdate(
-                this.label, this.isEnabled, this.items, this.onClick, ((functions.OneArgFunction) this.payload),
-                ((functions.Function0) this.extra), ((functions.Function0) this.lazyValue), this.flags, composer2, intValue2
+                this.label, this.isEnabled, this.items, this.onClick, ((kotlin.jvm.functions.Function1) this.payload),
+                ((kotlin.jvm.functions.Function0) this.extra), ((kotlin.jvm.functions.Function0) this.lazyValue), this.flags, composer2, intValue2
         );
     }
 }

@@ -6,7 +6,7 @@ import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
 import app.weather2.DaysWeatherList;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import weather.WeatherTempUnit;
 
@@ -14,7 +14,7 @@ import weather.WeatherTempUnit;
  * Holds the arguments for DashboardComponentsKt.locationSection and forwards them in order,
  * together with the composer and int from invoke.
  */
-public final class DeviceSectionLambda implements functions.TwoArgFunction {
+public final class DeviceSectionLambda implements kotlin.jvm.functions.Function2 {
     public final ItemScope state;
     public final boolean showHeader;
     public final boolean showFooter;
@@ -22,7 +22,7 @@ public final class DeviceSectionLambda implements functions.TwoArgFunction {
     public final LocationModel devicePreference;
     public final long durationMillis;
     public final DaysWeatherList colors;
-    public final functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int flags;
 
     public DeviceSectionLambda(
@@ -33,7 +33,7 @@ public final class DeviceSectionLambda implements functions.TwoArgFunction {
             LocationModel devicePreference,
             long durationMillis,
             DaysWeatherList colors,
-            functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 onAction,
             int flags) {
         this.state = state;
         this.showHeader = showHeader;

@@ -4,7 +4,7 @@ import app.prayer7.PrayerTime;
 
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import settings.PrayerType;
 
@@ -12,17 +12,17 @@ import settings.PrayerType;
  * Holds the arguments for PrayerTimingItems.PrayerTimingItem and forwards them unchanged, in the
  * same order, each time it is invoked.
  */
-public final class DeviceSettingsLambda implements functions.TwoArgFunction {
+public final class DeviceSettingsLambda implements kotlin.jvm.functions.Function2 {
     public final float alpha;
     public final boolean isEnabled;
     public final boolean showDivider;
     public final String title;
     public final PrayerTime prayerTime;
-    public final functions.OneArgFunction onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final PrayerType layoutConfig;
     public final AdhanPreference devicePreference;
     public final functions.SyderioUpdateCallback onSelect;
-    public final functions.OneArgFunction onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final int flags;
 
     public DeviceSettingsLambda(
@@ -31,11 +31,11 @@ public final class DeviceSettingsLambda implements functions.TwoArgFunction {
         boolean showDivider,
         String title,
         PrayerTime prayerTime,
-        functions.OneArgFunction onAction,
+        kotlin.jvm.functions.Function1 onAction,
         PrayerType layoutConfig,
         AdhanPreference devicePreference,
         functions.SyderioUpdateCallback onSelect,
-        functions.OneArgFunction onDismiss,
+        kotlin.jvm.functions.Function1 onDismiss,
         int flags
     ) {
         this.alpha = alpha;

@@ -6,7 +6,7 @@ import ae.soldavik.qibladirection.components.QiblaMapComponentKt;
  * Kind 0 goes to DashboardComponentsKt.supplyValue; every other kind, not only 1, goes to
  * QiblaMapComponentKt.supplyValue.
  */
-public final class DimensionSupplier implements s9.a_2 {
+public final class DimensionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final float value;
 

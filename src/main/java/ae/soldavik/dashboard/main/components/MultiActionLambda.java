@@ -4,7 +4,7 @@ import scope.ItemScope;
 
 import ae.soldavik.dialog.prayer_tones.PrayerTonesKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * One wrapper for three composables, picked by kind: 0 renders dateSection, 1 renders pairSection,
  * and any other value renders recomposePlayAudioButton.
  */
-public final class MultiActionLambda implements functions.TwoArgFunction {
+public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -21,7 +21,7 @@ public final class MultiActionLambda implements functions.TwoArgFunction {
 
     /**
      * kind must be 0 or 1 here. Any other value reaches the branch that casts first to Function0
-     * and fails. second must be a Boolean for kind 0 and a util.Pair for kind 1.
+     * and fails. second must be a Boolean for kind 0 and a kotlin.Pair for kind 1.
      */
     public MultiActionLambda(ItemScope itemScope, boolean flag, Serializable serializable, int count, int kind) {
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class MultiActionLambda implements functions.TwoArgFunction {
     /**
      * Always kind 2. count carries the flags value.
      */
-    public MultiActionLambda(boolean enabled, functions.Function0 onCheckedChange, functions.Function0 onClick, int flags) {
+    public MultiActionLambda(boolean enabled, kotlin.jvm.functions.Function0 onCheckedChange, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.kind = 2;
         this.flag = enabled;
         this.first = onCheckedChange;
@@ -55,13 +55,13 @@ public final class MultiActionLambda implements functions.TwoArgFunction {
             Composer composer2 = (Composer) p1;
             int intValue2 = (Integer) p2;
             return DashboardComponentsKt.pairSection(
-                ((ItemScope) this.first), this.flag, ((util.Pair) this.second), this.count, composer2, intValue2
+                ((ItemScope) this.first), this.flag, ((kotlin.Pair) this.second), this.count, composer2, intValue2
             );
         }
         Composer composer3 = (Composer) p1;
         int intValue3 = (Integer) p2;
         return PrayerTonesKt.recomposePlayAudioButton(
-                this.flag, ((functions.Function0) this.first), ((functions.Function0) this.second), this.count, composer3, intValue3
+                this.flag, ((kotlin.jvm.functions.Function0) this.first), ((kotlin.jvm.functions.Function0) this.second), this.count, composer3, intValue3
         );
     }
 }

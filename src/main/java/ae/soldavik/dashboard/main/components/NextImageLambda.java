@@ -17,21 +17,20 @@ import app.ui.image.ImageComposables;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
 import runtime.AthkarState;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import ui.DefaultModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import shared.CollectionUtils;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the forward arrow of the date section. It is rotated by the angle derived from
  * nextImageRotation and tinted only on the last index.
  */
-public final class NextImageLambda implements functions.TwoArgFunction {
+public final class NextImageLambda implements kotlin.jvm.functions.Function2 {
     final boolean isNormalPosture;
     final boolean isLastIndex;
     final AthkarState nextImageRotation;
@@ -51,7 +50,7 @@ public final class NextImageLambda implements functions.TwoArgFunction {
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -80,8 +79,8 @@ public final class NextImageLambda implements functions.TwoArgFunction {
         // This is the same arrow_left drawable as the previous arrow. The two differ only in
         // rotation state, tint condition and group key.
         int arrow_left = DrawableResources.arrow_left;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.V(-79259454);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-79259454);
         // Tint the arrow only on the last index.
         BlendModeColorFilter colorFilter;
         if (!this.isLastIndex) {
@@ -99,7 +98,7 @@ public final class NextImageLambda implements functions.TwoArgFunction {
                             ColorConversions.toArgb(color),
                             ColorConversions.toPorterDuffMode(5)));
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         ImageComposables.AppAsyncImage_Vb_qNX0(
                 arrow_left,
                 null,

@@ -1,6 +1,6 @@
 package ae.soldavik.dashboard.main.components;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scope.ItemScope;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * from a composer and an int. The fields are passed back in declaration order, so adding or
  * reordering one means changing the constructor and the call together.
  */
-public final class PrayerCardLambda implements functions.TwoArgFunction {
+public final class PrayerCardLambda implements kotlin.jvm.functions.Function2 {
     public final ItemScope prayerData;
     public final float alpha;
     public final boolean isEnabled;
@@ -23,8 +23,8 @@ public final class PrayerCardLambda implements functions.TwoArgFunction {
     public final int count;
     public final long timeMillis;
     public final String prayerTime;
-    public final functions.OneArgFunction onClick;
-    public final functions.OneArgFunction onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final List options;
     public final functions.SyderioUpdateCallback onSelect;
     public final int flags;
@@ -41,8 +41,8 @@ public final class PrayerCardLambda implements functions.TwoArgFunction {
         int count,
         long timeMillis,
         String prayerTime,
-        functions.OneArgFunction onClick,
-        functions.OneArgFunction onLongClick,
+        kotlin.jvm.functions.Function1 onClick,
+        kotlin.jvm.functions.Function1 onLongClick,
         List options,
         functions.SyderioUpdateCallback onSelect,
         int flags,

@@ -11,21 +11,20 @@ import fonts.FontResources;
 import text.FontFamily;
 import text.FontWeight;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import ui.DefaultModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.theme.ThemeColors;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a prayer time string as medium display text, using the dashboard text colour and the
  * sf_pro_display_r font.
  */
-public final class PrayerTimeHeaderLambda implements functions.TwoArgFunction {
+public final class PrayerTimeHeaderLambda implements kotlin.jvm.functions.Function2 {
     final boolean isNormalPosture;
     final String prayerTime;
 
@@ -47,7 +46,7 @@ public final class PrayerTimeHeaderLambda implements functions.TwoArgFunction {
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -70,7 +69,7 @@ public final class PrayerTimeHeaderLambda implements functions.TwoArgFunction {
         FontWeight fontWeight = FontWeight.y;
         FontFamily fontFamily = o0_2.d(FontResources.font(R.font.sf_pro_display_r));
         // This call receives the composer as passed in, where the text lambdas pass the cast
-        // ComposerImpl.
+        // Composer.
         DisplayTextKt.MediumDisplayText_8RAFikU(
                 null,
                 this.prayerTime,

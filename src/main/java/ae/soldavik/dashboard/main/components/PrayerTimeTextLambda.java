@@ -8,14 +8,13 @@ import fonts.FontResources;
 
 import text.FontFamily;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import units.ResultUtils;
 
 import app.theme.ThemeColors;
 
-import util.Unit;
+import kotlin.Unit;
 
 import ae.soldavik.design_system.components.text.AppTextComponentsKt;
 
@@ -25,13 +24,13 @@ import ae.soldavik.design_system.components.text.BodyTextKt;
  * Renders one prayer time as body text, dimmed when the prayer widget is disabled. It has the same
  * shape as PrayerTimeCompactTextLambda; only the fallback first size differs.
  */
-public final class PrayerTimeTextLambda implements functions.TwoArgFunction {
-    final functions.OneArgFunction convertPrayerTimeIn12HourFormat;
+public final class PrayerTimeTextLambda implements kotlin.jvm.functions.Function2 {
+    final kotlin.jvm.functions.Function1 convertPrayerTimeIn12HourFormat;
     final PrayerTime prayerTime;
     final boolean isPrayerWidgetDisable;
     final boolean isNormalPosture;
 
-    public PrayerTimeTextLambda(functions.OneArgFunction convertPrayerTimeIn12HourFormat, PrayerTime prayerTime, boolean isPrayerWidgetDisable, boolean isNormalPosture) {
+    public PrayerTimeTextLambda(kotlin.jvm.functions.Function1 convertPrayerTimeIn12HourFormat, PrayerTime prayerTime, boolean isPrayerWidgetDisable, boolean isNormalPosture) {
         this.convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat;
         this.prayerTime = prayerTime;
         this.isPrayerWidgetDisable = isPrayerWidgetDisable;
@@ -47,7 +46,7 @@ public final class PrayerTimeTextLambda implements functions.TwoArgFunction {
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -61,18 +60,18 @@ public final class PrayerTimeTextLambda implements functions.TwoArgFunction {
         // Alpha passed to the text is 0.38 when the widget is disabled and 1.0 otherwise.
         float f = this.isPrayerWidgetDisable ? 0.38f : 1.0f;
         FontFamily fontFamily = o0_2.d(FontResources.font(R.font.sf_pro_display_r));
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.V(1577476205);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1577476205);
         // Normal posture takes the first size from the _17ssp resource; any other posture uses a
         // fixed 19 sp.
         long j = this.isNormalPosture ? AppTextComponentsKt.textDimensionResource(
                 R.dimen._17ssp, composerImpl, 0) : ResultUtils.sp(19);
-        composerImpl.r(false);
-        composerImpl.V(1577479661);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(1577479661);
         // The second size comes from the _22ssp resource in normal posture, else a fixed 22 sp.
         long j2 = this.isNormalPosture ? AppTextComponentsKt.textDimensionResource(
                 R.dimen._22ssp, composerImpl, 0) : ResultUtils.sp(22);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         BodyTextKt.MediumBodyText_8RAFikU(
                 null,
                 string,

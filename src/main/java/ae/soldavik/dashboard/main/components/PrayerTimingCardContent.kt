@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.language.AppLanguage
 import app.prayer7.PrayerTime
 import app.prayertype.PrayerType
-import app.resources.R
+import ae.soldavik.dashboard.R
 import app.theme.DashBoardTextColor
 import app.ui.image.AppAsyncImage
 import coil.request.ImageRequest

@@ -13,8 +13,8 @@ import ae.soldavik.dialog.prayer_preference.AlertPreference
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
 import prayertype.PrayerType
 import app.prayer.lookup.ReminderType
-import resources.R
-import icons.R as IconsR
+import ae.soldavik.dashboard.R
+import ae.soldavik.dashboard.R as IconsR
 import java.util.AbstractMap
 
 @Composable

@@ -17,21 +17,20 @@ import app.ui.image.ImageComposables;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
 import runtime.AthkarState;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import ui.DefaultModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import shared.CollectionUtils;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the back arrow of the date section. It is rotated by the angle derived from
  * backImageRotation and tinted only on the first index.
  */
-public final class PreviousImageLambda implements functions.TwoArgFunction {
+public final class PreviousImageLambda implements kotlin.jvm.functions.Function2 {
     final boolean isNormalPosture;
     final boolean isFirstIndex;
     final AthkarState backImageRotation;
@@ -51,7 +50,7 @@ public final class PreviousImageLambda implements functions.TwoArgFunction {
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -80,8 +79,8 @@ public final class PreviousImageLambda implements functions.TwoArgFunction {
         // The previous and next arrows use the same arrow_left drawable. They differ only in
         // rotation state, tint condition and group key.
         int arrow_left = DrawableResources.arrow_left;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.V(-79303005);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-79303005);
         // Tint the arrow only on the first index.
         BlendModeColorFilter colorFilter;
         if (!this.isFirstIndex) {
@@ -99,7 +98,7 @@ public final class PreviousImageLambda implements functions.TwoArgFunction {
                             ColorConversions.toArgb(color),
                             ColorConversions.toPorterDuffMode(5)));
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         ImageComposables.AppAsyncImage_Vb_qNX0(
                 arrow_left,
                 null,

@@ -6,9 +6,9 @@ import app.prayer7.PrayerByDaysModel;
 
 import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Function;
+import kotlin.Function;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Two composables share one set of fields, and kind decides how the Object and Function fields are
  * cast back. Kind 0 renders prayerCardSection; every other kind renders lambdaPrayerListTitle.
  */
-public final class SectionContentLambda implements functions.TwoArgFunction {
+public final class SectionContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object data;
     public final boolean isEnabled;
@@ -31,7 +31,7 @@ public final class SectionContentLambda implements functions.TwoArgFunction {
      * Kind 1: data is an ItemScope, items a List, onClick a one-argument function and content a
      * two-argument function.
      */
-    public SectionContentLambda(ItemScope itemScope, boolean isEnabled, boolean isVisible, List items, boolean isSelected, functions.OneArgFunction onClick, functions.TwoArgFunction content, int flags) {
+    public SectionContentLambda(ItemScope itemScope, boolean isEnabled, boolean isVisible, List items, boolean isSelected, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 content, int flags) {
         this.kind = 1;
         this.data = itemScope;
         this.isEnabled = isEnabled;
@@ -46,7 +46,7 @@ public final class SectionContentLambda implements functions.TwoArgFunction {
     /**
      * Kind 0: data is a String, items a PrayerByDaysModel, and both callbacks are Function0.
      */
-    public SectionContentLambda(boolean isEnabled, boolean isVisible, boolean isSelected, String data, PrayerByDaysModel items, functions.Function0 onClick, functions.Function0 content, int flags) {
+    public SectionContentLambda(boolean isEnabled, boolean isVisible, boolean isSelected, String data, PrayerByDaysModel items, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 content, int flags) {
         this.kind = 0;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;
@@ -70,8 +70,8 @@ public final class SectionContentLambda implements functions.TwoArgFunction {
                 this.isSelected,
                 ((String) this.data),
                 ((PrayerByDaysModel) this.items),
-                ((functions.Function0) this.onClick),
-                ((functions.Function0) this.content),
+                ((kotlin.jvm.functions.Function0) this.onClick),
+                ((kotlin.jvm.functions.Function0) this.content),
                 this.flags,
                 composer,
                 intValue
@@ -87,8 +87,8 @@ public final class SectionContentLambda implements functions.TwoArgFunction {
                 this.isVisible,
                 ((List) this.items),
                 this.isSelected,
-                ((functions.OneArgFunction) this.onClick),
-                ((functions.TwoArgFunction) this.content),
+                ((kotlin.jvm.functions.Function1) this.onClick),
+                ((kotlin.jvm.functions.Function2) this.content),
                 this.flags,
                 composer2,
                 intValue2

@@ -5,15 +5,14 @@ import events.PreviewSingletons;
 import dimens.Spacing;
 
 import runtime.Companion;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import shared.CollectionUtils;
 
 import ui.DefaultModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
 import spotlight.ColorResolverKt;
 
@@ -21,11 +20,11 @@ import spotlight.ColorResolverKt;
  * Draws the prayer spotlight card and hands it a callback that reports coach-mark completion
  * through onCoachMarkDoneAction.
  */
-public final class SpotlightPrayerLambda implements functions.TwoArgFunction {
+public final class SpotlightPrayerLambda implements kotlin.jvm.functions.Function2 {
     final boolean isNormalPosture;
-    final functions.OneArgFunction onCoachMarkDoneAction;
+    final kotlin.jvm.functions.Function1 onCoachMarkDoneAction;
 
-    public SpotlightPrayerLambda(boolean isNormalPosture, functions.OneArgFunction onCoachMarkDoneAction) {
+    public SpotlightPrayerLambda(boolean isNormalPosture, kotlin.jvm.functions.Function1 onCoachMarkDoneAction) {
         this.isNormalPosture = isNormalPosture;
         this.onCoachMarkDoneAction = onCoachMarkDoneAction;
     }
@@ -39,7 +38,7 @@ public final class SpotlightPrayerLambda implements functions.TwoArgFunction {
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -51,31 +50,31 @@ public final class SpotlightPrayerLambda implements functions.TwoArgFunction {
         String stringResource = CollectionUtils.stringResource(composer, R.string.spotlight_prayer_title);
         String stringResource2 = CollectionUtils.stringResource(
                 composer, R.string.spotlight_prayer_sub_title);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.V(164671151);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(164671151);
         boolean changed = composerImpl.changed(this.onCoachMarkDoneAction);
-        functions.OneArgFunction oneArgFunction = this.onCoachMarkDoneAction;
+        kotlin.jvm.functions.Function1 oneArgFunction = this.onCoachMarkDoneAction;
         // Reuse the remembered callback unless the action changed.
-        Object rememberedValue = composerImpl.K();
+        Object rememberedValue = composerImpl.rememberedValue();
         // The callback is also built when nothing is stored yet (Companion.Empty), as on first
         // composition. Kind 2 makes ActionDispatcher route to onCoachMarkDone below.
         if (changed || rememberedValue == Companion.Empty) {
             rememberedValue = new ActionDispatcher(2, oneArgFunction);
-            composerImpl.f0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
-        functions.Function0 function0 = (functions.Function0) rememberedValue;
-        composerImpl.r(false);
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
+        composerImpl.endReplaceGroup();
         ColorResolverKt.SpotlightCard(modifier, spacing, stringResource, stringResource2, function0, composerImpl, 0);
     }
 
     /**
      * Entry point that ActionDispatcher calls for kind 2.
      */
-    public static Unit onCoachMarkDone(functions.OneArgFunction oneArgFunction) {
+    public static Unit onCoachMarkDone(kotlin.jvm.functions.Function1 oneArgFunction) {
         return onCoachMarkDoneInternal(oneArgFunction);
     }
 
-    private static final Unit onCoachMarkDoneInternal(functions.OneArgFunction oneArgFunction) {
+    private static final Unit onCoachMarkDoneInternal(kotlin.jvm.functions.Function1 oneArgFunction) {
         // The action is always invoked with PreviewSingletons.INSTANCE. Its return value is
         // ignored and Unit is returned.
         oneArgFunction.invoke(PreviewSingletons.INSTANCE);

@@ -3,12 +3,12 @@ package ae.soldavik.data.prayer.night_prayer
 import ae.soldavik.database.prayer.night_prayer.dao.SelviDorAlarmDao
 import app.prayer6.PrayerAlarm
 import kotlinx.coroutines.flow.Flow
-import nightprayeralarm.asEntityModel_SelviDor
-import nightprayeralarm.asUIModel
+import app.selvidor.asEntityModel_SelviDor
+import app.selvidor.asUIModel
 
 class SelviDorAlarmRepositoryImpl(
     private val selviDorAlarmDao: SelviDorAlarmDao
-) : SelviDorAlarmRepository {
+) : ae.soldavik.data.prayer.night_prayer.SelviDorAlarmDao {
     override suspend fun deleteSelviDorAlarms() {
         selviDorAlarmDao.deleteSelviDorAlarms()
     }

@@ -2,7 +2,7 @@ package ae.soldavik.data.prayer.night_prayer
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.selvidor.EntitySelviDorAlarm
-import nightprayeralarm.asUIModel
+import app.selvidor.asUIModel
 
 // Maps each emitted list of entities to UI models before passing it downstream.
 class SelviDorAlarmsMappingCollector(private val collector: FlowCollector<Any?>)  :

@@ -3,12 +3,12 @@ package ae.soldavik.data.prayer.prayer_alarm
 import ae.soldavik.database.prayer.prayer_alarm.dao.PrayerAlarmDao
 import app.prayer6.PrayerAlarm
 import kotlinx.coroutines.flow.Flow
-import prayeralarm.asEntityModel_Normal
-import prayeralarm.asUIModel
+import app.prayer.asEntityModel_Normal
+import app.prayer.asUIModel
 
 class PrayerAlarmRepositoryImpl(
     private val prayerAlarmDao: PrayerAlarmDao
-) : PrayerAlarmRepository {
+) : ae.soldavik.data.prayer.prayer_alarm.PrayerAlarmDao {
     override suspend fun deletePrayerAlarms() {
         prayerAlarmDao.deletePrayerAlarms()
     }

@@ -2,7 +2,7 @@ package ae.soldavik.data.prayer.prayer_alarm
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.prayer.EntityPrayerAlarm
-import prayeralarm.asUIModel
+import app.prayer.asUIModel
 
 // Maps each emitted list of entities to UI models before passing it downstream.
 class PrayerAlarmsMappingCollector(private val collector: FlowCollector<Any?>)  :

@@ -2,9 +2,9 @@ package ae.soldavik.data.prayer.prayer_by_day
 
 import app.prayer2.PrayerByDaysEntity
 import app.prayer2.PrayerTimeEntity
-import app.prayer3.PrayerByYearModel
-import prayernetwork.NetworkPrayerByDaysModel
-import prayernetwork.PrayerTimeDto
+import app.prayer3.EntityPrayerByYearModel
+import prayer.model.NetworkPrayerByDaysModel
+import prayer.model.PrayerTimeDto
 
 /**
  * A non-null city or country argument overrides the network value. For example, asEntityModel(city
@@ -40,8 +40,8 @@ fun PrayerTimeDto.asEntityModel(): PrayerTimeEntity {
 fun NetworkPrayerByDaysModel.asYearlyEntityModel(
     city: String? = null,
     country: String? = null
-): PrayerByYearModel {
-    return PrayerByYearModel(
+): EntityPrayerByYearModel {
+    return EntityPrayerByYearModel(
         date = this.date,
         city = city ?: this.city,
         country = country ?: this.country,

@@ -21,9 +21,9 @@ public interface PrayerByDayDao {
 
     Object getPrayerDataByDay(String scheduleDate, Continuation<? super PrayerByDaysModel> continuation);
 
-    Object getPrayerByDaysFlow(Continuation<? super Flow> continuation);
+    Object getPrayerByDaysFlow(Continuation<? super Flow<List<PrayerByDaysModel>>> continuation);
 
-    Object getPrayerDataByDayFlow(String today, Continuation<? super Flow> continuation);
+    Object getPrayerDataByDayFlow(String today, Continuation<? super Flow<PrayerByDaysModel>> continuation);
 
     Object onPrayerByDaySuccess(String scheduleDate, List<PrayerByDaysEntity> prayerData, Continuation<? super Unit> continuation);
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class PrayerByDayFlow implements Flow {
+public final class PrayerByDayFlow implements Flow<java.util.List<app.prayer7.PrayerByDaysModel>> {
     final Flow $this_unsafeTransform$inlined;
 
     public PrayerByDayFlow(Flow $receiver) {

@@ -2,7 +2,7 @@ package ae.soldavik.data.prayer.prayer_by_day
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.prayer2.PrayerByDaysEntity
-import prayerbyday.asUIModel
+import app.prayer2.asUIModel
 
 // Maps each emitted list of entities to UI models before passing it downstream.
 class PrayerByDayListMappingCollector(private val collector: FlowCollector<Any?>)  :

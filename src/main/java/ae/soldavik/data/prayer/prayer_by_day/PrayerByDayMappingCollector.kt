@@ -2,7 +2,7 @@ package ae.soldavik.data.prayer.prayer_by_day
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.prayer2.PrayerByDaysEntity
-import prayerbyday.asUIModel
+import app.prayer2.asUIModel
 
 // Maps each emitted entity to its UI model before passing it downstream.
 class PrayerByDayMappingCollector(private val collector: FlowCollector<Any?>)  :

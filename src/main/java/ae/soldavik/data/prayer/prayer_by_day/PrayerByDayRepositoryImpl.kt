@@ -14,15 +14,15 @@ import app.prayer.config.Madhab
 import app.prayer.config.PrayerCalculationMethod
 import app.prayer.config.PrayerCalculationModel
 import datetime.DateTimeUtils
-import dispatch.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.prayer2.PrayerByDaysEntity
 import app.prayer2.PrayerTimeEntity
-import entity.asUIModel
-import flow.DataFlow
-import inject.LazyInstance
+import app.prayer2.asUIModel
+import kotlinx.coroutines.flow.Flow
+import dagger.Lazy
 import logging.AppLog
 import app.prayer.lookup.PrayerName
-import model.PrayerByDayModel
+import app.prayer7.PrayerByDaysModel
 import options.Rounding
 import app.request2.RequestPrayerByDayModel
 import app.result.ApiLoading
@@ -36,12 +36,12 @@ import java.util.Date
 import java.util.Locale
 
 class PrayerByDayRepositoryImpl constructor(
-    private val prayerByDayDatSource: LazyInstance<PrayerByDayDataSource>,
-    private val prayerByDayDao: LazyInstance<PrayerByDayDao>,
+    private val prayerByDayDatSource: Lazy<PrayerByDayDataSource>,
+    private val prayerByDayDao: Lazy<PrayerByDayDao>,
     private val appSharedPreference: AppPreferences,
     private val prayerCalculationRepository: PrayerCalculationDao,
-    private val ioDispatcher: Dispatcher
-) : PrayerByDayRepository {
+    private val ioDispatcher: CoroutineDispatcher
+) : ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao {
 
     private fun TimestampValue.asDate(): Date = Date(this.millis())
 
@@ -335,25 +335,25 @@ class PrayerByDayRepositoryImpl constructor(
         return updatedTimeString
     }
 
-    override suspend fun getPrayerByDays(): List<PrayerByDayModel>? {
+    override suspend fun getPrayerByDays(): List<PrayerByDaysModel>? {
         return prayerByDayDao.get()
             .getPrayerByDays()?.map {
                 it.asUIModel()
             }
     }
 
-    override suspend fun getPrayerByDaysFlow(): DataFlow<List<PrayerByDayModel>>? {
+    override suspend fun getPrayerByDaysFlow(): Flow<List<PrayerByDaysModel>>? {
         // A null flow from the DAO is passed on as null rather than wrapped.
         return prayerByDayDao.get().getPrayerByDaysFlow()?.let {
             PrayerByDayFlow(it)
         }
     }
 
-    override suspend fun getPrayerDataByDay(date: String?): PrayerByDayModel? {
+    override suspend fun getPrayerDataByDay(date: String?): PrayerByDaysModel? {
         return prayerByDayDao.get().getPrayerDataByDate(date)?.asUIModel()
     }
 
-    override suspend fun getPrayerDataByDayFlow(date: String?): DataFlow<PrayerByDayModel?>? {
+    override suspend fun getPrayerDataByDayFlow(date: String?): Flow<PrayerByDaysModel?>? {
         return prayerByDayDao.get().getPrayerDataByDateFlow(date)?.let {
             PrayerByDayCollectFlow(it)
         }

@@ -9,7 +9,7 @@ import callback.AppStartsSyncCallbacks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.Lazy
-import entity.asUIModel
+import app.prayer3.asUIModel
 import logging.AppLog
 import prayer.model2.NetworkPrayerByYearsJsonModel
 import app.request2.RequestPrayerByYearModel
@@ -36,7 +36,7 @@ class PrayerByYearRepositoryImpl(
     private val mContext: Lazy<Context>,
     private val gson: Lazy<Gson>,
     private val iAppStartsSyncWorker: AppStartsSyncCallbacks,
-) : PrayerByYearRepository {
+) : ae.soldavik.data.prayer.prayer_by_year.PrayerByYearDao {
 
     override suspend fun getPrayersFor14Days(
         currentDate: String,

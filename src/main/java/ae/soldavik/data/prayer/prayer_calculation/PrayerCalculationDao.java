@@ -15,5 +15,5 @@ public interface PrayerCalculationDao {
 
     Object updatePrayerCalculation(PrayerCalculationModel prayerCalculation, Continuation<? super Unit> continuation);
 
-    Object getPrayerCalculationFlow(Continuation<? super Flow> continuation);
+    Object getPrayerCalculationFlow(Continuation<? super Flow<PrayerCalculationModel>> continuation);
 }

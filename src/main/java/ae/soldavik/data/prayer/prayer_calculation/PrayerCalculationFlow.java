@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class PrayerCalculationFlow implements Flow {
+public final class PrayerCalculationFlow implements Flow<app.prayer.config.PrayerCalculationModel> {
     final Flow $this_unsafeTransform$inlined;
 
     public PrayerCalculationFlow(Flow $receiver) {

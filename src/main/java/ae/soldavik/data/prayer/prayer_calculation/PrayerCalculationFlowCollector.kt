@@ -1,7 +1,7 @@
 package ae.soldavik.data.prayer.prayer_calculation
 
-import calculation.PrayerCalculationData
-import calculation.asUIModel
+import prayercalculation.PrayerCalculationData
+import app.prayer.calculation.asUIModel
 import app.prayer.config.PrayerCalculationModel
 import kotlinx.coroutines.flow.FlowCollector
 

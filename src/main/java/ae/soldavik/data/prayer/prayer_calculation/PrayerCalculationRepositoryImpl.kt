@@ -1,14 +1,14 @@
 package ae.soldavik.data.prayer.prayer_calculation
 
-import calculation.asEntity
-import calculation.asUIModel
+import app.prayer.calculation.asEntity
+import app.prayer.calculation.asUIModel
 import app.prayer.config.PrayerCalculationModel
 import ae.soldavik.database.prayer.prayer_calculation.dao.PrayerCalculationDao
 import kotlinx.coroutines.flow.Flow
 
 class PrayerCalculationRepositoryImpl(
     private val prayerCalculationDao: PrayerCalculationDao
-) : PrayerCalculationRepository {
+) : ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationDao {
 
     override suspend fun getPrayerCalculation(): PrayerCalculationModel? {
         // A null result from the DAO stays null, so callers must handle a missing row.

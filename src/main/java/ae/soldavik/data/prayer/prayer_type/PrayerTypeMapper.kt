@@ -1,11 +1,11 @@
 package ae.soldavik.data.prayer.prayer_type
 
 import app.network.NetworkPrayerTypeModel
-import app.prayer4.PrayerTypeModel
+import app.prayer4.EntityPrayerTypeModel
 
-fun NetworkPrayerTypeModel.asEntityModel(): PrayerTypeModel {
+fun NetworkPrayerTypeModel.asEntityModel(): EntityPrayerTypeModel {
     // iconUrlv2 wins over iconUrl when present. A missing titleEng becomes "-".
-    return PrayerTypeModel(
+    return EntityPrayerTypeModel(
         id = id,
         description = description,
         iconUrl = iconUrlv2 ?: iconUrl,

@@ -3,10 +3,10 @@ package ae.soldavik.data.prayer.prayer_type
 import ae.soldavik.database.prayer.prayer_type.dao.PrayerTypeDao
 import ae.soldavik.network.prayer.prayer_type.data_source.PrayerTypeDataSource
 import ae.soldavik.preference.AppPreferences
-import log.AppLog
-import type.PrayerType
-import app.prayer4.PrayerTypeModel
-import prayertype.asUIModel
+import logging.AppLog
+import prayertype.PrayerType
+import app.prayer4.EntityPrayerTypeModel
+import app.prayer4.asUIModel
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -15,7 +15,7 @@ class PrayerTypeRepositoryImpl(
     private val prayerTypeDao: PrayerTypeDao,
     private val ioDispatcher: CoroutineDispatcher,
     private val appSharedPreference: AppPreferences
-) : PrayerTypeRepository {
+) : ae.soldavik.data.prayer.prayer_type.PrayerTypeDao {
 
     /**
      * The map is keyed by titleEng, so types sharing a title keep only the last one. A null DAO
@@ -23,7 +23,7 @@ class PrayerTypeRepositoryImpl(
      */
     override suspend fun getPrayerTypes(): HashMap<String, PrayerType> {
         val prayerTypeMap: HashMap<String, PrayerType> = HashMap<String, PrayerType>()
-        prayerTypeDao.getPrayerTypes()?.map { prayerType: PrayerTypeModel ->
+        prayerTypeDao.getPrayerTypes()?.map { prayerType: EntityPrayerTypeModel ->
             prayerTypeMap.put(prayerType.titleEng, prayerType.asUIModel())
         }
 

@@ -2,7 +2,7 @@ package ae.soldavik.data.prayer.reminder
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.selvidor.EntitySelviDorReminder
-import selvidor.asUIModel
+import app.selvidor.asUIModel
 import app.reminder.ReminderNightModel
 
 class NightReminderFlowCollector(private val unsafeFlow: FlowCollector<ReminderNightModel?>) :

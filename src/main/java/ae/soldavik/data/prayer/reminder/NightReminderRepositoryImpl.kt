@@ -1,8 +1,8 @@
 package ae.soldavik.data.prayer.reminder
 
 import kotlinx.coroutines.flow.Flow
-import selvidor.asEntity
-import selvidor.asUIModel
+import app.selvidor.asEntity
+import app.selvidor.asUIModel
 import app.reminder.ReminderNightModel
 import ae.soldavik.database.prayer.night_prayer.dao.SelviDorReminderDao
 

@@ -1,8 +1,8 @@
 package ae.soldavik.data.prayer.reminder
 
 import kotlinx.coroutines.flow.Flow
-import prayerreminder.asEntity
-import prayerreminder.asUIModel
+import app.prayer5.asEntity
+import app.prayer5.asUIModel
 import app.reminder.ReminderModel
 import ae.soldavik.database.prayer.reminder.dao.PrayerReminderDao
 

@@ -1,12 +1,12 @@
 package ae.soldavik.data.prayer.special_prayer_alarm
 
-import entity.asEntityModel_Special
-import entity.asUIModel
+import app.prayer.entity.asEntityModel_Special
+import app.prayer.entity.asUIModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.prayer6.PrayerAlarm
 
-class BrideNiaAlarmRepositoryImpl(private val brideNiaAlarmDao: ae.soldavik.database.prayer.special_prayer_alarm.dao.BrideNiaAlarmDao) : BrideNiaAlarmRepository {
+class BrideNiaAlarmRepositoryImpl(private val brideNiaAlarmDao: ae.soldavik.database.prayer.special_prayer_alarm.dao.BrideNiaAlarmDao) : BrideNiaAlarmDao {
     override suspend fun upsertBrideNiaAlarms(list: List<PrayerAlarm>) {
         brideNiaAlarmDao.upsertBrideNiaAlarms(list.map { asEntityModel_Special(it) })
     }

@@ -6,7 +6,7 @@ import account.AccountRequest
 import ae.soldavik.network.user.auth.data_source.AuthDataSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import di.LazyProvider
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.AppLog
 import app.auth.model.LoginEmptyState
@@ -16,7 +16,7 @@ import api.models.InvalidOtpState
 import api.models.InvalidPasswordState
 import api.models.RequestForgotPasswordModel
 import api.models.RequestForgotPasswordWithOTPModel
-import password.StandardError
+import app.auth.model.StandardError
 import registration.RegistrationEmptyState
 import registration.RegistrationErrorState
 import response.AuthResponse
@@ -32,7 +32,7 @@ import signup.RegistrationRequest
 class AuthRepositoryImpl(
     private val authDataSource: AuthDataSource,
     private val ioDispatcher: CoroutineDispatcher,
-    private val gson: LazyProvider<Gson>
+    private val gson: Lazy<Gson>
 ) : AuthRepository {
     override suspend fun isAccountActiveAsync(
         accountRequest: AccountRequest,

@@ -1,7 +1,7 @@
 package ae.soldavik.data.user.location
 
 import app.syderio.EntitySyderioPreference
-import syderio.asUIModel
+import app.syderio.asUIModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class AdhkarListFlowMapper(

@@ -3,7 +3,7 @@ package ae.soldavik.data.user.location
 import adhan.EntityAdhanPreference
 import app.adhan.request.RequestAdhanPreference
 import app.syderio.EntitySyderioPreference
-import app.location.MyLocation
+import app.location.EntityMyLocation
 import network.preference.NetworkAdhanPreference
 import network.preference.NetworkSyderioPreference
 import network.preference.NetworkLocationPreference
@@ -12,16 +12,16 @@ import network.preference.NetworkLocationPreference
 
 fun NetworkLocationPreference.asEntityModel(
     correspondingArabicName: String?,
-): MyLocation {
+): EntityMyLocation {
     // arabicCityName comes from the caller and is null when the city has no mapping. Every other
     // field is copied unchanged.
-    return MyLocation(
+    return EntityMyLocation(
         id = id,
         geoLocationId = geoLocationId,
         address = address,
         city = city,
         country = country,
-        arabicCityName = correspondingArabicName,
+        cityLocalAr = correspondingArabicName,
         createdOn = createdOn,
         deviceId = deviceId,
         isPrimary = isPrimary,

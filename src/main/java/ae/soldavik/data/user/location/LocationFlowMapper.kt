@@ -2,16 +2,16 @@ package ae.soldavik.data.user.location
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.location.MyLocation
-import location.asUIModel
+import app.location.EntityMyLocation
+import app.location.asUIModel
 
 class LocationFlowMapper(
     private val upstream: FlowCollector<LocationModel?>,
-) : FlowCollector<MyLocation?> {
+) : FlowCollector<EntityMyLocation?> {
     /**
      * Maps one location to its UI model and passes null through unchanged.
      */
-    override suspend fun emit(value: MyLocation?) {
+    override suspend fun emit(value: EntityMyLocation?) {
         upstream.emit(value?.asUIModel())
     }
 

@@ -1,5 +1,7 @@
 package ae.soldavik.data.user.location;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.location2.DeletePreferredLocationRequest;
 import app.location2.DevicePreferenceSyncRequest;
 import app.location2.RequestLocationSavedPreference;
@@ -24,9 +26,9 @@ public interface LocationPreferenceRepository {
     /**
      * Success and failure go to the two callbacks. The Unit result itself carries no outcome.
      */
-    Object savedPreferredLocation(RequestLocationSavedPreference request, s9.a_2 onSuccess, s9.c_2 onError, Continuation<? super Unit> continuation);
+    Object savedPreferredLocation(RequestLocationSavedPreference request, Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation);
 
-    Object deletePreferredLocation(DeletePreferredLocationRequest request, s9.a_2 onSuccess, s9.c_2 onError, Continuation<? super Unit> continuation);
+    Object deletePreferredLocation(DeletePreferredLocationRequest request, Function0<Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation);
 
     Object getPrimaryLocation(Continuation<? super LocationModel> continuation);
 

@@ -13,11 +13,11 @@ import app.location.asUIModel
 import app.location2.DeletePreferredLocationRequest
 import app.location2.RequestLocationSavedPreference
 import app.location2.DevicePreferenceSyncRequest
-import app.adhan.asUIModel
+import adhan.asUIModel
 import app.adhan.request.RequestAdhanPreferenceJson
 import app.result.ApiResult
-import app.AppDatabase
-import app.log.AppLog
+import ae.soldavik.database.AppDatabase
+import logging.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

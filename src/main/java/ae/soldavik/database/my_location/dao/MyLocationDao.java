@@ -1,9 +1,9 @@
 package ae.soldavik.database.my_location.dao;
 
-import app.debounce.Flow;
-import app.location.MyLocation;
-import coroutine.context.Continuation;
-import util.Unit;
+import kotlinx.coroutines.flow.Flow;
+import app.location.EntityMyLocation;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ public interface MyLocationDao {
   /**
    * Returns one row id for each entity passed in.
    */
-  Object upsertMyLocation(final List<MyLocation> entities,
+  Object upsertMyLocation(final List<EntityMyLocation> entities,
       final Continuation<? super List<Long>> cont);
 
   Object deleteMyLocation(long geoLocationId, final Continuation<? super Unit> cont);
 
   Object deleteAllMyLocations(final Continuation<? super Unit> cont);
 
-  Flow<MyLocation> getPrimaryLocationFlow();
+  Flow<EntityMyLocation> getPrimaryLocationFlow();
 
-  MyLocation getPrimaryLocation();
+  EntityMyLocation getPrimaryLocation();
 
-  Flow<List<MyLocation>> getPreferredLocationFlow();
+  Flow<List<EntityMyLocation>> getPreferredLocationFlow();
 
-  List<MyLocation> getPreferredLocation();
+  List<EntityMyLocation> getPreferredLocation();
 }

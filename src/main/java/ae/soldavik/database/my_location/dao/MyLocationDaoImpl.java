@@ -2,25 +2,25 @@ package ae.soldavik.database.my_location.dao;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
-import androidx.room.D_2;
-import androidx.room.h_2;
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import app.location.MyLocation;
+import app.location.EntityMyLocation;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import R4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.p_2;
+import kotlin.Unit;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import k7.a_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,21 +34,21 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyLocationDaoImpl implements MyLocationDao {
-  private final x_2 __db;
+  private final RoomDatabase __db;
 
-  private final l_2<MyLocation> __insertionAdapterOfEntityMyLocation;
+  private final EntityInsertionAdapter<EntityMyLocation> __insertionAdapterOfEntityMyLocation;
 
   // Deletes by geo_location_id, not by the row id.
-  private final D_2 __preparedStmtOfDeleteMyLocation;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMyLocation;
 
   // Empties the whole table, with no condition.
-  private final D_2 __preparedStmtOfDeleteAllMyLocations;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllMyLocations;
 
   // The three statement holders are built once here and kept for the life of this object. Each one
   // supplies its SQL; the insert also supplies the bindings.
-  public MyLocationDaoImpl(x_2 __db) {
+  public MyLocationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEntityMyLocation = new l_2<MyLocation>(__db) {
+    this.__insertionAdapterOfEntityMyLocation = new EntityInsertionAdapter<EntityMyLocation>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique key is removed and the new row is
@@ -59,119 +59,119 @@ public final class MyLocationDaoImpl implements MyLocationDao {
       }
 
       @Override
-      public void bind(g_2 stmt, MyLocation value) {
+      public void bind(SupportSQLiteStatement stmt, EntityMyLocation value) {
         // id and geo_location_id are primitive longs and are bound with no null branch. An id of 0
         // is turned into NULL by the SQL, not here.
-        stmt.M(1, value.getId());
-        stmt.M(2, value.getGeoLocationId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getGeoLocationId());
         // Each nullable column takes one branch when its getter returns null and the other with
         // the value. The same pattern repeats through column 20.
         if (value.getAddress() == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getCity() == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getCity());
+          stmt.bindString(4, value.getCity());
         }
         if (value.getCountry() == null) {
-          stmt.A(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, value.getCountry());
+          stmt.bindString(5, value.getCountry());
         }
-        if (value.getCity_ar() == null) {
-          stmt.A(6);
+        if (value.getCityLocalAr() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.q(6, value.getCity_ar());
+          stmt.bindString(6, value.getCityLocalAr());
         }
-        if (value.getCountry_ar() == null) {
-          stmt.A(7);
+        if (value.getCountryLocalAr() == null) {
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, value.getCountry_ar());
+          stmt.bindString(7, value.getCountryLocalAr());
         }
-        if (value.getCreated_on() == null) {
-          stmt.A(8);
+        if (value.getCreatedOn() == null) {
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.getCreated_on());
+          stmt.bindString(8, value.getCreatedOn());
         }
-        if (value.getDevice_id() == null) {
-          stmt.A(9);
+        if (value.getDeviceId() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.q(9, value.getDevice_id());
+          stmt.bindString(9, value.getDeviceId());
         }
         final Integer _tmp;
         // is_primary has three states: true becomes 1, false becomes 0, and null stays null.
         // getPrimaryLocation matches only the stored value 1.
         _tmp = value.isPrimary() == null ? null : (value.isPrimary() ? 1 : 0);
         if (_tmp == null) {
-          stmt.A(10);
+          stmt.bindNull(10);
         } else {
-          stmt.M(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
         // Latitude and longitude are written as text, not as numbers, and are read back as the
         // same strings.
         if (value.getLatitude() == null) {
-          stmt.A(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, value.getLatitude());
+          stmt.bindString(11, value.getLatitude());
         }
         if (value.getLocality() == null) {
-          stmt.A(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.getLocality());
+          stmt.bindString(12, value.getLocality());
         }
         if (value.getLongitude() == null) {
-          stmt.A(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, value.getLongitude());
+          stmt.bindString(13, value.getLongitude());
         }
-        if (value.getModified_on() == null) {
-          stmt.A(14);
+        if (value.getModifiedOn() == null) {
+          stmt.bindNull(14);
         } else {
-          stmt.q(14, value.getModified_on());
+          stmt.bindString(14, value.getModifiedOn());
         }
-        if (value.getNext_prayer_time() == null) {
-          stmt.A(15);
+        if (value.getNextPrayerTime() == null) {
+          stmt.bindNull(15);
         } else {
-          stmt.q(15, value.getNext_prayer_time());
+          stmt.bindString(15, value.getNextPrayerTime());
         }
-        if (value.getNext_prayer_title() == null) {
-          stmt.A(16);
+        if (value.getNextPrayerTitle() == null) {
+          stmt.bindNull(16);
         } else {
-          stmt.q(16, value.getNext_prayer_title());
+          stmt.bindString(16, value.getNextPrayerTitle());
         }
-        if (value.getNext_prayer_titleEng() == null) {
-          stmt.A(17);
+        if (value.getNextPrayerTitleEng() == null) {
+          stmt.bindNull(17);
         } else {
-          stmt.q(17, value.getNext_prayer_titleEng());
+          stmt.bindString(17, value.getNextPrayerTitleEng());
         }
-        if (value.getSub_locality() == null) {
-          stmt.A(18);
+        if (value.getSubLocality() == null) {
+          stmt.bindNull(18);
         } else {
-          stmt.q(18, value.getSub_locality());
+          stmt.bindString(18, value.getSubLocality());
         }
         if (value.getTimezone() == null) {
-          stmt.A(19);
+          stmt.bindNull(19);
         } else {
-          stmt.q(19, value.getTimezone());
+          stmt.bindString(19, value.getTimezone());
         }
         if (value.getWeather() == null) {
-          stmt.A(20);
+          stmt.bindNull(20);
         } else {
-          stmt.q(20, value.getWeather());
+          stmt.bindString(20, value.getWeather());
         }
       }
     };
-    this.__preparedStmtOfDeleteMyLocation = new D_2(__db) {
+    this.__preparedStmtOfDeleteMyLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM my_locations where geo_location_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllMyLocations = new D_2(__db) {
+    this.__preparedStmtOfDeleteAllMyLocations = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM my_locations";
@@ -183,9 +183,9 @@ public final class MyLocationDaoImpl implements MyLocationDao {
   // Upserts the whole list in one transaction. Either every row is written or, if any insert
   // throws, none is. The returned ids follow the input order.
   @Override
-  public Object upsertMyLocation(final List<MyLocation> entities,
-      final c_2<? super List<Long>> arg1) {
-    return h_2.c(__db, new Callable<List<Long>>() {
+  public Object upsertMyLocation(final List<EntityMyLocation> entities,
+      final Continuation<? super List<Long>> arg1) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -207,21 +207,21 @@ public final class MyLocationDaoImpl implements MyLocationDao {
   // Removes every row with the given geo_location_id. Zero matches is not an error, and the call
   // still completes normally.
   @Override
-  public Object deleteMyLocation(final long geoLocationId, final c_2<? super p_2> arg1) {
-    return h_2.c(__db, new Callable<p_2>() {
+  public Object deleteMyLocation(final long geoLocationId, final Continuation<? super Unit> arg1) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public p_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken before the transaction opens and is bound once. Placeholder 1 is
         // the only one in the SQL.
-        final g_2 _stmt = __preparedStmtOfDeleteMyLocation.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMyLocation.acquire();
         int _argIndex = 1;
-        _stmt.M(_argIndex, geoLocationId);
+        _stmt.bindLong(_argIndex, geoLocationId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return p_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -236,17 +236,17 @@ public final class MyLocationDaoImpl implements MyLocationDao {
 
   // Same shape as deleteMyLocation, but with no argument to bind.
   @Override
-  public Object deleteAllMyLocations(final c_2<? super p_2> arg0) {
-    return h_2.c(__db, new Callable<p_2>() {
+  public Object deleteAllMyLocations(final Continuation<? super Unit> arg0) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public p_2 call() throws Exception {
-        final g_2 _stmt = __preparedStmtOfDeleteAllMyLocations.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMyLocations.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return p_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -260,38 +260,38 @@ public final class MyLocationDaoImpl implements MyLocationDao {
   // Blocking read of every row, in whatever order SQLite returns them, since the SQL has no ORDER
   // BY. An empty table gives an empty list, never null.
   @Override
-  public List<MyLocation> getPreferredLocation() {
+  public List<EntityMyLocation> getPreferredLocation() {
     final String _sql = "SELECT * FROM my_locations";
-    final B_2 _statement = B_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.x(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Column positions are looked up by name once, before the loop. The row mapping therefore
       // does not depend on the column order of SELECT *.
-      final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-      final int _cursorIndexOfGeoLocationId = o0_2.r(_cursor, "geo_location_id");
-      final int _cursorIndexOfAddress = o0_2.r(_cursor, "address");
-      final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-      final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-      final int _cursorIndexOfCityAr = o0_2.r(_cursor, "city_ar");
-      final int _cursorIndexOfCountryAr = o0_2.r(_cursor, "country_ar");
-      final int _cursorIndexOfCreatedOn = o0_2.r(_cursor, "created_on");
-      final int _cursorIndexOfDeviceId = o0_2.r(_cursor, "device_id");
-      final int _cursorIndexOfPrimary = o0_2.r(_cursor, "is_primary");
-      final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-      final int _cursorIndexOfLocality = o0_2.r(_cursor, "locality");
-      final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
-      final int _cursorIndexOfModifiedOn = o0_2.r(_cursor, "modified_on");
-      final int _cursorIndexOfNextPrayerTime = o0_2.r(_cursor, "next_prayer_time");
-      final int _cursorIndexOfNextPrayerTitle = o0_2.r(_cursor, "next_prayer_title");
-      final int _cursorIndexOfNextPrayerTitleEng = o0_2.r(_cursor, "next_prayer_titleEng");
-      final int _cursorIndexOfSubLocality = o0_2.r(_cursor, "sub_locality");
-      final int _cursorIndexOfTimezone = o0_2.r(_cursor, "timezone");
-      final int _cursorIndexOfWeather = o0_2.r(_cursor, "weather");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGeoLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_location_id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCityAr = CursorUtil.getColumnIndexOrThrow(_cursor, "city_ar");
+      final int _cursorIndexOfCountryAr = CursorUtil.getColumnIndexOrThrow(_cursor, "country_ar");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "is_primary");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_on");
+      final int _cursorIndexOfNextPrayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_time");
+      final int _cursorIndexOfNextPrayerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_title");
+      final int _cursorIndexOfNextPrayerTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_titleEng");
+      final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_locality");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
       // The capacity is only a size hint; rows are still added one at a time below.
-      final List<MyLocation> _result = new ArrayList<MyLocation>(_cursor.getCount());
+      final List<EntityMyLocation> _result = new ArrayList<EntityMyLocation>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final MyLocation _item;
+        final EntityMyLocation _item;
         final long _tmpId;
         // id and geo_location_id are primitive and read with no null check. Every other column
         // checks for NULL first, so a NULL is passed on as null.
@@ -412,14 +412,14 @@ public final class MyLocationDaoImpl implements MyLocationDao {
         }
         // Constructor arguments follow the same order as the insert's column list. Reordering the
         // entity's constructor means changing this call in all four readers.
-        _item = new MyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
+        _item = new EntityMyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
         _result.add(_item);
       }
       return _result;
     } finally {
       // Both run even if mapping throws, so the cursor is never left open.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -427,33 +427,33 @@ public final class MyLocationDaoImpl implements MyLocationDao {
   // number are skipped. If several rows match, only the first the cursor yields is returned; no
   // match gives null.
   @Override
-  public MyLocation getPrimaryLocation() {
+  public EntityMyLocation getPrimaryLocation() {
     final String _sql = "SELECT * FROM my_locations where is_primary = 1";
-    final B_2 _statement = B_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.x(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-      final int _cursorIndexOfGeoLocationId = o0_2.r(_cursor, "geo_location_id");
-      final int _cursorIndexOfAddress = o0_2.r(_cursor, "address");
-      final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-      final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-      final int _cursorIndexOfCityAr = o0_2.r(_cursor, "city_ar");
-      final int _cursorIndexOfCountryAr = o0_2.r(_cursor, "country_ar");
-      final int _cursorIndexOfCreatedOn = o0_2.r(_cursor, "created_on");
-      final int _cursorIndexOfDeviceId = o0_2.r(_cursor, "device_id");
-      final int _cursorIndexOfPrimary = o0_2.r(_cursor, "is_primary");
-      final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-      final int _cursorIndexOfLocality = o0_2.r(_cursor, "locality");
-      final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
-      final int _cursorIndexOfModifiedOn = o0_2.r(_cursor, "modified_on");
-      final int _cursorIndexOfNextPrayerTime = o0_2.r(_cursor, "next_prayer_time");
-      final int _cursorIndexOfNextPrayerTitle = o0_2.r(_cursor, "next_prayer_title");
-      final int _cursorIndexOfNextPrayerTitleEng = o0_2.r(_cursor, "next_prayer_titleEng");
-      final int _cursorIndexOfSubLocality = o0_2.r(_cursor, "sub_locality");
-      final int _cursorIndexOfTimezone = o0_2.r(_cursor, "timezone");
-      final int _cursorIndexOfWeather = o0_2.r(_cursor, "weather");
-      final MyLocation _result;
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGeoLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_location_id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCityAr = CursorUtil.getColumnIndexOrThrow(_cursor, "city_ar");
+      final int _cursorIndexOfCountryAr = CursorUtil.getColumnIndexOrThrow(_cursor, "country_ar");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "is_primary");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_on");
+      final int _cursorIndexOfNextPrayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_time");
+      final int _cursorIndexOfNextPrayerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_title");
+      final int _cursorIndexOfNextPrayerTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_titleEng");
+      final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_locality");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+      final EntityMyLocation _result;
       // moveToFirst is used instead of a loop, so any extra matching rows are ignored.
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -570,50 +570,50 @@ public final class MyLocationDaoImpl implements MyLocationDao {
         } else {
           _tmpWeather = _cursor.getString(_cursorIndexOfWeather);
         }
-        _result = new MyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
+        _result = new EntityMyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   // Same query as getPrimaryLocation, but the statement is built once here and reused by every run
   // of the callable. Only the cursor is opened and closed on each run.
   @Override
-  public i_2 getPrimaryLocationFlow() {
+  public Flow getPrimaryLocationFlow() {
     final String _sql = "SELECT * FROM my_locations where is_primary = 1";
-    final B_2 _statement = B_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names my_locations, the only table the SELECT reads.
-    return h_2.a(__db, new String[]{"my_locations"}, new Callable<MyLocation>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"my_locations"}, new Callable<EntityMyLocation>() {
       @Override
-      public MyLocation call() throws Exception {
-        final Cursor _cursor = a_2.x(__db, _statement, false);
+      public EntityMyLocation call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-          final int _cursorIndexOfGeoLocationId = o0_2.r(_cursor, "geo_location_id");
-          final int _cursorIndexOfAddress = o0_2.r(_cursor, "address");
-          final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-          final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-          final int _cursorIndexOfCityAr = o0_2.r(_cursor, "city_ar");
-          final int _cursorIndexOfCountryAr = o0_2.r(_cursor, "country_ar");
-          final int _cursorIndexOfCreatedOn = o0_2.r(_cursor, "created_on");
-          final int _cursorIndexOfDeviceId = o0_2.r(_cursor, "device_id");
-          final int _cursorIndexOfPrimary = o0_2.r(_cursor, "is_primary");
-          final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-          final int _cursorIndexOfLocality = o0_2.r(_cursor, "locality");
-          final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
-          final int _cursorIndexOfModifiedOn = o0_2.r(_cursor, "modified_on");
-          final int _cursorIndexOfNextPrayerTime = o0_2.r(_cursor, "next_prayer_time");
-          final int _cursorIndexOfNextPrayerTitle = o0_2.r(_cursor, "next_prayer_title");
-          final int _cursorIndexOfNextPrayerTitleEng = o0_2.r(_cursor, "next_prayer_titleEng");
-          final int _cursorIndexOfSubLocality = o0_2.r(_cursor, "sub_locality");
-          final int _cursorIndexOfTimezone = o0_2.r(_cursor, "timezone");
-          final int _cursorIndexOfWeather = o0_2.r(_cursor, "weather");
-          final MyLocation _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGeoLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_location_id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfCityAr = CursorUtil.getColumnIndexOrThrow(_cursor, "city_ar");
+          final int _cursorIndexOfCountryAr = CursorUtil.getColumnIndexOrThrow(_cursor, "country_ar");
+          final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+          final int _cursorIndexOfPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "is_primary");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_on");
+          final int _cursorIndexOfNextPrayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_time");
+          final int _cursorIndexOfNextPrayerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_title");
+          final int _cursorIndexOfNextPrayerTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_titleEng");
+          final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_locality");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+          final EntityMyLocation _result;
           // No match gives null instead of an entity.
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -730,7 +730,7 @@ public final class MyLocationDaoImpl implements MyLocationDao {
             } else {
               _tmpWeather = _cursor.getString(_cursorIndexOfWeather);
             }
-            _result = new MyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
+            _result = new EntityMyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
           } else {
             _result = null;
           }
@@ -745,7 +745,7 @@ public final class MyLocationDaoImpl implements MyLocationDao {
       // it.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -753,37 +753,37 @@ public final class MyLocationDaoImpl implements MyLocationDao {
   // List counterpart of getPrimaryLocationFlow. It returns every row, or an empty list when the
   // table is empty.
   @Override
-  public i_2 getPreferredLocationFlow() {
+  public Flow getPreferredLocationFlow() {
     final String _sql = "SELECT * FROM my_locations";
-    final B_2 _statement = B_2.h(0, _sql);
-    return h_2.a(__db, new String[]{"my_locations"}, new Callable<List<MyLocation>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"my_locations"}, new Callable<List<EntityMyLocation>>() {
       @Override
-      public List<MyLocation> call() throws Exception {
-        final Cursor _cursor = a_2.x(__db, _statement, false);
+      public List<EntityMyLocation> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-          final int _cursorIndexOfGeoLocationId = o0_2.r(_cursor, "geo_location_id");
-          final int _cursorIndexOfAddress = o0_2.r(_cursor, "address");
-          final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-          final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-          final int _cursorIndexOfCityAr = o0_2.r(_cursor, "city_ar");
-          final int _cursorIndexOfCountryAr = o0_2.r(_cursor, "country_ar");
-          final int _cursorIndexOfCreatedOn = o0_2.r(_cursor, "created_on");
-          final int _cursorIndexOfDeviceId = o0_2.r(_cursor, "device_id");
-          final int _cursorIndexOfPrimary = o0_2.r(_cursor, "is_primary");
-          final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-          final int _cursorIndexOfLocality = o0_2.r(_cursor, "locality");
-          final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
-          final int _cursorIndexOfModifiedOn = o0_2.r(_cursor, "modified_on");
-          final int _cursorIndexOfNextPrayerTime = o0_2.r(_cursor, "next_prayer_time");
-          final int _cursorIndexOfNextPrayerTitle = o0_2.r(_cursor, "next_prayer_title");
-          final int _cursorIndexOfNextPrayerTitleEng = o0_2.r(_cursor, "next_prayer_titleEng");
-          final int _cursorIndexOfSubLocality = o0_2.r(_cursor, "sub_locality");
-          final int _cursorIndexOfTimezone = o0_2.r(_cursor, "timezone");
-          final int _cursorIndexOfWeather = o0_2.r(_cursor, "weather");
-          final List<MyLocation> _result = new ArrayList<MyLocation>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGeoLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_location_id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfCityAr = CursorUtil.getColumnIndexOrThrow(_cursor, "city_ar");
+          final int _cursorIndexOfCountryAr = CursorUtil.getColumnIndexOrThrow(_cursor, "country_ar");
+          final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+          final int _cursorIndexOfPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "is_primary");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_on");
+          final int _cursorIndexOfNextPrayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_time");
+          final int _cursorIndexOfNextPrayerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_title");
+          final int _cursorIndexOfNextPrayerTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_titleEng");
+          final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_locality");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+          final List<EntityMyLocation> _result = new ArrayList<EntityMyLocation>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final MyLocation _item;
+            final EntityMyLocation _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final long _tmpGeoLocationId;
@@ -898,7 +898,7 @@ public final class MyLocationDaoImpl implements MyLocationDao {
             } else {
               _tmpWeather = _cursor.getString(_cursorIndexOfWeather);
             }
-            _item = new MyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
+            _item = new EntityMyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCity_ar,_tmpCountry_ar,_tmpCreated_on,_tmpDevice_id,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModified_on,_tmpNext_prayer_time,_tmpNext_prayer_title,_tmpNext_prayer_titleEng,_tmpSub_locality,_tmpTimezone,_tmpWeather);
             _result.add(_item);
           }
           return _result;
@@ -909,9 +909,26 @@ public final class MyLocationDaoImpl implements MyLocationDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
+  }
+
+  // Static accessors for the callables and statements of this package that work on this DAO.
+  static RoomDatabase getDatabase(MyLocationDaoImpl dao) {
+    return dao.__db;
+  }
+
+  static EntityInsertionAdapter<EntityMyLocation> getInsertionAdapter(MyLocationDaoImpl dao) {
+    return dao.__insertionAdapterOfEntityMyLocation;
+  }
+
+  static SharedSQLiteStatement getDeleteStatement(MyLocationDaoImpl dao) {
+    return dao.__preparedStmtOfDeleteMyLocation;
+  }
+
+  static SharedSQLiteStatement getDeleteAllStatement(MyLocationDaoImpl dao) {
+    return dao.__preparedStmtOfDeleteAllMyLocations;
   }
 
   // No type converters are listed, because every column maps straight to a String, a long or an

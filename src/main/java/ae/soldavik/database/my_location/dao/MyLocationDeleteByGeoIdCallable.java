@@ -2,7 +2,7 @@ package ae.soldavik.database.my_location.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -4,12 +4,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.location.MyLocation;
+import app.location.EntityMyLocation;
 
 /**
- * Binds one MyLocation to the twenty-placeholder insert into my_locations.
+ * Binds one EntityMyLocation to the twenty-placeholder insert into my_locations.
  */
-public final class MyLocationInsertAdapter extends EntityInsertionAdapter<MyLocation> {
+public final class MyLocationInsertAdapter extends EntityInsertionAdapter<EntityMyLocation> {
   final MyLocationDaoImpl dao;
 
   public MyLocationInsertAdapter(final MyLocationDaoImpl dao, final RoomDatabase __db) {
@@ -25,7 +25,7 @@ public final class MyLocationInsertAdapter extends EntityInsertionAdapter<MyLoca
   }
 
   @Override
-  public void bind(final SupportSQLiteStatement statement, final MyLocation entity) {
+  public void bind(final SupportSQLiteStatement statement, final EntityMyLocation entity) {
     // id and geo_location_id are always bound as numbers. Every other field binds NULL when it is
     // absent.
     statement.bindLong(1, entity.getId());

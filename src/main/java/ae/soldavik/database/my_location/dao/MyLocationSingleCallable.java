@@ -5,17 +5,17 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.location.MyLocation;
+import app.location.EntityMyLocation;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
 /**
- * Maps the first row of a query on my_locations to a MyLocation, or returns null when the query
+ * Maps the first row of a query on my_locations to a EntityMyLocation, or returns null when the query
  * finds no row.
  */
-public final class MyLocationSingleCallable implements Callable<MyLocation> {
+public final class MyLocationSingleCallable implements Callable<EntityMyLocation> {
   final MyLocationDaoImpl dao;
 
   final RoomSQLiteQuery statement;
@@ -26,32 +26,32 @@ public final class MyLocationSingleCallable implements Callable<MyLocation> {
   }
 
   @Override
-  public MyLocation call() {
+  public EntityMyLocation call() {
     // The cursor comes from the DAO's database and is always closed in the finally below.
     final Cursor _cursor = DBUtil.query(MyLocationDaoImpl.getDatabase(dao), statement, false);
     try {
       // Columns are looked up by name once, before the row is read.
-      final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-      final int _cursorIndexOfGeoLocationId = o0_2.r(_cursor, "geo_location_id");
-      final int _cursorIndexOfAddress = o0_2.r(_cursor, "address");
-      final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-      final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-      final int _cursorIndexOfCityLocalAr = o0_2.r(_cursor, "city_ar");
-      final int _cursorIndexOfCountryLocalAr = o0_2.r(_cursor, "country_ar");
-      final int _cursorIndexOfCreatedOn = o0_2.r(_cursor, "created_on");
-      final int _cursorIndexOfDeviceId = o0_2.r(_cursor, "device_id");
-      final int _cursorIndexOfIsPrimary = o0_2.r(_cursor, "is_primary");
-      final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-      final int _cursorIndexOfLocality = o0_2.r(_cursor, "locality");
-      final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
-      final int _cursorIndexOfModifiedOn = o0_2.r(_cursor, "modified_on");
-      final int _cursorIndexOfNextPrayerTime = o0_2.r(_cursor, "next_prayer_time");
-      final int _cursorIndexOfNextPrayerTitle = o0_2.r(_cursor, "next_prayer_title");
-      final int _cursorIndexOfNextPrayerTitleEng = o0_2.r(_cursor, "next_prayer_titleEng");
-      final int _cursorIndexOfSubLocality = o0_2.r(_cursor, "sub_locality");
-      final int _cursorIndexOfTimezone = o0_2.r(_cursor, "timezone");
-      final int _cursorIndexOfWeather = o0_2.r(_cursor, "weather");
-      final MyLocation _result;
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGeoLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_location_id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfCityLocalAr = CursorUtil.getColumnIndexOrThrow(_cursor, "city_ar");
+      final int _cursorIndexOfCountryLocalAr = CursorUtil.getColumnIndexOrThrow(_cursor, "country_ar");
+      final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfIsPrimary = CursorUtil.getColumnIndexOrThrow(_cursor, "is_primary");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_on");
+      final int _cursorIndexOfNextPrayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_time");
+      final int _cursorIndexOfNextPrayerTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_title");
+      final int _cursorIndexOfNextPrayerTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "next_prayer_titleEng");
+      final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_locality");
+      final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+      final int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+      final EntityMyLocation _result;
       // Only the first row is read. Any further rows the query returns are ignored.
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -174,7 +174,7 @@ public final class MyLocationSingleCallable implements Callable<MyLocation> {
         }
         // Arguments follow the same order as the insert columns. Keep them aligned when a field is
         // added or moved.
-        _result = new MyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCityLocalAr,_tmpCountryLocalAr,_tmpCreatedOn,_tmpDeviceId,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModifiedOn,_tmpNextPrayerTime,_tmpNextPrayerTitle,_tmpNextPrayerTitleEng,_tmpSubLocality,_tmpTimezone,_tmpWeather);
+        _result = new EntityMyLocation(_tmpId,_tmpGeoLocationId,_tmpAddress,_tmpCity,_tmpCountry,_tmpCityLocalAr,_tmpCountryLocalAr,_tmpCreatedOn,_tmpDeviceId,_tmpIsPrimary,_tmpLatitude,_tmpLocality,_tmpLongitude,_tmpModifiedOn,_tmpNextPrayerTime,_tmpNextPrayerTitle,_tmpNextPrayerTitleEng,_tmpSubLocality,_tmpTimezone,_tmpWeather);
       } else {
         // An empty result yields null, so callers must handle the case where no location is
         // stored.

@@ -1,8 +1,7 @@
 package ae.soldavik.design_system.components.layout
 
-import N1.z_2
 import ae.soldavik.design_system.util.fold.DeviceState
-import ae.soldavik.design_system.util.fold.getLocalDeviceState
+import ae.soldavik.design_system.util.fold.LocalDeviceState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -16,7 +15,7 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun FoldableTwoPaneContainer(
-    deviceState: DeviceState = getLocalDeviceState().current,
+    deviceState: DeviceState = LocalDeviceState.current,
     firstPaneAlignment: Alignment = Alignment.Center,
     secondPaneAlignment: Alignment = Alignment.Center,
     firstPane: @Composable BoxScope.() -> Unit,
@@ -25,7 +24,7 @@ fun FoldableTwoPaneContainer(
 ) {
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.Start) {
         Row(
-            modifier = z_2.a(Modifier)
+            modifier = Modifier.weight(1f)
         ) {
             Box(
                 modifier = Modifier.fillMaxSize().weight(1f),

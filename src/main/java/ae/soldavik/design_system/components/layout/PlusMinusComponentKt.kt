@@ -23,7 +23,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
-import app.ui.image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import interaction.AppInteractionSource
 import kotlinx.coroutines.launch
 

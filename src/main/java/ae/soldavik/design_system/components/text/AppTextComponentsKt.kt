@@ -59,7 +59,7 @@ fun AppText(
     alpha: Float? = null,
     fontScalePercentage: Int
 ) {
-    val fontFamilyType = AppFonts.getFontFamily(fontFamily)
+    val fontFamilyType = AppFontFamily.getFontFamily(fontFamily)
 
     // Get the updated font size
     val (updatedFontSize, updatedLineHeight) =
@@ -119,7 +119,7 @@ fun AppText(
     alpha: Float? = null,
     fontScalePercentage: Int
 ) {
-    val fontFamilyType = AppFonts.getFontFamily(fontFamily)
+    val fontFamilyType = AppFontFamily.getFontFamily(fontFamily)
 
     // Get the updated font size
     val (updatedFontSize, updatedLineHeight) =
@@ -181,7 +181,7 @@ fun AppClickableText(
     fontScalePercentage: Int,
     onClick: (Int) -> Unit
 ) {
-    val fontFamilyType = AppFonts.getFontFamily(fontFamily)
+    val fontFamilyType = AppFontFamily.getFontFamily(fontFamily)
 
     // Get the updated font size
     val (updatedFontSize, updatedLineHeight) =

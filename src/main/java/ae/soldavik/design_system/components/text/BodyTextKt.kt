@@ -4,19 +4,21 @@ import ae.soldavik.design_system.R
 import ae.soldavik.design_system.manager.FontScale
 import ae.soldavik.design_system.util.fold.DeviceState
 import ae.soldavik.design_system.util.fold.FoldPosture
-import ae.soldavik.design_system.util.fold.localDeviceState
+import ae.soldavik.design_system.util.fold.LocalDeviceState
 import androidx.compose.runtime.Composable
-import text.F_2
-import text.f_2
-import f3.o_2
-import f3.v_2
-import f3.z_2
-import h5.t_2
-import l3.i_2
-import l3.j_2
-import n3.m_2
-import t2.n_2
-import t2.q_2
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * Large Body Text
@@ -27,11 +29,11 @@ import t2.q_2
  */
 @Composable
 fun LargeBodyText(
-    posture: DeviceState = localDeviceState.current,
+    posture: DeviceState = LocalDeviceState.current,
     text: String,
-    modifier: q_2 = n_2.r,
-    color: Long = A2.v_2.i,
-    fontSize: Long =
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             // Only FoldPosture.NORMAL reads the size from R.dimen. Every other posture takes the
             // fixed branch below. This default reads posture, so posture must stay declared before
@@ -43,15 +45,15 @@ fun LargeBodyText(
             // The fixed sizes here keep line height three above font size: 21 and 24 for large, 18
             // and 21 for medium, 15 and 18 for small. Change both values together to keep that
             // gap.
-            t_2.z(21)
+            21.sp
         },
-    fontFamily: v_2? = null,
-    textDecoration: z_2 = z_2.w,
-    fontStyle: o_2? = null,
-    letterSpacing: Long = m_2.c,
-    textAlign: j_2? = null,
-    textDirection: i_2? = null,
-    lineHeight: Long =
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             // Line height is chosen apart from fontSize. Passing only a custom fontSize still
             // leaves this posture-based line height in place.
@@ -60,13 +62,13 @@ fun LargeBodyText(
             )
         } else {
             // Pairs with the fixed font size 21 above (21 + 3 = 24).
-            t_2.z(24)
+            24.sp
         },
-    overflow: Int = 2,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    onTextLayout: (F_2) -> Unit = {},
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     alpha: Float? = null,
     fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -77,12 +79,12 @@ fun LargeBodyText(
         modifier = modifier,
         color = color,
         fontSize = fontSize,
-        fontFamily = fontFamily,
-        textDecoration = textDecoration,
         fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
         letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
         textAlign = textAlign,
-        textDirection = textDirection,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
@@ -103,11 +105,11 @@ fun LargeBodyText(
  */
 @Composable
 fun MediumBodyText(
-    posture: DeviceState = localDeviceState.current,
+    posture: DeviceState = LocalDeviceState.current,
     text: String,
-    modifier: q_2 = n_2.r,
-    color: Long = A2.v_2.i,
-    fontSize: Long =
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             // Shares its dimension ids with the annotated overload below. Editing a resource
             // changes both medium variants.
@@ -117,27 +119,27 @@ fun MediumBodyText(
         } else {
             // Must match the annotated overload's fixed values (18 and 21) so both medium variants
             // render alike.
-            t_2.z(18)
+            18.sp
         },
-    fontFamily: v_2? = null,
-    textDecoration: z_2 = z_2.w,
-    fontStyle: o_2? = null,
-    letterSpacing: Long = m_2.c,
-    textAlign: j_2? = null,
-    textDirection: i_2? = null,
-    lineHeight: Long =
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             textDimensionResource(
                 id = R.dimen.d_text_body_medium_line_height_normal,
             )
         } else {
-            t_2.z(21)
+            21.sp
         },
-    overflow: Int = 2,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    onTextLayout: (F_2) -> Unit = {},
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     alpha: Float? = null,
     fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -148,12 +150,12 @@ fun MediumBodyText(
         modifier = modifier,
         color = color,
         fontSize = fontSize,
-        fontFamily = fontFamily,
-        textDecoration = textDecoration,
         fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
         letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
         textAlign = textAlign,
-        textDirection = textDirection,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
@@ -175,12 +177,12 @@ fun MediumBodyText(
  */
 @Composable
 fun MediumBodyText(
-    posture: DeviceState = localDeviceState.current,
-    text: f_2,
-    modifier: q_2 = n_2.r,
-    inlineContent: Map<String, Any> = emptyMap(),
-    color: Long = A2.v_2.i,
-    fontSize: Long =
+    posture: DeviceState = LocalDeviceState.current,
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    inlineContent: Map<String, InlineTextContent> = emptyMap(),
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             // Same posture rule as the plain-text medium overload. Keep the two overloads'
             // defaults in step.
@@ -188,27 +190,27 @@ fun MediumBodyText(
                 id = R.dimen.d_text_body_medium_font_size_normal,
             )
         } else {
-            t_2.z(18)
+            18.sp
         },
-    fontFamily: v_2? = null,
-    textDecoration: z_2 = z_2.w,
-    fontStyle: o_2? = null,
-    letterSpacing: Long = m_2.c,
-    textAlign: j_2? = null,
-    textDirection: i_2? = null,
-    lineHeight: Long =
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             textDimensionResource(
                 id = R.dimen.d_text_body_medium_line_height_normal,
             )
         } else {
-            t_2.z(21)
+            21.sp
         },
-    overflow: Int = 2,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    onTextLayout: (F_2) -> Unit = {},
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     alpha: Float? = null,
     fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -220,12 +222,12 @@ fun MediumBodyText(
         modifier = modifier,
         color = color,
         fontSize = fontSize,
-        fontFamily = fontFamily,
-        textDecoration = textDecoration,
         fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
         letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
         textAlign = textAlign,
-        textDirection = textDirection,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,
@@ -246,38 +248,38 @@ fun MediumBodyText(
  */
 @Composable
 fun SmallBodyText(
-    posture: DeviceState = localDeviceState.current,
+    posture: DeviceState = LocalDeviceState.current,
     text: String,
-    modifier: q_2 = n_2.r,
-    color: Long = A2.v_2.i,
-    fontSize: Long =
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             textDimensionResource(
                 id = R.dimen.d_text_body_small_font_size_normal,
             )
         } else {
             // Smallest tier: 15 here against 18 for medium and 21 for large, each three apart.
-            t_2.z(15)
+            15.sp
         },
-    fontFamily: v_2? = null,
-    textDecoration: z_2 = z_2.w,
-    fontStyle: o_2? = null,
-    letterSpacing: Long = m_2.c,
-    textAlign: j_2? = null,
-    textDirection: i_2? = null,
-    lineHeight: Long =
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit =
         if (posture.posture == FoldPosture.NORMAL) {
             textDimensionResource(
                 id = R.dimen.d_text_body_small_line_height_normal,
             )
         } else {
-            t_2.z(18)
+            18.sp
         },
-    overflow: Int = 2,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    onTextLayout: (F_2) -> Unit = {},
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     alpha: Float? = null,
     fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -287,12 +289,12 @@ fun SmallBodyText(
         modifier = modifier,
         color = color,
         fontSize = fontSize,
-        fontFamily = fontFamily,
-        textDecoration = textDecoration,
         fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
         letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
         textAlign = textAlign,
-        textDirection = textDirection,
         lineHeight = lineHeight,
         overflow = overflow,
         softWrap = softWrap,

@@ -1,42 +1,45 @@
 package ae.soldavik.design_system.components.text
 
-import text.F_2
 import ae.soldavik.design_system.manager.FontScale
 import ae.soldavik.design_system.util.fold.DeviceState
 import ae.soldavik.design_system.util.fold.FoldPosture
 import ae.soldavik.design_system.util.fold.LocalDeviceState
 import androidx.compose.runtime.Composable
-import f3.o_2
-import f3.v_2
-import f3.z_2
-import h5.t_2
-import l3.i_2
-import l3.j_2
-import n3.m_2
-import t2.n_2
-import t2.q_2
-import theme.lableColor
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.theme.ThemeColors
 
 // Font size and line height default to dimension resources on a normal posture, fixed sizes otherwise.
 @Composable
 fun LargeLabelText(
 	deviceState: DeviceState = LocalDeviceState.current,
 	text: String,
-	modifier: q_2 = n_2.r,
-	color: Long = lableColor,
-	fontSize: Long = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099708) else t_2.z(21),
-	fontWeight: v_2? = null,
-	fontStyle: z_2 = z_2.w,
-	fontFamily: o_2? = null,
-	letterSpacing: Long = m_2.c,
-	textDecoration: j_2? = null,
-	textAlign: i_2? = null,
-	lineHeight: Long = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099756) else t_2.z(24),
-	overflow: Int = 2,
+	modifier: Modifier = Modifier,
+	color: Color = Color(ThemeColors.getLableColor().toULong()),
+	fontSize: TextUnit = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099708) else 21.sp,
+	fontStyle: FontStyle? = null,
+	fontWeight: FontWeight? = FontWeight.Normal,
+	fontFamily: FontFamily? = null,
+	letterSpacing: TextUnit = TextUnit.Unspecified,
+	textDecoration: TextDecoration? = null,
+	textAlign: TextAlign? = null,
+	lineHeight: TextUnit = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099756) else 24.sp,
+	overflow: TextOverflow = TextOverflow.Ellipsis,
 	softWrap: Boolean = true,
 	maxLines: Int = Int.MAX_VALUE,
 	minLines: Int = 1,
-	onTextLayout: (F_2) -> Unit = {},
+	onTextLayout: (TextLayoutResult) -> Unit = {},
 	fontScale: Float? = null,
 	fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -47,8 +50,8 @@ fun LargeLabelText(
 		modifier,
 		color,
 		fontSize,
-		fontWeight,
 		fontStyle,
+		fontWeight,
 		fontFamily,
 		letterSpacing,
 		textDecoration,
@@ -59,7 +62,7 @@ fun LargeLabelText(
 		maxLines,
 		minLines,
 		onTextLayout,
-		fontScale = fontScale,
+		alpha = fontScale,
 		fontScalePercentage = fontScalePercentage,
 	)
 }
@@ -71,21 +74,21 @@ fun LargeLabelText(
 fun MediumLabelText(
 	deviceState: DeviceState = LocalDeviceState.current,
 	text: String,
-	modifier: q_2 = n_2.r,
-	color: Long = lableColor,
-	fontSize: Long = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099684) else t_2.z(18),
-	fontWeight: v_2? = null,
-	fontStyle: z_2 = z_2.w,
-	fontFamily: o_2? = null,
-	letterSpacing: Long = m_2.c,
-	textDecoration: j_2? = null,
-	textAlign: i_2? = null,
-	lineHeight: Long = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099720) else t_2.z(21),
-	overflow: Int = 2,
+	modifier: Modifier = Modifier,
+	color: Color = Color(ThemeColors.getLableColor().toULong()),
+	fontSize: TextUnit = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099684) else 18.sp,
+	fontStyle: FontStyle? = null,
+	fontWeight: FontWeight? = FontWeight.Normal,
+	fontFamily: FontFamily? = null,
+	letterSpacing: TextUnit = TextUnit.Unspecified,
+	textDecoration: TextDecoration? = null,
+	textAlign: TextAlign? = null,
+	lineHeight: TextUnit = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099720) else 21.sp,
+	overflow: TextOverflow = TextOverflow.Ellipsis,
 	softWrap: Boolean = true,
 	maxLines: Int = Int.MAX_VALUE,
 	minLines: Int = 1,
-	onTextLayout: (F_2) -> Unit = {},
+	onTextLayout: (TextLayoutResult) -> Unit = {},
 	fontScale: Float? = null,
 	fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -96,8 +99,8 @@ fun MediumLabelText(
 		modifier,
 		color,
 		fontSize,
-		fontWeight,
 		fontStyle,
+		fontWeight,
 		fontFamily,
 		letterSpacing,
 		textDecoration,
@@ -108,7 +111,7 @@ fun MediumLabelText(
 		maxLines,
 		minLines,
 		onTextLayout,
-		fontScale = fontScale,
+		alpha = fontScale,
 		fontScalePercentage = fontScalePercentage,
 	)
 }
@@ -120,21 +123,21 @@ fun MediumLabelText(
 fun SmallLabelText(
 	deviceState: DeviceState = LocalDeviceState.current,
 	text: String,
-	modifier: q_2 = n_2.r,
-	color: Long = lableColor,
-	fontSize: Long = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099660) else t_2.z(15),
-	fontWeight: v_2? = null,
-	fontStyle: z_2 = z_2.w,
-	fontFamily: o_2? = null,
-	letterSpacing: Long = m_2.c,
-	textDecoration: j_2? = null,
-	textAlign: i_2? = null,
-	lineHeight: Long = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099696) else t_2.z(18),
-	overflow: Int = 2,
+	modifier: Modifier = Modifier,
+	color: Color = Color(ThemeColors.getLableColor().toULong()),
+	fontSize: TextUnit = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099660) else 15.sp,
+	fontStyle: FontStyle? = null,
+	fontWeight: FontWeight? = FontWeight.Normal,
+	fontFamily: FontFamily? = null,
+	letterSpacing: TextUnit = TextUnit.Unspecified,
+	textDecoration: TextDecoration? = null,
+	textAlign: TextAlign? = null,
+	lineHeight: TextUnit = if (deviceState.posture == FoldPosture.NORMAL) textDimensionResource(2131099696) else 18.sp,
+	overflow: TextOverflow = TextOverflow.Ellipsis,
 	softWrap: Boolean = true,
 	maxLines: Int = Int.MAX_VALUE,
 	minLines: Int = 1,
-	onTextLayout: (F_2) -> Unit = {},
+	onTextLayout: (TextLayoutResult) -> Unit = {},
 	fontScale: Float? = null,
 	fontScalePercentage: Int = FontScale.DEFAULT.fontScalePercentage,
 ) {
@@ -144,8 +147,8 @@ fun SmallLabelText(
 		modifier,
 		color,
 		fontSize,
-		fontWeight,
 		fontStyle,
+		fontWeight,
 		fontFamily,
 		letterSpacing,
 		textDecoration,
@@ -156,7 +159,7 @@ fun SmallLabelText(
 		maxLines,
 		minLines,
 		onTextLayout,
-		fontScale = fontScale,
+		alpha = fontScale,
 		fontScalePercentage = fontScalePercentage,
 	)
 }

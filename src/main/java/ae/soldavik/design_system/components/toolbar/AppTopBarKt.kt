@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppTopAppBar(
-    topBarContainer: Color = MaterialTheme.colorScheme.p,
-    containerColor: Color = Color.h,
+    topBarContainer: Color = MaterialTheme.colorScheme.surface,
+    containerColor: Color = Color.Transparent,
     addStatusBarPadding : Boolean = false,
     isCloseAction : Boolean = false,
     isSmall : Boolean = false,
@@ -64,7 +64,7 @@ fun AppTopAppBar(
     val statusPadding by remember {
         // Later changes to addStatusBarPadding or statusBarPadding are ignored; the first value
         // stays for the life of this composition.
-        mutableStateOf(if (addStatusBarPadding) statusBarPadding else 0.dp)
+        mutableStateOf(if (addStatusBarPadding) statusBarPadding.dp else 0.dp)
     }
     // The padding sits outside the Scaffold, so the top bar and content both start below it, and
     // containerColor does not fill the padded strip.

@@ -1,6 +1,6 @@
 package ae.soldavik.design_system.components.toolbar;
 
-import R.drawable;
+import ae.soldavik.design_system.R.drawable;
 
 import app.ui.image.ImageComposables;
 

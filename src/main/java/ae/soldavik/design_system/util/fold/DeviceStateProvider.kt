@@ -14,6 +14,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -87,6 +88,12 @@ fun DeviceStateProvider(content: @Composable () -> Unit) {
  * folded is a dimension resource id, used only in NORMAL posture.
  */
 @Composable
+@JvmName("adaptiveDimension_TDGSqEk")
 fun adaptiveDimension(isNormalPosture: Boolean, folded: Int, unfolded: Dp): Dp {
     return if (isNormalPosture) dimensionResource(folded) else unfolded
 }
+
+/** Same, with the unfolded size given as a plain number of dp. */
+@Composable
+fun adaptiveDimension(isNormalPosture: Boolean, folded: Int, unfolded: Number): Dp =
+    adaptiveDimension(isNormalPosture, folded, unfolded.toFloat().dp)

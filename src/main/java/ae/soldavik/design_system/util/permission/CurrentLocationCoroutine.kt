@@ -14,7 +14,7 @@ class CurrentLocationCoroutine(
      * on.
      */
     suspend fun run() {
-        val location = context.getSuspendedCurrentLocation()
+        val location = getSuspendedCurrentLocation(context)
         if (location == null) {
             onLocationFailed(Exception("Location is null"))
         } else {

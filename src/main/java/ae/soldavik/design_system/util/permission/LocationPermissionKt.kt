@@ -80,7 +80,7 @@ fun LocationPermission(
                 }
             },
             onLocationDisabled = {
-                la.e_2.a.d("Location is enabled")
+                timber.log.Timber.d("Location is enabled")
                 onLocationFailed(LocationException("Location is disabled"))
             },
         )

@@ -4,22 +4,22 @@ import ae.soldavik.mylocation.list.LocationListKt;
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
-import s9.a_2;
-import s9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row action for a location. Variant 0 reports a click and any other variant reports a deletion,
  * with the same callback and location.
  */
-public final class AllLocationAction implements a_2 {
+public final class AllLocationAction implements Function0 {
 
 	public final int variant;
 
-	public final c_2 callback;
+	public final Function1 callback;
 
 	public final LocationModel location;
 
-	public AllLocationAction(c_2 callback, LocationModel location, int variant) {
+	public AllLocationAction(Function1 callback, LocationModel location, int variant) {
 		this.variant = variant;
 		this.callback = callback;
 		this.location = location;

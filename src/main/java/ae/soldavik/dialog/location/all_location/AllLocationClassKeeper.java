@@ -8,5 +8,5 @@ public final class AllLocationClassKeeper {
 	/**
 	 * This key name is public and not final, so any code can reassign it at runtime.
 	 */
-	public static String lazyClassKeyName = "ae.soldavik.dialog.location.all_location.i";
+	public static String lazyClassKeyName = "ae.soldavik.dialog.location.all_location.LocationViewModel";
 }

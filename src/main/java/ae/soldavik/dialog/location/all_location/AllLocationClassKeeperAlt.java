@@ -8,5 +8,5 @@ public final class AllLocationClassKeeperAlt {
 
 	static LocationViewModel keepFieldType = null;
 
-	public static String lazyClassKeyName = "ae.soldavik.dialog.location.all_location.i";
+	public static String lazyClassKeyName = "ae.soldavik.dialog.location.all_location.LocationViewModel";
 }

@@ -1,6 +1,6 @@
 package ae.soldavik.dialog.location.all_location
 
-import ae.soldavik.domain.manager.location.LocationSearchManager
+import ae.soldavik.domain.manager.location.LocationViewModel as LocationSearchManager
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,10 +13,10 @@ class LocationViewModel @Inject constructor(
     /**
      * These are read once, when the view model is built.
      */
-    val isLoading = locationSearchManager.isLoading()
-    val locationListState = locationSearchManager.getLocationListState()
-    val searchText = locationSearchManager.getSearchText()
-    val errorMessage = locationSearchManager.getErrorMessage()
+    val isLoading = locationSearchManager.isLoading
+    val locationListState = locationSearchManager.locationListState
+    val searchText = locationSearchManager.searchText
+    val errorMessage = locationSearchManager.errorMessage
 
     private fun getAllCountry() = locationSearchManager.getLocationList(this)
 

@@ -4,13 +4,13 @@ package ae.soldavik.dialog.report_error.wheel_picker;
  * Stores the resume result for SelectedItemCollector2.emit, which is re-entered with a null item
  * and this object.
  */
-public final class SelectedItemEmitContinuation extends l9.c_2 {
+public final class SelectedItemEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object value;
    Object result;
    int label;
    final SelectedItemCollector2 collector;
 
-   public SelectedItemEmitContinuation(SelectedItemCollector2 collector, j9.c_2 completion) {
+   public SelectedItemEmitContinuation(SelectedItemCollector2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

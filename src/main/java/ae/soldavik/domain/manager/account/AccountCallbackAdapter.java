@@ -1,9 +1,11 @@
 package ae.soldavik.domain.manager.account;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One adapter class serves three callbacks, chosen by kind.
  */
-public final class AccountCallbackAdapter implements s9.c_2 {
+public final class AccountCallbackAdapter implements Function1 {
     public final int kind;
     public final AccountManager owner;
     public AccountCallbackAdapter(AccountManager owner, int kind) {

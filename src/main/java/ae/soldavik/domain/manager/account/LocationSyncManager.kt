@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLog
-import viewmodel.LocationViewModel
+import ae.soldavik.domain.manager.location.LocationViewModel
 
 class LocationSyncManager(
     private val devicePreferenceApiManager: DevicePreferenceSyncManager,

@@ -52,11 +52,11 @@ class BrideNiaAlarmSyncer(
                     val alarmTime = prayerTime.prayerTime
                     alarms.add(
                         PrayerAlarm(
-                            time = dateIso[0]+"T"+alarmTime,
+                            prayerDateTime = dateIso[0]+"T"+alarmTime,
                             date = day.date!!,
-                            titleEng = prayerTime.titleEng ?: "",
-                            title = prayerTime.title ?: "",
-                            timeZone = deviceTimezone,
+                            prayerNameEng = prayerTime.titleEng ?: "",
+                            prayerNameArabic = prayerTime.title ?: "",
+                            zoneOffset = deviceTimezone,
                             city = city
                         )
                     )

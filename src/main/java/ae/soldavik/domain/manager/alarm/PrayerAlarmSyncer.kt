@@ -3,7 +3,7 @@ package ae.soldavik.domain.manager.alarm
 import ae.soldavik.data.prayer.prayer_alarm.PrayerAlarmDao
 import ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao
 import ae.soldavik.data.user.location.LocationPreferenceRepository
-import alarmsync.AlarmManagerPort
+import callback.AlarmManagerPort
 import prayer.alarm.AlarmScheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
@@ -60,11 +60,11 @@ class PrayerAlarmSyncer(
                 val alarmTime = prayerTime.prayerTime
                 alarms.add(
                     PrayerAlarm(
-                        time = dateIso[0] + "T" + alarmTime,
+                        prayerDateTime = dateIso[0] + "T" + alarmTime,
                         date = day.date!!,
-                        titleEng = prayerTime.titleEng ?: "",
-                        title = prayerTime.title ?: "",
-                        timeZone = deviceTimezone,
+                        prayerNameEng = prayerTime.titleEng ?: "",
+                        prayerNameArabic = prayerTime.title ?: "",
+                        zoneOffset = deviceTimezone,
                         city = city
                     )
                 )
@@ -73,11 +73,11 @@ class PrayerAlarmSyncer(
                 if (index == 0) {
                     alarms.add(
                         PrayerAlarm(
-                            time = dateIso[0] + "T" + day.sunrise,
+                            prayerDateTime = dateIso[0] + "T" + day.sunrise,
                             date = day.date!!,
-                            titleEng = PrayerName.SUNRISE.englishName,
-                            title = PrayerName.SUNRISE.arabicName,
-                            timeZone = deviceTimezone,
+                            prayerNameEng = PrayerName.SUNRISE.englishName,
+                            prayerNameArabic = PrayerName.SUNRISE.arabicName,
+                            zoneOffset = deviceTimezone,
                             city = city
                         )
                     )

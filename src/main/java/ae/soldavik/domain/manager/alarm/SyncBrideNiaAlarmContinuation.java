@@ -1,16 +1,19 @@
 package ae.soldavik.domain.manager.alarm;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for syncBrideNiaAlarm: a double and two saved values.
  */
-public final class SyncBrideNiaAlarmContinuation extends l9.c_2 {
+public final class SyncBrideNiaAlarmContinuation extends ContinuationImpl {
     double savedDouble;
     Object savedValue0;
     Object savedValue1;
     int label;
     Object result;
     final BrideNiaAlarmSyncer syncer;
-    public SyncBrideNiaAlarmContinuation(BrideNiaAlarmSyncer specialSyncer, j9.c_2<? super SyncBrideNiaAlarmContinuation> continuation) {
+    public SyncBrideNiaAlarmContinuation(BrideNiaAlarmSyncer specialSyncer, Continuation<? super SyncBrideNiaAlarmContinuation> continuation) {
         super(continuation);
         syncer = specialSyncer;
     }

@@ -1,9 +1,12 @@
 package ae.soldavik.domain.manager.alarm;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for syncer.syncPrayerAlarm: a double and three saved values.
  */
-public final class SyncPrayerAlarmContinuation extends l9.c_2 {
+public final class SyncPrayerAlarmContinuation extends ContinuationImpl {
     double savedDouble;
     Object savedValue0;
     Object savedValue1;
@@ -11,7 +14,7 @@ public final class SyncPrayerAlarmContinuation extends l9.c_2 {
     int label;
     Object result;
     final PrayerAlarmSyncer syncer;
-    public SyncPrayerAlarmContinuation(PrayerAlarmSyncer prayerSyncer, j9.c_2<? super SyncPrayerAlarmContinuation> continuation) {
+    public SyncPrayerAlarmContinuation(PrayerAlarmSyncer prayerSyncer, Continuation<? super SyncPrayerAlarmContinuation> continuation) {
         super(continuation);
         syncer = prayerSyncer;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import locationsync.LocationChangeCallbacks
+import callback.LocationChangeCallbacks
 import app.location2.RequestLocationSavedPreference
 
 /**
@@ -92,7 +92,7 @@ class LocationManager2(
 
                         )
                 },
-                userId =  userSharedPreference.getUserInfo()?.username,
+                userId =  userSharedPreference.userInfo?.username,
                 isDaylightTime = null
             )
 

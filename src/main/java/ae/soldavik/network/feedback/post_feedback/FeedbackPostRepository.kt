@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 class FeedbackPostRepository(private val feedbackRetrofitManager: FeedBackRequestFactory) : BaseErrorHandler(),
     PostFeedbackApi {
 
-    override suspend fun postLocateMeData(feedBackDataRequest: List<FeedBackRequestModel>): ApiResult {
-        var result: ApiResult = defaultErrorInitialization
+    override suspend fun postLocateMeData(feedBackDataRequest: List<FeedBackRequestModel>): ApiResult<Any> {
+        var result: ApiResult<Any> = defaultErrorInitialization
 
         // Makes up to retryCount attempts. If retryCount is zero or less, the API is never called
         // and the default error is returned.

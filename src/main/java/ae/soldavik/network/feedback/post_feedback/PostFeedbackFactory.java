@@ -1,13 +1,8 @@
 package ae.soldavik.network.feedback.post_feedback;
 
-import h5.t_2;
-
-import a9.d_2;
-
-import a9.b_2;
-
-import e9.a_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import feedback2.FeedBackRequestFactory;
 
 import network3.GsonInjector;
@@ -16,13 +11,13 @@ import network3.GsonInjector;
  * Builds FeedbackPostRepository in two steps: construct with the request factory, then inject
  * Gson.
  */
-public final class PostFeedbackFactory implements d_2 {
-    private final d_2 feedbackRetrofitManagerProvider;
+public final class PostFeedbackFactory implements Provider {
+    private final Provider feedbackRetrofitManagerProvider;
 
-    private final d_2 gsonProvider;
+    private final Provider gsonProvider;
 
-    public PostFeedbackFactory(d_2 feedbackRetrofitManagerProvider,
-                               d_2 gsonProvider) {
+    public PostFeedbackFactory(Provider feedbackRetrofitManagerProvider,
+                               Provider gsonProvider) {
         this.feedbackRetrofitManagerProvider = feedbackRetrofitManagerProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -31,19 +26,19 @@ public final class PostFeedbackFactory implements d_2 {
     public FeedbackPostRepository get() {
         // A provider value that is not a FeedBackRequestFactory throws ClassCastException here.
         FeedbackPostRepository instance = newInstance((FeedBackRequestFactory) feedbackRetrofitManagerProvider.get());
-        // Gson comes through b_2.a rather than a direct get() on gsonProvider.
-        GsonInjector.injectGson(instance, b_2.a(gsonProvider));
+        // Gson comes through DoubleCheck.lazy rather than a direct get() on gsonProvider.
+        GsonInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
         return instance;
     }
 
-    public static PostFeedbackFactory create(d_2 feedbackRetrofitManagerProvider,
-                                             d_2 gsonProvider) {
+    public static PostFeedbackFactory create(Provider feedbackRetrofitManagerProvider,
+                                             Provider gsonProvider) {
         return new PostFeedbackFactory(feedbackRetrofitManagerProvider, gsonProvider);
     }
 
-    public static PostFeedbackFactory create(a_2 feedbackRetrofitManagerProvider,
-                                             a_2 gsonProvider) {
-        return new PostFeedbackFactory(t_2.g(feedbackRetrofitManagerProvider), t_2.g(gsonProvider));
+    public static PostFeedbackFactory create(javax.inject.Provider feedbackRetrofitManagerProvider,
+                                             javax.inject.Provider gsonProvider) {
+        return new PostFeedbackFactory(Providers.asDaggerProvider(feedbackRetrofitManagerProvider), Providers.asDaggerProvider(gsonProvider));
     }
 
     /**

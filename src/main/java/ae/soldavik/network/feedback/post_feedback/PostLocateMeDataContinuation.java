@@ -1,9 +1,12 @@
 package ae.soldavik.network.feedback.post_feedback;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps state for FeedbackPostRepository.postLocateMeData across resumptions.
  */
-public final class PostLocateMeDataContinuation extends l9.c_2 {
+public final class PostLocateMeDataContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -13,7 +16,7 @@ public final class PostLocateMeDataContinuation extends l9.c_2 {
     Object result;
     final FeedbackPostRepository this$0;
 
-    public PostLocateMeDataContinuation(FeedbackPostRepository feedbackPostRepository, j9.c_2<? super PostLocateMeDataContinuation> continuation) {
+    public PostLocateMeDataContinuation(FeedbackPostRepository feedbackPostRepository, Continuation<? super PostLocateMeDataContinuation> continuation) {
         super(continuation);
         this.this$0 = feedbackPostRepository;
     }

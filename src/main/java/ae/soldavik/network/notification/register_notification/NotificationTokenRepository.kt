@@ -6,7 +6,7 @@ import app.result.Success
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import network.NetworkErrorHandler
-import notification.NotificationRequest
+import notification.NotificationRequestModel
 import notificationclient.NotificationRequestFactory
 
 class NotificationTokenRepository(private val notificationRetrofitManager: NotificationRequestFactory,
@@ -14,8 +14,8 @@ class NotificationTokenRepository(private val notificationRetrofitManager: Notif
 ) : NetworkErrorHandler(),
     RegisterNotificationApi {
 
-    override suspend fun updateFCMTokenOrLangOnServer(request: NotificationRequest): ApiResult {
-        var result: ApiResult = defaultErrorInitialization
+    override suspend fun updateFCMTokenOrLangOnServer(request: NotificationRequestModel): ApiResult<Any> {
+        var result: ApiResult<Any> = defaultErrorInitialization
 
         // Makes up to retryCount attempts, with a 500 ms pause after each thrown exception.
         for (i in 0 until retryCount) {

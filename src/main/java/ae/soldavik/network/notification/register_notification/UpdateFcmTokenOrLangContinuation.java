@@ -1,9 +1,12 @@
 package ae.soldavik.network.notification.register_notification;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps state for NotificationTokenRepository.updateFCMTokenOrLangOnServer across resumptions.
  */
-public final class UpdateFcmTokenOrLangContinuation extends l9.c_2 {
+public final class UpdateFcmTokenOrLangContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -13,7 +16,7 @@ public final class UpdateFcmTokenOrLangContinuation extends l9.c_2 {
     Object result;
     final NotificationTokenRepository this$0;
 
-    public UpdateFcmTokenOrLangContinuation(NotificationTokenRepository notificationTokenRepository, j9.c_2<? super UpdateFcmTokenOrLangContinuation> continuation) {
+    public UpdateFcmTokenOrLangContinuation(NotificationTokenRepository notificationTokenRepository, Continuation<? super UpdateFcmTokenOrLangContinuation> continuation) {
         super(continuation);
         this.this$0 = notificationTokenRepository;
     }

@@ -1,6 +1,6 @@
 package ae.soldavik.network.notification.save_notification
 
-import app.request.SaveNotificationRequest
+import app.request.RequestSaveNotification
 import app.result.ApiResult
 import app.result.Success
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import notification.NotificationRetrofitManager
 class NotificationSettingRemoteSource(
     private val notificationRetrofitManager: NotificationRetrofitManager
 ):BaseErrorHandler(),SaveNotificationApi {
-    override suspend fun saveNotificationSetting(request: SaveNotificationRequest): ApiResult<Any> {
+    override suspend fun saveNotificationSetting(request: RequestSaveNotification): ApiResult<Any> {
         // Stays the default error when retryCount is zero or less, because the loop then never
         // runs.
         var errorResult = NetworkErrorHandler.defaultErrorInitialization

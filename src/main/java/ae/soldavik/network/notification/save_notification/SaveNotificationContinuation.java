@@ -1,9 +1,12 @@
 package ae.soldavik.network.notification.save_notification;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps state for NotificationSettingRemoteSource.saveNotificationSetting across resumptions.
  */
-public final class SaveNotificationContinuation extends l9.c_2 {
+public final class SaveNotificationContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -13,7 +16,7 @@ public final class SaveNotificationContinuation extends l9.c_2 {
     Object result;
     final NotificationSettingRemoteSource this$0;
 
-    public SaveNotificationContinuation(NotificationSettingRemoteSource notificationSettingRemoteSource, j9.c_2<? super SaveNotificationContinuation> continuation) {
+    public SaveNotificationContinuation(NotificationSettingRemoteSource notificationSettingRemoteSource, Continuation<? super SaveNotificationContinuation> continuation) {
         super(continuation);
         this.this$0 = notificationSettingRemoteSource;
     }

@@ -1,13 +1,8 @@
 package ae.soldavik.network.notification.save_notification;
 
-import h5.t_2;
-
-import a9.d_2;
-
-import a9.b_2;
-
-import e9.a_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import notificationremote.NotificationRetrofitManager;
 
 import network3.GsonInjector;
@@ -16,13 +11,13 @@ import network3.GsonInjector;
  * Builds NotificationSettingRemoteSource in two steps: construct with the retrofit manager, then
  * inject Gson.
  */
-public final class SaveNotificationFactory implements d_2 {
-    private final d_2 notificationRetrofitManagerProvider;
+public final class SaveNotificationFactory implements Provider {
+    private final Provider notificationRetrofitManagerProvider;
 
-    private final d_2 gsonProvider;
+    private final Provider gsonProvider;
 
-    public SaveNotificationFactory(d_2 notificationRetrofitManagerProvider,
-                                   d_2 gsonProvider) {
+    public SaveNotificationFactory(Provider notificationRetrofitManagerProvider,
+                                   Provider gsonProvider) {
         this.notificationRetrofitManagerProvider = notificationRetrofitManagerProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -32,22 +27,22 @@ public final class SaveNotificationFactory implements d_2 {
         // A provider value that is not a NotificationRetrofitManager throws ClassCastException
         // here.
         NotificationSettingRemoteSource instance = newInstance((NotificationRetrofitManager) notificationRetrofitManagerProvider.get());
-        // Gson comes through b_2.a rather than a direct get() on gsonProvider.
-        GsonInjector.injectGson(instance, b_2.a(gsonProvider));
+        // Gson comes through DoubleCheck.lazy rather than a direct get() on gsonProvider.
+        GsonInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
         return instance;
     }
 
-    public static SaveNotificationFactory create(d_2 notificationRetrofitManagerProvider,
-                                                 d_2 gsonProvider) {
+    public static SaveNotificationFactory create(Provider notificationRetrofitManagerProvider,
+                                                 Provider gsonProvider) {
         return new SaveNotificationFactory(notificationRetrofitManagerProvider, gsonProvider);
     }
 
     /**
-     * Wraps both a_2 arguments with t_2.g, so both overloads store d_2 providers.
+     * Wraps both javax.inject.Provider arguments with Providers.asDaggerProvider, so both overloads store Provider providers.
      */
-    public static SaveNotificationFactory create(a_2 notificationRetrofitManagerProvider,
-                                                 a_2 gsonProvider) {
-        return new SaveNotificationFactory(t_2.g(notificationRetrofitManagerProvider), t_2.g(gsonProvider));
+    public static SaveNotificationFactory create(javax.inject.Provider notificationRetrofitManagerProvider,
+                                                 javax.inject.Provider gsonProvider) {
+        return new SaveNotificationFactory(Providers.asDaggerProvider(notificationRetrofitManagerProvider), Providers.asDaggerProvider(gsonProvider));
     }
 
     /**

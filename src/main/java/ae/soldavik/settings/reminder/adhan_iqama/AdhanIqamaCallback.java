@@ -36,11 +36,11 @@ public final class AdhanIqamaCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return ReminderAdhanScreens.reminderAdhanItemsLazyColumn((List) this.$isArabic, this.$animateItemVisibilities, this.$showSupportingInfo, (Function3) this.$onChange, (O1.v_2) obj);
+                return ReminderAdhanScreens.reminderAdhanItemsLazyColumn((List) this.$isArabic, this.$animateItemVisibilities, this.$showSupportingInfo, (Function3) this.$onChange, (androidx.compose.foundation.lazy.LazyListScope) obj);
             case 1:
-                return ReminderIqamaScreens.reminderIqamaItemsLazyColumn((List) this.$isArabic, this.$animateItemVisibilities, this.$showSupportingInfo, (Function3) this.$onChange, (O1.v_2) obj);
+                return ReminderIqamaScreens.reminderIqamaItemsLazyColumn((List) this.$isArabic, this.$animateItemVisibilities, this.$showSupportingInfo, (Function3) this.$onChange, (androidx.compose.foundation.lazy.LazyListScope) obj);
             default:
-                return AdhanOnboardingScreens.firstPaneLazyColumn(this.$animateItemVisibilities, (Modifier) this.$isArabic, this.$showSupportingInfo, (Function1) this.$onChange, (O1.v_2) obj);
+                return AdhanOnboardingScreens.firstPaneLazyColumn(this.$animateItemVisibilities, (Modifier) this.$isArabic, this.$showSupportingInfo, (Function1) this.$onChange, (androidx.compose.foundation.lazy.LazyListScope) obj);
         }
     }
 

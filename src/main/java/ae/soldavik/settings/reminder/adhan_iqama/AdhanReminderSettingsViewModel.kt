@@ -42,7 +42,7 @@ class AdhanReminderSettingsViewModel(
         }
     }
 
-    fun getLanguageCode() = appSharedPreference.getLanguageCode()
+    fun getLanguageCode() = appSharedPreference.languageCode
 
     /**
      * Keeps reminder values within 0..30. 30 does not go up and 0 does not go down; for example, 5

@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.reminder.ReminderModel
 import correction.ManualCorrectionItem
 import divider.AppHorizontalDivider
-import resources.R
+import ae.soldavik.settings.R
 
 @Composable
 private fun AdaptiveReminderIqamaScreen(

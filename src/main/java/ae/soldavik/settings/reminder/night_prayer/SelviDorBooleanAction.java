@@ -1,13 +1,13 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
-import s9.c_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SelviDorBooleanAction implements c_2 {
+public final class SelviDorBooleanAction implements Function1 {
     public final int variant;
-    public final e_2 state;
+    public final Function2 state;
 
-    public SelviDorBooleanAction(int variant, e_2 state) {
+    public SelviDorBooleanAction(int variant, Function2 state) {
         this.variant = variant;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
-import s9.f_2;
+import kotlin.jvm.functions.Function3;
 
 public final class SelviDorComposables {
     public static final SelviDorComposables INSTANCE = new SelviDorComposables();
@@ -8,9 +8,9 @@ public final class SelviDorComposables {
     /**
      * Created once when the class loads and shared by every getter call.
      */
-    private static f_2 lambda_1 = new p2.a_2(-766639349, SelviDorLabelContent.INSTANCE, false);
+    private static Function3 lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-766639349, false, SelviDorLabelContent.INSTANCE);
 
-    public final f_2 getLambda_1$settings_productionRelease() {
+    public final Function3 getLambda_1$settings_productionRelease() {
         return lambda_1;
     }
 }

@@ -4,7 +4,7 @@ import ae.soldavik.design_system.components.text.SmallLabelText
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import localization.R
+import ae.soldavik.settings.R
 
 /**
  * Fixed localized text that reads no reminder state, so a single object serves every caller.

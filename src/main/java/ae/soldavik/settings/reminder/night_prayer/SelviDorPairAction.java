@@ -1,8 +1,8 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
-import s9.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SelviDorPairAction implements e_2 {
+public final class SelviDorPairAction implements Function2 {
     public final int variant;
     public final x_2 state;
 

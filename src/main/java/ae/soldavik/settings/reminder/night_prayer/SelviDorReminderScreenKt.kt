@@ -34,13 +34,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import common.R as CommonR
+import ae.soldavik.settings.R as CommonR
 import divider.AppHorizontalDivider
 import app.ui.T_2
 import la.e_2
 import app.prayer.lookup.PrayerName
 import app.reminder.ReminderNightModel
-import resources.R
+import ae.soldavik.settings.R
 import timeutil.getCalendarValue
 import java.util.Calendar
 

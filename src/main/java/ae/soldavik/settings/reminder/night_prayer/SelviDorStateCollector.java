@@ -1,9 +1,9 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
-import F9.h0_2;
+import kotlinx.coroutines.flow.StateFlowImpl;
 import app.reminder.ReminderNightModel;
 
-public final class SelviDorStateCollector implements F9.j_2 {
+public final class SelviDorStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     final x_2 viewModel;
 
@@ -12,7 +12,7 @@ public final class SelviDorStateCollector implements F9.j_2 {
     }
 
     @Override
-    public Object emit(Object value, j9.c_2 continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return emit((ReminderNightModel) value, continuation);
     }
 
@@ -20,9 +20,9 @@ public final class SelviDorStateCollector implements F9.j_2 {
      * Sets the state before calling syncSelviDorSetting, so the state already holds this model
      * when the sync runs.
      */
-    public final Object emit(ReminderNightModel reminderNightModel, j9.c_2<? super f9.p_2> continuation) {
-        ((h0_2) this.viewModel._reminderSelviDorState).g(reminderNightModel);
+    public final Object emit(ReminderNightModel reminderNightModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        ((StateFlowImpl) this.viewModel._reminderSelviDorState).g(reminderNightModel);
         this.viewModel.syncSelviDorSetting();
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

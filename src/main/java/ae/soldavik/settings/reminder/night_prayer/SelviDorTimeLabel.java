@@ -1,13 +1,13 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
 import ae.soldavik.design_system.components.text.LabelTextKt;
-import s9.e_2;
+import kotlin.jvm.functions.Function2;
 import app.time.TimeFormatUtilsKt;
 
 /**
  * Draws the stored time string in 12-hour form as a small label.
  */
-public final class SelviDorTimeLabel implements e_2 {
+public final class SelviDorTimeLabel implements Function2 {
 
     final String $selviDorTime;
 
@@ -18,13 +18,13 @@ public final class SelviDorTimeLabel implements e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         // A changed value of 2 passes the skip test because 2 & 3 == 2; 3 or 0 do not.
-        h2.m_2 composer = (h2.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && ((h2.q_2) composer).B()) {
-            ((h2.q_2) composer).O();
+        if ((((Number) changed).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).B()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).O();
         } else {
             LabelTextKt.SmallLabelText_8RAFikU(null, TimeFormatUtilsKt.convertTo12HourFormat(this.$selviDorTime), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, composer, 0, 0, 524285);
         }
-        return f9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
-import s9.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SelviDorToggleAction implements c_2 {
+public final class SelviDorToggleAction implements Function1 {
     public final int variant;
     public final x_2 state;
 

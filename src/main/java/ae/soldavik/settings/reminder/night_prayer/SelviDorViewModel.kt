@@ -30,7 +30,7 @@ class SelviDorViewModel(
     private val appSharedPreference: AppPreferences,
     private val reminderNightRepository: NightReminderDao,
     private val ioDispatcher: CoroutineDispatcher,
-    private val selviDorDbManager: SelviDorAlarmManager,
+    internal val selviDorDbManager: SelviDorAlarmManager,
 ) : ViewModel() {
 
     private val _reminderSelviDorState : MutableStateFlow<ReminderNightModel?> =
@@ -52,7 +52,7 @@ class SelviDorViewModel(
         viewModelScope.launch(ioDispatcher) {
             // This collector is the only place the state is set. The update methods write through
             // the repository and do not touch the state themselves.
-            reminderNightRepository.getNightReminder().collect {
+            reminderNightRepository.getNightReminderFlow().collect {
                 _reminderSelviDorState.value = it
                 // Every emission, including the first load, triggers an alarm resync.
                 syncSelviDorSetting()
@@ -64,7 +64,7 @@ class SelviDorViewModel(
         // The sync runs in its own coroutine, so collection continues without waiting for it to
         // finish.
         viewModelScope.launch(ioDispatcher) {
-            selviDorDbManager.syncSelviDorAlarms()
+            selviDorDbManager.syncSelviDorAlarm()
         }
     }
 
@@ -101,8 +101,8 @@ class SelviDorViewModel(
             val nightPartFrom = String.format(Locale.ENGLISH, "%02d:%02d:00", fromHour, fromMinute)
             val nightPartTo = String.format(Locale.ENGLISH, "%02d:%02d:00", toHour, toMinute)
             reminderSelviDorState.value?.copy(
-                nightPartFrom = nightPartFrom,
-                nightPartTo = nightPartTo
+                nightPartFromTime = nightPartFrom,
+                nightPartToTime = nightPartTo
             )?.let {
                 reminderNightRepository.updateNightReminder(it)
             }
@@ -138,7 +138,7 @@ class SelviDorViewModel(
     fun updateNightTime(fromHour: Int, fromMinute: Int) {
         viewModelScope.launch(ioDispatcher) {
             val nightTime = String.format(Locale.ENGLISH, "%02d:%02d:00", fromHour, fromMinute)
-            reminderSelviDorState.value?.copy(nightTime = nightTime)?.let {
+            reminderSelviDorState.value?.copy(selviDorTime = nightTime)?.let {
                 reminderNightRepository.updateNightReminder(it)
 
             }

@@ -2,26 +2,26 @@ package ae.soldavik.settings.reminder.syderio;
 
 import android.content.Context;
 
-import h2.X_2;
-import s9.a_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the start or end time picker with the same four states that SyderioTimeSetListener later
  * receives.
  */
-public final class SyderioCallback implements a_2 {
+public final class SyderioCallback implements Function0 {
     // Selects which picker is opened: 0 for the start time, anything else for the end time.
     public final int variant;
     public final Context context;
-    public final X_2 firstState;
-    public final X_2 secondState;
-    public final X_2 thirdState;
-    public final X_2 fourthState;
+    public final MutableIntState firstState;
+    public final MutableIntState secondState;
+    public final MutableIntState thirdState;
+    public final MutableIntState fourthState;
 
     /**
      * The openers take the states positionally, so this order must match theirs.
      */
-    public SyderioCallback(Context context, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, int variant) {
+    public SyderioCallback(Context context, MutableIntState firstState, MutableIntState secondState, MutableIntState thirdState, MutableIntState fourthState, int variant) {
         this.variant = variant;
         this.context = context;
         this.firstState = firstState;
@@ -37,18 +37,18 @@ public final class SyderioCallback implements a_2 {
         switch (this.variant) {
             case 0: {
                 Context context = this.context;
-                X_2 firstState = this.firstState;
-                X_2 secondState = this.secondState;
-                X_2 thirdState = this.thirdState;
-                X_2 fourthState = this.fourthState;
+                MutableIntState firstState = this.firstState;
+                MutableIntState secondState = this.secondState;
+                MutableIntState thirdState = this.thirdState;
+                MutableIntState fourthState = this.fourthState;
                 return TimeRangeDialogContent.openStartTimePicker(context, firstState, secondState, thirdState, fourthState);
             }
             default: {
                 Context context = this.context;
-                X_2 firstState = this.firstState;
-                X_2 secondState = this.secondState;
-                X_2 thirdState = this.thirdState;
-                X_2 fourthState = this.fourthState;
+                MutableIntState firstState = this.firstState;
+                MutableIntState secondState = this.secondState;
+                MutableIntState thirdState = this.thirdState;
+                MutableIntState fourthState = this.fourthState;
                 return TimeRangeDialogContent.openEndTimePicker(context, firstState, secondState, thirdState, fourthState);
             }
         }

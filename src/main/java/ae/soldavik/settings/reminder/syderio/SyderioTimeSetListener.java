@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.TimePicker;
 
-import h2.X_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Time picker callback shared by both ends of the range; variant decides whether the chosen time
@@ -14,16 +14,16 @@ public final class SyderioTimeSetListener implements TimePickerDialog.OnTimeSetL
     // Selects which picker this listener serves: 0 for the start time, anything else for the end time.
     public final int variant;
     public final Context context;
-    public final X_2 fourthState;
-    public final X_2 firstState;
-    public final X_2 secondState;
-    public final X_2 thirdState;
+    public final MutableIntState fourthState;
+    public final MutableIntState firstState;
+    public final MutableIntState secondState;
+    public final MutableIntState thirdState;
 
     /**
      * Both handlers receive the four states positionally, so callers must pass them in
      * first-to-fourth order.
      */
-    public SyderioTimeSetListener(Context context, X_2 firstState, X_2 secondState, X_2 thirdState, X_2 fourthState, int variant) {
+    public SyderioTimeSetListener(Context context, MutableIntState firstState, MutableIntState secondState, MutableIntState thirdState, MutableIntState fourthState, int variant) {
         this.variant = variant;
         this.context = context;
         this.firstState = firstState;
@@ -38,19 +38,19 @@ public final class SyderioTimeSetListener implements TimePickerDialog.OnTimeSetL
         switch (this.variant) {
             case 0: {
                 Context context = this.context;
-                X_2 firstState = this.firstState;
-                X_2 secondState = this.secondState;
-                X_2 thirdState = this.thirdState;
-                X_2 fourthState = this.fourthState;
+                MutableIntState firstState = this.firstState;
+                MutableIntState secondState = this.secondState;
+                MutableIntState thirdState = this.thirdState;
+                MutableIntState fourthState = this.fourthState;
                 TimeRangeDialogContent.onStartTimeSet(context, firstState, secondState, thirdState, fourthState, timePicker, hourOfDay, minute);
                 return;
             }
             default: {
                 Context context = this.context;
-                X_2 firstState = this.firstState;
-                X_2 secondState = this.secondState;
-                X_2 thirdState = this.thirdState;
-                X_2 fourthState = this.fourthState;
+                MutableIntState firstState = this.firstState;
+                MutableIntState secondState = this.secondState;
+                MutableIntState thirdState = this.thirdState;
+                MutableIntState fourthState = this.fourthState;
                 TimeRangeDialogContent.onEndTimeSet(context, firstState, secondState, thirdState, fourthState, timePicker, hourOfDay, minute);
                 return;
             }

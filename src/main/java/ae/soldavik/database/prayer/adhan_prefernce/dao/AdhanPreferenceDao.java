@@ -2,11 +2,11 @@ package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
 import adhan.EntityAdhanPreference;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import util.p_2;
+import kotlin.Unit;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ public interface AdhanPreferenceDao {
      * Returns one row id per entity, in list order.
      */
     Object upsertAdhanPreferences(List<EntityAdhanPreference> entityAdhanPreferences,
-                                c_2<? super List<Long>> continuation);
+                                Continuation<? super List<Long>> continuation);
 
-    Object updateAdhanPreference(EntityAdhanPreference entityAdhanPreference, c_2<? super p_2> continuation);
+    Object updateAdhanPreference(EntityAdhanPreference entityAdhanPreference, Continuation<? super Unit> continuation);
 
 
-    Object deleteAdhanPreferences(c_2<? super p_2> continuation);
+    Object deleteAdhanPreferences(Continuation<? super Unit> continuation);
 
 
     List<EntityAdhanPreference> getAdhanPreferences();
 
-    i_2 getAdhanPreferencesFlow();
+    Flow getAdhanPreferencesFlow();
 
     /**
      * Matches on TitleEng and returns null when no row has that title.

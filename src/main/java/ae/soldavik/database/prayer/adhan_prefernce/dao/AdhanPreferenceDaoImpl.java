@@ -2,24 +2,24 @@ package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
-import androidx.room.D_2;
-import androidx.room.h_2;
-import androidx.room.k_2;
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import adhan.EntityAdhanPreference;
 
-import util.p_2;
+import kotlin.Unit;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import k7.a_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,15 +31,15 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdhanPreferenceDaoImpl implements AdhanPreferenceDao {
-  final x_2 __db;
+  final RoomDatabase __db;
 
-  final l_2<EntityAdhanPreference> __insertionAdapterOfEntityAdhanPreference;
+  final EntityInsertionAdapter<EntityAdhanPreference> __insertionAdapterOfEntityAdhanPreference;
 
-  final k_2<EntityAdhanPreference> __updateAdapterOfEntityAdhanPreference;
+  final EntityDeletionOrUpdateAdapter<EntityAdhanPreference> __updateAdapterOfEntityAdhanPreference;
 
-  final D_2 __preparedStmtOfDeleteAdhanPreferences;
+  final SharedSQLiteStatement __preparedStmtOfDeleteAdhanPreferences;
 
-  public AdhanPreferenceDaoImpl(x_2 __db) {
+  public AdhanPreferenceDaoImpl(RoomDatabase __db) {
     // __db is set first, because the helpers read dao.__db whenever their call runs.
     this.__db = __db;
     this.__insertionAdapterOfEntityAdhanPreference = new AdhanPreferenceInsertionAdapter(this, __db);
@@ -49,37 +49,37 @@ public final class AdhanPreferenceDaoImpl implements AdhanPreferenceDao {
 
   @Override
   public Object upsertAdhanPreferences(final List<EntityAdhanPreference> entityAdhanPreferences,
-      final c_2<? super List<Long>> arg1) {
+      final Continuation<? super List<Long>> arg1) {
     // Each call builds a new callable that holds the list. The work happens only when that
     // callable is invoked.
-    return h_2.c(__db, new AdhanPreferenceUpsertCallable(this, entityAdhanPreferences), arg1);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new AdhanPreferenceUpsertCallable(this, entityAdhanPreferences), arg1);
   }
 
   @Override
   public Object updateAdhanPreference(final EntityAdhanPreference entityAdhanPreference,
-      final c_2<? super p_2> arg1) {
-    return h_2.c(__db, new AdhanPreferenceUpdateCallable(this, entityAdhanPreference), arg1);
+      final Continuation<? super Unit> arg1) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new AdhanPreferenceUpdateCallable(this, entityAdhanPreference), arg1);
   }
 
   @Override
-  public Object deleteAdhanPreferences(final c_2<? super p_2> p0) {
-    return h_2.c(__db, new AdhanPreferenceDeleteCallable(this), p0);
+  public Object deleteAdhanPreferences(final Continuation<? super Unit> p0) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new AdhanPreferenceDeleteCallable(this), p0);
   }
 
   // Blocking read of every row in cursor order. An empty table gives an empty list.
   @Override
   public List<EntityAdhanPreference> getAdhanPreferences() {
     final String _sql = "SELECT * FROM adhan_preference";
-    final B_2 _statement = B_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.x(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTitleEn = o0_2.r(_cursor, "TitleEng");
-      final int _cursorIndexOfPreferred = o0_2.r(_cursor, "is_preferred");
-      final int _cursorIndexOfPrayerTypeId = o0_2.r(_cursor, "prayer_type_id");
-      final int _cursorIndexOfTitle = o0_2.r(_cursor, "title");
-      final int _cursorIndexOfTone = o0_2.r(_cursor, "tone");
-      final int _cursorIndexOfAlertType = o0_2.r(_cursor, "alert_type");
+      final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "TitleEng");
+      final int _cursorIndexOfPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "is_preferred");
+      final int _cursorIndexOfPrayerTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_type_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTone = CursorUtil.getColumnIndexOrThrow(_cursor, "tone");
+      final int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_cursor, "alert_type");
       final List<EntityAdhanPreference> _result = new ArrayList<EntityAdhanPreference>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EntityAdhanPreference _item;
@@ -117,17 +117,17 @@ public final class AdhanPreferenceDaoImpl implements AdhanPreferenceDao {
       _cursor.close();
       // The statement is built per call, so it is dropped here rather than kept for reuse as in
       // the flow variant.
-      _statement.j();
+      _statement.release();
     }
   }
 
   // The statement is built once and shared with the callable, which keeps it until the callable is
   // collected.
   @Override
-  public i_2 getAdhanPreferencesFlow() {
+  public Flow getAdhanPreferencesFlow() {
     final String _sql = "SELECT * FROM adhan_preference";
-    final B_2 _statement = B_2.h(0, _sql);
-    return h_2.a(__db, new String[]{"adhan_preference"}, new AdhanPreferenceListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"adhan_preference"}, new AdhanPreferenceListCallable(this, _statement));
   }
 
   // Returns the first row whose TitleEng equals prayer, or null when none match.
@@ -136,19 +136,19 @@ public final class AdhanPreferenceDaoImpl implements AdhanPreferenceDao {
     final String _sql = "SELECT * FROM adhan_preference where TitleEng = ?";
     // The count here matches the one placeholder in the SQL; the queries without placeholders pass
     // 0.
-    final B_2 _statement = B_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // prayer is bound as given, with no null branch.
-    _statement.q(_argIndex, prayer);
+    _statement.bindString(_argIndex, prayer);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.x(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfTitleEn = o0_2.r(_cursor, "TitleEng");
-      final int _cursorIndexOfPreferred = o0_2.r(_cursor, "is_preferred");
-      final int _cursorIndexOfPrayerTypeId = o0_2.r(_cursor, "prayer_type_id");
-      final int _cursorIndexOfTitle = o0_2.r(_cursor, "title");
-      final int _cursorIndexOfTone = o0_2.r(_cursor, "tone");
-      final int _cursorIndexOfAlertType = o0_2.r(_cursor, "alert_type");
+      final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "TitleEng");
+      final int _cursorIndexOfPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "is_preferred");
+      final int _cursorIndexOfPrayerTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_type_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTone = CursorUtil.getColumnIndexOrThrow(_cursor, "tone");
+      final int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_cursor, "alert_type");
       final EntityAdhanPreference _result;
       if(_cursor.moveToFirst()) {
         final String _tmpTitleEn;
@@ -186,7 +186,7 @@ public final class AdhanPreferenceDaoImpl implements AdhanPreferenceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

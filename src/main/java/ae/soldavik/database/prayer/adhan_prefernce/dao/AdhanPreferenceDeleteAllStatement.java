@@ -1,17 +1,17 @@
 package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
-import androidx.room.D_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that removes every adhan_preference row; there is no condition.
  */
 @SuppressWarnings("unchecked")
-public final class AdhanPreferenceDeleteAllStatement extends D_2 {
+public final class AdhanPreferenceDeleteAllStatement extends SharedSQLiteStatement {
 
   final AdhanPreferenceDaoImpl dao;
 
-  public AdhanPreferenceDeleteAllStatement(AdhanPreferenceDaoImpl dao, x_2 db) {
+  public AdhanPreferenceDeleteAllStatement(AdhanPreferenceDaoImpl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }

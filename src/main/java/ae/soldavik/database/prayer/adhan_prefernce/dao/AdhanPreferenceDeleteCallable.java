@@ -1,8 +1,8 @@
 package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
-import util.p_2;
+import kotlin.Unit;
 
-import R4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * delete succeeded.
  */
 @SuppressWarnings("unchecked")
-public final class AdhanPreferenceDeleteCallable implements Callable<p_2> {
+public final class AdhanPreferenceDeleteCallable implements Callable<Unit> {
   final AdhanPreferenceDaoImpl dao;
 
   public AdhanPreferenceDeleteCallable(AdhanPreferenceDaoImpl dao) {
@@ -19,14 +19,14 @@ public final class AdhanPreferenceDeleteCallable implements Callable<p_2> {
   }
 
   @Override
-  public p_2 call() throws Exception {
-    final g_2 _stmt = dao.__preparedStmtOfDeleteAdhanPreferences.acquire();
+  public Unit call() throws Exception {
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAdhanPreferences.acquire();
     try {
       dao.__db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         dao.__db.setTransactionSuccessful();
-        return p_2.a;
+        return Unit.INSTANCE;
       } finally {
         dao.__db.endTransaction();
       }

@@ -1,21 +1,21 @@
 package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import adhan.EntityAdhanPreference;
 
-import R4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Upsert statement for adhan_preference. A row that conflicts on a unique key is replaced in full
  * by the new one.
  */
 @SuppressWarnings("unchecked")
-public final class AdhanPreferenceInsertionAdapter extends l_2<EntityAdhanPreference> {
+public final class AdhanPreferenceInsertionAdapter extends EntityInsertionAdapter<EntityAdhanPreference> {
   final  AdhanPreferenceDaoImpl dao;
 
-  public AdhanPreferenceInsertionAdapter(AdhanPreferenceDaoImpl dao, x_2 __db) {
+  public AdhanPreferenceInsertionAdapter(AdhanPreferenceDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
@@ -26,29 +26,29 @@ public final class AdhanPreferenceInsertionAdapter extends l_2<EntityAdhanPrefer
   }
 
   @Override
-  public void bind(g_2 statement, EntityAdhanPreference entity) {
+  public void bind(SupportSQLiteStatement statement, EntityAdhanPreference entity) {
     // TitleEng is bound with no null branch, unlike title, tone and alert_type, so callers must
     // supply it.
-    statement.q(1, entity.getTitleEn());
+    statement.bindString(1, entity.getTitleEn());
     final int _tmp;
     // is_preferred is a primitive boolean, stored as 1 or 0 and never NULL.
     _tmp = entity.isPreferred() ? 1 : 0;
-    statement.M(2, _tmp);
-    statement.M(3, entity.getPrayerTypeId());
+    statement.bindLong(2, _tmp);
+    statement.bindLong(3, entity.getPrayerTypeId());
     if (entity.getTitle() == null) {
-      statement.A(4);
+      statement.bindNull(4);
     } else {
-      statement.q(4, entity.getTitle());
+      statement.bindString(4, entity.getTitle());
     }
     if (entity.getTone() == null) {
-      statement.A(5);
+      statement.bindNull(5);
     } else {
-      statement.q(5, entity.getTone());
+      statement.bindString(5, entity.getTone());
     }
     if (entity.getAlertType() == null) {
-      statement.A(6);
+      statement.bindNull(6);
     } else {
-      statement.q(6, entity.getAlertType());
+      statement.bindString(6, entity.getAlertType());
     }
   }
 }

@@ -2,17 +2,17 @@ package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
+import androidx.room.RoomSQLiteQuery;
 
 import adhan.EntityAdhanPreference;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k7.a_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable used by getAdhanPreferencesFlow. The statement is shared by every run, and each run
@@ -22,24 +22,24 @@ import k7.a_2;
 public final class AdhanPreferenceListCallable implements Callable<List<EntityAdhanPreference>> {
   final AdhanPreferenceDaoImpl dao;
 
-  final B_2 statement;
+  final RoomSQLiteQuery statement;
 
-  public AdhanPreferenceListCallable(AdhanPreferenceDaoImpl dao, B_2 statement) {
+  public AdhanPreferenceListCallable(AdhanPreferenceDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<EntityAdhanPreference> call() throws Exception {
-    final Cursor _cursor = a_2.x(dao.__db, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false);
     try {
       // Column positions are resolved by name once per run, before the loop.
-      final int _cursorIndexOfTitleEn = o0_2.r(_cursor, "TitleEng");
-      final int _cursorIndexOfPreferred = o0_2.r(_cursor, "is_preferred");
-      final int _cursorIndexOfPrayerTypeId = o0_2.r(_cursor, "prayer_type_id");
-      final int _cursorIndexOfTitle = o0_2.r(_cursor, "title");
-      final int _cursorIndexOfTone = o0_2.r(_cursor, "tone");
-      final int _cursorIndexOfAlertType = o0_2.r(_cursor, "alert_type");
+      final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "TitleEng");
+      final int _cursorIndexOfPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "is_preferred");
+      final int _cursorIndexOfPrayerTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_type_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTone = CursorUtil.getColumnIndexOrThrow(_cursor, "tone");
+      final int _cursorIndexOfAlertType = CursorUtil.getColumnIndexOrThrow(_cursor, "alert_type");
       final List<EntityAdhanPreference> _result = new ArrayList<EntityAdhanPreference>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EntityAdhanPreference _item;
@@ -86,6 +86,6 @@ public final class AdhanPreferenceListCallable implements Callable<List<EntityAd
    */
   @Override
   protected void finalize() {
-    statement.j();
+    statement.release();
   }
 }

@@ -1,21 +1,21 @@
 package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
-import androidx.room.k_2;
-import androidx.room.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import adhan.EntityAdhanPreference;
 
-import R4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the row whose TitleEng equals the entity's. No match changes nothing, and a constraint
  * violation aborts the statement.
  */
 @SuppressWarnings("unchecked")
-public final class AdhanPreferenceUpdateAdapter extends k_2<EntityAdhanPreference> {
+public final class AdhanPreferenceUpdateAdapter extends EntityDeletionOrUpdateAdapter<EntityAdhanPreference> {
   final AdhanPreferenceDaoImpl dao;
 
-  public AdhanPreferenceUpdateAdapter(AdhanPreferenceDaoImpl dao, x_2 __db) {
+  public AdhanPreferenceUpdateAdapter(AdhanPreferenceDaoImpl dao, RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
@@ -26,30 +26,30 @@ public final class AdhanPreferenceUpdateAdapter extends k_2<EntityAdhanPreferenc
   }
 
   @Override
-  public void bind(g_2 statement, EntityAdhanPreference entity) {
+  public void bind(SupportSQLiteStatement statement, EntityAdhanPreference entity) {
     // Bindings 1 and 7 both come from getTitleEn, so the row keeps the title it was matched on.
     // This statement cannot rename a preference.
-    statement.q(1, entity.getTitleEn());
+    statement.bindString(1, entity.getTitleEn());
     final int _tmp;
     _tmp = entity.isPreferred() ? 1 : 0;
-    statement.M(2, _tmp);
-    statement.M(3, entity.getPrayerTypeId());
+    statement.bindLong(2, _tmp);
+    statement.bindLong(3, entity.getPrayerTypeId());
     if (entity.getTitle() == null) {
-      statement.A(4);
+      statement.bindNull(4);
     } else {
-      statement.q(4, entity.getTitle());
+      statement.bindString(4, entity.getTitle());
     }
     if (entity.getTone() == null) {
-      statement.A(5);
+      statement.bindNull(5);
     } else {
-      statement.q(5, entity.getTone());
+      statement.bindString(5, entity.getTone());
     }
     if (entity.getAlertType() == null) {
-      statement.A(6);
+      statement.bindNull(6);
     } else {
-      statement.q(6, entity.getAlertType());
+      statement.bindString(6, entity.getAlertType());
     }
     // Placeholder 7 is the WHERE key and must follow the six SET values.
-    statement.q(7, entity.getTitleEn());
+    statement.bindString(7, entity.getTitleEn());
   }
 }

@@ -2,7 +2,7 @@ package ae.soldavik.database.prayer.adhan_prefernce.dao;
 
 import adhan.EntityAdhanPreference;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * nothing is committed.
  */
 @SuppressWarnings("unchecked")
-public final class AdhanPreferenceUpdateCallable implements Callable<p_2> {
+public final class AdhanPreferenceUpdateCallable implements Callable<Unit> {
   final AdhanPreferenceDaoImpl dao;
 
   final EntityAdhanPreference entityAdhanPreference;
@@ -23,12 +23,12 @@ public final class AdhanPreferenceUpdateCallable implements Callable<p_2> {
   }
 
   @Override
-  public p_2 call() throws Exception {
+  public Unit call() throws Exception {
     dao.__db.beginTransaction();
     try {
       dao.__updateAdapterOfEntityAdhanPreference.handle(entityAdhanPreference);
       dao.__db.setTransactionSuccessful();
-      return p_2.a;
+      return Unit.INSTANCE;
     } finally {
       dao.__db.endTransaction();
     }

@@ -1,7 +1,7 @@
 package ae.soldavik.database.prayer.night_prayer.dao;
 
-import sqlite.SqlStatement;
-import util.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ public final class DeleteSelviDorAlarmsCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SqlStatement statement = SelviDorAlarmDaoImpl.accessDeleteStatement(daoImpl).acquire();
+        SupportSQLiteStatement statement = SelviDorAlarmDaoImpl.accessDeleteStatement(daoImpl).acquire();
         Unit result;
         try {
             SelviDorAlarmDaoImpl.accessDb(daoImpl).beginTransaction();

@@ -1,7 +1,7 @@
 package ae.soldavik.database.prayer.night_prayer.dao;
 
-import sqlite.SqlStatement;
-import util.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public final class DeleteSelviDorReminderCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SqlStatement statement = SelviDorReminderDaoImpl.accessDeleteStatement(daoImpl).acquire();
+        SupportSQLiteStatement statement = SelviDorReminderDaoImpl.accessDeleteStatement(daoImpl).acquire();
         Unit result;
         try {
             SelviDorReminderDaoImpl.accessDb(daoImpl).beginTransaction();

@@ -1,9 +1,9 @@
 package ae.soldavik.database.prayer.night_prayer.dao;
 
-import coroutine.context.Continuation;
-import app.debounce.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import app.selvidor.EntitySelviDorAlarm;
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -8,13 +8,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import coroutine.context.Continuation;
-import dbutil.QueryUtil;
-import app.debounce.Flow;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
 import app.selvidor.EntitySelviDorAlarm;
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,22 +58,22 @@ public final class SelviDorAlarmDaoImpl implements SelviDorAlarmDao {
 
     @Override
     public Object deleteSelviDorAlarms(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new DeleteSelviDorAlarmsCallable(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteSelviDorAlarmsCallable(this), $completion);
     }
 
     @Override
     public List<EntitySelviDorAlarm> getSelviDorAlarms() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM night_prayer_alarm");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM night_prayer_alarm", 0);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtil.query(__db, statement, false);
+        Cursor cursor = DBUtil.query(__db, statement, false);
         ArrayList<EntitySelviDorAlarm> list;
         try {
-            int prayerDateTimeIndex = o0_2.r(cursor, "prayer_date_time");
-            int dateIndex = o0_2.r(cursor, "night_prayer_date");
-            int prayerNameEngIndex = o0_2.r(cursor, "prayer_name_en");
-            int prayerNameArabicIndex = o0_2.r(cursor, "prayer_name_ar");
-            int zoneOffsetIndex = o0_2.r(cursor, "zone_offset");
-            int cityIndex = o0_2.r(cursor, "city");
+            int prayerDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_date_time");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "night_prayer_date");
+            int prayerNameEngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_name_en");
+            int prayerNameArabicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_name_ar");
+            int zoneOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zone_offset");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
             // An empty table yields an empty list, not null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -96,18 +96,18 @@ public final class SelviDorAlarmDaoImpl implements SelviDorAlarmDao {
 
     @Override
     public List<EntitySelviDorAlarm> getSelviDorAlarmsByDate(String date) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(1, "SELECT * FROM night_prayer_alarm WHERE night_prayer_date = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM night_prayer_alarm WHERE night_prayer_date = ?", 1);
         statement.bindString(1, date);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtil.query(__db, statement, false);
+        Cursor cursor = DBUtil.query(__db, statement, false);
         ArrayList<EntitySelviDorAlarm> list;
         try {
-            int prayerDateTimeIndex = o0_2.r(cursor, "prayer_date_time");
-            int dateIndex = o0_2.r(cursor, "night_prayer_date");
-            int prayerNameEngIndex = o0_2.r(cursor, "prayer_name_en");
-            int prayerNameArabicIndex = o0_2.r(cursor, "prayer_name_ar");
-            int zoneOffsetIndex = o0_2.r(cursor, "zone_offset");
-            int cityIndex = o0_2.r(cursor, "city");
+            int prayerDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_date_time");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "night_prayer_date");
+            int prayerNameEngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_name_en");
+            int prayerNameArabicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_name_ar");
+            int zoneOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zone_offset");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String prayerDateTime = cursor.getString(prayerDateTimeIndex);
@@ -127,12 +127,12 @@ public final class SelviDorAlarmDaoImpl implements SelviDorAlarmDao {
 
     @Override
     public Flow getSelviDorAlarmsFlow() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM night_prayer_alarm");
-        return CoroutinesRoom.a(__db, new String[]{"night_prayer_alarm"}, new SelviDorAlarmsFlowQuery(this, statement));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM night_prayer_alarm", 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"night_prayer_alarm"}, new SelviDorAlarmsFlowQuery(this, statement));
     }
 
     @Override
     public Object upsertSelviDorAlarms(List<EntitySelviDorAlarm> alarms, Continuation<? super List<Long>> $completion) {
-        return CoroutinesRoom.c(__db, new UpsertSelviDorAlarmsCallable(this, alarms), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpsertSelviDorAlarmsCallable(this, alarms), $completion);
     }
 }

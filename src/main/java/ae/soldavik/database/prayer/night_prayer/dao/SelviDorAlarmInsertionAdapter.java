@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import app.selvidor.EntitySelviDorAlarm;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds the INSERT OR REPLACE for night_prayer_alarm, so a row clashing on a unique key is
@@ -25,12 +25,12 @@ public final class SelviDorAlarmInsertionAdapter extends EntityInsertionAdapter<
     }
 
     @Override
-    public void bind(SqlStatement statement, EntitySelviDorAlarm entity) {
+    public void bind(SupportSQLiteStatement statement, EntitySelviDorAlarm entity) {
         statement.bindString(1, entity.getPrayerDateTime());
         statement.bindString(2, entity.getDate());
         statement.bindString(3, entity.getPrayerNameEng());
         statement.bindString(4, entity.getPrayerNameArabic());
-        statement.bindDouble(entity.getZoneOffset(), 5);
+        statement.bindDouble(5, entity.getZoneOffset());
         statement.bindString(6, entity.getCity());
     }
 }

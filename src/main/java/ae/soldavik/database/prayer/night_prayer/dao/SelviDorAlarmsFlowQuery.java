@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 import app.selvidor.EntitySelviDorAlarm;
 
 import java.util.ArrayList;
@@ -38,15 +38,15 @@ public final class SelviDorAlarmsFlowQuery implements Callable<List<EntitySelviD
     public List<EntitySelviDorAlarm> call() {
         // Each run opens a fresh cursor on the same statement, and only that cursor is closed in
         // finally.
-        Cursor cursor = QueryUtil.query(SelviDorAlarmDaoImpl.accessDb(daoImpl), statement, false);
+        Cursor cursor = DBUtil.query(SelviDorAlarmDaoImpl.accessDb(daoImpl), statement, false);
         ArrayList<EntitySelviDorAlarm> list;
         try {
-            int prayerDateTimeIndex = o0_2.r(cursor, "prayer_date_time");
-            int dateIndex = o0_2.r(cursor, "night_prayer_date");
-            int prayerNameEngIndex = o0_2.r(cursor, "prayer_name_en");
-            int prayerNameArabicIndex = o0_2.r(cursor, "prayer_name_ar");
-            int zoneOffsetIndex = o0_2.r(cursor, "zone_offset");
-            int cityIndex = o0_2.r(cursor, "city");
+            int prayerDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_date_time");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "night_prayer_date");
+            int prayerNameEngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_name_en");
+            int prayerNameArabicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prayer_name_ar");
+            int zoneOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zone_offset");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
             // Sized to the row count so the list does not grow while rows are read.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,9 +1,9 @@
 package ae.soldavik.database.prayer.night_prayer.dao;
 
-import coroutine.context.Continuation;
-import app.debounce.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import app.selvidor.EntitySelviDorReminder;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Access to night_prayer_reminder_config. Reads return only the first row, or null when the table

@@ -9,13 +9,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import coroutine.context.Continuation;
-import dbutil.QueryUtil;
-import app.debounce.Flow;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
 import app.selvidor.EntitySelviDorReminder;
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -64,26 +64,26 @@ public final class SelviDorReminderDaoImpl implements SelviDorReminderDao {
 
     @Override
     public Object deleteSelviDorReminder(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new DeleteSelviDorReminderCallable(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteSelviDorReminderCallable(this), $completion);
     }
 
     @Override
     public EntitySelviDorReminder getPrayerNightReminder() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM night_prayer_reminder_config");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM night_prayer_reminder_config", 0);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtil.query(__db, statement, false);
+        Cursor cursor = DBUtil.query(__db, statement, false);
         EntitySelviDorReminder reminder;
         try {
-            int idIndex = o0_2.r(cursor, "id");
-            int nightReminderSettingEnabledIndex = o0_2.r(cursor, "isNightReminderSettingEnabled");
-            int beforeFajrEnabledIndex = o0_2.r(cursor, "isBeforeFajrEnabled");
-            int beforeFajrHourIndex = o0_2.r(cursor, "beforeFajrHour");
-            int selviDorEnabledIndex = o0_2.r(cursor, "isSelviDorEnabled");
-            int selviDorTimeIndex = o0_2.r(cursor, "selviDorTime");
-            int nightLastThirdPartEnabledIndex = o0_2.r(cursor, "isNightLastThirdPartEnabled");
-            int nightPartDurationEnabledIndex = o0_2.r(cursor, "isNightPartDurationEnabled");
-            int nightPartFromTimeIndex = o0_2.r(cursor, "nightPartFromTime");
-            int nightPartToTimeIndex = o0_2.r(cursor, "nightPartToTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nightReminderSettingEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNightReminderSettingEnabled");
+            int beforeFajrEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBeforeFajrEnabled");
+            int beforeFajrHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beforeFajrHour");
+            int selviDorEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelviDorEnabled");
+            int selviDorTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selviDorTime");
+            int nightLastThirdPartEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNightLastThirdPartEnabled");
+            int nightPartDurationEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNightPartDurationEnabled");
+            int nightPartFromTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nightPartFromTime");
+            int nightPartToTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nightPartToTime");
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(idIndex);
                 boolean nightReminderSettingEnabled = cursor.getInt(nightReminderSettingEnabledIndex) != 0;
@@ -110,17 +110,17 @@ public final class SelviDorReminderDaoImpl implements SelviDorReminderDao {
 
     @Override
     public Flow getPrayerNightReminderFlow() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM night_prayer_reminder_config");
-        return CoroutinesRoom.a(__db, new String[]{"night_prayer_reminder_config"}, new SelviDorReminderFlowQuery(this, statement));
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM night_prayer_reminder_config", 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"night_prayer_reminder_config"}, new SelviDorReminderFlowQuery(this, statement));
     }
 
     @Override
     public Object updateSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new UpdateSelviDorReminderCallable(this, reminder), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpdateSelviDorReminderCallable(this, reminder), $completion);
     }
 
     @Override
     public Object upsertSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Long> $completion) {
-        return CoroutinesRoom.c(__db, new UpsertSelviDorReminderCallable(this, reminder), $completion);
+        return CoroutinesRoom.execute(__db, true, new UpsertSelviDorReminderCallable(this, reminder), $completion);
     }
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 import app.selvidor.EntitySelviDorReminder;
 
 import java.util.concurrent.Callable;
@@ -36,19 +36,19 @@ public final class SelviDorReminderFlowQuery implements Callable<EntitySelviDorR
     public EntitySelviDorReminder call() {
         // The statement stays open across runs, and only the cursor opened here is closed in
         // finally.
-        Cursor cursor = QueryUtil.query(SelviDorReminderDaoImpl.accessDb(daoImpl), statement, false);
+        Cursor cursor = DBUtil.query(SelviDorReminderDaoImpl.accessDb(daoImpl), statement, false);
         EntitySelviDorReminder reminder;
         try {
-            int idIndex = o0_2.r(cursor, "id");
-            int nightReminderSettingEnabledIndex = o0_2.r(cursor, "isNightReminderSettingEnabled");
-            int beforeFajrEnabledIndex = o0_2.r(cursor, "isBeforeFajrEnabled");
-            int beforeFajrHourIndex = o0_2.r(cursor, "beforeFajrHour");
-            int selviDorEnabledIndex = o0_2.r(cursor, "isSelviDorEnabled");
-            int selviDorTimeIndex = o0_2.r(cursor, "selviDorTime");
-            int nightLastThirdPartEnabledIndex = o0_2.r(cursor, "isNightLastThirdPartEnabled");
-            int nightPartDurationEnabledIndex = o0_2.r(cursor, "isNightPartDurationEnabled");
-            int nightPartFromTimeIndex = o0_2.r(cursor, "nightPartFromTime");
-            int nightPartToTimeIndex = o0_2.r(cursor, "nightPartToTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nightReminderSettingEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNightReminderSettingEnabled");
+            int beforeFajrEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBeforeFajrEnabled");
+            int beforeFajrHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beforeFajrHour");
+            int selviDorEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelviDorEnabled");
+            int selviDorTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selviDorTime");
+            int nightLastThirdPartEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNightLastThirdPartEnabled");
+            int nightPartDurationEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNightPartDurationEnabled");
+            int nightPartFromTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nightPartFromTime");
+            int nightPartToTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nightPartToTime");
             // Any rows after the first are ignored.
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(idIndex);

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import app.selvidor.EntitySelviDorReminder;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes the reminder config with INSERT OR REPLACE, so a row clashing on a unique key is
@@ -25,7 +25,7 @@ public final class SelviDorReminderInsertionAdapter extends EntityInsertionAdapt
     }
 
     @Override
-    public void bind(SqlStatement statement, EntitySelviDorReminder entity) {
+    public void bind(SupportSQLiteStatement statement, EntitySelviDorReminder entity) {
         statement.bindString(1, entity.getId());
         statement.bindLong(2, (long) (entity.isNightReminderSettingEnabled() ? 1 : 0));
         statement.bindLong(3, (long) (entity.isBeforeFajrEnabled() ? 1 : 0));

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import app.selvidor.EntitySelviDorReminder;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates the config row whose id equals the entity's id. OR ABORT makes a constraint clash fail
@@ -25,7 +25,7 @@ public final class SelviDorReminderUpdateAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override
-    public void bind(SqlStatement statement, EntitySelviDorReminder entity) {
+    public void bind(SupportSQLiteStatement statement, EntitySelviDorReminder entity) {
         statement.bindString(1, entity.getId());
         statement.bindLong(2, (long) (entity.isNightReminderSettingEnabled() ? 1 : 0));
         statement.bindLong(3, (long) (entity.isBeforeFajrEnabled() ? 1 : 0));

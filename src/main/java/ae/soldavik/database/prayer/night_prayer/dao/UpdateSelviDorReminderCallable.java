@@ -1,7 +1,7 @@
 package ae.soldavik.database.prayer.night_prayer.dao;
 
 import app.selvidor.EntitySelviDorReminder;
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

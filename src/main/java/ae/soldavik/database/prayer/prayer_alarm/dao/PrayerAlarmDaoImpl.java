@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 
 import app.prayer.EntityPrayerAlarm;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
@@ -58,23 +58,23 @@ public final class PrayerAlarmDaoImpl implements PrayerAlarmDao {
     public Object upsertPrayerAlarms(List<EntityPrayerAlarm> list, Continuation<? super List<Long>> $completion) {
         // The transaction and insert run in PrayerAlarmUpsertCallable; this method only hands it
         // over with the continuation.
-        return CoroutinesRoom.c(this.__db, new PrayerAlarmUpsertCallable(this, list), $completion);
+        return CoroutinesRoom.execute(this.__db, true, new PrayerAlarmUpsertCallable(this, list), $completion);
     }
 
     @Override
     public List<EntityPrayerAlarm> getPrayerAlarms() {
         String _sql = "SELECT * FROM prayer_alarm";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Synchronous read: Room's check rejects this call inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfPrayerDateTime = o0_2.r(_cursor, "prayer_date_time");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "prayer_date");
-            int _cursorIndexOfPrayerNameEng = o0_2.r(_cursor, "prayer_name_en");
-            int _cursorIndexOfPrayerNameArabic = o0_2.r(_cursor, "prayer_name_ar");
-            int _cursorIndexOfZoneOffset = o0_2.r(_cursor, "zone_offset");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+            int _cursorIndexOfPrayerDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date_time");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date");
+            int _cursorIndexOfPrayerNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_en");
+            int _cursorIndexOfPrayerNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_ar");
+            int _cursorIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_offset");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             List<EntityPrayerAlarm> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpPrayerDateTime = _cursor.getString(_cursorIndexOfPrayerDateTime);
@@ -87,10 +87,10 @@ public final class PrayerAlarmDaoImpl implements PrayerAlarmDao {
             }
             return _result;
         } finally {
-            // The cursor closes first, then j() runs on the statement, both in finally so they
+            // The cursor closes first, then release() runs on the statement, both in finally so they
             // also run when row mapping throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -99,19 +99,19 @@ public final class PrayerAlarmDaoImpl implements PrayerAlarmDao {
         // Exact string match on prayer_date, so date must use the same format the alarms were
         // stored with; no match gives an empty list.
         String _sql = "SELECT * FROM prayer_alarm WHERE prayer_date = ?";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The first argument of h equals the number of ? placeholders in _sql, here 1, and 0 in
         // the queries without a parameter.
         _statement.bindString(1, date);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfPrayerDateTime = o0_2.r(_cursor, "prayer_date_time");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "prayer_date");
-            int _cursorIndexOfPrayerNameEng = o0_2.r(_cursor, "prayer_name_en");
-            int _cursorIndexOfPrayerNameArabic = o0_2.r(_cursor, "prayer_name_ar");
-            int _cursorIndexOfZoneOffset = o0_2.r(_cursor, "zone_offset");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+            int _cursorIndexOfPrayerDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date_time");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date");
+            int _cursorIndexOfPrayerNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_en");
+            int _cursorIndexOfPrayerNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_ar");
+            int _cursorIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_offset");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             List<EntityPrayerAlarm> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpPrayerDateTime = _cursor.getString(_cursorIndexOfPrayerDateTime);
@@ -125,24 +125,24 @@ public final class PrayerAlarmDaoImpl implements PrayerAlarmDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public Flow<List<EntityPrayerAlarm>> getPrayerAlarmsFlow() {
         String _sql = "SELECT * FROM prayer_alarm";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
-        // The query reads only prayer_alarm, the one table named in the array passed with it; j()
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // The query reads only prayer_alarm, the one table named in the array passed with it; release()
         // on this statement is left to PrayerAlarmListQuery.finalize.
-        return CoroutinesRoom.a(this.__db, new String[]{"prayer_alarm"}, new PrayerAlarmListQuery(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"prayer_alarm"}, new PrayerAlarmListQuery(this, _statement));
     }
 
     @Override
     public Object deletePrayerAlarms(Continuation<? super Unit> $completion) {
         // Clears the whole table; the work runs in PrayerAlarmDeleteCallable inside one
         // transaction.
-        return CoroutinesRoom.c(this.__db, new PrayerAlarmDeleteCallable(this), $completion);
+        return CoroutinesRoom.execute(this.__db, true, new PrayerAlarmDeleteCallable(this), $completion);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class PrayerAlarmDeleteCallable implements Callable<Unit> {
         try {
             PrayerAlarmDaoImpl.getDb(this.this$0).beginTransaction();
             try {
-                _stmt.x();
+                _stmt.executeUpdateDelete();
                 PrayerAlarmDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {

@@ -29,7 +29,7 @@ public final class PrayerAlarmInsertionAdapter extends EntityInsertionAdapter<En
         statement.bindString(2, value.getDate());
         statement.bindString(3, value.getPrayerNameEng());
         statement.bindString(4, value.getPrayerNameArabic());
-        statement.w(value.getZoneOffset(), 5);
+        statement.bindDouble(5, value.getZoneOffset());
         statement.bindString(6, value.getCity());
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import app.prayer.EntityPrayerAlarm;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads all alarms; call() never touches _statement after querying, so the same instance can run
- * again, and j() is invoked only from finalize.
+ * again, and release() is invoked only from finalize.
  */
-public final class PrayerAlarmListQuery implements Callable<List<? extends EntityPrayerAlarm>> {
+public final class PrayerAlarmListQuery implements Callable<List<EntityPrayerAlarm>> {
     final PrayerAlarmDaoImpl this$0;
     final RoomSQLiteQuery _statement;
 
@@ -28,19 +28,19 @@ public final class PrayerAlarmListQuery implements Callable<List<? extends Entit
 
     @Override
     public void finalize() {
-        this._statement.j();
+        this._statement.release();
     }
 
     @Override
     public List<EntityPrayerAlarm> call() {
         Cursor _cursor = DBUtil.query(PrayerAlarmDaoImpl.getDb(this.this$0), this._statement, false);
         try {
-            int _cursorIndexOfPrayerDateTime = o0_2.r(_cursor, "prayer_date_time");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "prayer_date");
-            int _cursorIndexOfPrayerNameEng = o0_2.r(_cursor, "prayer_name_en");
-            int _cursorIndexOfPrayerNameArabic = o0_2.r(_cursor, "prayer_name_ar");
-            int _cursorIndexOfZoneOffset = o0_2.r(_cursor, "zone_offset");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+            int _cursorIndexOfPrayerDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date_time");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date");
+            int _cursorIndexOfPrayerNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_en");
+            int _cursorIndexOfPrayerNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_ar");
+            int _cursorIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_offset");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             // Presized to the row count; an empty table yields an empty list, never null.
             List<EntityPrayerAlarm> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

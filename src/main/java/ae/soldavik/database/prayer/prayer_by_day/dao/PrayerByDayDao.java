@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import prayerday.PrayerByDayEntity;
+import app.prayer2.PrayerByDaysEntity;
 
 import java.util.List;
 
@@ -14,18 +14,18 @@ public interface PrayerByDayDao {
     /**
      * Blocking single-day read, unlike the Flow and Continuation members.
      */
-    PrayerByDayEntity getPrayerDataByDate(String date);
+    PrayerByDaysEntity getPrayerDataByDate(String date);
 
-    List<PrayerByDayEntity> getPrayerByDays();
+    List<PrayerByDaysEntity> getPrayerByDays();
 
-    Flow<PrayerByDayEntity> getPrayerDataByDateFlow(String date);
+    Flow<PrayerByDaysEntity> getPrayerDataByDateFlow(String date);
 
-    Flow<List<PrayerByDayEntity>> getPrayerByDaysFlow();
+    Flow<List<PrayerByDaysEntity>> getPrayerByDaysFlow();
 
     /**
      * Suspending: the Continuation receives one row id per entity upserted.
      */
-    Object upsertPrayerByDays(List<PrayerByDayEntity> prayers, Continuation<? super List<Long>> $completion);
+    Object upsertPrayerByDays(List<PrayerByDaysEntity> prayers, Continuation<? super List<Long>> $completion);
 
     Object deletePrayerByDays(Continuation<? super Unit> $completion);
 }

@@ -1,21 +1,23 @@
 package ae.soldavik.database.prayer.prayer_by_day.dao;
 
-import F9.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
-import androidx.room.D_2;
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.prayer2.PrayerByDaysEntity;
 import app.prayer2.PrayerTimeEntity;
 import prayertime.PrayerTimeJsonMapper;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,11 +29,11 @@ import java.util.List;
  * a default.
  */
 public final class PrayerByDayDaoImpl implements PrayerByDayDao {
-    private final x_2 __db;
+    private final RoomDatabase __db;
 
-    private final l_2 __insertionAdapterOfEntityPrayerByDaysModel;
+    private final EntityInsertionAdapter __insertionAdapterOfEntityPrayerByDaysModel;
 
-    private final D_2 __preparedStmtOfDeletePrayerByDays;
+    private final SharedSQLiteStatement __preparedStmtOfDeletePrayerByDays;
 
     /**
      * Stays null until __prayerTimeConverters() first runs. Read it only through that method, or
@@ -39,9 +41,9 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
      */
     private PrayerTimeJsonMapper __prayerTimeConverters;
 
-    public PrayerByDayDaoImpl(final x_2 __db) {
+    public PrayerByDayDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEntityPrayerByDaysModel = new l_2<PrayerByDaysEntity>(__db) {
+        this.__insertionAdapterOfEntityPrayerByDaysModel = new EntityInsertionAdapter<PrayerByDaysEntity>(__db) {
             @Override
             public String createQuery() {
                 // SQLite's INSERT OR REPLACE deletes any existing row that breaks a unique
@@ -54,30 +56,30 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
             }
 
             @Override
-            public void bind(final R4.g_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                              final PrayerByDaysEntity entity) {
                 // Placeholder n takes the nth column above, from id at 1 to sunset at 12. Each
                 // nullable field takes the first branch when null, so no unboxing happens on a
                 // missing value.
                 if (entity.getId() == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.M(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 if (entity.getCity() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getCity());
+                    statement.bindString(2, entity.getCity());
                 }
                 if (entity.getCountry() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.getCountry());
+                    statement.bindString(3, entity.getCountry());
                 }
                 if (entity.getDate() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.getDate());
+                    statement.bindString(4, entity.getDate());
                 }
                 // A Boolean is stored as 1 or 0, and null is kept apart from false. This keeps the
                 // column three-state, e.g. true→1, false→0, null→NULL.
@@ -88,14 +90,14 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
                     _tmp = entity.getDisclaimer() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.A(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.M(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
                 if (entity.getHijriDate() == null) {
-                    statement.A(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, entity.getHijriDate());
+                    statement.bindString(6, entity.getHijriDate());
                 }
                 final Integer _tmp_1;
                 if (entity.getImsakFlag() == null) {
@@ -104,9 +106,9 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
                     _tmp_1 = entity.getImsakFlag() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.A(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.M(7, _tmp_1);
+                    statement.bindLong(7, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (entity.isCalculated() == null) {
@@ -115,9 +117,9 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
                     _tmp_2 = entity.isCalculated() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.A(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.M(8, _tmp_2);
+                    statement.bindLong(8, _tmp_2);
                 }
                 // Both list columns are stored as JSON text via the shared mapper. A null list
                 // never reaches the mapper and is written as NULL.
@@ -128,9 +130,9 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
                     _tmp_3 = __prayerTimeConverters().objectToJson(entity.getPrayerTimes());
                 }
                 if (_tmp_3 == null) {
-                    statement.A(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, _tmp_3);
+                    statement.bindString(9, _tmp_3);
                 }
                 final String _tmp_4;
                 if (entity.getBrideNiaTimes() == null) {
@@ -139,24 +141,24 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
                     _tmp_4 = __prayerTimeConverters().objectToJson(entity.getBrideNiaTimes());
                 }
                 if (_tmp_4 == null) {
-                    statement.A(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, _tmp_4);
+                    statement.bindString(10, _tmp_4);
                 }
                 if (entity.getSunrise() == null) {
-                    statement.A(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, entity.getSunrise());
+                    statement.bindString(11, entity.getSunrise());
                 }
                 if (entity.getSunset() == null) {
-                    statement.A(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, entity.getSunset());
+                    statement.bindString(12, entity.getSunset());
                 }
             }
         };
         // This statement has no placeholders and clears every row of prayer_by_days.
-        this.__preparedStmtOfDeletePrayerByDays = new D_2(__db) {
+        this.__preparedStmtOfDeletePrayerByDays = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM prayer_by_days";
@@ -171,13 +173,13 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
      */
     @Override
     public Object upsertPrayerByDays(final List<PrayerByDaysEntity> prayerByDaysEntity,
-                                     final j9.c_2<? super List<Long>> $completion) {
-        return androidx.room.h_2.c(__db, new UpsertPrayerByDayCallable(this,prayerByDaysEntity), $completion);
+                                     final kotlin.coroutines.Continuation<? super List<Long>> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new PrayerByDayUpsertCallable(this,prayerByDaysEntity), $completion);
     }
 
     @Override
-    public Object deletePrayerByDays(final j9.c_2<? super p_2> $completion) {
-        return androidx.room.h_2.c(__db, new DeletePrayerByDayCallable(this), $completion);
+    public Object deletePrayerByDays(final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new PrayerByDayDeleteCallable(this), $completion);
     }
 
     /**
@@ -186,25 +188,25 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
     @Override
     public List<PrayerByDaysEntity> getPrayerByDays() {
         final String _sql = "SELECT * FROM prayer_by_days";
-        final B_2 _statement = B_2.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Refuses to run this blocking read while a suspending transaction is active on the
         // calling thread.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = k7.a_2.x(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
             // Column positions are resolved once before the row loop, not once per row.
-            final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            final int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            final int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            final int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            final int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            final int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            final int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            final int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            final int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            final int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            final int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            final int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            final int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            final int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            final int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            final int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
             // The row count only sizes the list up front. Rows are still added one at a time in
             // the loop.
             final List<PrayerByDaysEntity> _result = new ArrayList<PrayerByDaysEntity>(_cursor.getCount());
@@ -324,15 +326,15 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
-    public i_2 getPrayerByDaysFlow() {
+    public Flow getPrayerByDaysFlow() {
         final String _sql = "SELECT * FROM prayer_by_days";
-        final B_2 _statement = B_2.h(0, _sql);
-        return androidx.room.h_2.a(__db, new String[] {"prayer_by_days"}, new PrayerByDayListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"prayer_by_days"}, new PrayerByDayListQuery(this, _statement));
     }
 
     /**
@@ -341,24 +343,24 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
     @Override
     public PrayerByDaysEntity getPrayerDataByDate(final String date) {
         final String _sql = "SELECT * FROM prayer_by_days where date = ?";
-        final B_2 _statement = B_2.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
-        _statement.q(1, date);
+        _statement.bindString(1, date);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = k7.a_2.x(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            final int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            final int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            final int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            final int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            final int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            final int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            final int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            final int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            final int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            final int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            final int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            final int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            final int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            final int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            final int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
             final PrayerByDaysEntity _result;
             // Only the first matching row is mapped. Any further rows with the same date are
             // ignored.
@@ -472,20 +474,20 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
-    public i_2 getPrayerDataByDateFlow(final String date) {
+    public Flow getPrayerDataByDateFlow(final String date) {
         final String _sql = "SELECT * FROM prayer_by_days where date = ?";
-        final B_2 _statement = B_2.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
         // The date is bound when this method is called, so the returned value always queries that
         // date.
-        _statement.q(1, date);
+        _statement.bindString(1, date);
 
-        return androidx.room.h_2.a(__db, new String[] {"prayer_by_days"}, new PrayerByDaySingleQuery(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"prayer_by_days"}, new PrayerByDaySingleQuery(this, _statement));
 
     }
 
@@ -500,15 +502,15 @@ public final class PrayerByDayDaoImpl implements PrayerByDayDao {
     /**
      * These static accessors let helper classes in this package reach private state of the DAO.
      */
-    public static x_2 get__db(PrayerByDayDaoImpl daoImpl) {
+    public static RoomDatabase get__db(PrayerByDayDaoImpl daoImpl) {
         return daoImpl.__db;
     }
 
-    public static l_2 get__insertionAdapterOfEntityPrayerByDaysModel(PrayerByDayDaoImpl daoImpl) {
+    public static EntityInsertionAdapter get__insertionAdapterOfEntityPrayerByDaysModel(PrayerByDayDaoImpl daoImpl) {
         return daoImpl.__insertionAdapterOfEntityPrayerByDaysModel;
     }
 
-    public static D_2 get__preparedStmtOfDeletePrayerByDays(PrayerByDayDaoImpl daoImpl) {
+    public static SharedSQLiteStatement get__preparedStmtOfDeletePrayerByDays(PrayerByDayDaoImpl daoImpl) {
         return daoImpl.__preparedStmtOfDeletePrayerByDays;
     }
 

@@ -17,19 +17,19 @@ public final class PrayerByDayDeleteCallable implements Callable<Unit> {
     public Unit call() {
         // The outer finally returns the shared statement after endTransaction, even if the delete
         // or the commit throws.
-        SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfDeletePrayerByDays.acquire();
+        SupportSQLiteStatement _stmt = PrayerByDayDaoImpl.get__preparedStmtOfDeletePrayerByDays(this.this$0).acquire();
         Unit unit;
         try {
-            this.this$0.__db.beginTransaction();
+            PrayerByDayDaoImpl.get__db(this.this$0).beginTransaction();
             try {
-                _stmt.x();
-                this.this$0.__db.setTransactionSuccessful();
+                _stmt.executeUpdateDelete();
+                PrayerByDayDaoImpl.get__db(this.this$0).setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                this.this$0.__db.endTransaction();
+                PrayerByDayDaoImpl.get__db(this.this$0).endTransaction();
             }
         } finally {
-            this.this$0.__preparedStmtOfDeletePrayerByDays.release(_stmt);
+            PrayerByDayDaoImpl.get__preparedStmtOfDeletePrayerByDays(this.this$0).release(_stmt);
         }
         return unit;
     }

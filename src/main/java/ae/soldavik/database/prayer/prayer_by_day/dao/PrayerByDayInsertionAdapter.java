@@ -4,9 +4,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import prayerday.PrayerByDayEntity;
+import app.prayer2.PrayerByDaysEntity;
 
-public final class PrayerByDayInsertionAdapter extends EntityInsertionAdapter<PrayerByDayEntity> {
+public final class PrayerByDayInsertionAdapter extends EntityInsertionAdapter<PrayerByDaysEntity> {
     final PrayerByDayDaoImpl this$0;
 
     public PrayerByDayInsertionAdapter(PrayerByDayDaoImpl this$0, RoomDatabase db) {
@@ -22,7 +22,7 @@ public final class PrayerByDayInsertionAdapter extends EntityInsertionAdapter<Pr
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, PrayerByDayEntity value) {
+    public void bind(SupportSQLiteStatement statement, PrayerByDaysEntity value) {
         // Every field is nullable and stored as SQL NULL when null; indices 1 to 12 follow the
         // column order in createQuery.
         Integer _tmpIsCalculated;
@@ -93,13 +93,13 @@ public final class PrayerByDayInsertionAdapter extends EntityInsertionAdapter<Pr
         }
         // Both time lists go through the same converter as JSON text; a null list is bound as NULL
         // rather than serialized, and the readers turn NULL back into null.
-        String _tmp = value.getPrayerTimes() == null ? null : this.this$0.__prayerTimeConverters.objectToJson(value.getPrayerTimes());
+        String _tmp = value.getPrayerTimes() == null ? null : PrayerByDayDaoImpl.get__prayerTimeConverters(this.this$0).objectToJson(value.getPrayerTimes());
         if (_tmp == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, _tmp);
         }
-        String _tmp2 = value.getBrideNiaTimes() != null ? this.this$0.__prayerTimeConverters.objectToJson(value.getBrideNiaTimes()) : null;
+        String _tmp2 = value.getBrideNiaTimes() != null ? PrayerByDayDaoImpl.get__prayerTimeConverters(this.this$0).objectToJson(value.getBrideNiaTimes()) : null;
         if (_tmp2 == null) {
             statement.bindNull(10);
         } else {

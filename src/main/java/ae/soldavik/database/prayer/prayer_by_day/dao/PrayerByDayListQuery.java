@@ -5,20 +5,20 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import prayerday.PrayerByDayEntity;
+import app.prayer2.PrayerByDaysEntity;
 import app.prayer2.PrayerTimeEntity;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row into PrayerByDayEntity; _statement is passed to j() only from finalize, so call()
+ * Maps every row into PrayerByDaysEntity; _statement is passed to release() only from finalize, so call()
  * can be repeated.
  */
-public final class PrayerByDayListQuery implements Callable<List<? extends PrayerByDayEntity>> {
+public final class PrayerByDayListQuery implements Callable<List<? extends PrayerByDaysEntity>> {
     final PrayerByDayDaoImpl this$0;
     final RoomSQLiteQuery _statement;
 
@@ -29,30 +29,30 @@ public final class PrayerByDayListQuery implements Callable<List<? extends Praye
 
     @Override
     public void finalize() {
-        this._statement.j();
+        this._statement.release();
     }
 
     @Override
-    public List<PrayerByDayEntity> call() {
+    public List<PrayerByDaysEntity> call() {
         Integer _tmpIsCalculated;
         Integer _tmpImsakFlag;
         Integer _tmpDisclaimer;
-        Cursor _cursor = DBUtil.query(this.this$0.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(PrayerByDayDaoImpl.get__db(this.this$0), this._statement, false);
         try {
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
             // Presized to the row count; no rows gives an empty list, never null.
-            List<PrayerByDayEntity> _result = new ArrayList<>(_cursor.getCount());
+            List<PrayerByDaysEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Each column is checked with isNull first so SQL NULL reaches the entity as null
                 // rather than a default value from getInt or getString.
@@ -84,12 +84,12 @@ public final class PrayerByDayListQuery implements Callable<List<? extends Praye
                 String _tmp = _cursor.isNull(_cursorIndexOfPrayerTimes) ? null : _cursor.getString(_cursorIndexOfPrayerTimes);
                 // Time lists come back through the same converter that wrote them; NULL skips the
                 // converter and gives a null list.
-                List<PrayerTimeEntity> arrayList = _tmp == null ? null : this.this$0.__prayerTimeConverters.jsonToObject(_tmp);
+                List<PrayerTimeEntity> arrayList = _tmp == null ? null : PrayerByDayDaoImpl.get__prayerTimeConverters(this.this$0).jsonToObject(_tmp);
                 String _tmp2 = _cursor.isNull(_cursorIndexOfBrideNiaTimes) ? null : _cursor.getString(_cursorIndexOfBrideNiaTimes);
-                List<PrayerTimeEntity> _tmpBrideNiaTimes = _tmp2 == null ? null : this.this$0.__prayerTimeConverters.jsonToObject(_tmp2);
+                List<PrayerTimeEntity> _tmpBrideNiaTimes = _tmp2 == null ? null : PrayerByDayDaoImpl.get__prayerTimeConverters(this.this$0).jsonToObject(_tmp2);
                 String _tmpSunrise = _cursor.isNull(_cursorIndexOfSunrise) ? null : _cursor.getString(_cursorIndexOfSunrise);
                 // sunset is read inline with the same NULL check as the other strings.
-                _result.add(new PrayerByDayEntity(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer2, _tmpHijriDate, _tmpImsakFlag2, _tmpIsCalculated2, arrayList, _tmpBrideNiaTimes, _tmpSunrise, _cursor.isNull(_cursorIndexOfSunset) ? null : _cursor.getString(_cursorIndexOfSunset)));
+                _result.add(new PrayerByDaysEntity(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer2, _tmpHijriDate, _tmpImsakFlag2, _tmpIsCalculated2, arrayList, _tmpBrideNiaTimes, _tmpSunrise, _cursor.isNull(_cursorIndexOfSunset) ? null : _cursor.getString(_cursorIndexOfSunset)));
             }
             return _result;
         } finally {

@@ -5,18 +5,18 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import prayerday.PrayerByDayEntity;
+import app.prayer2.PrayerByDaysEntity;
 import app.prayer2.PrayerTimeEntity;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads at most one PrayerByDayEntity; call() returns null when the query yields no rows.
+ * Reads at most one PrayerByDaysEntity; call() returns null when the query yields no rows.
  */
-public final class PrayerByDaySingleQuery implements Callable<PrayerByDayEntity> {
+public final class PrayerByDaySingleQuery implements Callable<PrayerByDaysEntity> {
     final PrayerByDayDaoImpl this$0;
     final RoomSQLiteQuery _statement;
 
@@ -27,29 +27,29 @@ public final class PrayerByDaySingleQuery implements Callable<PrayerByDayEntity>
 
     @Override
     public void finalize() {
-        this._statement.j();
+        this._statement.release();
     }
 
     @Override
-    public PrayerByDayEntity call() {
-        PrayerByDayEntity _result;
+    public PrayerByDaysEntity call() {
+        PrayerByDaysEntity _result;
         Integer _tmpIsCalculated;
         Integer _tmpImsakFlag;
         Integer _tmpDisclaimer;
-        Cursor _cursor = DBUtil.query(this.this$0.__db, this._statement, false);
+        Cursor _cursor = DBUtil.query(PrayerByDayDaoImpl.get__db(this.this$0), this._statement, false);
         try {
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
             // Only the first row is mapped; any further rows are ignored.
             if (_cursor.moveToFirst()) {
                 Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
@@ -80,11 +80,11 @@ public final class PrayerByDaySingleQuery implements Callable<PrayerByDayEntity>
                 String _tmp = _cursor.isNull(_cursorIndexOfPrayerTimes) ? null : _cursor.getString(_cursorIndexOfPrayerTimes);
                 // JSON text goes back through the converter shared with the writer; a NULL column
                 // bypasses it.
-                List<PrayerTimeEntity> arrayList = _tmp == null ? null : this.this$0.__prayerTimeConverters.jsonToObject(_tmp);
+                List<PrayerTimeEntity> arrayList = _tmp == null ? null : PrayerByDayDaoImpl.get__prayerTimeConverters(this.this$0).jsonToObject(_tmp);
                 String _tmp2 = _cursor.isNull(_cursorIndexOfBrideNiaTimes) ? null : _cursor.getString(_cursorIndexOfBrideNiaTimes);
-                List<PrayerTimeEntity> _tmpBrideNiaTimes = _tmp2 == null ? null : this.this$0.__prayerTimeConverters.jsonToObject(_tmp2);
+                List<PrayerTimeEntity> _tmpBrideNiaTimes = _tmp2 == null ? null : PrayerByDayDaoImpl.get__prayerTimeConverters(this.this$0).jsonToObject(_tmp2);
                 String _tmpSunrise = _cursor.isNull(_cursorIndexOfSunrise) ? null : _cursor.getString(_cursorIndexOfSunrise);
-                _result = new PrayerByDayEntity(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer2, _tmpHijriDate, _tmpImsakFlag2, _tmpIsCalculated2, arrayList, _tmpBrideNiaTimes, _tmpSunrise, _cursor.isNull(_cursorIndexOfSunset) ? null : _cursor.getString(_cursorIndexOfSunset));
+                _result = new PrayerByDaysEntity(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer2, _tmpHijriDate, _tmpImsakFlag2, _tmpIsCalculated2, arrayList, _tmpBrideNiaTimes, _tmpSunrise, _cursor.isNull(_cursorIndexOfSunset) ? null : _cursor.getString(_cursorIndexOfSunset));
             } else {
                 // No matching row gives null, which callers must handle.
                 _result = null;
@@ -92,7 +92,7 @@ public final class PrayerByDaySingleQuery implements Callable<PrayerByDayEntity>
             return _result;
         } finally {
             // The cursor closes even when conversion throws; _statement is kept for later calls
-            // and reaches j() only in finalize.
+            // and reaches release() only in finalize.
             _cursor.close();
         }
     }

@@ -16,13 +16,13 @@ public final class PrayerByDayUpsertCallable implements Callable<List<Long>> {
     public List<Long> call() {
         // The whole list commits in one transaction; an exception skips setTransactionSuccessful
         // and endTransaction rolls every row back.
-        this.this$0.__db.beginTransaction();
+        PrayerByDayDaoImpl.get__db(this.this$0).beginTransaction();
         try {
-            List<Long> it = this.this$0.__insertionAdapterOfPrayerByDayEntity.insertAndReturnIdsList(this.entityPrayerByDaysModel);
-            this.this$0.__db.setTransactionSuccessful();
+            List<Long> it = PrayerByDayDaoImpl.get__insertionAdapterOfEntityPrayerByDaysModel(this.this$0).insertAndReturnIdsList(this.entityPrayerByDaysModel);
+            PrayerByDayDaoImpl.get__db(this.this$0).setTransactionSuccessful();
             return it;
         } finally {
-            this.this$0.__db.endTransaction();
+            PrayerByDayDaoImpl.get__db(this.this$0).endTransaction();
         }
     }
 }

@@ -1,15 +1,15 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import androidx.room.D_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Has no placeholders and removes every row of prayer_by_year.
  */
-public final class DeleteAllPrayerByYearStatement extends D_2 {
+public final class DeleteAllPrayerByYearStatement extends SharedSQLiteStatement {
     final PrayerByYearDaoImpl daoImpl;
 
-    public DeleteAllPrayerByYearStatement(PrayerByYearDaoImpl daoImpl, x_2 db) {
+    public DeleteAllPrayerByYearStatement(PrayerByYearDaoImpl daoImpl, RoomDatabase db) {
         super(db);
         this.daoImpl = daoImpl;
     }

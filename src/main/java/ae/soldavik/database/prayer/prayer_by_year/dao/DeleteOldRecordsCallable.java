@@ -1,30 +1,32 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import util.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Removes rows dated before val$date in one transaction, using the shared statement from the DAO.
  */
-public final class DeleteOldRecordsCallable implements Callable<p_2> {
+public final class DeleteOldRecordsCallable implements Callable<Unit> {
     final PrayerByYearDaoImpl daoImpl;
 
     final String val$date;
 
-    public p_2 call() {
-        R4.g_2 _stmt = PrayerByYearDaoImpl.get__preparedStmtOfDeleteOldRecords(this.daoImpl).acquire();
+    public Unit call() {
+        SupportSQLiteStatement _stmt = PrayerByYearDaoImpl.get__preparedStmtOfDeleteOldRecords(this.daoImpl).acquire();
         // The date is bound to placeholder 1 before the transaction opens.
-        _stmt.q(1, this.val$date);
+        _stmt.bindString(1, this.val$date);
 
         try {
             PrayerByYearDaoImpl.get__db(this.daoImpl).beginTransaction();
 
-            p_2 result;
+            Unit result;
             try {
-                _stmt.x();
+                _stmt.executeUpdateDelete();
                 PrayerByYearDaoImpl.get__db(this.daoImpl).setTransactionSuccessful();
-                result = p_2.a;
+                result = Unit.INSTANCE;
             } finally {
                 PrayerByYearDaoImpl.get__db(this.daoImpl).endTransaction();
             }

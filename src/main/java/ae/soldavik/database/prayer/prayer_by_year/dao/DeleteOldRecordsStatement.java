@@ -1,15 +1,15 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import androidx.room.D_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Has a single placeholder for the cut-off date, bound by DeleteOldRecordsCallable.
  */
-public final class DeleteOldRecordsStatement extends D_2 {
+public final class DeleteOldRecordsStatement extends SharedSQLiteStatement {
     final PrayerByYearDaoImpl daoImpl;
 
-    public DeleteOldRecordsStatement(PrayerByYearDaoImpl daoImpl, x_2 db) {
+    public DeleteOldRecordsStatement(PrayerByYearDaoImpl daoImpl, RoomDatabase db) {
         super(db);
         this.daoImpl = daoImpl;
     }

@@ -1,26 +1,28 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import util.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Clears prayer_by_year in a transaction, using the DAO's shared delete statement.
  */
-public final class DeletePrayerByYearCallable implements Callable<p_2> {
+public final class DeletePrayerByYearCallable implements Callable<Unit> {
     final PrayerByYearDaoImpl daoImpl;
 
-    public p_2 call() {
-        R4.g_2 _stmt = PrayerByYearDaoImpl.get__preparedStmtOfDeletePrayerByYear(this.daoImpl).acquire();
+    public Unit call() {
+        SupportSQLiteStatement _stmt = PrayerByYearDaoImpl.get__preparedStmtOfDeletePrayerByYear(this.daoImpl).acquire();
         try {
             PrayerByYearDaoImpl.get__db(this.daoImpl).beginTransaction();
 
-            p_2 result;
+            Unit result;
             try {
-                _stmt.x();
+                _stmt.executeUpdateDelete();
                 // Skipped if the delete throws, so endTransaction then rolls the change back.
                 PrayerByYearDaoImpl.get__db(this.daoImpl).setTransactionSuccessful();
-                result = p_2.a;
+                result = Unit.INSTANCE;
             } finally {
                 PrayerByYearDaoImpl.get__db(this.daoImpl).endTransaction();
             }

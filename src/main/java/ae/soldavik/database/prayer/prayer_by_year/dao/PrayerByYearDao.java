@@ -1,8 +1,8 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import app.prayer3.PrayerByYearModel;
+import app.prayer3.EntityPrayerByYearModel;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ public interface PrayerByYearDao {
      * Dates and city are passed as text. How the range is matched is set by the implementing
      * query.
      */
-    Object getPrayersFor14Days(String startDate, String endDate, String city, j9.c_2<? super List<PrayerByYearModel>> $completion);
+    Object getPrayersFor14Days(String startDate, String endDate, String city, kotlin.coroutines.Continuation<? super List<EntityPrayerByYearModel>> $completion);
 
-    Object upsertPrayerByYear(final List<PrayerByYearModel> entityPrayerByYearModels, final j9.c_2<? super List<Long>> $completion);
+    Object upsertPrayerByYear(final List<EntityPrayerByYearModel> entityPrayerByYearModels, final kotlin.coroutines.Continuation<? super List<Long>> $completion);
 
-    Object deletePrayerByYear(final j9.c_2<? super p_2> $completion);
+    Object deletePrayerByYear(final kotlin.coroutines.Continuation<? super Unit> $completion);
 
-    PrayerByYearModel getPrayerDataByDate(String date, String city);
+    EntityPrayerByYearModel getPrayerDataByDate(String date, String city);
 
     /**
      * Rows are compared with the date as text, so the stored format must sort in date order.
      */
-    Object deleteOldRecords(String date, final j9.c_2<? super p_2> $completion);
+    Object deleteOldRecords(String date, final kotlin.coroutines.Continuation<? super Unit> $completion);
 
-    F9.i_2 getPrayerByYear();
+    kotlinx.coroutines.flow.Flow getPrayerByYear();
 }

@@ -1,25 +1,20 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import C9.B0_2;
-import C9.b0_2;
-import C9.k_2;
 
-import S2.X_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.E_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import util.p_2;
+import kotlin.Unit;
 
-import app.prayer3.PrayerByYearModel;
+import app.prayer3.EntityPrayerByYearModel;
 
 import prayertime.PrayerTimeJsonMapper;
 
@@ -33,7 +28,7 @@ import java.util.List;
 public final class PrayerByYearDaoImpl implements PrayerByYearDao {
     final RoomDatabase __db;
 
-    final EntityInsertionAdapter<PrayerByYearModel> __insertionAdapterOfEntityPrayerByYearModel;
+    final EntityInsertionAdapter<EntityPrayerByYearModel> __insertionAdapterOfEntityPrayerByYearModel;
 
     final SharedSQLiteStatement __preparedStmtOfDeleteOldRecords;
 
@@ -41,9 +36,9 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
 
     public PrayerByYearDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEntityPrayerByYearModel = new PrayerByYearInsertAdapter(this, __db);
+        this.__insertionAdapterOfEntityPrayerByYearModel = new PrayerByYearInsertionAdapter(this, __db);
         this.__preparedStmtOfDeleteOldRecords = new DeleteOldRecordsStatement(this, __db);
-        this.__preparedStmtOfDeletePrayerByYear = new PrayerByYearDeleteStatement(this, __db);
+        this.__preparedStmtOfDeletePrayerByYear = new DeleteAllPrayerByYearStatement(this, __db);
     }
 
     /**
@@ -63,6 +58,30 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
     }
 
     /**
+     * Static accessors through which the callables, adapters and statements of this package reach
+     * the DAO's state.
+     */
+    static RoomDatabase get__db(PrayerByYearDaoImpl daoImpl) {
+        return daoImpl.__db;
+    }
+
+    static PrayerTimeJsonMapper get__prayerTimeJsonMapper(PrayerByYearDaoImpl daoImpl) {
+        return daoImpl.__prayerTimeConverters();
+    }
+
+    static EntityInsertionAdapter<EntityPrayerByYearModel> get__insertionAdapterOfPrayerByYearEntity(PrayerByYearDaoImpl daoImpl) {
+        return daoImpl.__insertionAdapterOfEntityPrayerByYearModel;
+    }
+
+    static SharedSQLiteStatement get__preparedStmtOfDeleteOldRecords(PrayerByYearDaoImpl daoImpl) {
+        return daoImpl.__preparedStmtOfDeleteOldRecords;
+    }
+
+    static SharedSQLiteStatement get__preparedStmtOfDeletePrayerByYear(PrayerByYearDaoImpl daoImpl) {
+        return daoImpl.__preparedStmtOfDeletePrayerByYear;
+    }
+
+    /**
      * Lists the converter classes this DAO fetches through getTypeConverter, so the database must
      * be given a PrayerTimeJsonMapper.
      */
@@ -71,37 +90,37 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
     }
 
     @Override
-    public Object upsertPrayerByYear(final List<PrayerByYearModel> prayerByYear,
-            final j9.c_2<? super List<Long>> $completion) {
-        return androidx.room.h_2.c(__db, new UpsertPrayerByYearCallable(this, prayerByYear), $completion);
+    public Object upsertPrayerByYear(final List<EntityPrayerByYearModel> prayerByYear,
+            final kotlin.coroutines.Continuation<? super List<Long>> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpsertPrayerByYearCallable(this, prayerByYear), $completion);
     }
 
     @Override
     public Object deleteOldRecords(final String currentDate,
-            final j9.c_2<? super p_2> $completion) {
-        return androidx.room.h_2.c(__db, new DeleteOldRecordsCallable(this, currentDate), $completion);
+            final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteOldRecordsCallable(this, currentDate), $completion);
     }
 
     @Override
-    public Object deletePrayerByYear(final j9.c_2<? super p_2> $completion) {
-        return androidx.room.h_2.c(__db, new DeletePrayerByYearCallable(this), $completion);
+    public Object deletePrayerByYear(final kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeletePrayerByYearCallable(this), $completion);
     }
 
     @Override
-    public F9.i_2 getPrayerByYear() {
+    public kotlinx.coroutines.flow.Flow getPrayerByYear() {
         // No WHERE clause, so every stored row for every city is returned.
         final String _sql = "SELECT * FROM prayer_by_year";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list must name every table the SELECT reads from.
-        return androidx.room.h_2.a(__db, new String[]{"prayer_by_year"}, new GetPrayerByYearCallable(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"prayer_by_year"}, new PrayerByYearListCallable(this, _statement));
     }
 
     @Override
-    public PrayerByYearModel getPrayerDataByDate(final String date, final String city) {
+    public EntityPrayerByYearModel getPrayerDataByDate(final String date, final String city) {
         // There is no ORDER BY, so if several rows share a date and city, which one comes first is
         // unspecified. Only that first row is returned.
         final String _sql = "SELECT * FROM prayer_by_year where date = ? AND city = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // SQLite parameters are 1-based: date fills the first ?, city the second.
         int _argIndex = 1;
         _statement.bindString(_argIndex, date);
@@ -109,21 +128,21 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
         _statement.bindString(_argIndex, city);
         // This is a blocking read on the calling thread.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = k7.a_2.x(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            final int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            final int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            final int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            final int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            final int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            final int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            final int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            final int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            final int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
-            final PrayerByYearModel _result;
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            final int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            final int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            final int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            final int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            final int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            final int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            final int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
+            final EntityPrayerByYearModel _result;
             // No matching row yields null instead of an exception.
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -212,7 +231,7 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
                 } else {
                     _tmpSunset = _cursor.getString(_cursorIndexOfSunset);
                 }
-                _result = new PrayerByYearModel(_tmpId,_tmpCity,_tmpCountry,_tmpDate,_tmpDisclaimer,_tmpHijriDate,_tmpImsakFlag,_tmp_is_calculated,_tmpPrayerTimes,_tmpBrideNiaTimes,_tmpSunrise,_tmpSunset);
+                _result = new EntityPrayerByYearModel(_tmpId,_tmpCity,_tmpCountry,_tmpDate,_tmpDisclaimer,_tmpHijriDate,_tmpImsakFlag,_tmp_is_calculated,_tmpPrayerTimes,_tmpBrideNiaTimes,_tmpSunrise,_tmpSunset);
             } else {
                 _result = null;
             }
@@ -220,20 +239,20 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
         } finally {
             // This runs whether mapping succeeded or threw, so the cursor is not left open.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public Object getPrayersFor14Days(final String city, final String startDate,
                                       final String endDate,
-                                      final j9.c_2<? super List<PrayerByYearModel>> $completion) {
+                                      final kotlin.coroutines.Continuation<? super List<EntityPrayerByYearModel>> $completion) {
         try {
             // BETWEEN includes both ends and compares the bound strings as text when the column
             // holds text. The range follows calendar order only if the date format sorts that way,
             // such as zero-padded year-month-day. A start later than the end gives an empty list.
             final String _sql = "SELECT * FROM prayer_by_year WHERE city = ? AND date BETWEEN ? AND ?";
-            final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(3, _sql);
+            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
             // Binding order must follow the ? order: city, then startDate, then endDate.
             int _argIndex = 1;
             _statement.bindString(_argIndex, city);
@@ -242,23 +261,14 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
             _argIndex = 3;
             _statement.bindString(_argIndex, endDate);
             final CancellationSignal _cancellationSignal = new CancellationSignal();
-            final GetPrayersFor14DaysCallable _callable = new GetPrayersFor14DaysCallable(this, _statement);
+            final PrayerByYearStatementListCallable _callable = new PrayerByYearStatementListCallable(this, _statement);
             final Object _result;
             // Inside an open transaction the query runs directly; otherwise it is launched
             // on the database dispatcher and cancelling the caller cancels the query.
             if (__db.isOpenInternal() && __db.inTransaction()) {
                 _result = _callable.call();
             } else {
-                if ($completion.getContext().t(E_2.r) != null) {
-                    throw new ClassCastException();
-                }
-                final C9.x_2 _dispatcher = androidx.room.h_2.d(__db);
-                final k_2 _continuation = new k_2(1, J2.c_2.E($completion));
-                _continuation.t();
-                final B0_2 _job = C9.D_2.x(b0_2.r, _dispatcher, null, new androidx.room.g_2(_callable, _continuation, null), 2);
-                _continuation.v(new X_2(_cancellationSignal, 17, _job));
-                _result = _continuation.s();
-                final k9.a_2 _suspended = k9.a_2.COROUTINE_SUSPENDED;
+                _result = androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
             }
             return _result;
         } catch (Throwable thrown) {

@@ -1,106 +1,108 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.prayer3.PrayerByYearModel;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import app.prayer3.EntityPrayerByYearModel;
 
 /**
- * Binds PrayerByYearModel fields to the prayer_by_year insert. Placeholder numbers follow the
+ * Binds EntityPrayerByYearModel fields to the prayer_by_year insert. Placeholder numbers follow the
  * column list in createQuery.
  */
-public final class PrayerByYearInsertionAdapter extends l_2<PrayerByYearModel> {
+public final class PrayerByYearInsertionAdapter extends EntityInsertionAdapter<EntityPrayerByYearModel> {
     /**
      * Used only to reach the DAO's lazily fetched JSON mapper.
      */
     final PrayerByYearDaoImpl daoImpl;
 
-    public void bind(final R4.g_2 statement, final PrayerByYearModel entity) {
+    public void bind(final SupportSQLiteStatement statement, final EntityPrayerByYearModel entity) {
         if (entity.getId() == null) {
-            statement.A(1);
+            statement.bindNull(1);
         } else {
-            statement.M(1, entity.getId());
+            statement.bindLong(1, entity.getId());
         }
 
         if (entity.getCity() == null) {
-            statement.A(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, entity.getCity());
+            statement.bindString(2, entity.getCity());
         }
 
         if (entity.getCountry() == null) {
-            statement.A(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, entity.getCountry());
+            statement.bindString(3, entity.getCountry());
         }
         if (entity.getDate() == null) {
-            statement.A(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, entity.getDate());
+            statement.bindString(4, entity.getDate());
         }
 
         // Booleans become 1 or 0, and null stays NULL. This one variable is reused for all three
         // Boolean columns, and each is assigned just before its own check.
         Integer _tmp = entity.getDisclaimer() == null ? null : (entity.getDisclaimer() ? 1 : 0);
         if (_tmp == null) {
-            statement.A(5);
+            statement.bindNull(5);
         } else {
-            statement.M(5, _tmp);
+            statement.bindLong(5, _tmp);
         }
 
         if (entity.getHijriDate() == null) {
-            statement.A(6);
+            statement.bindNull(6);
         } else {
-            statement.q(6, entity.getHijriDate());
+            statement.bindString(6, entity.getHijriDate());
         }
         _tmp = entity.getImsakFlag() == null ? null : (entity.getImsakFlag() ? 1 : 0);
 
 
         if (_tmp == null) {
-            statement.A(7);
+            statement.bindNull(7);
         } else {
-            statement.M(7, _tmp);
+            statement.bindLong(7, _tmp);
         }
 
         _tmp = entity.isCalculated() == null ? null : (entity.isCalculated() ? 1 : 0);
         if (_tmp == null) {
-            statement.A(8);
+            statement.bindNull(8);
         } else {
-            statement.M(8, _tmp);
+            statement.bindLong(8, _tmp);
         }
 
         // A null list skips the mapper and is written as NULL. A present list is stored as its
         // JSON text.
         String _tmp_3 = entity.getPrayerTimes() == null ? null : PrayerByYearDaoImpl.get__prayerTimeJsonMapper(daoImpl).objectToJson(entity.getPrayerTimes());
         if (_tmp_3 == null) {
-            statement.A(9);
+            statement.bindNull(9);
         } else {
-            statement.q(9, _tmp_3);
+            statement.bindString(9, _tmp_3);
         }
 
         String _tmp_4 = entity.getBrideNiaTimes() == null ? null : PrayerByYearDaoImpl.get__prayerTimeJsonMapper(daoImpl).objectToJson(entity.getBrideNiaTimes());
 
 
         if (_tmp_4 == null) {
-            statement.A(10);
+            statement.bindNull(10);
         } else {
-            statement.q(10, _tmp_4);
+            statement.bindString(10, _tmp_4);
         }
 
         if (entity.getSunrise() == null) {
-            statement.A(11);
+            statement.bindNull(11);
         } else {
-            statement.q(11, entity.getSunrise());
+            statement.bindString(11, entity.getSunrise());
         }
         if (entity.getSunset() == null) {
-            statement.A(12);
+            statement.bindNull(12);
         } else {
-            statement.q(12, entity.getSunset());
+            statement.bindString(12, entity.getSunset());
         }
 
     }
 
-    public PrayerByYearInsertionAdapter(PrayerByYearDaoImpl daoImpl, x_2 db) {
+    public PrayerByYearInsertionAdapter(PrayerByYearDaoImpl daoImpl, RoomDatabase db) {
         super(db);
         this.daoImpl = daoImpl;
     }

@@ -2,47 +2,47 @@ package ae.soldavik.database.prayer.prayer_by_year.dao;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
+import androidx.room.RoomSQLiteQuery;
 
-import app.prayer3.PrayerByYearModel;
+import app.prayer3.EntityPrayerByYearModel;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row returned by the stored statement into PrayerByYearModel. The statement is kept
+ * Maps every row returned by the stored statement into EntityPrayerByYearModel. The statement is kept
  * across calls, so the same instance can run the query again.
  */
-public final class PrayerByYearListCallable implements Callable<List<PrayerByYearModel>> {
+public final class PrayerByYearListCallable implements Callable<List<EntityPrayerByYearModel>> {
     final PrayerByYearDaoImpl daoImpl;
 
-    final B_2 val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public List<PrayerByYearModel> call() {
+    public List<EntityPrayerByYearModel> call() {
         // The same statement object is used on every call. Its bound arguments are whatever was
         // set before it was passed in.
-        Cursor _cursor = k7.a_2.x(PrayerByYearDaoImpl.get__db(daoImpl), val$_statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(PrayerByYearDaoImpl.get__db(daoImpl), val$_statement, false);
 
         List list;
         try {
             // Column positions are resolved once per call, before the row loop.
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
             // The row count only sizes the list. No rows gives an empty list, not null.
-            List<PrayerByYearModel> _result = new ArrayList(_cursor.getCount());
+            List<EntityPrayerByYearModel> _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
                 Integer _tmpId;
@@ -168,9 +168,9 @@ public final class PrayerByYearListCallable implements Callable<List<PrayerByYea
                     _tmpSunset = _cursor.getString(_cursorIndexOfSunset);
                 }
 
-                // The argument order must match the PrayerByYearModel constructor. Several
+                // The argument order must match the EntityPrayerByYearModel constructor. Several
                 // neighbours are Strings, so a swap would still compile.
-                PrayerByYearModel _item = new PrayerByYearModel(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer, _tmpHijriDate, _tmpImsakFlag, _tmpIsCalculated, _tmpPrayerTimes, _tmpBrideNiaTimes, _tmpSunrise, _tmpSunset);
+                EntityPrayerByYearModel _item = new EntityPrayerByYearModel(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer, _tmpHijriDate, _tmpImsakFlag, _tmpIsCalculated, _tmpPrayerTimes, _tmpBrideNiaTimes, _tmpSunrise, _tmpSunset);
                 _result.add(_item);
             }
 
@@ -184,13 +184,13 @@ public final class PrayerByYearListCallable implements Callable<List<PrayerByYea
         return list;
     }
 
-    public PrayerByYearListCallable(PrayerByYearDaoImpl daoImpl, B_2 statement) {
+    public PrayerByYearListCallable(PrayerByYearDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.val$_statement = statement;
     }
 
     // The query is reused by every call, so it is only released once this callable is collected.
     public void finalize() {
-        this.val$_statement.j();
+        this.val$_statement.release();
     }
 }

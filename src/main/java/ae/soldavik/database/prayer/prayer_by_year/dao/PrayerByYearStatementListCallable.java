@@ -2,11 +2,11 @@ package ae.soldavik.database.prayer.prayer_by_year.dao;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
+import androidx.room.RoomSQLiteQuery;
 
-import app.prayer3.PrayerByYearModel;
+import app.prayer3.EntityPrayerByYearModel;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,32 +16,32 @@ import java.util.concurrent.Callable;
  * Same row mapping as PrayerByYearListCallable, but the statement is dealt with at the end of each
  * call instead of in finalize.
  */
-public final class PrayerByYearStatementListCallable implements Callable<List<PrayerByYearModel>> {
+public final class PrayerByYearStatementListCallable implements Callable<List<EntityPrayerByYearModel>> {
     final PrayerByYearDaoImpl daoImpl;
 
-    final B_2 val$_statement;
+    final RoomSQLiteQuery val$_statement;
 
-    public List<PrayerByYearModel> call() {
+    public List<EntityPrayerByYearModel> call() {
         // Each call runs the statement with the arguments already bound to it.
-        Cursor _cursor = k7.a_2.x(PrayerByYearDaoImpl.get__db(this.daoImpl), this.val$_statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(PrayerByYearDaoImpl.get__db(this.daoImpl), this.val$_statement, false);
 
         List list;
         try {
             // Column positions are resolved once, before the loop over rows.
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            int _cursorIndexOfDisclaimer = o0_2.r(_cursor, "disclaimer");
-            int _cursorIndexOfHijriDate = o0_2.r(_cursor, "hijri_date");
-            int _cursorIndexOfImsakFlag = o0_2.r(_cursor, "imsak_flag");
-            int _cursorIndexOfIsCalculated = o0_2.r(_cursor, "is_calculated");
-            int _cursorIndexOfPrayerTimes = o0_2.r(_cursor, "prayer_times");
-            int _cursorIndexOfBrideNiaTimes = o0_2.r(_cursor, "special_prayer_times");
-            int _cursorIndexOfSunrise = o0_2.r(_cursor, "sunrise");
-            int _cursorIndexOfSunset = o0_2.r(_cursor, "sunset");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfDisclaimer = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer");
+            int _cursorIndexOfHijriDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_date");
+            int _cursorIndexOfImsakFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "imsak_flag");
+            int _cursorIndexOfIsCalculated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_calculated");
+            int _cursorIndexOfPrayerTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_times");
+            int _cursorIndexOfBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "special_prayer_times");
+            int _cursorIndexOfSunrise = CursorUtil.getColumnIndexOrThrow(_cursor, "sunrise");
+            int _cursorIndexOfSunset = CursorUtil.getColumnIndexOrThrow(_cursor, "sunset");
             // The list is sized from the row count. With no rows the result is an empty list.
-            List<PrayerByYearModel> _result = new ArrayList(_cursor.getCount());
+            List<EntityPrayerByYearModel> _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
                 Integer _tmpId;
@@ -169,7 +169,7 @@ public final class PrayerByYearStatementListCallable implements Callable<List<Pr
 
                 // The constructor takes the twelve columns in table order, so keep the argument
                 // order in step with it.
-                PrayerByYearModel _item = new PrayerByYearModel(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer, _tmpHijriDate, _tmpImsakFlag, _tmpIsCalculated, _tmpPrayerTimes, _tmpBrideNiaTimes, _tmpSunrise, _tmpSunset);
+                EntityPrayerByYearModel _item = new EntityPrayerByYearModel(_tmpId, _tmpCity, _tmpCountry, _tmpDate, _tmpDisclaimer, _tmpHijriDate, _tmpImsakFlag, _tmpIsCalculated, _tmpPrayerTimes, _tmpBrideNiaTimes, _tmpSunrise, _tmpSunset);
                 _result.add(_item);
             }
 
@@ -178,13 +178,13 @@ public final class PrayerByYearStatementListCallable implements Callable<List<Pr
             _cursor.close();
             // Runs in finally, so the statement is handled even when mapping a row throws. It runs
             // after the cursor is closed.
-            this.val$_statement.j();
+            this.val$_statement.release();
         }
 
         return list;
     }
 
-    public PrayerByYearStatementListCallable(PrayerByYearDaoImpl daoImpl, B_2 statement) {
+    public PrayerByYearStatementListCallable(PrayerByYearDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.val$_statement = statement;
     }

@@ -1,6 +1,6 @@
 package ae.soldavik.database.prayer.prayer_by_year.dao;
 
-import app.prayer3.PrayerByYearModel;
+import app.prayer3.EntityPrayerByYearModel;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 public final class UpsertPrayerByYearCallable implements Callable<List<Long>> {
     final PrayerByYearDaoImpl daoImpl;
 
-    final List<PrayerByYearModel> val$entityPrayerByYearModels;
+    final List<EntityPrayerByYearModel> val$entityPrayerByYearModels;
 
     public List<Long> call() {
         PrayerByYearDaoImpl.get__db(daoImpl).beginTransaction();

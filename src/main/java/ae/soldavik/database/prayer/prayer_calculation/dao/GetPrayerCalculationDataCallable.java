@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import prayercalculation.PrayerCalculationData;
 
@@ -29,20 +29,20 @@ public final class GetPrayerCalculationDataCallable implements Callable<PrayerCa
 
     public PrayerCalculationData call() {
         PrayerCalculationData data;
-        Cursor _cursor = k7.a_2.x(daoImpl.__db, statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(daoImpl.__db, statement, false);
         try {
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfAutomaticDetection = o0_2.r(_cursor, "automatic_detection");
-            int _cursorIndexOfManualCorrectionFajr = o0_2.r(_cursor, "correction_fajr");
-            int _cursorIndexOfManualCorrectionDhuhr = o0_2.r(_cursor, "correction_dhuhr");
-            int _cursorIndexOfManualCorrectionAsr = o0_2.r(_cursor, "correction_asr");
-            int _cursorIndexOfManualCorrectionMaghrib = o0_2.r(_cursor, "correction_maghrib");
-            int _cursorIndexOfManualCorrectionIsha = o0_2.r(_cursor, "correction_isha");
-            int _cursorIndexOfPrayerMethod = o0_2.r(_cursor, "prayer_method");
-            int _cursorIndexOfMadhab = o0_2.r(_cursor, "madhab");
-            int _cursorIndexOfHighLatitude = o0_2.r(_cursor, "high_latitude");
-            int _cursorIndexOfDayLightSaving = o0_2.r(_cursor, "day_light_saving");
-            int _cursorIndexOfHijriCorrection = o0_2.r(_cursor, "hijri_correction");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAutomaticDetection = CursorUtil.getColumnIndexOrThrow(_cursor, "automatic_detection");
+            int _cursorIndexOfManualCorrectionFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_fajr");
+            int _cursorIndexOfManualCorrectionDhuhr = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_dhuhr");
+            int _cursorIndexOfManualCorrectionAsr = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_asr");
+            int _cursorIndexOfManualCorrectionMaghrib = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_maghrib");
+            int _cursorIndexOfManualCorrectionIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_isha");
+            int _cursorIndexOfPrayerMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_method");
+            int _cursorIndexOfMadhab = CursorUtil.getColumnIndexOrThrow(_cursor, "madhab");
+            int _cursorIndexOfHighLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "high_latitude");
+            int _cursorIndexOfDayLightSaving = CursorUtil.getColumnIndexOrThrow(_cursor, "day_light_saving");
+            int _cursorIndexOfHijriCorrection = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_correction");
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 // A stored 0 reads as false; any other value, such as 1 or 2, reads as true.
@@ -71,6 +71,6 @@ public final class GetPrayerCalculationDataCallable implements Callable<PrayerCa
 
     @Override
     public void finalize() {
-        statement.j();
+        statement.release();
     }
 }

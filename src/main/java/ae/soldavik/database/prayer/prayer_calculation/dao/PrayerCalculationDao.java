@@ -1,6 +1,6 @@
 package ae.soldavik.database.prayer.prayer_calculation.dao;
 
-import util.p_2;
+import kotlin.Unit;
 
 import prayercalculation.PrayerCalculationData;
 
@@ -9,13 +9,13 @@ import prayercalculation.PrayerCalculationData;
  * getPrayerCalculationData blocks the calling thread.
  */
 public interface PrayerCalculationDao {
-    Object upsertPrayerCalculationData(PrayerCalculationData prayerCalculationData, j9.c_2<? super Long> $completion);
+    Object upsertPrayerCalculationData(PrayerCalculationData prayerCalculationData, kotlin.coroutines.Continuation<? super Long> $completion);
 
-    Object updatePrayerCalculationData(PrayerCalculationData prayerCalculationData, j9.c_2<? super p_2> $completion);
+    Object updatePrayerCalculationData(PrayerCalculationData prayerCalculationData, kotlin.coroutines.Continuation<? super Unit> $completion);
 
     PrayerCalculationData getPrayerCalculationData();
 
-    F9.i_2 getPrayerCalculationDataFlow();
+    kotlinx.coroutines.flow.Flow getPrayerCalculationDataFlow();
 
-    Object deletePrayerCalculation(j9.c_2<? super p_2> $completion);
+    Object deletePrayerCalculation(kotlin.coroutines.Continuation<? super Unit> $completion);
 }

@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import prayercalculation.PrayerCalculationData;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -42,15 +42,15 @@ public final class PrayerCalculationDaoImpl implements PrayerCalculationDao {
      * Because the adapter uses INSERT OR REPLACE, a row with the same id is replaced. The result
      * is the row id of the written row.
      */
-    public Object upsertPrayerCalculationData(PrayerCalculationData prayerCalculationData, j9.c_2<? super Long> $completion) {
-        return androidx.room.h_2.c(this.__db, new UpsertPrayerCalculationCallable(this, prayerCalculationData), $completion);
+    public Object upsertPrayerCalculationData(PrayerCalculationData prayerCalculationData, kotlin.coroutines.Continuation<? super Long> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new UpsertPrayerCalculationCallable(this, prayerCalculationData), $completion);
     }
 
     /**
      * This changes only an existing row matched by id and never inserts one.
      */
-    public Object updatePrayerCalculationData(PrayerCalculationData prayerCalculationData, j9.c_2<? super p_2> $completion) {
-        return androidx.room.h_2.c(this.__db, new UpdatePrayerCalculationCallable(this, prayerCalculationData), $completion);
+    public Object updatePrayerCalculationData(PrayerCalculationData prayerCalculationData, kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new UpdatePrayerCalculationCallable(this, prayerCalculationData), $completion);
     }
 
     /**
@@ -59,22 +59,22 @@ public final class PrayerCalculationDaoImpl implements PrayerCalculationDao {
      */
     public PrayerCalculationData getPrayerCalculationData() {
         PrayerCalculationData data;
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM prayer_calculation");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_calculation", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = k7.a_2.x(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfAutomaticDetection = o0_2.r(_cursor, "automatic_detection");
-            int _cursorIndexOfManualCorrectionFajr = o0_2.r(_cursor, "correction_fajr");
-            int _cursorIndexOfManualCorrectionDhuhr = o0_2.r(_cursor, "correction_dhuhr");
-            int _cursorIndexOfManualCorrectionAsr = o0_2.r(_cursor, "correction_asr");
-            int _cursorIndexOfManualCorrectionMaghrib = o0_2.r(_cursor, "correction_maghrib");
-            int _cursorIndexOfManualCorrectionIsha = o0_2.r(_cursor, "correction_isha");
-            int _cursorIndexOfPrayerMethod = o0_2.r(_cursor, "prayer_method");
-            int _cursorIndexOfMadhab = o0_2.r(_cursor, "madhab");
-            int _cursorIndexOfHighLatitude = o0_2.r(_cursor, "high_latitude");
-            int _cursorIndexOfDayLightSaving = o0_2.r(_cursor, "day_light_saving");
-            int _cursorIndexOfHijriCorrection = o0_2.r(_cursor, "hijri_correction");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAutomaticDetection = CursorUtil.getColumnIndexOrThrow(_cursor, "automatic_detection");
+            int _cursorIndexOfManualCorrectionFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_fajr");
+            int _cursorIndexOfManualCorrectionDhuhr = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_dhuhr");
+            int _cursorIndexOfManualCorrectionAsr = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_asr");
+            int _cursorIndexOfManualCorrectionMaghrib = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_maghrib");
+            int _cursorIndexOfManualCorrectionIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "correction_isha");
+            int _cursorIndexOfPrayerMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_method");
+            int _cursorIndexOfMadhab = CursorUtil.getColumnIndexOrThrow(_cursor, "madhab");
+            int _cursorIndexOfHighLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "high_latitude");
+            int _cursorIndexOfDayLightSaving = CursorUtil.getColumnIndexOrThrow(_cursor, "day_light_saving");
+            int _cursorIndexOfHijriCorrection = CursorUtil.getColumnIndexOrThrow(_cursor, "hijri_correction");
             // There is no ORDER BY, so if the table holds several rows, which one comes first is
             // unspecified.
             if (_cursor.moveToFirst()) {
@@ -99,7 +99,7 @@ public final class PrayerCalculationDaoImpl implements PrayerCalculationDao {
         } finally {
             // Closed in finally so that an exception while mapping does not leave the cursor open.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -107,13 +107,13 @@ public final class PrayerCalculationDaoImpl implements PrayerCalculationDao {
      * Unlike the blocking getter, this hands the query to GetPrayerCalculationDataCallable, which
      * keeps it for repeated runs. The table list must name every table the SELECT reads from.
      */
-    public F9.i_2 getPrayerCalculationDataFlow() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM prayer_calculation");
-        return androidx.room.h_2.a(this.__db, new String[]{"prayer_calculation"}, new GetPrayerCalculationDataCallable(this, _statement));
+    public kotlinx.coroutines.flow.Flow getPrayerCalculationDataFlow() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_calculation", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"prayer_calculation"}, new GetPrayerCalculationDataCallable(this, _statement));
     }
 
-    public Object deletePrayerCalculation(j9.c_2<? super p_2> $completion) {
-        return androidx.room.h_2.c(this.__db, new DeletePrayerCalculationCallable(this), $completion);
+    public Object deletePrayerCalculation(kotlin.coroutines.Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeletePrayerCalculationCallable(this), $completion);
     }
 
     /**

@@ -1,5 +1,7 @@
 package ae.soldavik.database.prayer.prayer_calculation.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import prayercalculation.PrayerCalculationData;
 
 import androidx.room.EntityInsertionAdapter;
@@ -17,22 +19,22 @@ public final class PrayerCalculationInsertAdapter extends EntityInsertionAdapter
 
     final PrayerCalculationDaoImpl daoImpl;
 
-    public void bind(R4.g_2 statement, PrayerCalculationData calculationData) {
+    public void bind(SupportSQLiteStatement statement, PrayerCalculationData calculationData) {
         // Indexes 1 to 12 must follow the column list in createQuery; reordering either side
         // shifts values into the wrong columns.
-        statement.M(1, calculationData.getId());
+        statement.bindLong(1, calculationData.getId());
         // The flag is stored as an integer, 1 for true and 0 for false.
-        statement.M(2, calculationData.getAutomaticDetection() ? 1 : 0);
-        statement.M(3, calculationData.getManualCorrectionFajr());
-        statement.M(4, calculationData.getManualCorrectionDhuhr());
-        statement.M(5, calculationData.getManualCorrectionAsr());
-        statement.M(6, calculationData.getManualCorrectionMaghrib());
-        statement.M(7, calculationData.getManualCorrectionIsha());
-        statement.q(8, calculationData.getPrayerMethod());
-        statement.q(9, calculationData.getMadhab());
-        statement.q(10, calculationData.getHighLatitude());
-        statement.M(11, calculationData.getDayLightSaving());
-        statement.M(12, calculationData.getHijriCorrection());
+        statement.bindLong(2, calculationData.getAutomaticDetection() ? 1 : 0);
+        statement.bindLong(3, calculationData.getManualCorrectionFajr());
+        statement.bindLong(4, calculationData.getManualCorrectionDhuhr());
+        statement.bindLong(5, calculationData.getManualCorrectionAsr());
+        statement.bindLong(6, calculationData.getManualCorrectionMaghrib());
+        statement.bindLong(7, calculationData.getManualCorrectionIsha());
+        statement.bindString(8, calculationData.getPrayerMethod());
+        statement.bindString(9, calculationData.getMadhab());
+        statement.bindString(10, calculationData.getHighLatitude());
+        statement.bindLong(11, calculationData.getDayLightSaving());
+        statement.bindLong(12, calculationData.getHijriCorrection());
 
     }
 

@@ -1,5 +1,7 @@
 package ae.soldavik.database.prayer.prayer_calculation.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import prayercalculation.PrayerCalculationData;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -17,23 +19,23 @@ public final class PrayerCalculationUpdateAdapter extends EntityDeletionOrUpdate
 
     final PrayerCalculationDaoImpl daoImpl;
 
-    public void bind(R4.g_2 statement, PrayerCalculationData calculationData) {
+    public void bind(SupportSQLiteStatement statement, PrayerCalculationData calculationData) {
         // Indexes 1 to 12 follow the SET list in createQuery, in the same order.
-        statement.M(1, (long) calculationData.getId());
-        statement.M(2, calculationData.getAutomaticDetection() ? 1 : 0);
-        statement.M(3, calculationData.getManualCorrectionFajr());
-        statement.M(4, calculationData.getManualCorrectionDhuhr());
-        statement.M(5, calculationData.getManualCorrectionAsr());
-        statement.M(6, calculationData.getManualCorrectionMaghrib());
-        statement.M(7, calculationData.getManualCorrectionIsha());
-        statement.q(8, calculationData.getPrayerMethod());
-        statement.q(9, calculationData.getMadhab());
-        statement.q(10, calculationData.getHighLatitude());
-        statement.M(11, (long) calculationData.getDayLightSaving());
-        statement.M(12, (long) calculationData.getHijriCorrection());
+        statement.bindLong(1, (long) calculationData.getId());
+        statement.bindLong(2, calculationData.getAutomaticDetection() ? 1 : 0);
+        statement.bindLong(3, calculationData.getManualCorrectionFajr());
+        statement.bindLong(4, calculationData.getManualCorrectionDhuhr());
+        statement.bindLong(5, calculationData.getManualCorrectionAsr());
+        statement.bindLong(6, calculationData.getManualCorrectionMaghrib());
+        statement.bindLong(7, calculationData.getManualCorrectionIsha());
+        statement.bindString(8, calculationData.getPrayerMethod());
+        statement.bindString(9, calculationData.getMadhab());
+        statement.bindString(10, calculationData.getHighLatitude());
+        statement.bindLong(11, (long) calculationData.getDayLightSaving());
+        statement.bindLong(12, (long) calculationData.getHijriCorrection());
         // The id is bound a second time for the WHERE clause, so the row is matched by the id it
         // already has.
-        statement.M(13, (long) calculationData.getId());
+        statement.bindLong(13, (long) calculationData.getId());
     }
 
     public String createQuery() {

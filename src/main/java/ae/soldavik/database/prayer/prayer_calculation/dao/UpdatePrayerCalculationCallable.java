@@ -2,11 +2,11 @@ package ae.soldavik.database.prayer.prayer_calculation.dao;
 
 import prayercalculation.PrayerCalculationData;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public final class UpdatePrayerCalculationCallable implements Callable<p_2> {
+public final class UpdatePrayerCalculationCallable implements Callable<Unit> {
     public UpdatePrayerCalculationCallable(final PrayerCalculationDaoImpl daoImpl, final PrayerCalculationData data) {
         this.daoImpl = daoImpl;
         this.prayerCalculation = data;
@@ -20,12 +20,12 @@ public final class UpdatePrayerCalculationCallable implements Callable<p_2> {
      * The transaction is marked successful only after handle returns. Any exception, including a
      * constraint abort, skips that step, and the update is rolled back.
      */
-    public p_2 call() {
+    public Unit call() {
         daoImpl.__db.beginTransaction();
         try {
             daoImpl.__updateAdapterOfEntityPrayerCalculation.handle(prayerCalculation);
             daoImpl.__db.setTransactionSuccessful();
-            return p_2.a;
+            return Unit.INSTANCE;
         } finally {
             daoImpl.__db.endTransaction();
         }

@@ -1,6 +1,6 @@
 package ae.soldavik.database.prayer.prayer_type.dao;
 
-import app.prayer4.PrayerTypeModel;
+import app.prayer4.EntityPrayerTypeModel;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,11 +13,11 @@ public interface PrayerTypeDao {
     /**
      * Suspending upsert; resumes with one row id per model, in the order of the list.
      */
-    Object upsertPrayerType(List<PrayerTypeModel> prayerTypes, Continuation<? super List<Long>> continuation);
+    Object upsertPrayerType(List<EntityPrayerTypeModel> prayerTypes, Continuation<? super List<Long>> continuation);
     
-    List<PrayerTypeModel> getPrayerTypes();
+    List<EntityPrayerTypeModel> getPrayerTypes();
     
-    PrayerTypeModel getPrayerType(String titleEng);
+    EntityPrayerTypeModel getPrayerType(String titleEng);
     
     Object deleteAllPrayerTypes(Continuation<? super Unit> continuation);
 }

@@ -8,9 +8,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import app.prayer4.PrayerTypeModel;
+import app.prayer4.EntityPrayerTypeModel;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
 
 
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<PrayerTypeModel> __insertionAdapterOfEntityPrayerTypeModel;
+    private final EntityInsertionAdapter<EntityPrayerTypeModel> __insertionAdapterOfEntityPrayerTypeModel;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllPrayerTypes;
 
     /**
@@ -46,7 +46,7 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
         return daoImpl.__db;
     }
 
-    public static EntityInsertionAdapter<PrayerTypeModel> getInsertionAdapter(PrayerTypeDaoImpl daoImpl) {
+    public static EntityInsertionAdapter<EntityPrayerTypeModel> getInsertionAdapter(PrayerTypeDaoImpl daoImpl) {
         return daoImpl.__insertionAdapterOfEntityPrayerTypeModel;
     }
 
@@ -63,24 +63,24 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
     }
 
     @Override
-    public Object upsertPrayerType(List<PrayerTypeModel> prayerTypes, Continuation<? super List<Long>> $completion) {
-        return CoroutinesRoom.c(__db, new PrayerTypeUpsertCallable(this, prayerTypes), $completion);
+    public Object upsertPrayerType(List<EntityPrayerTypeModel> prayerTypes, Continuation<? super List<Long>> $completion) {
+        return CoroutinesRoom.execute(__db, true, new PrayerTypeUpsertCallable(this, prayerTypes), $completion);
     }
 
 
 
     @Override
     public Object deleteAllPrayerTypes(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new PrayerTypeDeleteAllCallable(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new PrayerTypeDeleteAllCallable(this), $completion);
     }
 
 
 
     @Override
-    public PrayerTypeModel getPrayerType(String titleEng) {
+    public EntityPrayerTypeModel getPrayerType(String titleEng) {
 
         // The query has one placeholder, filled with titleEng below.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(1, "SELECT * FROM prayer_types where TitleEng = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_types where TitleEng = ?", 1);
 
         statement.bindString(1, titleEng);
         // Throws if called inside a suspending transaction, so this blocking read must run outside
@@ -88,19 +88,19 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
         this.__db.assertNotSuspendingTransaction();
 
 
-        PrayerTypeModel result;
-        Cursor _cursor = k7.a_2.x(this.__db, statement, false);
+        EntityPrayerTypeModel result;
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, statement, false);
 
-        PrayerTypeModel item;
+        EntityPrayerTypeModel item;
         String _tmpDescription;
         String _tmpIconUrl;
         String _tmpTitle;
         try {
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfDescription = o0_2.r(_cursor, "description");
-            int _cursorIndexOfIconUrl = o0_2.r(_cursor, "icon_url");
-            int _cursorIndexOfTitle = o0_2.r(_cursor, "title");
-            int _cursorIndexOfTitleEng = o0_2.r(_cursor, "TitleEng");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "TitleEng");
 
             // Only the first matching row is used; further rows with the same TitleEng are
             // ignored, and no match returns null.
@@ -136,7 +136,7 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
                 String _tmpTitleEng = _cursor.getString(_cursorIndexOfTitleEng);
                 // Constructor order is id, description, iconUrl, title, titleEng, the same order
                 // the insertion adapter binds.
-                item = new PrayerTypeModel(_tmpId, _tmpDescription, _tmpIconUrl, _tmpTitle, _tmpTitleEng);
+                item = new EntityPrayerTypeModel(_tmpId, _tmpDescription, _tmpIconUrl, _tmpTitle, _tmpTitleEng);
             } else {
                 item = null;
             }
@@ -153,27 +153,27 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
     }
 
     @Override
-    public List<PrayerTypeModel> getPrayerTypes() {
+    public List<EntityPrayerTypeModel> getPrayerTypes() {
 
         // No placeholders; every row is returned, or an empty list when the table is empty.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM prayer_types");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_types", 0);
 
         this.__db.assertNotSuspendingTransaction();
 
 
-        Cursor _cursor = k7.a_2.x(this.__db, statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, statement, false);
 
-        ArrayList<PrayerTypeModel> result;
+        ArrayList<EntityPrayerTypeModel> result;
         try {
             // These indexes are fetched once per query and reused for every row in the loop.
-            int _cursorIndexOfId = o0_2.r(_cursor, "id");
-            int _cursorIndexOfDescription = o0_2.r(_cursor, "description");
-            int _cursorIndexOfIconUrl = o0_2.r(_cursor, "icon_url");
-            int _cursorIndexOfTitle = o0_2.r(_cursor, "title");
-            int _cursorIndexOfTitleEng = o0_2.r(_cursor, "TitleEng");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfTitleEng = CursorUtil.getColumnIndexOrThrow(_cursor, "TitleEng");
 
             // Presized to the cursor's row count, so adding rows never grows the list.
-            ArrayList<PrayerTypeModel> _result = new ArrayList<>(_cursor.getCount());
+            ArrayList<EntityPrayerTypeModel> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
                 String _tmpDescription;
@@ -207,7 +207,7 @@ public final class PrayerTypeDaoImpl implements PrayerTypeDao {
                 }
 
                 String _tmpTitleEng = _cursor.getString(_cursorIndexOfTitleEng);
-                PrayerTypeModel prayerType = new PrayerTypeModel(_tmpId, _tmpDescription, _tmpIconUrl, _tmpTitle, _tmpTitleEng);
+                EntityPrayerTypeModel prayerType = new EntityPrayerTypeModel(_tmpId, _tmpDescription, _tmpIconUrl, _tmpTitle, _tmpTitleEng);
                 _result.add(prayerType);
             }
 

@@ -5,16 +5,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.prayer4.PrayerTypeModel;
+import app.prayer4.EntityPrayerTypeModel;
 
-final public class PrayerTypeInsertionAdapter extends EntityInsertionAdapter<PrayerTypeModel> {
+final public class PrayerTypeInsertionAdapter extends EntityInsertionAdapter<EntityPrayerTypeModel> {
 
 
     final PrayerTypeDaoImpl daoImpl;
 
 
     @Override
-    public void bind(SupportSQLiteStatement statement, PrayerTypeModel entity) {
+    public void bind(SupportSQLiteStatement statement, EntityPrayerTypeModel entity) {
 
         // Indexes 1 to 5 must match the column list in createQuery. The four nullable fields bind
         // SQL NULL when unset.

@@ -2,7 +2,7 @@ package ae.soldavik.database.prayer.reminder.dao;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.prayer5.PrayerReminderEntity;
+import app.prayer5.EntityReminder;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,11 +11,11 @@ import kotlin.Unit;
 import java.util.List;
 
 public interface PrayerReminderDao {
-    Object upsertPrayerReminders(List<PrayerReminderEntity> reminders, Continuation<? super List<Long>> $completion);
+    Object upsertPrayerReminders(List<EntityReminder> reminders, Continuation<? super List<Long>> $completion);
 
     Flow getPrayerReminderFlow();
 
-    List<PrayerReminderEntity> getPrayerReminders();
+    List<EntityReminder> getPrayerReminders();
 
     /**
      * Lookup by name_en; the Flow value is null when no row matches.
@@ -25,9 +25,9 @@ public interface PrayerReminderDao {
     /**
      * Blocking lookup by name_en; returns null when no row matches.
      */
-    PrayerReminderEntity getReminder(String nameEn);
+    EntityReminder getReminder(String nameEn);
 
     Object deletePrayerReminders(Continuation<? super Unit> $completion);
 
-    Object updatePrayerReminder(PrayerReminderEntity reminder, Continuation<? super Unit> $completion);
+    Object updatePrayerReminder(EntityReminder reminder, Continuation<? super Unit> $completion);
 }

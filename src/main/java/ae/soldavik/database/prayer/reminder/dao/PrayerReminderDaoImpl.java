@@ -9,11 +9,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.prayer5.PrayerReminderEntity;
+import app.prayer5.EntityReminder;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,8 +30,8 @@ import java.util.List;
 final public class PrayerReminderDaoImpl implements PrayerReminderDao {
 
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<PrayerReminderEntity> __insertionAdapterOfEntityReminder;
-    private final EntityDeletionOrUpdateAdapter<PrayerReminderEntity> __updateAdapterOfEntityReminder;
+    private final EntityInsertionAdapter<EntityReminder> __insertionAdapterOfEntityReminder;
+    private final EntityDeletionOrUpdateAdapter<EntityReminder> __updateAdapterOfEntityReminder;
     private final SharedSQLiteStatement __preparedStmtOfDeletePrayerReminders;
 
     /**
@@ -49,7 +49,7 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
         return daoImpl.__db;
     }
 
-    public static EntityInsertionAdapter<PrayerReminderEntity> getInsertionAdapter(PrayerReminderDaoImpl daoImpl) {
+    public static EntityInsertionAdapter<EntityReminder> getInsertionAdapter(PrayerReminderDaoImpl daoImpl) {
         return daoImpl.__insertionAdapterOfEntityReminder;
     }
 
@@ -57,7 +57,7 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
         return daoImpl.__preparedStmtOfDeletePrayerReminders;
     }
 
-    public static EntityDeletionOrUpdateAdapter<PrayerReminderEntity> getUpdateAdapter(PrayerReminderDaoImpl daoImpl) {
+    public static EntityDeletionOrUpdateAdapter<EntityReminder> getUpdateAdapter(PrayerReminderDaoImpl daoImpl) {
         return daoImpl.__updateAdapterOfEntityReminder;
     }
 
@@ -67,9 +67,9 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
     }
 
     @Override
-    public Object upsertPrayerReminders(List<PrayerReminderEntity> reminders, Continuation<? super List<Long>> $completion) {
+    public Object upsertPrayerReminders(List<EntityReminder> reminders, Continuation<? super List<Long>> $completion) {
 
-        return CoroutinesRoom.c(__db,
+        return CoroutinesRoom.execute(__db, true,
                 new PrayerReminderUpsertCallable(this, reminders),
                 $completion);
     }
@@ -78,42 +78,42 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
     public Flow getPrayerReminderFlow() {
 
         // Not released here; the callable owns this statement and releases it in finalize.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM prayer_reminder_config");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_reminder_config", 0);
 
         // prayer_reminder_config is the only table passed, matching the one table the query reads.
-        return CoroutinesRoom.a(__db,
+        return CoroutinesRoom.createFlow(__db, false,
                 new String[]{"prayer_reminder_config"},
                  new PrayerReminderListQueryCallable(this, _statement));
     }
 
     @Override
-    public List<PrayerReminderEntity> getPrayerReminders() {
+    public List<EntityReminder> getPrayerReminders() {
 
         // Same SQL as the Flow, but run once on the caller's thread with its own statement.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(0, "SELECT * FROM prayer_reminder_config");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_reminder_config", 0);
 
         // Throws if called inside a suspending transaction, so this read must run outside one.
         this.__db.assertNotSuspendingTransaction();
 
 
-        Cursor _cursor = k7.a_2.x(this.__db, statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, statement, false);
 
-        ArrayList<PrayerReminderEntity> result;
+        ArrayList<EntityReminder> result;
         try {
-            int _cursorIndexOfNameEn = o0_2.r(_cursor, "name_en");
-            int _cursorIndexOfNameAr = o0_2.r(_cursor, "name_ar");
-            int _cursorIndexOfAfterAdhanMins = o0_2.r(_cursor, "after_adhan_mins");
-            int _cursorIndexOfBeforeAdhanMins = o0_2.r(_cursor, "before_adhan_mins");
+            int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_en");
+            int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ar");
+            int _cursorIndexOfAfterAdhanMins = CursorUtil.getColumnIndexOrThrow(_cursor, "after_adhan_mins");
+            int _cursorIndexOfBeforeAdhanMins = CursorUtil.getColumnIndexOrThrow(_cursor, "before_adhan_mins");
 
             // Presized to the row count; an empty table gives an empty list.
-            ArrayList<PrayerReminderEntity> _result = new ArrayList<>(_cursor.getCount());
+            ArrayList<EntityReminder> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
                 String _tmpNameEn = _cursor.getString(_cursorIndexOfNameEn);
                 String _tmpNameAr = _cursor.getString(_cursorIndexOfNameAr);
                 int _tmpAfterAdhanMins =  _cursor.getInt(_cursorIndexOfAfterAdhanMins);
                 int _tmpBeforeAdhanMins =  _cursor.getInt(_cursorIndexOfBeforeAdhanMins);
-                PrayerReminderEntity reminder = new PrayerReminderEntity(_tmpNameEn, _tmpNameAr, _tmpAfterAdhanMins, _tmpBeforeAdhanMins);
+                EntityReminder reminder = new EntityReminder(_tmpNameEn, _tmpNameAr, _tmpAfterAdhanMins, _tmpBeforeAdhanMins);
                 _result.add(reminder);
             }
 
@@ -128,23 +128,23 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
     }
 
     @Override
-    public PrayerReminderEntity getReminder(String nameEn) {
+    public EntityReminder getReminder(String nameEn) {
 
         // One placeholder, bound to nameEn below.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.h(1, "SELECT * FROM prayer_reminder_config where name_en = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_reminder_config where name_en = ?", 1);
 
         statement.bindString(1, nameEn);
         this.__db.assertNotSuspendingTransaction();
 
-        PrayerReminderEntity result;
-        Cursor _cursor = k7.a_2.x(this.__db, statement, false);
+        EntityReminder result;
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, statement, false);
 
-        PrayerReminderEntity item;
+        EntityReminder item;
         try {
-            int _cursorIndexOfNameEn = o0_2.r(_cursor, "name_en");
-            int _cursorIndexOfNameAr = o0_2.r(_cursor, "name_ar");
-            int _cursorIndexOfAfterAdhanMins = o0_2.r(_cursor, "after_adhan_mins");
-            int _cursorIndexOfBeforeAdhanMins = o0_2.r(_cursor, "before_adhan_mins");
+            int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_en");
+            int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ar");
+            int _cursorIndexOfAfterAdhanMins = CursorUtil.getColumnIndexOrThrow(_cursor, "after_adhan_mins");
+            int _cursorIndexOfBeforeAdhanMins = CursorUtil.getColumnIndexOrThrow(_cursor, "before_adhan_mins");
 
             // Only the first row is used; null when no reminder has this name_en.
             boolean found = _cursor.moveToFirst() ;
@@ -153,7 +153,7 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
                 String _tmpNameAr = _cursor.getString(_cursorIndexOfNameAr);
                 int _tmpAfterAdhanMins = _cursor.getInt(_cursorIndexOfAfterAdhanMins);
                 int _tmpBeforeAdhanMins = _cursor.getInt(_cursorIndexOfBeforeAdhanMins);
-                item = new PrayerReminderEntity(_tmpNameEn, _tmpNameAr, _tmpAfterAdhanMins, _tmpBeforeAdhanMins);
+                item = new EntityReminder(_tmpNameEn, _tmpNameAr, _tmpAfterAdhanMins, _tmpBeforeAdhanMins);
             } else {
                 item = null;
             }
@@ -170,10 +170,10 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
     @Override
     public Flow getReminderFlow(String nameEn) {
          // The bound statement moves into the callable and is not released here.
-         RoomSQLiteQuery statement = RoomSQLiteQuery.h(1, "SELECT * FROM prayer_reminder_config where name_en = ?");
+         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM prayer_reminder_config where name_en = ?", 1);
          statement.bindString(1, nameEn);
 
-        return CoroutinesRoom.a(__db,
+        return CoroutinesRoom.createFlow(__db, false,
                 new String[]{"prayer_reminder_config"},
                  new PrayerReminderQueryCallable(this, statement));
     }
@@ -181,17 +181,17 @@ final public class PrayerReminderDaoImpl implements PrayerReminderDao {
     @Override
     public Object deletePrayerReminders(Continuation<? super Unit> $completion) {
 
-        return CoroutinesRoom.c(__db,
+        return CoroutinesRoom.execute(__db, true,
                 new PrayerReminderDeleteAllCallable(this),
                 $completion);
     }
 
     @Override
-    public Object updatePrayerReminder(PrayerReminderEntity reminder, Continuation<? super Unit> $completion) {
+    public Object updatePrayerReminder(EntityReminder reminder, Continuation<? super Unit> $completion) {
 
         // The update matches by name_en, so a reminder whose name_en is not stored changes
         // nothing.
-        return CoroutinesRoom.c(__db,
+        return CoroutinesRoom.execute(__db, true,
                 new PrayerReminderUpdateCallable(this, reminder),
                 $completion);
     }

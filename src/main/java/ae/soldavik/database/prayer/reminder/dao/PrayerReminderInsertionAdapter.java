@@ -5,16 +5,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.prayer5.PrayerReminderEntity;
+import app.prayer5.EntityReminder;
 
-final public class PrayerReminderInsertionAdapter extends EntityInsertionAdapter<PrayerReminderEntity> {
+final public class PrayerReminderInsertionAdapter extends EntityInsertionAdapter<EntityReminder> {
 
 
     final PrayerReminderDaoImpl daoImpl;
 
 
     @Override
-    public void bind(SupportSQLiteStatement statement, PrayerReminderEntity entity) {
+    public void bind(SupportSQLiteStatement statement, EntityReminder entity) {
 
         // Indexes 1 to 4 follow the column list in createQuery. All four values are bound without
         // null checks, so both names must be non-null.

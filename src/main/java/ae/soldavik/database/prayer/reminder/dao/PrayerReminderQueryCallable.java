@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import app.prayer5.PrayerReminderEntity;
+import app.prayer5.EntityReminder;
 
 import java.util.concurrent.Callable;
 
@@ -20,17 +20,17 @@ public final class PrayerReminderQueryCallable implements Callable {
     final RoomSQLiteQuery statement;
 
     @Override
-    public PrayerReminderEntity call() {
-        PrayerReminderEntity result;
+    public EntityReminder call() {
+        EntityReminder result;
         Cursor _cursor = null;
 
-        _cursor = k7.a_2.x(PrayerReminderDaoImpl.getDatabase(daoImpl), statement, false);
+        _cursor = androidx.room.util.DBUtil.query(PrayerReminderDaoImpl.getDatabase(daoImpl), statement, false);
 
         try {
-            int _cursorIndexOfNameEn = o0_2.r(_cursor, "name_en");
-            int _cursorIndexOfNameAr = o0_2.r(_cursor, "name_ar");
-            int _cursorIndexOfAfterAdhanMins = o0_2.r(_cursor, "after_adhan_mins");
-            int _cursorIndexOfBeforeAdhanMins = o0_2.r(_cursor, "before_adhan_mins");
+            int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_en");
+            int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ar");
+            int _cursorIndexOfAfterAdhanMins = CursorUtil.getColumnIndexOrThrow(_cursor, "after_adhan_mins");
+            int _cursorIndexOfBeforeAdhanMins = CursorUtil.getColumnIndexOrThrow(_cursor, "before_adhan_mins");
 
             // Only the first matching row is used; no match yields null.
             boolean found = _cursor.moveToFirst() ;
@@ -39,7 +39,7 @@ public final class PrayerReminderQueryCallable implements Callable {
                 String _tmpNameAr = _cursor.getString(_cursorIndexOfNameAr);
                 int _tmpAfterAdhanMins = _cursor.getInt(_cursorIndexOfAfterAdhanMins);
                 int _tmpBeforeAdhanMins = _cursor.getInt(_cursorIndexOfBeforeAdhanMins);
-                PrayerReminderEntity reminder = new PrayerReminderEntity(_tmpNameEn, _tmpNameAr, _tmpAfterAdhanMins, _tmpBeforeAdhanMins);
+                EntityReminder reminder = new EntityReminder(_tmpNameEn, _tmpNameAr, _tmpAfterAdhanMins, _tmpBeforeAdhanMins);
                 result = reminder;
             } else {
                 result = null;

@@ -5,16 +5,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import app.prayer5.PrayerReminderEntity;
+import app.prayer5.EntityReminder;
 
-final public class PrayerReminderUpdateAdapter extends EntityDeletionOrUpdateAdapter<PrayerReminderEntity> {
+final public class PrayerReminderUpdateAdapter extends EntityDeletionOrUpdateAdapter<EntityReminder> {
 
 
     final PrayerReminderDaoImpl daoImpl;
 
 
     @Override
-    public void bind(SupportSQLiteStatement statement, PrayerReminderEntity entity) {
+    public void bind(SupportSQLiteStatement statement, EntityReminder entity) {
 
         statement.bindString(1, entity.getPrayerNameEng());
         statement.bindString(2, entity.getPrayerNameAr());

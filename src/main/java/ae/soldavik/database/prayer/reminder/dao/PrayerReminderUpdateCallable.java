@@ -1,6 +1,6 @@
 package ae.soldavik.database.prayer.reminder.dao;
 
-import app.prayer5.PrayerReminderEntity;
+import app.prayer5.EntityReminder;
 
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 public final class PrayerReminderUpdateCallable implements Callable {
 
     final PrayerReminderDaoImpl daoImpl;
-    final PrayerReminderEntity reminder;
+    final EntityReminder reminder;
 
     @Override
     public Unit call() {
@@ -29,7 +29,7 @@ public final class PrayerReminderUpdateCallable implements Callable {
 
     }
 
-    public PrayerReminderUpdateCallable(PrayerReminderDaoImpl daoImpl, PrayerReminderEntity reminder) {
+    public PrayerReminderUpdateCallable(PrayerReminderDaoImpl daoImpl, EntityReminder reminder) {
 
         this.daoImpl = daoImpl;
         this.reminder = reminder;

@@ -11,15 +11,15 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import prayertime.PrayerTimeConverters;
+import prayertime.PrayerTimeJsonMapper;
 
-import ae.soldavik.database.prayer.prayer_by_day.entity.EntityPrayerTime;
+import app.prayer2.PrayerTimeEntity;
 
 import bridenia.EntityBrideNia;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * come as flows, and there is one blocking by-date lookup.
  */
 public final class BrideNiaDao_Impl implements BrideNiaDao {
-    private PrayerTimeConverters __prayerTimeConverters;
+    private PrayerTimeJsonMapper __prayerTimeConverters;
 
     private final RoomDatabase __db;
 
@@ -45,9 +45,9 @@ public final class BrideNiaDao_Impl implements BrideNiaDao {
     }
 
     // The converter instance is looked up lazily from the database.
-    private synchronized PrayerTimeConverters __prayerTimeConverters() {
+    private synchronized PrayerTimeJsonMapper __prayerTimeConverters() {
         if (__prayerTimeConverters == null) {
-            __prayerTimeConverters = __db.getTypeConverter(PrayerTimeConverters.class);
+            __prayerTimeConverters = __db.getTypeConverter(PrayerTimeJsonMapper.class);
         }
         return __prayerTimeConverters;
     }
@@ -70,22 +70,22 @@ public final class BrideNiaDao_Impl implements BrideNiaDao {
     /**
      * Goes through the lazy lookup, so the converter is fetched on first use, not at construction.
      */
-    public static PrayerTimeConverters getPrayerTimeConverters(BrideNiaDao_Impl dao) {
+    public static PrayerTimeJsonMapper getPrayerTimeConverters(BrideNiaDao_Impl dao) {
         return dao.__prayerTimeConverters();
     }
 
     /**
-     * PrayerTimeConverters is the only converter this DAO looks up, for the brideNiaTimes
+     * PrayerTimeJsonMapper is the only converter this DAO looks up, for the brideNiaTimes
      * column.
      */
     public static List<Class<?>> getRequiredConverters() {
-        return Arrays.asList(PrayerTimeConverters.class);
+        return Arrays.asList(PrayerTimeJsonMapper.class);
     }
 
     @Override
     public Object deleteSpecialPrayers(final Continuation<? super Unit> $completion) {
         // The delete runs in its own transaction; see BrideNiaDeleteCallable.
-        return CoroutinesRoom.c(this.__db, new BrideNiaDeleteCallable(this), $completion);
+        return CoroutinesRoom.execute(this.__db, true, new BrideNiaDeleteCallable(this), $completion);
     }
 
     @Override
@@ -93,17 +93,17 @@ public final class BrideNiaDao_Impl implements BrideNiaDao {
         // Date is matched by exact text equality, so callers must pass the same string format that
         // was stored.
         final String _sql = "SELECT * FROM special_prayer where date = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, date);
         // Blocking read; the assertion throws if this is called inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-            final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-            final int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-            final int _cursorIndexOfEntityBrideNiaTimes = o0_2.r(_cursor, "brideNiaTimes");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfEntityBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "brideNiaTimes");
             final EntityBrideNia _result;
             // With no matching row the result is null; only the first of several matches is
             // returned.
@@ -128,7 +128,7 @@ public final class BrideNiaDao_Impl implements BrideNiaDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfEntityBrideNiaTimes);
                 }
-                final List<EntityPrayerTime> _tmpPrayerTimes;
+                final List<PrayerTimeEntity> _tmpPrayerTimes;
                 if (_tmp != null) {
                     _tmpPrayerTimes = __prayerTimeConverters().jsonToObject(_tmp);
                 } else {
@@ -146,7 +146,7 @@ public final class BrideNiaDao_Impl implements BrideNiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -155,24 +155,24 @@ public final class BrideNiaDao_Impl implements BrideNiaDao {
         final String _sql = "SELECT * FROM special_prayer where date = ?";
         // Bound once: every emission of the returned flow reuses this binding, so another date
         // needs a new call.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, date);
-        return CoroutinesRoom.a(this.__db, new String[] {"special_prayer"}, new BrideNiaSingleCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] {"special_prayer"}, new BrideNiaSingleCallable(this, _statement));
     }
 
     @Override
     public Flow<List<EntityBrideNia>> getSpecialPrayers() {
         // No ORDER BY, so list order is not fixed by the query.
         final String _sql = "SELECT * FROM special_prayer";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
-        return CoroutinesRoom.a(this.__db, new String[] {"special_prayer"}, new BrideNiaListCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] {"special_prayer"}, new BrideNiaListCallable(this, _statement));
     }
 
     @Override
     public Object upsertSpecialPrayers(final List<EntityBrideNia> entityPrayerByDaysModel, final Continuation<? super List<Long>> $completion) {
         // Upserts the whole list in one transaction; see BrideNiaUpsertCallable for rollback
         // and returned ids.
-        return CoroutinesRoom.c(this.__db, new BrideNiaUpsertCallable(this, entityPrayerByDaysModel), $completion);
+        return CoroutinesRoom.execute(this.__db, true, new BrideNiaUpsertCallable(this, entityPrayerByDaysModel), $completion);
     }
 }

@@ -24,7 +24,7 @@ public final class BrideNiaDeleteCallable implements Callable<Unit> {
       BrideNiaDao_Impl.getDb(this.dao).beginTransaction();
 
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         // Reached only when the delete did not throw; otherwise endTransaction rolls back.
         BrideNiaDao_Impl.getDb(this.dao).setTransactionSuccessful();
         result = Unit.INSTANCE;

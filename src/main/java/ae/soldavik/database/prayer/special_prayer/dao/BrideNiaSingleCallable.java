@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import ae.soldavik.database.prayer.prayer_by_day.entity.EntityPrayerTime;
+import app.prayer2.PrayerTimeEntity;
 
 import bridenia.EntityBrideNia;
 
@@ -34,10 +34,10 @@ public final class BrideNiaSingleCallable implements Callable<EntityBrideNia> {
 
     EntityBrideNia prayer;
     try {
-      int _cursorIndexOfDate = o0_2.r(_cursor, "date");
-      int _cursorIndexOfCity = o0_2.r(_cursor, "city");
-      int _cursorIndexOfCountry = o0_2.r(_cursor, "country");
-      int _cursorIndexOfEntityBrideNiaTimes = o0_2.r(_cursor, "brideNiaTimes");
+      int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      int _cursorIndexOfEntityBrideNiaTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "brideNiaTimes");
       EntityBrideNia _result = null;
       // Only the first row is read. With no row the flow emits null, and any further rows with the
       // same date are ignored.
@@ -57,7 +57,7 @@ public final class BrideNiaSingleCallable implements Callable<EntityBrideNia> {
           _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
         }
 
-        List<EntityPrayerTime> prayerTimes;
+        List<PrayerTimeEntity> prayerTimes;
         String _tmp;
         if (_cursor.isNull(_cursorIndexOfEntityBrideNiaTimes)) {
           _tmp = null;
@@ -90,6 +90,6 @@ public final class BrideNiaSingleCallable implements Callable<EntityBrideNia> {
 
   // The query is kept for repeated flow emissions and released only when this callable is collected.
   public void finalize() {
-    this.statement.j();
+    this.statement.release();
   }
 }

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
@@ -55,30 +55,30 @@ public final class BrideNiaAlarmDao_Impl implements BrideNiaAlarmDao {
      * The whole list is upserted in one transaction; an empty list yields an empty id list.
      */
     public Object upsertBrideNiaAlarms(final List<SpecialEntityPrayerAlarm> entityPrayerAlarms, final Continuation<? super List<Long>> $completion) {
-        return CoroutinesRoom.c(this.__db, new BrideNiaAlarmUpsertCallable(this, entityPrayerAlarms), $completion);
+        return CoroutinesRoom.execute(this.__db, true, new BrideNiaAlarmUpsertCallable(this, entityPrayerAlarms), $completion);
     }
 
     /**
      * Deletes every alarm row, not only those of one date.
      */
     public Object deleteBrideNiaAlarms(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(this.__db, new BrideNiaAlarmDeleteCallable(this), $completion);
+        return CoroutinesRoom.execute(this.__db, true, new BrideNiaAlarmDeleteCallable(this), $completion);
     }
 
     @Override
     public List<SpecialEntityPrayerAlarm> getBrideNiaAlarms() {
         final String _sql = "SELECT * FROM special_prayer_alarm";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Blocking read; the assertion throws if this is called inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfPrayerDateTime = o0_2.r(_cursor, "prayer_date_time");
-            final int _cursorIndexOfDate = o0_2.r(_cursor, "prayer_date");
-            final int _cursorIndexOfPrayerNameEng = o0_2.r(_cursor, "prayer_name_en");
-            final int _cursorIndexOfPrayerNameArabic = o0_2.r(_cursor, "prayer_name_ar");
-            final int _cursorIndexOfZoneOffset = o0_2.r(_cursor, "zone_offset");
-            final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+            final int _cursorIndexOfPrayerDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date_time");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date");
+            final int _cursorIndexOfPrayerNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_en");
+            final int _cursorIndexOfPrayerNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_ar");
+            final int _cursorIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_offset");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             // Sized to the row count; an empty table gives an empty list, never null.
             final List<SpecialEntityPrayerAlarm> _result = new ArrayList<SpecialEntityPrayerAlarm>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -103,23 +103,23 @@ public final class BrideNiaAlarmDao_Impl implements BrideNiaAlarmDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public Flow<List<SpecialEntityPrayerAlarm>> getBrideNiaAlarmsFlow() {
         final String _sql = "SELECT * FROM special_prayer_alarm";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query has no arguments, so one prepared statement serves every emission unchanged.
-        return CoroutinesRoom.a(this.__db, new String[] {"special_prayer_alarm"}, new BrideNiaAlarmListCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] {"special_prayer_alarm"}, new BrideNiaAlarmListCallable(this, _statement));
     }
 
     @Override
     public List<SpecialEntityPrayerAlarm> getBrideNiaAlarmsByDate(final String date) {
         // prayer_date is compared as exact text, so the date string must match the stored format.
         final String _sql = "SELECT * FROM special_prayer_alarm WHERE prayer_date = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, date);
         // Blocking like getBrideNiaAlarms, and it must not be called inside a suspending
@@ -127,12 +127,12 @@ public final class BrideNiaAlarmDao_Impl implements BrideNiaAlarmDao {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfPrayerDateTime = o0_2.r(_cursor, "prayer_date_time");
-            final int _cursorIndexOfDate = o0_2.r(_cursor, "prayer_date");
-            final int _cursorIndexOfPrayerNameEng = o0_2.r(_cursor, "prayer_name_en");
-            final int _cursorIndexOfPrayerNameArabic = o0_2.r(_cursor, "prayer_name_ar");
-            final int _cursorIndexOfZoneOffset = o0_2.r(_cursor, "zone_offset");
-            final int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+            final int _cursorIndexOfPrayerDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date_time");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date");
+            final int _cursorIndexOfPrayerNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_en");
+            final int _cursorIndexOfPrayerNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_ar");
+            final int _cursorIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_offset");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             // Returns an empty list, not null, when no alarm has that date.
             final List<SpecialEntityPrayerAlarm> _result = new ArrayList<SpecialEntityPrayerAlarm>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -155,7 +155,7 @@ public final class BrideNiaAlarmDao_Impl implements BrideNiaAlarmDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 

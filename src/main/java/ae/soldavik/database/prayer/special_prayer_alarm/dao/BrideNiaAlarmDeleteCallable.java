@@ -24,7 +24,7 @@ public final class BrideNiaAlarmDeleteCallable implements Callable<Unit> {
       BrideNiaAlarmDao_Impl.getDb(this.dao).beginTransaction();
 
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         // Reached only when the delete succeeded; otherwise endTransaction rolls back.
         BrideNiaAlarmDao_Impl.getDb(this.dao).setTransactionSuccessful();
         result = Unit.INSTANCE;

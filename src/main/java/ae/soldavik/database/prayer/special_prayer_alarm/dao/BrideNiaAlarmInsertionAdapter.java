@@ -29,7 +29,7 @@ public final class BrideNiaAlarmInsertionAdapter extends EntityInsertionAdapter<
         statement.bindString(2, entity.getDate());
         statement.bindString(3, entity.getPrayerNameEng());
         statement.bindString(4, entity.getPrayerNameArabic());
-        statement.w(entity.getZoneOffset(), 5);
+        statement.bindDouble(5, entity.getZoneOffset());
         statement.bindString(6, entity.getCity());
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import app.prayer.entity.SpecialEntityPrayerAlarm;
 
@@ -34,12 +34,12 @@ public final class BrideNiaAlarmListCallable implements Callable<List<SpecialEnt
 
     ArrayList resultList;
     try {
-      int _cursorIndexOfPrayerDateTime = o0_2.r(_cursor, "prayer_date_time");
-      int _cursorIndexOfDate = o0_2.r(_cursor, "prayer_date");
-      int _cursorIndexOfPrayerNameEng = o0_2.r(_cursor, "prayer_name_en");
-      int _cursorIndexOfPrayerNameArabic = o0_2.r(_cursor, "prayer_name_ar");
-      int _cursorIndexOfZoneOffset = o0_2.r(_cursor, "zone_offset");
-      int _cursorIndexOfCity = o0_2.r(_cursor, "city");
+      int _cursorIndexOfPrayerDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date_time");
+      int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_date");
+      int _cursorIndexOfPrayerNameEng = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_en");
+      int _cursorIndexOfPrayerNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "prayer_name_ar");
+      int _cursorIndexOfZoneOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_offset");
+      int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
       // Sized to the row count; an empty table gives an empty list, never null.
       ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -66,6 +66,6 @@ public final class BrideNiaAlarmListCallable implements Callable<List<SpecialEnt
 
   // The query is kept for repeated flow emissions and released only when this callable is collected.
   public void finalize() {
-    this.statement.j();
+    this.statement.release();
   }
 }

@@ -1,15 +1,15 @@
 package ae.soldavik.database.prayer.syderio_preference.dao;
 
-import R4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Runs the shared delete statement inside a transaction.
  */
-public final class DeleteSyderioPreferencesCallable implements Callable<p_2> {
+public final class DeleteSyderioPreferencesCallable implements Callable<Unit> {
   final SyderioPreferenceDaoImpl dao;
 
   public DeleteSyderioPreferencesCallable(SyderioPreferenceDaoImpl this_) {
@@ -17,16 +17,16 @@ public final class DeleteSyderioPreferencesCallable implements Callable<p_2> {
   }
 
   @Override
-  public p_2 call() {
+  public Unit call() {
     // The acquired statement is released in the outer finally. It is released even when the
     // transaction throws, so the two try blocks must stay nested in this order.
-    final g_2 _stmt = SyderioPreferenceDaoImpl.getPreparedStmtOfDeleteSyderioPreferences(dao).acquire();
+    final SupportSQLiteStatement _stmt = SyderioPreferenceDaoImpl.getPreparedStmtOfDeleteSyderioPreferences(dao).acquire();
     try {
       SyderioPreferenceDaoImpl.getDb(dao).beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         SyderioPreferenceDaoImpl.getDb(dao).setTransactionSuccessful();
-        return p_2.a;
+        return Unit.INSTANCE;
       } finally {
         SyderioPreferenceDaoImpl.getDb(dao).endTransaction();
       }

@@ -6,9 +6,9 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.syderio.EntitySyderioPreference;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import k7.a_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,24 +29,24 @@ public final class PrayerPlaylistQueryCallable implements Callable<List<EntitySy
 
   @Override
   public void finalize() {
-    statement.j();
+    statement.release();
   }
 
   @Override
   public List<EntitySyderioPreference> call() {
-    final Cursor _cursor = a_2.x(SyderioPreferenceDaoImpl.getDb(dao), statement, false);
+    final Cursor _cursor = DBUtil.query(SyderioPreferenceDaoImpl.getDb(dao), statement, false);
     try {
       // Each column is resolved once, before the row loop, not again for every row.
-      final int _cursorIndexOfAdhkarType = o0_2.r(_cursor, "adhkar_type");
-      final int _cursorIndexOfAudibleBookId = o0_2.r(_cursor, "audible_book_id");
-      final int _cursorIndexOfDeviceID = o0_2.r(_cursor, "device_id");
-      final int _cursorIndexOfDeviceType = o0_2.r(_cursor, "device_type");
-      final int _cursorIndexOfEndTime = o0_2.r(_cursor, "end_time");
-      final int _cursorIndexOfNotificationType = o0_2.r(_cursor, "notification_type");
-      final int _cursorIndexOfRepeatCount = o0_2.r(_cursor, "repeat_count");
-      final int _cursorIndexOfStartTime = o0_2.r(_cursor, "start_time");
-      final int _cursorIndexOfStatus = o0_2.r(_cursor, "status");
-      final int _cursorIndexOfTone = o0_2.r(_cursor, "tone");
+      final int _cursorIndexOfAdhkarType = CursorUtil.getColumnIndexOrThrow(_cursor, "adhkar_type");
+      final int _cursorIndexOfAudibleBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "audible_book_id");
+      final int _cursorIndexOfDeviceID = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfRepeatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTone = CursorUtil.getColumnIndexOrThrow(_cursor, "tone");
       // The list is sized up front to the cursor's row count.
       final List<EntitySyderioPreference> _result = new ArrayList<EntitySyderioPreference>(_cursor.getCount());
       while(_cursor.moveToNext()) {

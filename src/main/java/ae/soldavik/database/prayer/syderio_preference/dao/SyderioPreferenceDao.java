@@ -2,11 +2,11 @@ package ae.soldavik.database.prayer.syderio_preference.dao;
 
 import app.syderio.EntitySyderioPreference;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface SyderioPreferenceDao {
 
-    public i_2 getSyderioPreferences();
+    public Flow getSyderioPreferences();
 
 
     /**
@@ -24,11 +24,11 @@ public interface SyderioPreferenceDao {
      */
     public EntitySyderioPreference getSyderioPreference(String adhkarType);
 
-    public Object upsertSyderioPreference(EntitySyderioPreference entitySyderioPreference, c_2<? super Long> $completion);
+    public Object upsertSyderioPreference(EntitySyderioPreference entitySyderioPreference, Continuation<? super Long> $completion);
 
-    public Object upsertSyderioPreferences(List<EntitySyderioPreference> entitySyderioPreferences, c_2<? super List<Long>> $completion);
+    public Object upsertSyderioPreferences(List<EntitySyderioPreference> entitySyderioPreferences, Continuation<? super List<Long>> $completion);
 
-    public Object deleteSyderioPreferences(c_2<? super p_2> $completion);
+    public Object deleteSyderioPreferences(Continuation<? super Unit> $completion);
 
 
 }

@@ -10,15 +10,15 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.syderio.EntitySyderioPreference;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import k7.a_2;
+import androidx.room.util.DBUtil;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,8 +60,8 @@ public final class SyderioPreferenceDaoImpl implements SyderioPreferenceDao {
   }
 
   @Override
-  public Object deleteSyderioPreferences(final c_2<? super p_2> $completion) {
-    return CoroutinesRoom.c(__db, new DeleteSyderioPreferencesCallable(this),
+  public Object deleteSyderioPreferences(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new DeleteSyderioPreferencesCallable(this),
         $completion);
   }
 
@@ -70,25 +70,25 @@ public final class SyderioPreferenceDaoImpl implements SyderioPreferenceDao {
     // The query has no LIMIT. If several rows matched, only the first one the cursor yields is
     // returned.
     final String _sql = "SELECT * FROM syderio_preference where adhkar_type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // adhkarType is bound as a parameter, not concatenated, so quotes inside it cannot alter the
     // SQL.
     _statement.bindString(_argIndex, adhkarType);
     // Blocking read: it must not be called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.x(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAdhkarType = o0_2.r(_cursor, "adhkar_type");
-      final int _cursorIndexOfAudibleBookId = o0_2.r(_cursor, "audible_book_id");
-      final int _cursorIndexOfDeviceID = o0_2.r(_cursor, "device_id");
-      final int _cursorIndexOfDeviceType = o0_2.r(_cursor, "device_type");
-      final int _cursorIndexOfEndTime = o0_2.r(_cursor, "end_time");
-      final int _cursorIndexOfNotificationType = o0_2.r(_cursor, "notification_type");
-      final int _cursorIndexOfRepeatCount = o0_2.r(_cursor, "repeat_count");
-      final int _cursorIndexOfStartTime = o0_2.r(_cursor, "start_time");
-      final int _cursorIndexOfStatus = o0_2.r(_cursor, "status");
-      final int _cursorIndexOfTone = o0_2.r(_cursor, "tone");
+      final int _cursorIndexOfAdhkarType = CursorUtil.getColumnIndexOrThrow(_cursor, "adhkar_type");
+      final int _cursorIndexOfAudibleBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "audible_book_id");
+      final int _cursorIndexOfDeviceID = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfRepeatCount = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTone = CursorUtil.getColumnIndexOrThrow(_cursor, "tone");
       final EntitySyderioPreference _result;
       // No matching row yields null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -159,33 +159,33 @@ public final class SyderioPreferenceDaoImpl implements SyderioPreferenceDao {
       // Both the cursor and the statement are handled on every path, including when mapping
       // throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
-  public i_2 getSyderioPreferences() {
+  public Flow getSyderioPreferences() {
     // Unlike getSyderioPreference, nothing is released here. The statement is handed to the
     // callable and stays with it.
     final String _sql = "SELECT * FROM syderio_preference";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // syderio_preference is the only table named, as it is the only table this query reads.
-    return CoroutinesRoom.a(__db, new String[] {"syderio_preference"}, new PrayerPlaylistQueryCallable(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"syderio_preference"}, new PrayerPlaylistQueryCallable(this, _statement));
   }
 
   @Override
   public Object upsertSyderioPreference(final EntitySyderioPreference entitySyderioPreference,
-      final c_2<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     // The single-row upsert goes through INSERT OR REPLACE, so an existing preference with the
     // same key is overwritten, not duplicated.
-    return CoroutinesRoom.c(__db, new UpsertSyderioPreferenceCallable(this, entitySyderioPreference), $completion);
+    return CoroutinesRoom.execute(__db, true, new UpsertSyderioPreferenceCallable(this, entitySyderioPreference), $completion);
   }
 
   @Override
   public Object upsertSyderioPreferences(final List<EntitySyderioPreference> entitySyderioPreferences,
-      final c_2<? super List<Long>> $completion) {
+      final Continuation<? super List<Long>> $completion) {
     // The whole list is written in one transaction, so a failure part way through leaves the table
     // as it was.
-    return CoroutinesRoom.c(__db, new UpsertSyderioPreferencesCallable(this, entitySyderioPreferences), $completion);
+    return CoroutinesRoom.execute(__db, true, new UpsertSyderioPreferencesCallable(this, entitySyderioPreferences), $completion);
   }
 }

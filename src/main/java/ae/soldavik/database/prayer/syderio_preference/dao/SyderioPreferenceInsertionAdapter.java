@@ -3,7 +3,7 @@ package ae.soldavik.database.prayer.syderio_preference.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import R4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.syderio.EntitySyderioPreference;
 
@@ -25,58 +25,58 @@ public final class SyderioPreferenceInsertionAdapter extends EntityInsertionAdap
   }
 
   @Override
-  public void bind(g_2 statement, EntitySyderioPreference entity) {
+  public void bind(SupportSQLiteStatement statement, EntitySyderioPreference entity) {
     // Placeholder indexes start at 1 and must follow the column order in createQuery. adhkar_type
     // is bound with no null check, unlike every other column.
-    statement.q(1, entity.getAdhkarType());
+    statement.bindString(1, entity.getAdhkarType());
     if (entity.getAudibleBookId() == null) {
-      statement.A(2);
+      statement.bindNull(2);
     } else {
-      statement.M(2, entity.getAudibleBookId());
+      statement.bindLong(2, entity.getAudibleBookId());
     }
     if (entity.getDeviceID() == null) {
-      statement.A(3);
+      statement.bindNull(3);
     } else {
-      statement.q(3, entity.getDeviceID());
+      statement.bindString(3, entity.getDeviceID());
     }
     if (entity.getDeviceType() == null) {
-      statement.A(4);
+      statement.bindNull(4);
     } else {
-      statement.q(4, entity.getDeviceType());
+      statement.bindString(4, entity.getDeviceType());
     }
     if (entity.getEndTime() == null) {
-      statement.A(5);
+      statement.bindNull(5);
     } else {
-      statement.q(5, entity.getEndTime());
+      statement.bindString(5, entity.getEndTime());
     }
     if (entity.getNotificationType() == null) {
-      statement.A(6);
+      statement.bindNull(6);
     } else {
-      statement.q(6, entity.getNotificationType());
+      statement.bindString(6, entity.getNotificationType());
     }
     if (entity.getRepeatCount() == null) {
-      statement.A(7);
+      statement.bindNull(7);
     } else {
-      statement.M(7, entity.getRepeatCount());
+      statement.bindLong(7, entity.getRepeatCount());
     }
     if (entity.getStartTime() == null) {
-      statement.A(8);
+      statement.bindNull(8);
     } else {
-      statement.q(8, entity.getStartTime());
+      statement.bindString(8, entity.getStartTime());
     }
     final Integer _tmp;
     // status is stored as an integer: true becomes 1, false becomes 0, and null stays null. All
     // three states survive a round trip.
     _tmp = entity.getStatus() == null ? null : (entity.getStatus() ? 1 : 0);
     if (_tmp == null) {
-      statement.A(9);
+      statement.bindNull(9);
     } else {
-      statement.M(9, _tmp);
+      statement.bindLong(9, _tmp);
     }
     if (entity.getTone() == null) {
-      statement.A(10);
+      statement.bindNull(10);
     } else {
-      statement.q(10, entity.getTone());
+      statement.bindString(10, entity.getTone());
     }
   }
 }

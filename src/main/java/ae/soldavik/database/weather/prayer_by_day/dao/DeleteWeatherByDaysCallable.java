@@ -1,10 +1,12 @@
 package ae.soldavik.database.weather.prayer_by_day.dao;
 
-import util.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public final class DeleteWeatherByDaysCallable implements Callable<p_2> {
+public final class DeleteWeatherByDaysCallable implements Callable<Unit> {
   final WeatherByDaysDaoImpl daoImpl;
 
   public DeleteWeatherByDaysCallable(WeatherByDaysDaoImpl daoImpl) {
@@ -12,16 +14,16 @@ public final class DeleteWeatherByDaysCallable implements Callable<p_2> {
   }
 
   @Override
-  public p_2 call() {
+  public Unit call() {
     // The statement is acquired before the transaction and released in the outer finally, so it is
     // given back even when the delete or commit throws.
-    final R4.g_2 _stmt = WeatherByDaysDaoImpl.accessDeleteStatement(daoImpl).acquire();
+    final SupportSQLiteStatement _stmt = WeatherByDaysDaoImpl.accessDeleteStatement(daoImpl).acquire();
     try {
       WeatherByDaysDaoImpl.accessDb(daoImpl).beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         WeatherByDaysDaoImpl.accessDb(daoImpl).setTransactionSuccessful();
-        return p_2.a;
+        return Unit.INSTANCE;
       } finally {
         WeatherByDaysDaoImpl.accessDb(daoImpl).endTransaction();
       }

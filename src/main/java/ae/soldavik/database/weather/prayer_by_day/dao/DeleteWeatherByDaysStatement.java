@@ -1,12 +1,12 @@
 package ae.soldavik.database.weather.prayer_by_day.dao;
 
-import androidx.room.D_2;
-import androidx.room.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteWeatherByDaysStatement extends D_2 {
+public final class DeleteWeatherByDaysStatement extends SharedSQLiteStatement {
   final WeatherByDaysDaoImpl daoImpl;
 
-  public DeleteWeatherByDaysStatement(WeatherByDaysDaoImpl daoImpl, x_2 __db) {
+  public DeleteWeatherByDaysStatement(WeatherByDaysDaoImpl daoImpl, RoomDatabase __db) {
     super(__db);
     this.daoImpl = daoImpl;
   }

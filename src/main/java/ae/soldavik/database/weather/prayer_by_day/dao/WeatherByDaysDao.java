@@ -1,10 +1,10 @@
 package ae.soldavik.database.weather.prayer_by_day.dao;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import weather.model.WeatherEntity;
 
-import util.p_2;
+import kotlin.Unit;
 
 public interface WeatherByDaysDao {
 
@@ -13,12 +13,12 @@ public interface WeatherByDaysDao {
      */
     WeatherEntity getWeatherByDays();
 
-    i_2 getWeatherByDaysFlow();
+    Flow getWeatherByDaysFlow();
 
     Object upsertWeatherByDays(
             WeatherEntity weatherEntity,
-            j9.c_2<? super Long> continuation);
+            kotlin.coroutines.Continuation<? super Long> continuation);
 
     Object deleteWeatherByDays(
-            j9.c_2<? super p_2> continuation);
+            kotlin.coroutines.Continuation<? super Unit> continuation);
 }

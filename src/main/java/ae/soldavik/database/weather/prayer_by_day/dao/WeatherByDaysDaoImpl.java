@@ -1,25 +1,25 @@
 package ae.soldavik.database.weather.prayer_by_day.dao;
 
-import F9.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.weather.DayWeatherJsonMapper;
 import app.weather.DaysWeatherJsonMapper;
 
-import weather.model.CurrentWeather;
-import weather.model.DaysWeather;
+import weather.model.EntityDayWeather;
+import weather.model.EntityDaysWeather;
 import weather.model.WeatherEntity;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
-import androidx.room.D_2;
-import androidx.room.h_2;
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
-import util.p_2;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,17 +29,17 @@ import java.util.List;
  * reach through the static accessors.
  */
 public final class WeatherByDaysDaoImpl implements WeatherByDaysDao {
-  private final x_2 __db;
+  private final RoomDatabase __db;
 
-  private final l_2 __insertionAdapterOfEntityWeatherJsonModel;
+  private final EntityInsertionAdapter __insertionAdapterOfEntityWeatherJsonModel;
 
-  private final D_2 __preparedStmtOfDeleteWeatherByDays;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWeatherByDays;
 
   private DayWeatherJsonMapper __weatherByDayConverters;
 
   private DaysWeatherJsonMapper __weatherByDaysConverters;
 
-  public WeatherByDaysDaoImpl(final x_2 __db) {
+  public WeatherByDaysDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEntityWeatherJsonModel = new WeatherByDaysInsertionAdapter(this, __db);
     this.__preparedStmtOfDeleteWeatherByDays = new DeleteWeatherByDaysStatement(this, __db);
@@ -64,15 +64,15 @@ public final class WeatherByDaysDaoImpl implements WeatherByDaysDao {
   }
 
   // Accessors used by the adapter, statement and callables of this DAO.
-  public static x_2 accessDb(WeatherByDaysDaoImpl daoImpl) {
+  public static RoomDatabase accessDb(WeatherByDaysDaoImpl daoImpl) {
     return daoImpl.__db;
   }
 
-  public static l_2 accessInsertionAdapter(WeatherByDaysDaoImpl daoImpl) {
+  public static EntityInsertionAdapter accessInsertionAdapter(WeatherByDaysDaoImpl daoImpl) {
     return daoImpl.__insertionAdapterOfEntityWeatherJsonModel;
   }
 
-  public static D_2 accessDeleteStatement(WeatherByDaysDaoImpl daoImpl) {
+  public static SharedSQLiteStatement accessDeleteStatement(WeatherByDaysDaoImpl daoImpl) {
     return daoImpl.__preparedStmtOfDeleteWeatherByDays;
   }
 
@@ -92,24 +92,24 @@ public final class WeatherByDaysDaoImpl implements WeatherByDaysDao {
   }
 
   @Override
-  public Object deleteWeatherByDays(final j9.c_2<? super p_2> continuation) {
-    return h_2.c(__db, new DeleteWeatherByDaysCallable(this), continuation);
+  public Object deleteWeatherByDays(final kotlin.coroutines.Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteWeatherByDaysCallable(this), continuation);
   }
 
   @Override
   public WeatherEntity getWeatherByDays() {
     final String _sql = "SELECT * FROM weather_table";
-    final B_2 _statement = B_2.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Synchronous read of the first row. The cursor and statement are both released in finally,
     // even when a converter throws.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = k7.a_2.x(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-      final int _cursorIndexOfDayWeather = o0_2.r(_cursor, "day_weather");
-      final int _cursorIndexOfDaysWeather = o0_2.r(_cursor, "days_weather");
-      final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDayWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "day_weather");
+      final int _cursorIndexOfDaysWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "days_weather");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final WeatherEntity _result;
       // Extra rows are ignored. Since the insert replaces by id, more than one row exists only if
       // different ids were stored.
@@ -120,7 +120,7 @@ public final class WeatherByDaysDaoImpl implements WeatherByDaysDao {
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        final CurrentWeather _tmpDayWeather;
+        final EntityDayWeather _tmpDayWeather;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDayWeather)) {
           _tmp = null;
@@ -132,7 +132,7 @@ public final class WeatherByDaysDaoImpl implements WeatherByDaysDao {
         } else {
           _tmpDayWeather = __weatherByDayConverters().jsonToObject(_tmp);
         }
-        final DaysWeather _tmpDaysWeather;
+        final EntityDaysWeather _tmpDaysWeather;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDaysWeather)) {
           _tmp_1 = null;
@@ -155,23 +155,23 @@ public final class WeatherByDaysDaoImpl implements WeatherByDaysDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
-  public i_2 getWeatherByDaysFlow() {
+  public Flow getWeatherByDaysFlow() {
     // Same query as getWeatherByDays. The statement is handed to the callable instead of being
     // released here, because the callable reads it later.
     final String _sql = "SELECT * FROM weather_table";
-    final B_2 _statement = B_2.h(0, _sql);
-    return h_2.a(__db, new String[] {"weather_table"}, new WeatherByDaysQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"weather_table"}, new WeatherByDaysQueryCallable(this, _statement));
   }
 
   @Override
   public Object upsertWeatherByDays(final WeatherEntity weatherEntity,
-      final j9.c_2<? super Long> continuation) {
+      final kotlin.coroutines.Continuation<? super Long> continuation) {
     // The Long result is the id that insertAndReturnId gives back inside the callable.
-    return h_2.c(__db, new UpsertWeatherByDaysCallable(this, weatherEntity), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new UpsertWeatherByDaysCallable(this, weatherEntity), continuation);
   }
 }

@@ -1,14 +1,16 @@
 package ae.soldavik.database.weather.prayer_by_day.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import weather.model.WeatherEntity;
 
-import androidx.room.l_2;
-import androidx.room.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-public final class WeatherByDaysInsertionAdapter extends l_2 {
+public final class WeatherByDaysInsertionAdapter extends EntityInsertionAdapter {
   final WeatherByDaysDaoImpl daoImpl;
 
-  public WeatherByDaysInsertionAdapter(WeatherByDaysDaoImpl daoImpl, x_2 __db) {
+  public WeatherByDaysInsertionAdapter(WeatherByDaysDaoImpl daoImpl, RoomDatabase __db) {
     super(__db);
     this.daoImpl = daoImpl;
   }
@@ -21,17 +23,17 @@ public final class WeatherByDaysInsertionAdapter extends l_2 {
   }
 
   @Override
-  public void bind(R4.g_2 statement, Object entity) {
+  public void bind(SupportSQLiteStatement statement, Object entity) {
     bind(statement, (WeatherEntity) entity);
   }
 
-  public void bind(R4.g_2 statement, WeatherEntity entity) {
+  public void bind(SupportSQLiteStatement statement, WeatherEntity entity) {
     // Each column takes the same branch for a null field. The two JSON columns also take it when
     // the converter returns null.
     if (entity.getId() == null) {
-      statement.A(1);
+      statement.bindNull(1);
     } else {
-      statement.M(1, entity.getId());
+      statement.bindLong(1, entity.getId());
     }
     final String _tmp;
     if (entity.getDayWeather() == null) {
@@ -40,9 +42,9 @@ public final class WeatherByDaysInsertionAdapter extends l_2 {
       _tmp = WeatherByDaysDaoImpl.accessDayConverters(daoImpl).objectToJson(entity.getDayWeather());
     }
     if (_tmp == null) {
-      statement.A(2);
+      statement.bindNull(2);
     } else {
-      statement.q(2, _tmp);
+      statement.bindString(2, _tmp);
     }
     final String _tmp_1;
     if (entity.getDaysWeather() == null) {
@@ -51,19 +53,19 @@ public final class WeatherByDaysInsertionAdapter extends l_2 {
       _tmp_1 = WeatherByDaysDaoImpl.accessDaysConverters(daoImpl).objectToJson(entity.getDaysWeather());
     }
     if (_tmp_1 == null) {
-      statement.A(3);
+      statement.bindNull(3);
     } else {
-      statement.q(3, _tmp_1);
+      statement.bindString(3, _tmp_1);
     }
     if (entity.getLatitude() == null) {
-      statement.A(4);
+      statement.bindNull(4);
     } else {
-      statement.w(entity.getLatitude(), 4);
+      statement.bindDouble(4, entity.getLatitude());
     }
     if (entity.getLongitude() == null) {
-      statement.A(5);
+      statement.bindNull(5);
     } else {
-      statement.w(entity.getLongitude(), 5);
+      statement.bindDouble(5, entity.getLongitude());
     }
   }
 }

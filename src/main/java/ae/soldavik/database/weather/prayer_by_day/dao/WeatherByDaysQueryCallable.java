@@ -1,14 +1,14 @@
 package ae.soldavik.database.weather.prayer_by_day.dao;
 
-import weather.model.CurrentWeather;
-import weather.model.DaysWeather;
+import weather.model.EntityDayWeather;
+import weather.model.EntityDaysWeather;
 import weather.model.WeatherEntity;
 
 import android.database.Cursor;
 
-import androidx.room.B_2;
+import androidx.room.RoomSQLiteQuery;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class WeatherByDaysQueryCallable implements Callable<WeatherEntity> {
   final WeatherByDaysDaoImpl daoImpl;
-  final B_2 statement;
+  final RoomSQLiteQuery statement;
 
-  public WeatherByDaysQueryCallable(WeatherByDaysDaoImpl daoImpl, B_2 statement) {
+  public WeatherByDaysQueryCallable(WeatherByDaysDaoImpl daoImpl, RoomSQLiteQuery statement) {
     this.daoImpl = daoImpl;
     this.statement = statement;
   }
@@ -28,13 +28,13 @@ public final class WeatherByDaysQueryCallable implements Callable<WeatherEntity>
   @Override
   public WeatherEntity call() {
     // Column indexes are looked up by name once, so the mapping does not depend on column order.
-    final Cursor _cursor = k7.a_2.x(WeatherByDaysDaoImpl.accessDb(daoImpl), statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(WeatherByDaysDaoImpl.accessDb(daoImpl), statement, false);
     try {
-      final int _cursorIndexOfId = o0_2.r(_cursor, "id");
-      final int _cursorIndexOfDayWeather = o0_2.r(_cursor, "day_weather");
-      final int _cursorIndexOfDaysWeather = o0_2.r(_cursor, "days_weather");
-      final int _cursorIndexOfLatitude = o0_2.r(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = o0_2.r(_cursor, "longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDayWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "day_weather");
+      final int _cursorIndexOfDaysWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "days_weather");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final WeatherEntity _result;
       // Only the first row is mapped, and an empty table gives null.
       if (_cursor.moveToFirst()) {
@@ -44,7 +44,7 @@ public final class WeatherByDaysQueryCallable implements Callable<WeatherEntity>
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        final CurrentWeather _tmpDayWeather;
+        final EntityDayWeather _tmpDayWeather;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfDayWeather)) {
           _tmp = null;
@@ -57,7 +57,7 @@ public final class WeatherByDaysQueryCallable implements Callable<WeatherEntity>
         } else {
           _tmpDayWeather = WeatherByDaysDaoImpl.accessDayConverters(daoImpl).jsonToObject(_tmp);
         }
-        final DaysWeather _tmpDaysWeather;
+        final EntityDaysWeather _tmpDaysWeather;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDaysWeather)) {
           _tmp_1 = null;
@@ -89,6 +89,6 @@ public final class WeatherByDaysQueryCallable implements Callable<WeatherEntity>
    */
   @Override
   public void finalize() {
-    statement.j();
+    statement.release();
   }
 }

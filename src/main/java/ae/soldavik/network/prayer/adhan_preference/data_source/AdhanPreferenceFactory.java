@@ -1,13 +1,8 @@
 package ae.soldavik.network.prayer.adhan_preference.data_source;
 
-import h5.t_2;
-
-import a9.d_2;
-
-import a9.b_2;
-
-import e9.a_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import prayerremote.PrayerRetrofitManager;
 
 import network3.GsonInjector;
@@ -16,13 +11,13 @@ import network3.GsonInjector;
  * Builds AdhanPreferenceRemoteSource in two steps: construct with the prayer retrofit manager,
  * then inject Gson.
  */
-public final class AdhanPreferenceFactory implements d_2 {
-    private final d_2 prayerRetrofitManagerProvider;
+public final class AdhanPreferenceFactory implements Provider {
+    private final Provider prayerRetrofitManagerProvider;
 
-    private final d_2 gsonProvider;
+    private final Provider gsonProvider;
 
-    public AdhanPreferenceFactory(d_2 prayerRetrofitManagerProvider,
-                                  d_2 gsonProvider) {
+    public AdhanPreferenceFactory(Provider prayerRetrofitManagerProvider,
+                                  Provider gsonProvider) {
         this.prayerRetrofitManagerProvider = prayerRetrofitManagerProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -31,19 +26,19 @@ public final class AdhanPreferenceFactory implements d_2 {
     public AdhanPreferenceRemoteSource get() {
         // A provider value that is not a PrayerRetrofitManager throws ClassCastException here.
         AdhanPreferenceRemoteSource instance = newInstance((PrayerRetrofitManager) prayerRetrofitManagerProvider.get());
-        // Gson comes through b_2.a rather than a direct get() on gsonProvider.
-        GsonInjector.injectGson(instance, b_2.a(gsonProvider));
+        // Gson comes through DoubleCheck.lazy rather than a direct get() on gsonProvider.
+        GsonInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
         return instance;
     }
 
-    public static AdhanPreferenceFactory create(d_2 prayerRetrofitManagerProvider,
-                                                d_2 gsonProvider) {
+    public static AdhanPreferenceFactory create(Provider prayerRetrofitManagerProvider,
+                                                Provider gsonProvider) {
         return new AdhanPreferenceFactory(prayerRetrofitManagerProvider, gsonProvider);
     }
 
-    public static AdhanPreferenceFactory create(a_2 prayerRetrofitManagerProvider,
-                                                a_2 gsonProvider) {
-        return new AdhanPreferenceFactory(t_2.g(prayerRetrofitManagerProvider), t_2.g(gsonProvider));
+    public static AdhanPreferenceFactory create(javax.inject.Provider prayerRetrofitManagerProvider,
+                                                javax.inject.Provider gsonProvider) {
+        return new AdhanPreferenceFactory(Providers.asDaggerProvider(prayerRetrofitManagerProvider), Providers.asDaggerProvider(gsonProvider));
     }
 
     /**

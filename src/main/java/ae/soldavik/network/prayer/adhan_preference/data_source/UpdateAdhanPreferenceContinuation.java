@@ -1,9 +1,12 @@
 package ae.soldavik.network.prayer.adhan_preference.data_source;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps state for AdhanPreferenceRemoteSource.updateAdhanPreference across resumptions.
  */
-public final class UpdateAdhanPreferenceContinuation extends l9.c_2 {
+public final class UpdateAdhanPreferenceContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -13,7 +16,7 @@ public final class UpdateAdhanPreferenceContinuation extends l9.c_2 {
     Object result;
     final AdhanPreferenceRemoteSource this$0;
 
-    public UpdateAdhanPreferenceContinuation(AdhanPreferenceRemoteSource adhanPreferenceRemoteSource, j9.c_2<? super UpdateAdhanPreferenceContinuation> continuation) {
+    public UpdateAdhanPreferenceContinuation(AdhanPreferenceRemoteSource adhanPreferenceRemoteSource, Continuation<? super UpdateAdhanPreferenceContinuation> continuation) {
         super(continuation);
         this.this$0 = adhanPreferenceRemoteSource;
     }

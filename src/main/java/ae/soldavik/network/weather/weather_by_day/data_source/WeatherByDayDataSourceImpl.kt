@@ -1,7 +1,7 @@
 package ae.soldavik.network.weather.weather_by_day.data_source
 
 import app.error.getDefaultErrorInitialization
-import app.provider.LazyProvider
+import dagger.Lazy
 import app.result.ApiResult
 import app.result.Success
 import app.weather.model.DayWeather
@@ -20,7 +20,7 @@ import network3.BaseErrorHandler
  */
 class WeatherByDayDataSourceImpl(
     private val weatherRetrofitManager: WeatherRetrofitManager,
-    private val googleGson: LazyProvider<Gson>,
+    private val googleGson: Lazy<Gson>,
 ) : BaseErrorHandler(), WeatherByDayDataSource {
 
     override suspend fun getWeatherByDay(request: WeatherByDayRequest): ApiResult<WeatherByDaysDto> {

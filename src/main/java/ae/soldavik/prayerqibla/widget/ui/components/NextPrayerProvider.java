@@ -17,7 +17,7 @@ import app.time.PrayerTimeUtilsKt;
  * Returns the next prayer from today's sorted times, or else the first prayer of the next day.
  * Returns null when neither exists.
  */
-public final class NextPrayerProvider implements s9.a_2 {
+public final class NextPrayerProvider implements kotlin.jvm.functions.Function0 {
 
     final PrayerWidgetManager prayerWidgetManager;
 
@@ -35,11 +35,11 @@ public final class NextPrayerProvider implements s9.a_2 {
     }
 
     @Override
-    public final f9.i_2 invoke() {
+    public final kotlin.Pair invoke() {
         List<PrayerTime> prayerTimes = this.currentPrayerData.getPrayerTimes();
         // Today's times are sorted first, so findNextPrayer sees them in time order. The current
         // time is taken in the primary location's time zone, and a null list is replaced by t_2.r.
-        f9.i_2 nextPrayer = this.prayerWidgetManager.findNextPrayer(0, prayerTimes != null ? g9.l_2.K0((Iterable) prayerTimes, new PrayerTimeComparator()) : t_2.r, PrayerTimeUtilsKt.getCurrentTimeInTimeZone(PrayerWidgetComponentsKt.MainWidgetContainer_lTKPfjQ$lambda$3(this.timeZoneForPrimaryLocationDelegate), System.currentTimeMillis()));
+        kotlin.Pair nextPrayer = this.prayerWidgetManager.findNextPrayer(0, prayerTimes != null ? g9.l_2.K0((Iterable) prayerTimes, new PrayerTimeComparator()) : t_2.r, PrayerTimeUtilsKt.getCurrentTimeInTimeZone(PrayerWidgetComponentsKt.MainWidgetContainer_lTKPfjQ$lambda$3(this.timeZoneForPrimaryLocationDelegate), System.currentTimeMillis()));
         if (nextPrayer != null) {
             return nextPrayer;
         }
@@ -60,6 +60,6 @@ public final class NextPrayerProvider implements s9.a_2 {
             return null;
         }
         // Pairs the prayer's name with the PrayerTime itself.
-        return new f9.i_2(prayerWidgetManager.getPrayerName(prayerTime), prayerTime);
+        return new kotlin.Pair(prayerWidgetManager.getPrayerName(prayerTime), prayerTime);
     }
 }

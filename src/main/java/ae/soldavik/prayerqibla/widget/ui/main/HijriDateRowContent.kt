@@ -10,7 +10,7 @@ import androidx.glance.text.TextDefaults
 import androidx.glance.unit.ColorProvider
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
-import theme.WidgetColors
+import ae.soldavik.prayerqibla.R.color as WidgetColors
 import util.convertTo12HourFormat
 
 /**

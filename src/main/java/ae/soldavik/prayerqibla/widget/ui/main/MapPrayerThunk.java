@@ -4,12 +4,12 @@ import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidget;
 
 import java.util.HashMap;
 
-public final class MapPrayerThunk implements s9.a_2 {
+public final class MapPrayerThunk implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HashMap prayerMap;
-    public final f9.i_2 nextPrayer;
+    public final kotlin.Pair nextPrayer;
 
-    public MapPrayerThunk(HashMap map, f9.i_2 nextPrayer, int kind) {
+    public MapPrayerThunk(HashMap map, kotlin.Pair nextPrayer, int kind) {
         this.kind = kind;
         this.prayerMap = map;
         this.nextPrayer = nextPrayer;

@@ -9,7 +9,7 @@ import androidx.glance.text.TextAlign
 import androidx.glance.text.TextDefaults
 import androidx.glance.unit.ColorProvider
 import app.prayer7.PrayerTime
-import theme.WidgetColors
+import ae.soldavik.prayerqibla.R.color as WidgetColors
 
 /**
  * Header row with the next prayer's name at the start and the location at the end.

@@ -13,7 +13,7 @@ import androidx.glance.unit.ColorProvider
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import prayertype.PrayerType
-import theme.WidgetColors
+import ae.soldavik.prayerqibla.R.color as WidgetColors
 
 /**
  * One prayer cell: the name, the icon and the time, stacked with 5 dp gaps. The name is set at 12

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import prayertype.PrayerType;
 
-public final class PrayerWidgetFunction2 implements s9.e_2 {
+public final class PrayerWidgetFunction2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object content;
@@ -22,7 +22,7 @@ public final class PrayerWidgetFunction2 implements s9.e_2 {
     /**
      * Always sets kind 1. Content, model and extra carry the arguments later passed to p7.c_2.i.
      */
-    public PrayerWidgetFunction2(t2.q_2 modifier, n1.d_2 model, String str, String str2, s9.a_2 function0, int changed) {
+    public PrayerWidgetFunction2(androidx.compose.ui.Modifier modifier, n1.d_2 model, String str, String str2, kotlin.jvm.functions.Function0 function0, int changed) {
         this.kind = 1;
         this.content = modifier;
         this.model = model;
@@ -35,7 +35,7 @@ public final class PrayerWidgetFunction2 implements s9.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        h2.m_2 composer = (h2.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer flags = (Integer) obj2;
         // Kind 0 builds PrayerTimeItem. Any other kind forwards to p7.c_2.i.
         switch (kind) {
@@ -51,8 +51,8 @@ public final class PrayerWidgetFunction2 implements s9.e_2 {
                     flags.getClass();
                     // Passes changed with the low bit set, not the incoming flags.
                     int updatedFlags = h2.d_2.f0(this.changed | 1);
-                    p7.c_2.i((t2.q_2) this.content, (n1.d_2) this.model, this.time, this.title, (s9.a_2) this.extra, composer, updatedFlags);
-                    return f9.p_2.a;
+                    p7.c_2.i((androidx.compose.ui.Modifier) this.content, (n1.d_2) this.model, this.time, this.title, (kotlin.jvm.functions.Function0) this.extra, composer, updatedFlags);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -11,12 +11,12 @@ import app.prayer7.PrayerByDaysModel;
  * Defers one of three PrayerWidgetContent composables, chosen by kind: 0 is the next-prayer icon,
  * 1 the first row, and any other value the second row.
  */
-public final class PrayerWidgetFunction3 implements s9.e_2 {
+public final class PrayerWidgetFunction3 implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final PrayerWidgetContent content;
 
-    public final f9.i_2 prayer;
+    public final kotlin.Pair prayer;
 
     public final Object arg;
 
@@ -27,7 +27,7 @@ public final class PrayerWidgetFunction3 implements s9.e_2 {
     /**
      * Always sets kind 0, so arg must be the HashMap and data the Map.
      */
-    public PrayerWidgetFunction3(PrayerWidgetContent prayerWidgetContent, f9.i_2 prayer, HashMap map, Map map2, int changed) {
+    public PrayerWidgetFunction3(PrayerWidgetContent prayerWidgetContent, kotlin.Pair prayer, HashMap map, Map map2, int changed) {
         this.kind = 0;
         this.content = prayerWidgetContent;
         this.prayer = prayer;
@@ -41,13 +41,13 @@ public final class PrayerWidgetFunction3 implements s9.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    h2.m_2 composer = (h2.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     return PrayerWidgetContent.loadNextPrayerIcon(this.content, this.prayer, (HashMap) this.arg, (Map) this.data, this.changed, composer, intValue);
                 }
             case 1:
                 {
-                    h2.m_2 composer = (h2.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // For kind 1, arg must be an n4.g_2 and data a LocationModel. For other kinds,
                     // data must be a PrayerByDaysModel.
@@ -55,7 +55,7 @@ public final class PrayerWidgetFunction3 implements s9.e_2 {
                 }
             default:
                 {
-                    h2.m_2 composer = (h2.m_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     return PrayerWidgetContent.secondRow(this.content, (n4.g_2) this.arg, this.prayer, (PrayerByDaysModel) this.data, this.changed, composer, intValue);
                 }
@@ -65,7 +65,7 @@ public final class PrayerWidgetFunction3 implements s9.e_2 {
     /**
      * Kind must match obj. Passing 0 here would cast an n4.g_2 to HashMap and throw.
      */
-    public PrayerWidgetFunction3(PrayerWidgetContent content, n4.g_2 size, f9.i_2 prayer, Object obj, int changed, int kind) {
+    public PrayerWidgetFunction3(PrayerWidgetContent content, n4.g_2 size, kotlin.Pair prayer, Object obj, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.arg = size;

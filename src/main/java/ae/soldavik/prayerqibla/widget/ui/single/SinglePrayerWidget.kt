@@ -29,7 +29,7 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import app.prayer7.PrayerTime
 import prayertypes.PrayerType
-import theme.WidgetColors
+import ae.soldavik.prayerqibla.R.color as WidgetColors
 import time.convertTo12HourFormat
 
 class SinglePrayerWidget : GlanceAppWidget() {

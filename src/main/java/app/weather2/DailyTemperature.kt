@@ -1,0 +1,13 @@
+package app.weather2
+
+/**
+ * The temperatures of one forecast day: day, minimum, maximum, night, evening and morning.
+ */
+data class DailyTemperature(
+    val day: Double? = null,
+    val min: Double? = null,
+    val max: Double? = null,
+    val night: Double? = null,
+    val eve: Double? = null,
+    val morn: Double? = null,
+)

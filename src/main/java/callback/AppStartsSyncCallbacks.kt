@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Told when the stored year of prayer times changes, so the app-start sync is scheduled again.
+ */
+interface AppStartsSyncCallbacks {
+    fun syncAppWorkerWhenYearDataChange()
+}

@@ -1,0 +1,4 @@
+package operation
+
+/** The plus button: the number goes up by one. */
+data object IncrementOperation : AthkarOperation
