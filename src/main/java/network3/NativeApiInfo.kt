@@ -1,7 +1,7 @@
 package network3
 
 import ae.soldavik.nativelib.NativeLib
-import auth.ApiCallHeaderManager
+import network.ApiCallHeaderManager
 import network.ApiInfoProvider
 import java.net.URI
 import java.util.HashMap

@@ -2,7 +2,7 @@ package util
 
 import java.io.Serializable
 
-class SynchronizedLazy (initializer: () -> Any?) : LazyValue, Serializable {
+class SynchronizedLazy (initializer: () -> Any?) : Lazy<Any?>, Serializable {
     var initializer: (() -> Any?)? = initializer
 
     /**
@@ -37,6 +37,8 @@ class SynchronizedLazy (initializer: () -> Any?) : LazyValue, Serializable {
                 return typedValue
             }
         }
+
+    override fun isInitialized(): Boolean = cachedValue !== UninitializedValue
 
     override fun toString(): String =
         if (cachedValue !== UninitializedValue) cachedValue.toString() else "Lazy value not initialized yet."

@@ -2,9 +2,9 @@ package util
 
 import java.io.Serializable
 
-class UnsafeLazy : LazyValue, Serializable {
+class UnsafeLazy : Lazy<Any?>, Serializable {
     var initializer : (() -> Any?)? = null
-    var cachedValue: Any? = null
+    var cachedValue: Any? = UninitializedValue
 
     /**
      * This getter takes no lock, so concurrent first reads could run the initializer more than
@@ -20,6 +20,8 @@ class UnsafeLazy : LazyValue, Serializable {
 
             return this.cachedValue
         }
+
+    override fun isInitialized(): Boolean = cachedValue !== UninitializedValue
 
     override fun toString(): String =
         if (this.cachedValue !== UninitializedValue) this.cachedValue.toString() else "Lazy value not initialized yet."

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenViewKt")
+
 package app.screenview
 
 import ae.soldavik.analytics.AnalyticsEvent
@@ -6,6 +8,8 @@ import ae.soldavik.analytics.AnalyticsParam
 import ae.soldavik.analytics.LocalAnalyticsHelperKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 @Composable
 fun TrackScreenViewEvent(
@@ -16,9 +20,21 @@ fun TrackScreenViewEvent(
     // Keyed on Unit, so this logs once on entering composition; later changes to screenName or
     // params are not logged.
     DisposableEffect(Unit) {
-        analytics.logScreenView(screenName, params)
-        onDispose {}
+        createScreenViewEffect(analytics, screenName, params, this)
     }
+}
+
+/**
+ * The effect of TrackScreenViewEvent: logs the screen view once and disposes of nothing.
+ */
+fun createScreenViewEffect(
+    analytics: AnalyticsEventLogger,
+    screenName: String,
+    params: List<AnalyticsParam>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
+    analytics.logScreenView(screenName, params)
+    return scope.onDispose {}
 }
 
 fun AnalyticsEventLogger.logScreenView(screenName: String, extras: List<AnalyticsParam>) {

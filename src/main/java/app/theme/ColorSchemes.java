@@ -1,9 +1,8 @@
 package app.theme;
 
-import graphics.ColorDefaults;
+import androidx.compose.ui.graphics.ColorKt;
 
-import app.ui.ColorScheme;
-import app.ui.ColorSchemeFactory;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Holds the light and dark schemes and an unspecified color family, each built once at class
@@ -72,7 +71,7 @@ public abstract class ColorSchemes {
         // Every argument is a positional long, so swapping two still compiles but assigns a color
         // to the wrong role. The order differs from the read order above: inversePrimary goes
         // fifth, surfaceBright comes before the container tones, and surfaceDim comes last. The
-        // twentieth slot gets a literal 0L rather than a ThemeColors value.
+        // twentieth slot (surfaceTint) takes the primary colour, as lightColorScheme's default does.
         lightScheme = ColorSchemeFactory.createLight(
                 primaryLight,
                 onPrimaryLight,
@@ -93,7 +92,7 @@ public abstract class ColorSchemes {
                 onSurfaceLight,
                 surfaceVariantLight,
                 onSurfaceVariantLight,
-                0L,
+                primaryLight,
                 inverseSurfaceLight,
                 inverseOnSurfaceLight,
                 errorLight,
@@ -109,8 +108,7 @@ public abstract class ColorSchemes {
                 surfaceContainerHighestLight,
                 surfaceContainerLowLight,
                 surfaceContainerLowestLight,
-                surfaceDimLight,
-                524288, 0);
+                surfaceDimLight);
         // Dark values are read in the same order as the light ones.
         long primaryDark = ThemeColors.getPrimaryDark();
         long onPrimaryDark = ThemeColors.getOnPrimaryDark();
@@ -147,8 +145,7 @@ public abstract class ColorSchemes {
         long surfaceContainerDark = ThemeColors.getSurfaceContainerDark();
         long surfaceContainerHighDark = ThemeColors.getSurfaceContainerHighDark();
         long surfaceContainerHighestDark = ThemeColors.getSurfaceContainerHighestDark();
-        // Matches the light call slot for slot, including the literal 0L. Unlike createLight, it
-        // gets one trailing int instead of two.
+        // Matches the light call slot for slot, surfaceTint again taking the primary colour.
         darkScheme = ColorSchemeFactory.createDark(
                 primaryDark,
                 onPrimaryDark,
@@ -169,7 +166,7 @@ public abstract class ColorSchemes {
                 onSurfaceDark,
                 surfaceVariantDark,
                 onSurfaceVariantDark,
-                0L,
+                primaryDark,
                 inverseSurfaceDark,
                 inverseOnSurfaceDark,
                 errorDark,
@@ -185,10 +182,9 @@ public abstract class ColorSchemes {
                 surfaceContainerHighestDark,
                 surfaceContainerLowDark,
                 surfaceContainerLowestDark,
-                surfaceDimDark,
-                524288);
-        // ColorDefaults.unspecified fills all four color slots, and the fifth argument is null.
-        long j = ColorDefaults.unspecified;
-        unspecified_scheme = new ColorFamily(j, j, j, j, null);
+                surfaceDimDark);
+        // Color.Unspecified fills all four color slots.
+        long j = ColorKt.UnspecifiedColor;
+        unspecified_scheme = new ColorFamily(j, j, j, j);
     }
 }

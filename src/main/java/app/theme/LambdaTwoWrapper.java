@@ -1,14 +1,16 @@
 package app.theme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback shared by two call sites; the constructor used fixes kind, which selects
  * AppTheme or textFieldContent.
  */
-public final class LambdaTwoWrapper implements TwoArgFunction {
+public final class LambdaTwoWrapper implements Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final int intArg;
@@ -31,7 +33,7 @@ public final class LambdaTwoWrapper implements TwoArgFunction {
     /**
      * Sets kind 0, so payload is the content function handed to AppTheme.
      */
-    public LambdaTwoWrapper(boolean flagA, boolean flagB, TwoArgFunction payload, int intArg, int intArg2) {
+    public LambdaTwoWrapper(boolean flagA, boolean flagB, Function2 payload, int intArg, int intArg2) {
         this.kind = 0;
         this.flagA = flagA;
         this.flagB = flagB;
@@ -48,7 +50,8 @@ public final class LambdaTwoWrapper implements TwoArgFunction {
                 // The changed argument must be a non-null Integer; unboxing null throws
                 // NullPointerException.
                 int changed = (Integer) changedObj;
-                return ThemeWrapper.AppTheme(flagA, flagB, (TwoArgFunction) payload, intArg, intArg2, composer, changed);
+                ThemeWrapper.AppTheme(flagA, flagB, (Function2) payload, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1), intArg2);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;

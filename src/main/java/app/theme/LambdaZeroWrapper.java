@@ -5,14 +5,15 @@ import ae.soldavik.settings.setting.ReminderSettingsContent;
 
 import android.view.View;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One no-arg function class shared by three call sites; kind picks which target is called with
  * flag.
  */
-public final class LambdaZeroWrapper implements NoArgFunction {
+public final class LambdaZeroWrapper implements Function0 {
     public final boolean flag;
     public final Object target;
     public final int kind;
@@ -23,7 +24,7 @@ public final class LambdaZeroWrapper implements NoArgFunction {
         this.flag = flag;
     }
 
-    public LambdaZeroWrapper(boolean flag, NoArgFunction target) {
+    public LambdaZeroWrapper(boolean flag, Function0 target) {
         this.kind = 1;
         this.flag = flag;
         this.target = target;
@@ -31,15 +32,16 @@ public final class LambdaZeroWrapper implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        // Kind 0 casts target to View and 1 to NoArgFunction; any other kind expects a
-        // OneArgFunction, so a mismatched target throws ClassCastException.
+        // Kind 0 casts target to View and 1 to Function0; any other kind expects a
+        // Function1, so a mismatched target throws ClassCastException.
         switch (kind) {
             case 0:
-                return ThemeWrapper.updateSystemBars((View) target, flag);
+                ThemeWrapper.updateSystemBars((View) target, flag);
+                return Unit.INSTANCE;
             case 1:
-                return ForgotPasswordOtpKt.invokeIfEnabled((NoArgFunction) target, flag);
+                return ForgotPasswordOtpKt.invokeIfEnabled((Function0) target, flag);
             default:
-                return ReminderSettingsContent.bindNightSwitchToggle((OneArgFunction) target, flag);
+                return ReminderSettingsContent.bindNightSwitchToggle((Function1) target, flag);
         }
     }
 }

@@ -2,7 +2,7 @@ package ae.soldavik.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g5.K_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the FirebaseAnalytics instance; get() and the static provider return the same
@@ -28,12 +28,12 @@ public final class FirebaseAnalyticsFactory implements dagger.internal.Provider 
     }
 
     /**
-     * Nothing is cached here, so every call asks the companion again; K_2.m runs on the result
+     * Nothing is cached here, so every call asks the module again; the null check runs on the result
      * before it is returned.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics() {
-        FirebaseAnalytics analytics = FirebaseAnalyticsHolder.Companion.provideFirebaseAnalytics();
-        K_2.m(analytics);
+        FirebaseAnalytics analytics = AnalyticsModule.Companion.provideFirebaseAnalytics();
+        Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
 }

@@ -1,7 +1,7 @@
 package ae.soldavik.analytics;
 
-import h2.X0_2;
-import h2.n0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Static-only holder; the abstract modifier keeps it from being instantiated.
@@ -11,7 +11,7 @@ public abstract class LocalAnalyticsHelperKt {
     /**
      * Built with provider index 0, so its default value comes from provideAnalyticsLogger().
      */
-    private final static n0_2 LocalAnalyticsHelper = new X0_2(new AnalyticsSwitchProvider(0));
+    private final static ProvidableCompositionLocal LocalAnalyticsHelper = new StaticProvidableCompositionLocal(new AnalyticsSwitchProvider(0));
 
     private static final AnalyticsEventLogger newAnalyticsEventLogger() {
         return new AnalyticsEventLoggerImpl();
@@ -28,7 +28,7 @@ public abstract class LocalAnalyticsHelperKt {
     /**
      * A [CompositionLocal] used to pass [AnalyticsEventLogger] down the tree.
      */
-    public static final n0_2 getLocalAnalyticsHelper() {
+    public static final ProvidableCompositionLocal getLocalAnalyticsHelper() {
         return LocalAnalyticsHelper;
     }
 }

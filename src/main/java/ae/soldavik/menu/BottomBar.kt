@@ -36,6 +36,15 @@ import ae.soldavik.design_system.util.fold.FoldPosture
 import ae.soldavik.design_system.util.fold.LocalDeviceState
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import coachmark.CoachMarkKey
+import com.pseudoankit.coachmark.LocalCoachMarkScope
+import com.pseudoankit.coachmark.model.HighlightedViewConfig
+import com.pseudoankit.coachmark.model.ToolTipPlacement
+import com.pseudoankit.coachmark.scope.enableCoachMark
+import routes.StartRoute
+import spotlight.CreateAccountSpotLight
+import spotlight.SpotLightCompleted
+import spotlight.SpotLightState
+import timber.log.Timber
 
 /**
  * Draws nothing unless isNavigating is true.
@@ -46,9 +55,9 @@ fun CustomBottomBar(
     isNavigating: Boolean,
     screens: List<ScreenItem>,
     navHostController: NavHostController,
-    onCoachMarkDoneAction: (CoachMarkKey) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
 ) {
-    la.e_2.a.d("BottomBar navigate navigationState=$isNavigating =" + currentRoute)
+    Timber.d("BottomBar navigate navigationState=$isNavigating =" + currentRoute)
     val deviceState = LocalDeviceState.current
     val posture = deviceState.posture
     // Keyed on posture, so the derived flag is rebuilt whenever the fold posture changes. It is
@@ -65,8 +74,7 @@ fun CustomBottomBar(
             // system bars. The bottom padding is applied to the result of the coach mark wrapper,
             // so it sits outside that wrapper.
             Row(
-                modifier = p7.c_2.x(
-                    Modifier
+                modifier = Modifier
                         // The bar takes half the width unless the device is in its normal posture.
                         .fillMaxWidth(if (isEnable) 1.0f else 0.5f)
                         .windowInsetsPadding(
@@ -74,18 +82,20 @@ fun CustomBottomBar(
                         )
                         .padding(horizontal = adaptiveDimension(isEnable, 2131100085, 45))
                         .background(MaterialTheme.colorScheme.primaryContainer, CircleShape)
-                        .clip(CircleShape),
-                    j1.h_2.a.current,
-                    CoachMarkKey.DashBoardMenu,
-                    k1.d_2.Top,
-                    k1.b_2(
-                        k1.a_2(adaptiveDimension(isEnable, 2131100260, 30)),
-                        PaddingValues(0.dp),
-                    ),
-                ) {
-                    // Tapping the coach mark content reports the DashBoardMenu mark as done.
-                    Box(modifier = Modifier.clickable { onCoachMarkDoneAction(CoachMarkKey.DashBoardMenu) })
-                }.padding(bottom = adaptiveDimension(isEnable, 2131099659, 10)),
+                        .clip(CircleShape)
+                        .enableCoachMark(
+                            LocalCoachMarkScope.current,
+                            CoachMarkKey.DashBoardMenu,
+                            ToolTipPlacement.Top,
+                            HighlightedViewConfig(
+                                HighlightedViewConfig.Shape.Rect(adaptiveDimension(isEnable, 2131100260, 30)),
+                                PaddingValues(0.dp),
+                            ),
+                        ) {
+                            // Tapping the coach mark content reports the DashBoardMenu step as done: the
+                            // guide moves on to the CreateAccount step.
+                            Box(modifier = Modifier.clickable { onCoachMarkDoneAction(CreateAccountSpotLight) })
+                        }.padding(bottom = adaptiveDimension(isEnable, 2131099659, 10)),
                 horizontalArrangement = Arrangement.SpaceAround,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -102,7 +112,7 @@ fun CustomBottomBar(
                             navHostController.navigate(screen.route) {
                                 // Popping to the start destination keeps the back stack from
                                 // growing with each tab switch.
-                                popUpTo(StartDestination.route) {
+                                popUpTo(StartRoute.route) {
                                     saveState = true
                                 }
                                 // Selecting the current tab again does not push a second copy of
@@ -127,23 +137,22 @@ private fun BottomItem(
     isWideAspectRatio: Boolean,
     screen: ScreenItem,
     onAction: (ScreenItem) -> Unit = {},
-    onCoachMarkDone: (CoachMarkKey) -> Unit,
+    onCoachMarkDone: (SpotLightState) -> Unit,
 ) {
     // Captured here so the coach mark content keeps the bar's layout direction.
     val layoutDirection = LocalLayoutDirection.current
     val coachMarkModifier = if (isWideAspectRatio) {
-        p7.c_2.x(
-            Modifier,
-            j1.h_2.a.current,
+        Modifier.enableCoachMark(
+            LocalCoachMarkScope.current,
             CoachMarkKey.CreateAccount,
-            k1.d_2.Top,
-            k1.b_2(
-                k1.a_2(adaptiveDimension(enable, 2131099781, 20)),
+            ToolTipPlacement.Top,
+            HighlightedViewConfig(
+                HighlightedViewConfig.Shape.Rect(adaptiveDimension(enable, 2131099781, 20)),
                 PaddingValues(dimensionResource(2131099769)),
             ),
         ) {
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
-                Box(modifier = Modifier.clickable { onCoachMarkDone(CoachMarkKey.CreateAccount) })
+                Box(modifier = Modifier.clickable { onCoachMarkDone(SpotLightCompleted) })
             }
         }
     } else {

@@ -3,15 +3,15 @@ package ae.soldavik.menu;
 import ae.soldavik.dashboard.main.components.ActionDispatcher;
 
 /**
- * Coach mark card that prompts account creation. Its done action reports d0.b_2 to
+ * Coach mark card that prompts account creation. Its done action reports SpotLightCompleted to
  * onCoachMarkDone.
  */
 public final class CreateAccountContent implements kotlin.jvm.functions.Function2 {
-    final n3.k_2 layoutDirection;
+    final androidx.compose.ui.unit.LayoutDirection layoutDirection;
     final boolean isNormalPosture;
     final kotlin.jvm.functions.Function1 onCoachMarkDone;
 
-    public CreateAccountContent(n3.k_2 layoutDirection, boolean isNormalPosture, kotlin.jvm.functions.Function1 onCoachMarkDone) {
+    public CreateAccountContent(androidx.compose.ui.unit.LayoutDirection layoutDirection, boolean isNormalPosture, kotlin.jvm.functions.Function1 onCoachMarkDone) {
         this.layoutDirection = layoutDirection;
         this.isNormalPosture = isNormalPosture;
         this.onCoachMarkDone = onCoachMarkDone;
@@ -32,17 +32,17 @@ public final class CreateAccountContent implements kotlin.jvm.functions.Function
             }
         }
         // RTL always gets 0.2. Otherwise the value is 0.9 in normal posture and 0.5 in any other.
-        n1.b_2 padding = new n1.b_2(3, layoutDirection == n3.k_2.Rtl ? 0.2f : isNormalPosture ? 0.9f : 0.5f);
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.c(t2.n_2.r, isNormalPosture ? 0.9f : 0.5f);
-        String title = t6.f_2.Y(composer, R.StringResources.create_your_free_account);
-        String subtitle = t6.f_2.Y(composer, R.StringResources.your_preferences_will_be_securely_saved_and_can_be_seamlessly_synced_across_all_your_devices);
+        com.pseudoankit.coachmark.shape.Arrow.Bottom padding = new com.pseudoankit.coachmark.shape.Arrow.Bottom(layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl ? 0.2f : isNormalPosture ? 0.9f : 0.5f);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, isNormalPosture ? 0.9f : 0.5f);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.StringResources.create_your_free_account, composer, 0);
+        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.StringResources.your_preferences_will_be_securely_saved_and_can_be_seamlessly_synced_across_all_your_devices, composer, 0);
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startReplaceGroup(55665863);
-        // The dispatcher is rebuilt only when onCoachMarkDone changed or the slot held h2.l_2.a,
+        // The dispatcher is rebuilt only when onCoachMarkDone changed or the slot held androidx.compose.runtime.Composer.Companion.getEmpty(),
         // so a stable callback reuses one instance.
         boolean changedCallback = composerImpl.changed(onCoachMarkDone);
         Object value = composerImpl.rememberedValue();
-        if (changedCallback || value == h2.l_2.a) {
+        if (changedCallback || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value = new ActionDispatcher(4, onCoachMarkDone);
             composerImpl.updateRememberedValue(value);
         }
@@ -59,7 +59,7 @@ public final class CreateAccountContent implements kotlin.jvm.functions.Function
     }
 
     private static final kotlin.Unit invoke$lambda$1$lambda$0(kotlin.jvm.functions.Function1 onCoachMarkDone) {
-        onCoachMarkDone.invoke(d0.b_2.INSTANCE);
+        onCoachMarkDone.invoke(spotlight.SpotLightCompleted.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class DashboardMenuItem extends ScreenItem {
     public static final DashboardMenuItem INSTANCE = new DashboardMenuItem();
 
     private DashboardMenuItem() {
-        super(MenuStringRes.dashboard, MenuIconRes.prayer, "main", null);
+        super(MenuStringRes.dashboard, MenuIconRes.prayer, "main");
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class MyLocationsMenuItem extends ScreenItem {
     public static final MyLocationsMenuItem INSTANCE = new MyLocationsMenuItem();
 
     private MyLocationsMenuItem() {
-        super(MenuStringRes.my_locations, MenuIconRes.location, "location", null);
+        super(MenuStringRes.my_locations, MenuIconRes.location, "location");
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class QiblaDirectionMenuItem extends ScreenItem {
     public static final QiblaDirectionMenuItem INSTANCE = new QiblaDirectionMenuItem();
 
     private QiblaDirectionMenuItem() {
-        super(MenuStringRes.qibla_direction, MenuIconRes.qibla, "contact_with_us", null);
+        super(MenuStringRes.qibla_direction, MenuIconRes.qibla, "contact_with_us");
     }
 
     @Override

@@ -4,7 +4,7 @@ package ae.soldavik.menu
  * Label and icon are resource ids for stringResource and painterResource. Route is both the
  * navigation destination and the key for the selected tab.
  */
-sealed class ScreenItem(
+abstract class ScreenItem(
     val label: Int,
     val icon: Int,
     val route: String

@@ -8,7 +8,7 @@ public final class SettingsMenuItem extends ScreenItem {
     public static final SettingsMenuItem INSTANCE = new SettingsMenuItem();
 
     private SettingsMenuItem() {
-        super(MenuStringRes.profile, MenuIconRes.profile, "menu", null);
+        super(MenuStringRes.profile, MenuIconRes.profile, "menu");
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.components.BreadcrumbProgressIndicator
-import model.OnBoardingStep
+import onboarding.OnboardingStep as OnBoardingStep
 
 @Composable
 fun OnBoardingScreenRoot(
@@ -37,8 +37,8 @@ fun OnBoardingScreenRoot(
             // Logged-in users see 2 total steps instead of 3.
             BreadcrumbProgressIndicator(
                 isNormalPosture,
-                totalSteps = if (viewModel.isLoggedIn()) 2 else 3,
-                currentStep = stepState - 1,
+                total = if (viewModel.isLoggedIn()) 2 else 3,
+                current = stepState - 1,
                 modifier = Modifier.padding(adaptiveDimension(
                     isNormalPosture, R.dimen.progress_off,
                     15))
@@ -60,7 +60,7 @@ fun OnBoardingScreenRoot(
                 }
 
                 OnBoardingStep.SYDERIO.stepNumber -> {
-                    OnBoardingSyderioScreenRoot(nav = {isNeedDigitalResources ->
+                    OnBoardingSyderioScreenRoot(next = {isNeedDigitalResources ->
                         if(isNeedDigitalResources) {
                             // The step is saved as COMPLETED before next() runs, so the stored
                             // progress is already final when control leaves this screen.
@@ -76,12 +76,12 @@ fun OnBoardingScreenRoot(
                 // Registration completion also marks onboarding COMPLETED before calling next().
                 OnBoardingStep.REGISTER.stepNumber -> {
                     RegistrationScreenRoot(
-                        nav = {
+                        onRegistrationSuccess = {
                             viewModel.updateStepState(OnBoardingStep.COMPLETED.stepNumber)
                             next()
                         },
-                        isShowNavBar = false,
-                        upClick = {
+                        onLoginPressed = false,
+                        onBackPressed = {
 
                         },
                         onTermsAndConditionsClicked = { termsAndConditions ->

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.OnBoardingStep
-import widget.WidgetUpdate
+import callback.WidgetUpdate
+import onboarding.OnboardingStep as OnBoardingStep
 
 class OnBoardingViewModel(
     private val appSharedPreference: AppPreferences,
@@ -28,7 +28,7 @@ class OnBoardingViewModel(
     val onBoardingStepState: StateFlow<Int> = _onBoardingStepState.asStateFlow()
 
     init {
-        appSharedPreference.getOnBoardingStep().let{
+        appSharedPreference.onBoardingStep.let{
             if(it > 0) {
                 _onBoardingStepState.value = it
             }
@@ -38,13 +38,13 @@ class OnBoardingViewModel(
     /**
      * Logged in means stored user info is non-null.
      */
-    fun isLoggedIn(): Boolean = userSharedPreference.getUserInfo() != null
+    fun isLoggedIn(): Boolean = userSharedPreference.userInfo != null
 
     fun updateStepState(number: Int) {
         // Repeated calls with the current step are ignored. The step is persisted before it is
         // emitted, so the stored and shown steps match.
         if (_onBoardingStepState.value != number) {
-            appSharedPreference.setOnBoardingStep(number)
+            appSharedPreference.onBoardingStep = number
             _onBoardingStepState.value = number
             if (number == OnBoardingStep.COMPLETED.stepNumber) {
                 // The widget refresh runs off the caller's thread after 200 ms. Through Lazy,

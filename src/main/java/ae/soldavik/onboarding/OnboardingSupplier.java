@@ -1,13 +1,13 @@
 package ae.soldavik.onboarding;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one onboarding view model; kind picks which step transition it
  * runs.
  */
 public final class OnboardingSupplier
-implements a_2 {
+implements Function0 {
     public final int kind;
     public final OnBoardingViewModel target;
 

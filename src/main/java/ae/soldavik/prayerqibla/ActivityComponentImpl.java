@@ -2,6 +2,7 @@ package ae.soldavik.prayerqibla;
 
 import ae.soldavik.dashboard.main.FeatureAvailability;
 import ae.soldavik.dashboard.main.LazyClassKeyHolder2;
+import ae.soldavik.analytics.AnalyticsEventLogger;
 import ae.soldavik.prayerqibla.ui.MainActivity;
 import ae.soldavik.prayerqibla.ui.MainActivityMembersInjector;
 import ae.soldavik.settings.setting.SettingsKeepHolder;
@@ -9,9 +10,9 @@ import ae.soldavik.settings.setting.SettingsFeature;
 
 import android.app.Activity;
 
-import ae.soldavik.prayerqibla.FragmentComponentBuilder;
-import ae.soldavik.prayerqibla.ViewComponentBuilder;
-import ae.soldavik.prayerqibla.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+
 
 import java.util.Map;
 
@@ -72,7 +73,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * given to this instance.
      */
     private MainActivity injectMainActivityMembers(MainActivity instance) {
-        MainActivityMembersInjector.injectAnalyticsHelper(instance, SingletonComponentImpl.getFirebaseAnalyticsHelperProvider(
+        MainActivityMembersInjector.injectAnalyticsHelper(instance, (AnalyticsEventLogger) SingletonComponentImpl.getFirebaseAnalyticsHelperProvider(
                 singletonCImpl).get());
         MainActivityMembersInjector.injectInAppReviewManager(instance, dagger.internal.DoubleCheck.lazy(
                 ActivityRetainedComponentImpl.getInAppReviewManagerProvider(activityRetainedCImpl)));
@@ -85,12 +86,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Every call creates a fresh view-model builder and rebuilds the key map through
         // getViewModelKeys().
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl);
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl, 0);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         // entry means changing it.
         com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(27);
         // Each entry pairs a class key name with the flag returned by that feature's provide().
-        builder.put(ae.soldavik.dialog.adhan.AdhanLookupKeyHolderB.lazyClassKeyName,
+        builder.put(ae.soldavik.dialog.adhan.AdhanViewModelKeyLazyMapKey.lazyClassKeyName,
                 ae.soldavik.dialog.adhan.AdhanAvailability.provide());
         builder.put(ae.soldavik.settings.reminder.adhan_iqama.AdhanIqamaKeyHolder2.lazyClassKeyName,
                 ae.soldavik.settings.reminder.adhan_iqama.AdhanIqamaModule.provide());
@@ -117,7 +118,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 ae.soldavik.profile.forgot_password.ForgotPasswordToggle.provide());
         builder.put(ae.soldavik.mylocation.locate_on_map.MapLazyKeyHolderAlt.lazyClassKeyName,
                 ae.soldavik.mylocation.locate_on_map.MapFeatureSwitch.provide());
-        builder.put(ae.soldavik.profile.login_registration.LoginViewModelHolder.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.login_registration.LoginViewModelKeeper.lazyClassKeyName,
                 ae.soldavik.profile.login_registration.LoginFeatureFlags.provide());
         builder.put(ae.soldavik.profile.login.LazyLoginHolderAlt.lazyClassKeyName,
                 ae.soldavik.profile.login.LoginFeatureToggle.provide());
@@ -141,7 +142,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 ae.soldavik.qibladirection.QiblaFeature.provide());
         builder.put(ae.soldavik.dialog.qibla_sound.QiblaSoundClassKeysAlt.lazyClassKeyName,
                 ae.soldavik.dialog.qibla_sound.QiblaSoundFeatureProvider.provide());
-        builder.put(ae.soldavik.profile.registration.RegistrationViewModelHolder.lazyClassKeyName,
+        builder.put(ae.soldavik.profile.registration.RegistrationViewModelKeeper.lazyClassKeyName,
                 ae.soldavik.profile.registration.RegistrationFeatureFlags.provide());
         builder.put(ae.soldavik.dialog.night_reminder.NightReminderClassKeeperAlt.lazyClassKeyName,
                 ae.soldavik.dialog.night_reminder.NightReminderProvider.provide());

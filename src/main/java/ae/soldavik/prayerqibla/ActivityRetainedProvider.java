@@ -2,8 +2,8 @@ package ae.soldavik.prayerqibla;
 
 import android.content.Context;
 
-import inapp.InAppReviewManager;
-import inapp.InAppUpdateManager;
+import inapp.InAppReviewLauncher;
+import inapp.AppUpdateChecker;
 
 /**
  * Serves one of three retained bindings, chosen by id. The ids must match the ones used in
@@ -33,11 +33,11 @@ public final class ActivityRetainedProvider implements dagger.internal.Provider 
                 return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 
             case 1: // InAppReviewManager
-                return new InAppReviewManager(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppReviewManagerProvider(
+                return new InAppReviewLauncher(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppReviewManagerProvider(
                         singletonCImpl)));
 
             case 2: // InAppUpdateManager
-                return new InAppUpdateManager((Context) SingletonComponentImpl.getProvideContextProvider(
+                return new AppUpdateChecker((Context) SingletonComponentImpl.getProvideContextProvider(
                         singletonCImpl).get());
 
             default:

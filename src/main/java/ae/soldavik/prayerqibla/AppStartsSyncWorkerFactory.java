@@ -3,6 +3,16 @@ package ae.soldavik.prayerqibla;
 import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
 import ae.soldavik.worker.AppStartsSyncWorker;
 
+import ae.soldavik.data.prayer.prayer_type.PrayerTypeDao;
+import ae.soldavik.domain.manager.BrideNiaSyncManager;
+import ae.soldavik.domain.manager.DevicePreferenceSyncManager;
+import ae.soldavik.domain.manager.PrayerApiManager;
+import ae.soldavik.domain.manager.SelviDorAlarmManager;
+import ae.soldavik.domain.manager.WeatherSyncManager;
+import ae.soldavik.domain.manager.alarm.BrideNiaAlarmSyncer;
+import ae.soldavik.preference.AppPreferences;
+import callback.AlarmManagerPort;
+import callback.WidgetUpdate;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -11,7 +21,7 @@ import androidx.work.WorkerParameters;
  * Builds AppStartsSyncWorker. Its dependency list matches, in the same order, the list
  * DailySyncWorkerFactory passes, so the two factories must be kept in step.
  */
-public final class AppStartsSyncWorkerFactory implements ae.soldavik.worker.AppStartsSyncWorkerAssistedFactory {
+public final class AppStartsSyncWorkerFactory implements ae.soldavik.worker.AppStartsSyncWorkerFactory {
 
     final SwitchingProvider switchingProvider;
 
@@ -20,25 +30,25 @@ public final class AppStartsSyncWorkerFactory implements ae.soldavik.worker.AppS
         // After the context, the parameters and an IO dispatcher come ten singleton dependencies.
         // All ten are fetched afresh on each create().
         return new AppStartsSyncWorker(context, parameters, IODispatcherFactory.providesIODispatcher(),
-                SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
+                (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(
+                (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getDevicePreferenceApiManagerProvider(
+                (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBrideNiaApiManagerProvider(
+                (BrideNiaSyncManager) SingletonComponentImpl.getBrideNiaApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getPrayerApiManagerProvider(
+                (PrayerApiManager) SingletonComponentImpl.getPrayerApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getWeatherApiManagerProvider(
+                (WeatherSyncManager) SingletonComponentImpl.getWeatherApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindAlarmDbManagerProvider(
+                (AlarmManagerPort) SingletonComponentImpl.getBindAlarmDbManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getSelviDorDbManagerProvider(
+                (SelviDorAlarmManager) SingletonComponentImpl.getSelviDorDbManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBrideNiaAlarmDbManagerProvider(
+                (BrideNiaAlarmSyncer) SingletonComponentImpl.getBrideNiaAlarmDbManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getGetWidgetUpdateProvider(
+                (WidgetUpdate) SingletonComponentImpl.getGetWidgetUpdateProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
     }
 

@@ -3,6 +3,8 @@ package ae.soldavik.prayerqibla;
 import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
 import ae.soldavik.worker.CheckUpdatePrayerWorker;
 
+import ae.soldavik.data.prayer.prayer_by_year.PrayerByYearDao;
+import ae.soldavik.data.user.location.LocationPreferenceRepository;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -11,7 +13,7 @@ import androidx.work.WorkerParameters;
  * Builds CheckUpdatePrayerWorker with an IO dispatcher and two singleton repositories, in
  * constructor order.
  */
-public final class CheckUpdatePrayerWorkerFactory implements ae.soldavik.worker.CheckUpdatePrayerWorkerAssistedFactory {
+public final class CheckUpdatePrayerWorkerFactory implements ae.soldavik.worker.CheckUpdatePrayerWorkerFactory {
 
     final SwitchingProvider switchingProvider;
 
@@ -19,9 +21,9 @@ public final class CheckUpdatePrayerWorkerFactory implements ae.soldavik.worker.
     public CheckUpdatePrayerWorker create(Context context, WorkerParameters parameters) {
         // Both repositories are fetched from their providers on every create() call.
         return new CheckUpdatePrayerWorker(context, parameters, IODispatcherFactory.providesIODispatcher(),
-                SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(
+                (PrayerByYearDao) SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(
+                (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
     }
 

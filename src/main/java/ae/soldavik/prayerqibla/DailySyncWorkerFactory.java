@@ -3,6 +3,16 @@ package ae.soldavik.prayerqibla;
 import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
 import ae.soldavik.worker.DailySyncWorker;
 
+import ae.soldavik.data.prayer.prayer_type.PrayerTypeDao;
+import ae.soldavik.domain.manager.BrideNiaSyncManager;
+import ae.soldavik.domain.manager.DevicePreferenceSyncManager;
+import ae.soldavik.domain.manager.PrayerApiManager;
+import ae.soldavik.domain.manager.SelviDorAlarmManager;
+import ae.soldavik.domain.manager.WeatherSyncManager;
+import ae.soldavik.domain.manager.alarm.BrideNiaAlarmSyncer;
+import ae.soldavik.preference.AppPreferences;
+import callback.AlarmManagerPort;
+import callback.WidgetUpdate;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -11,7 +21,7 @@ import androidx.work.WorkerParameters;
  * Builds DailySyncWorker with the same ten singleton dependencies, in the same order, as
  * AppStartsSyncWorkerFactory.
  */
-public final class DailySyncWorkerFactory implements ae.soldavik.worker.DailySyncWorkerAssistedFactory {
+public final class DailySyncWorkerFactory implements ae.soldavik.worker.DailySyncWorkerFactory {
 
     final SwitchingProvider switchingProvider;
 
@@ -20,25 +30,25 @@ public final class DailySyncWorkerFactory implements ae.soldavik.worker.DailySyn
         // Every provider is read afresh per create(). Reordering these arguments would break the
         // match with the worker constructor.
         return new DailySyncWorker(context, parameters, IODispatcherFactory.providesIODispatcher(),
-                SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
+                (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(
+                (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getDevicePreferenceApiManagerProvider(
+                (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBrideNiaApiManagerProvider(
+                (BrideNiaSyncManager) SingletonComponentImpl.getBrideNiaApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getPrayerApiManagerProvider(
+                (PrayerApiManager) SingletonComponentImpl.getPrayerApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getWeatherApiManagerProvider(
+                (WeatherSyncManager) SingletonComponentImpl.getWeatherApiManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindAlarmDbManagerProvider(
+                (AlarmManagerPort) SingletonComponentImpl.getBindAlarmDbManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getSelviDorDbManagerProvider(
+                (SelviDorAlarmManager) SingletonComponentImpl.getSelviDorDbManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBrideNiaAlarmDbManagerProvider(
+                (BrideNiaAlarmSyncer) SingletonComponentImpl.getBrideNiaAlarmDbManagerProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getGetWidgetUpdateProvider(
+                (WidgetUpdate) SingletonComponentImpl.getGetWidgetUpdateProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
     }
 

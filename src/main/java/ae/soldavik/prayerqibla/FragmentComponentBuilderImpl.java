@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds a fragment component under the given activity. All three parent references are passed
  * through unchanged.
  */
-public final class FragmentComponentBuilderImpl implements FragmentBuilder {
+public final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     private final SingletonComponentImpl singletonCImpl;
 

@@ -3,6 +3,11 @@ package ae.soldavik.prayerqibla;
 import ae.soldavik.base_util.dispatcher.IODispatcherFactory;
 import ae.soldavik.worker.location.LocationCheckWorker;
 
+import ae.soldavik.data.user.location.CityNameRepository;
+import ae.soldavik.data.user.location.LocationPreferenceRepository;
+import ae.soldavik.preference.AppPreferences;
+import ae.soldavik.preference.UserInfoPreferences;
+import callback.LocationChangeCallbacks;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -11,7 +16,7 @@ import androidx.work.WorkerParameters;
  * Builds LocationCheckWorker from five singleton dependencies plus an IO dispatcher. Argument
  * order follows the worker constructor.
  */
-public final class LocationCheckWorkerFactory implements ae.soldavik.worker.location.LocationCheckWorkerAssistedFactory {
+public final class LocationCheckWorkerFactory implements ae.soldavik.worker.location.LocationCheckWorkerFactory {
 
     final SwitchingProvider switchingProvider;
 
@@ -20,15 +25,15 @@ public final class LocationCheckWorkerFactory implements ae.soldavik.worker.loca
         // Dependencies are looked up through the switching provider's singleton component on each
         // create(), so the factory holds no state of its own.
         return new LocationCheckWorker(context, parameters, IODispatcherFactory.providesIODispatcher(),
-                SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
+                (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(
+                (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getProvideUserSharedPreferenceProvider(
+                (UserInfoPreferences) SingletonComponentImpl.getProvideUserSharedPreferenceProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getBindingLocationSyncDataProvider(
+                (LocationChangeCallbacks) SingletonComponentImpl.getBindingLocationSyncDataProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-                SingletonComponentImpl.getLocationLocalizationProvider(
+                (CityNameRepository) SingletonComponentImpl.getLocationLocalizationProvider(
                         SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
     }
 

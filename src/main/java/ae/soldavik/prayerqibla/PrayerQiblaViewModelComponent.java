@@ -28,7 +28,7 @@ import ae.soldavik.settings.reminder.adhan_iqama.AdhanIqamaKeyHolder;
 import ae.soldavik.settings.reminder.night_prayer.SelviDorKeyHolder;
 import ae.soldavik.settings.setting.SettingsKeyHolder;
 import ae.soldavik.splash.SplashKeepReferenceA;
-import injection.AuthRemoteDataSourceImpl_MembersInjector;
+import network3.GsonInjector;
 import location.di.LocationDaoModule;
 import usecase.EmailValidationUseCase;
 import usecase.NameValidationUseCase;
@@ -183,7 +183,7 @@ public final class PrayerQiblaViewModelComponent extends BaseViewModelComponent 
     }
 
     @Override
-    public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // 27 is the number of entries put below, one per bare view model provider. Keep the
         // builder's argument equal to the entry count when adding or removing a view
         // model.
@@ -254,7 +254,7 @@ public final class PrayerQiblaViewModelComponent extends BaseViewModelComponent 
      * injection.
      */
     private AuthRemoteDataSourceImpl injectAuthDataSourceImpl(AuthRemoteDataSourceImpl instance) {
-        AuthRemoteDataSourceImpl_MembersInjector.injectGson(instance, dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(this.singletonCImpl)));
+        GsonInjector.injectGson(instance, dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(this.singletonCImpl)));
         return instance;
     }
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds the retained component for one SavedStateHandleHolder. The holder must be set before
  * build().
  */
-public final class SavedStateHandleHolderBuilder implements SavedStateHandleBuilder {
+public final class SavedStateHandleHolderBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
     private final SingletonComponentImpl singletonCImpl;
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Builds a service component. service(...) must be given a non-null Service before build().
  */
-public final class ServiceComponentBuilder implements ServiceBuilder {
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
     private final SingletonComponentImpl singletonCImpl;
 

@@ -2,6 +2,9 @@ package ae.soldavik.prayerqibla;
 
 import ae.soldavik.notification.core.PushNotificationService;
 import ae.soldavik.notification.core.PushNotificationServiceMembersInjector;
+import ae.soldavik.notification.core.FcmTokenManager;
+import ae.soldavik.preference.UserInfoPreferences;
+import com.google.gson.Gson;
 
 import android.app.Service;
 
@@ -35,11 +38,11 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     private PushNotificationService injectPushNotificationServiceMembers(
             PushNotificationService instance) {
         PushNotificationServiceMembersInjector.injectNotificationManager(instance,
-                SingletonComponentImpl.getNotificationManagerProvider(singletonCImpl).get());
+                (FcmTokenManager) SingletonComponentImpl.getNotificationManagerProvider(singletonCImpl).get());
         PushNotificationServiceMembersInjector.injectGson(instance,
-                SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl).get());
+                (Gson) SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl).get());
         PushNotificationServiceMembersInjector.injectUserSharedPreference(instance,
-                SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get());
+                (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get());
         return instance;
     }
 }

@@ -25,6 +25,6 @@ public final class SingletonComponentBuilder {
 
     public PrayerAppComponentBase build() {
         dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-        return new SingletonComponentImpl(applicationContextModule);
+        return new SingletonComponentImpl(applicationContextModule, 0);
     }
 }

@@ -554,7 +554,7 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
      * injection, so each PrayerApp gets its own instance.
      */
     private androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
-        Map<String, javax.inject.Provider> map = mapOfStringAndProviderOfWorkerAssistedFactoryOf();
+        Map map = mapOfStringAndProviderOfWorkerAssistedFactoryOf();
         return new androidx.hilt.work.HiltWorkerFactory(map);
     }
 
@@ -883,9 +883,9 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
         PrayerApp_MembersInjector.injectWorkerFactory(prayerApp, hiltWorkerFactory());
         PrayerApp_MembersInjector.injectCrashlyticsManager(prayerApp,
                 (CrashlyticsLogger) this.crashlyticsManagerProvider.get());
-        // The cast requires the provider for id 94 to produce a t5.e_2. Any other type fails here
+        // The cast requires the provider for id 94 to produce a coil ImageLoader. Any other type fails here
         // at runtime.
-        PrayerApp_MembersInjector.injectImageLoader(prayerApp, (t5.e_2) this.imageLoaderProvider.get());
+        PrayerApp_MembersInjector.injectImageLoader(prayerApp, (coil.ImageLoader) this.imageLoaderProvider.get());
         PrayerApp_MembersInjector.injectAppSharedPreference(prayerApp,
                 (AppPreferences) this.provideAppSharedPreferenceProvider.get());
         PrayerApp_MembersInjector.injectUserSharedPreference(prayerApp,
@@ -1192,12 +1192,12 @@ public final class SingletonComponentImpl extends PrayerAppComponentBase {
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder bound to this component.
-        return new RetainedCBuilder(this.singletonCImpl, 0);
+        return new SavedStateHandleHolderBuilder(this.singletonCImpl);
     }
 
     @Override
     public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         // Each call returns a new builder bound to this component.
-        return new ServiceCBuilder(this.singletonCImpl, 0);
+        return new ServiceComponentBuilder(this.singletonCImpl);
     }
 }

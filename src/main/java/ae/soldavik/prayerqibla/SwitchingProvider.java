@@ -77,8 +77,8 @@ import ae.soldavik.worker.SelviDorAlarmScheduler;
 import ae.soldavik.worker.PrayerAlarmScheduler;
 import ae.soldavik.worker.BrideNiaAlarmScheduler;
 
-import alarmtrigger.AlarmTriggererImpl;
-import alarmtrigger.NightPrayerAlarmTriggererImpl;
+import app.logging.StackTagTree;
+import app.logging.NoOpTree;
 
 import android.content.Context;
 
@@ -106,7 +106,6 @@ import dbmodule.DatabaseModule_ProvideAppDataBaseFactory;
 
 import feedbackretrofit.FeedbackRetrofitManager_Factory;
 
-import headers.APICallHeaderManager;
 
 import location.di.LocationDatabaseModule_ProvideLocationDataBaseFactory;
 
@@ -122,7 +121,6 @@ import preferencemodule.UserSharedPreferenceModule_ProvidesUserSharedPreferenceF
 
 import userretrofit.UserRetrofitManager_Factory;
 
-import verification.PackageVerifier;
 
 import app.weather.DayWeatherJsonMapper;
 import app.weather.DaysWeatherJsonMapper;
@@ -149,7 +147,7 @@ import ae.soldavik.data.feedback.FeedbackDataSource;
 import ae.soldavik.domain.manager.PrayerCalculationManager;
 import ae.soldavik.domain.manager.account.AccountManager;
 import ae.soldavik.domain.manager.account.LocationSyncManager;
-import ae.soldavik.domain.manager.location.LocationManager;
+import ae.soldavik.domain.manager.location.LocationManager2;
 import ae.soldavik.domain.manager.location.LocationSearchManager;
 import ae.soldavik.dialog.adhan.AdhanViewModel;
 import ae.soldavik.dialog.location.all_location.LocationViewModel;
@@ -194,6 +192,51 @@ import qibla.QiblaManager;
 import repository.LocationRepository;
 import repository.LocationRepositoryImpl;
 import dao.LocationDao;
+import ae.soldavik.data.prayer.prayer_alarm.PrayerAlarmDao;
+import ae.soldavik.data.prayer.special_prayer_alarm.BrideNiaAlarmDao;
+import ae.soldavik.database.AppDatabase;
+import ae.soldavik.database.InitialDataCallback;
+import ae.soldavik.database.my_location.dao.MyLocationDao;
+import ae.soldavik.database.prayer.adhan_prefernce.dao.AdhanPreferenceDao;
+import ae.soldavik.database.prayer.night_prayer.dao.SelviDorReminderDao;
+import ae.soldavik.database.prayer.reminder.dao.PrayerReminderDao;
+import ae.soldavik.database.prayer.syderio_preference.dao.SyderioPreferenceDao;
+import ae.soldavik.database.weather.prayer_by_day.dao.WeatherByDaysDao;
+import ae.soldavik.nativelib.NativeLib;
+import ae.soldavik.network.feedback.post_feedback.PostFeedbackApi;
+import ae.soldavik.network.notification.register_notification.RegisterNotificationApi;
+import ae.soldavik.network.notification.save_notification.SaveNotificationApi;
+import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceApi;
+import ae.soldavik.network.prayer.prayer_by_year_uae.data_source.PrayerByYearDataSource;
+import ae.soldavik.network.prayer.prayer_type.data_source.PrayerTypeDataSource;
+import ae.soldavik.network.prayer.report_error.ReportErrorDataSource;
+import ae.soldavik.network.prayer.special_prayer.data_source.BrideNiaDataSource;
+import ae.soldavik.network.user.device_preference.data_source.DevicePreferenceDataSource;
+import ae.soldavik.network.weather.weather_by_day.data_source.WeatherByDayDataSource;
+import network.ApiCallHeaderManager;
+import callback.AppStartsSyncCallbacks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import feedback2.FeedBackRequestFactory;
+import callback.WidgetUpdate;
+import network.ApiInfoProvider;
+import network.BaseInterceptor;
+import notification.NotificationRetrofitManager;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import prayer.alarm.AlarmManagerHelper;
+import prayer.alarm.AlarmScheduler;
+import prayer.alarm.SpecialAlarmScheduler;
+import prayer.api.AccountApi;
+import prayer.api.LocateMeApi;
+import prayer.api.PrayerApi;
+import api.NotificationApi;
+import prayer.api.WeatherApi;
+import prayer.PrayerRetrofitManager;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import weather.WeatherRetrofitManager;
 
 /**
  * Creates the singleton component's bindings, picked by id.
@@ -251,7 +294,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
   private Object getFirstGroup() {
     switch (id) {
       case 0:
-        return AppSharedPreferenceModule_ProvideAppSharedPreferenceFactory.provideAppSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return AppSharedPreferenceModule_ProvideAppSharedPreferenceFactory.provideAppSharedPreference((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 1: {
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.getApplicationContextModule(singletonCImpl));
@@ -260,58 +303,58 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       }
 
       case 2:
-        return new PrayerNotifier(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl).get());
+        return new PrayerNotifier((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (WidgetUpdate) SingletonComponentImpl.getGetWidgetUpdateProvider(singletonCImpl).get());
 
       case 3:
-        return new ae.soldavik.data.user.location.LocationRepositoryImpl(SingletonComponentImpl.getBindsDevicePreferenceDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideLocationDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAdhanPreferenceDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsAdhanPreferenceDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl)));
+        return new ae.soldavik.data.user.location.LocationRepositoryImpl((DevicePreferenceDataSource) SingletonComponentImpl.getBindsDevicePreferenceDataSourceProvider(singletonCImpl).get(), (MyLocationDao) SingletonComponentImpl.getProvideLocationDaoProvider(singletonCImpl).get(), (AdhanPreferenceDao) SingletonComponentImpl.getProvideAdhanPreferenceDaoProvider(singletonCImpl).get(), (SyderioPreferenceDao) SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), (AdhanPreferenceApi) SingletonComponentImpl.getBindsAdhanPreferenceDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl)));
 
       case 4:
-        return SingletonComponentImpl.injectDevicePreferenceDataSourceImpl(singletonCImpl, DevicePreferenceDataSourceFactory.newInstance(SingletonComponentImpl.getUserRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectDevicePreferenceDataSourceImpl(singletonCImpl, DevicePreferenceDataSourceFactory.newInstance((UserApiConfig) SingletonComponentImpl.getUserRetrofitManagerProvider(singletonCImpl).get()));
 
       case 5:
-        return SingletonComponentImpl.injectUserRetrofitManager(singletonCImpl, UserRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideUserRetroApiProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectUserRetrofitManager(singletonCImpl, UserRetrofitManager_Factory.newInstance((AccountApi) SingletonComponentImpl.getProvideUserRetroApiProvider(singletonCImpl).get()));
 
       case 6:
-        return UserRetroApiFactory.provideUserRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return UserRetroApiFactory.provideUserRetroApi((Retrofit) SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 7:
-        return RetrofitFactory.provideRetrofit(SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return RetrofitFactory.provideRetrofit((GsonConverterFactory) SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), (OkHttpClient) SingletonComponentImpl.getProvideOkHttpClientProvider(singletonCImpl).get(), (ApiInfoProvider) SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 8:
-        return ConverterFactoryFactory.provideGsonFactory(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl).get());
+        return ConverterFactoryFactory.provideGsonFactory((Gson) SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl).get());
 
       case 9:
         return GsonProviderFactory.provideGsonCreate();
 
       case 10:
-        return OkHttpClientFactory.provideOkHttpClient(SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideCacheProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
+        return OkHttpClientFactory.provideOkHttpClient((HttpLoggingInterceptor) SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), (BaseInterceptor) SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), (Cache) SingletonComponentImpl.getProvideCacheProvider(singletonCImpl).get(), (OkHttpClient.Builder) SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
 
       case 11:
         return HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
 
       case 12:
-        return new NetworkInterceptor(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return new NetworkInterceptor(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), (ApiInfoProvider) SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 13:
-        return new NativeApiInfo(SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideExternalServiceProvider(singletonCImpl).get());
+        return new NativeApiInfo((ApiCallHeaderManager) SingletonComponentImpl.getAPICallHeaderManagerProvider(singletonCImpl).get(), (NativeLib) SingletonComponentImpl.getProvideExternalServiceProvider(singletonCImpl).get());
 
       case 14:
-        return new APICallHeaderManager();
+        return new ApiCallHeaderManager();
 
       case 15:
         return NativeLibFactory.provideExternalService();
 
       case 16:
-        return CacheFactory.provideCache(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return CacheFactory.provideCache((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 17:
-        return OkHttpClientBuilderFactory.provideOkHttpClientBuilder(SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return OkHttpClientBuilderFactory.provideOkHttpClientBuilder((ApiInfoProvider) SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 18:
-        return LocationDaoProvider.provideLocationDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return LocationDaoProvider.provideLocationDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 19:
-        return DatabaseModule_ProvideAppDataBaseFactory.provideAppDataBase(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getPrayerTimeConvertersProvider(singletonCImpl).get(), SingletonComponentImpl.getWeatherByDayConvertersProvider(singletonCImpl).get(), SingletonComponentImpl.getWeatherByDaysConvertersProvider(singletonCImpl).get(), SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl).get());
+        return DatabaseModule_ProvideAppDataBaseFactory.provideAppDataBase((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (PrayerTimeJsonMapper) SingletonComponentImpl.getPrayerTimeConvertersProvider(singletonCImpl).get(), (DayWeatherJsonMapper) SingletonComponentImpl.getWeatherByDayConvertersProvider(singletonCImpl).get(), (DaysWeatherJsonMapper) SingletonComponentImpl.getWeatherByDaysConvertersProvider(singletonCImpl).get(), (InitialDataCallback) SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl).get());
 
       case 20:
         return new PrayerTimeJsonMapper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
@@ -326,232 +369,232 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return SingletonComponentImpl.injectInitialDataCallback(singletonCImpl, InjectableDatabaseClientFactory.newInstance(IODispatcherFactory.providesIODispatcher()));
 
       case 24:
-        return AdhanPreferenceDaoProvider.provideAdhanPreferenceDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return AdhanPreferenceDaoProvider.provideAdhanPreferenceDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 25:
-        return SyderioPreferenceDaoProvider.provideSyderioPreferenceDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return SyderioPreferenceDaoProvider.provideSyderioPreferenceDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 26:
-        return SingletonComponentImpl.injectAdhanPreferenceDataSourceImpl(singletonCImpl, AdhanPreferenceFactory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectAdhanPreferenceDataSourceImpl(singletonCImpl, AdhanPreferenceFactory.newInstance((PrayerRetrofitManager) SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 27:
-        return SingletonComponentImpl.injectPrayerRetrofitManager(singletonCImpl, PrayerRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvidePrayerRetroApiProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByYearRetroApiProvider(singletonCImpl))));
+        return SingletonComponentImpl.injectPrayerRetrofitManager(singletonCImpl, PrayerRetrofitManager_Factory.newInstance((PrayerApi) SingletonComponentImpl.getProvidePrayerRetroApiProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByYearRetroApiProvider(singletonCImpl))));
 
       case 28:
-        return PrayerRetroApiFactory.providePrayerRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return PrayerRetroApiFactory.providePrayerRetroApi((Retrofit) SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 29:
-        return PrayerByYearRetroApiFactory.providePrayerByYearRetroApi(SingletonComponentImpl.getProvideUploadRetrofitProvider(singletonCImpl).get());
+        return PrayerByYearRetroApiFactory.providePrayerByYearRetroApi((Retrofit) SingletonComponentImpl.getProvideUploadRetrofitProvider(singletonCImpl).get());
 
       case 30:
-        return UploadRetrofitFactory.provideUploadRetrofit(SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUploadOkHttpClientProvider(singletonCImpl).get(), SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
+        return UploadRetrofitFactory.provideUploadRetrofit((GsonConverterFactory) SingletonComponentImpl.getProvideGsonFactoryProvider(singletonCImpl).get(), (OkHttpClient) SingletonComponentImpl.getProvideUploadOkHttpClientProvider(singletonCImpl).get(), (ApiInfoProvider) SingletonComponentImpl.getBindsApiInfoProvider(singletonCImpl).get());
 
       case 31:
-        return UploadOkHttpClientFactory.provideUploadOkHttpClient(SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
+        return UploadOkHttpClientFactory.provideUploadOkHttpClient((HttpLoggingInterceptor) SingletonComponentImpl.getProvideHttpLoggingInterceptorProvider(singletonCImpl).get(), (BaseInterceptor) SingletonComponentImpl.getProvidesInterceptorProvider(singletonCImpl).get(), (OkHttpClient.Builder) SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get());
 
       case 32:
         return new CityNameRepository(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       case 33:
-        return new WidgetUpdateNotifier(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new WidgetUpdateNotifier((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 34:
-        return new ReminderSchedulerImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindReminderRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new ReminderSchedulerImpl((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (PrayerAlarmDao) SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), (ReminderDao) SingletonComponentImpl.getBindReminderRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 35:
-        return new PrayerAlarmRepositoryImpl(SingletonComponentImpl.getProvidePrayerAlarmDaoProvider(singletonCImpl).get());
+        return new PrayerAlarmRepositoryImpl((ae.soldavik.database.prayer.prayer_alarm.dao.PrayerAlarmDao) SingletonComponentImpl.getProvidePrayerAlarmDaoProvider(singletonCImpl).get());
 
       case 36:
-        return PrayerAlarmDaoProvider.providePrayerAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerAlarmDaoProvider.providePrayerAlarmDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 37:
-        return new PrayerReminderRepositoryImpl(SingletonComponentImpl.getProvideReminderDaoProvider(singletonCImpl).get());
+        return new PrayerReminderRepositoryImpl((PrayerReminderDao) SingletonComponentImpl.getProvideReminderDaoProvider(singletonCImpl).get());
 
       case 38:
-        return ReminderDaoProvider.provideReminderDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return ReminderDaoProvider.provideReminderDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 39:
-        return new NightReminderNotifier(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+        return new NightReminderNotifier((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
 
       case 40:
-        return new NightReminderRepositoryImpl(SingletonComponentImpl.getProvideNightReminderDaoProvider(singletonCImpl).get());
+        return new NightReminderRepositoryImpl((SelviDorReminderDao) SingletonComponentImpl.getProvideNightReminderDaoProvider(singletonCImpl).get());
 
       case 41:
-        return NightReminderDaoProvider.provideNightReminderDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return NightReminderDaoProvider.provideNightReminderDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 42:
-        return new PrayerAlarmScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get());
+        return new PrayerAlarmScheduler((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (PrayerAlarmDao) SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get());
 
       case 43:
-        return new PrayerAlarmSyncer(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getAlarmTriggererImplProvider(singletonCImpl).get());
+        return new PrayerAlarmSyncer((PrayerByDayDao) SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (PrayerAlarmDao) SingletonComponentImpl.getBindPrayerAlarmRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AlarmScheduler) SingletonComponentImpl.getAlarmTriggererImplProvider(singletonCImpl).get());
 
       case 44:
-        return new PrayerByDayRepositoryImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindsPrayerByDayDatSourceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByDayDaoProvider(singletonCImpl)), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new PrayerByDayRepositoryImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindsPrayerByDayDatSourceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByDayDaoProvider(singletonCImpl)), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 45:
-        return SingletonComponentImpl.injectPrayerByDayDataSourceImpl(singletonCImpl, PrayerByDayDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectPrayerByDayDataSourceImpl(singletonCImpl, PrayerByDayDataSourceImp_Factory.newInstance((prayer.PrayerRetrofitManager) SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 46:
-        return PrayerByDayDaoProvider.providePrayerByDayDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerByDayDaoProvider.providePrayerByDayDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 47:
-        return new PrayerCalculationRepositoryImpl(SingletonComponentImpl.getProvidePrayerCalculationDaoProvider(singletonCImpl).get());
+        return new PrayerCalculationRepositoryImpl((ae.soldavik.database.prayer.prayer_calculation.dao.PrayerCalculationDao) SingletonComponentImpl.getProvidePrayerCalculationDaoProvider(singletonCImpl).get());
 
       case 48:
-        return PrayerCalculationDaoProvider.providePrayerCalculationDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerCalculationDaoProvider.providePrayerCalculationDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 49:
-        return new AlarmTriggererImpl();
+        return new StackTagTree();
 
       case 50:
-        return new NightPrayerAlarmTriggererImpl();
+        return new NoOpTree();
 
       case 51:
-        return new DatabaseHelper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl)), SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new DatabaseHelper(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getInitialDataCallbackProvider(singletonCImpl)), (Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 52:
-        return new DatabaseWorkerAssistedFactory(this);
+        return new AdhanNotificationSyncWorkerFactory(this);
 
       case 53:
-        return UserSharedPreferenceModule_ProvidesUserSharedPreferenceFactory.provideUserSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
+        return UserSharedPreferenceModule_ProvidesUserSharedPreferenceFactory.provideUserSharedPreference((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
 
       case 54:
-        return new PreferenceWorkerAssistedFactory(this);
+        return new AppStartsSyncWorkerFactory(this);
 
       case 55:
-        return new PrayerTypeRepositoryImpl(SingletonComponentImpl.getBindsPrayerTypeDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvidePrayerTypeDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+        return new PrayerTypeRepositoryImpl((PrayerTypeDataSource) SingletonComponentImpl.getBindsPrayerTypeDataSourceProvider(singletonCImpl).get(), (ae.soldavik.database.prayer.prayer_type.dao.PrayerTypeDao) SingletonComponentImpl.getProvidePrayerTypeDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
 
       case 56:
-        return SingletonComponentImpl.injectPrayerTypeDataSourceImp(singletonCImpl, PrayerTypeDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideExternalServiceProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectPrayerTypeDataSourceImp(singletonCImpl, PrayerTypeDataSourceImp_Factory.newInstance((prayer.PrayerRetrofitManager) SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get(), (NativeLib) SingletonComponentImpl.getProvideExternalServiceProvider(singletonCImpl).get()));
 
       case 57:
-        return PrayerTypeDaoProvider.providePrayerTypeDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerTypeDaoProvider.providePrayerTypeDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 58:
-        return new DevicePreferenceSyncManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
+        return new DevicePreferenceSyncManager((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
 
       case 59:
-        return new BrideNiaSyncManager(IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
+        return new BrideNiaSyncManager(IODispatcherFactory.providesIODispatcher(), (BrideNiaDao) SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
 
       case 60:
-        return new BrideNiaRepositoryImpl(SingletonComponentImpl.getBindsBrideNiaDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideBrideNiaDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new BrideNiaRepositoryImpl((BrideNiaDataSource) SingletonComponentImpl.getBindsBrideNiaDataSourceProvider(singletonCImpl).get(), (ae.soldavik.database.prayer.special_prayer.dao.BrideNiaDao) SingletonComponentImpl.getProvideBrideNiaDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 61:
-        return SingletonComponentImpl.injectBrideNiaDataSourceImpl(singletonCImpl, BrideNiaDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectBrideNiaDataSourceImpl(singletonCImpl, BrideNiaDataSourceImp_Factory.newInstance((prayer.PrayerRetrofitManager) SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 62:
-        return BrideNiaDaoProvider.provideBrideNiaDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return BrideNiaDaoProvider.provideBrideNiaDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 63:
-        return new PrayerApiManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(singletonCImpl)), SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSingletonNotificationRepositoryImplProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
+        return new PrayerApiManager((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindPrayerByYearRepositoryProvider(singletonCImpl)), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSingletonNotificationRepositoryImplProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
 
       case 64:
-        return new PrayerByYearRepositoryImpl(SingletonComponentImpl.getBindsPrayerByYearDatSourceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByYearDaoProvider(singletonCImpl)), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), SingletonComponentImpl.getBindingAppSyncDataProvider(singletonCImpl).get());
+        return new PrayerByYearRepositoryImpl((PrayerByYearDataSource) SingletonComponentImpl.getBindsPrayerByYearDatSourceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvidePrayerByYearDaoProvider(singletonCImpl)), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideContextProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), (AppStartsSyncCallbacks) SingletonComponentImpl.getBindingAppSyncDataProvider(singletonCImpl).get());
 
       case 65:
-        return SingletonComponentImpl.injectPrayerByYearDataSourceImpl(singletonCImpl, PrayerByYearDataSourceImp_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectPrayerByYearDataSourceImpl(singletonCImpl, PrayerByYearDataSourceImp_Factory.newInstance((prayer.PrayerRetrofitManager) SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 66:
-        return PrayerByYearDaoProvider.providePrayerByYearDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return PrayerByYearDaoProvider.providePrayerByYearDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 67:
-        return new AppStartsSyncCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new AppStartsSyncCallbackImpl((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 68:
-        return new GlobalNotificationRepositoryImpl(SingletonComponentImpl.getBindNotificationDataSourceProvider(singletonCImpl).get());
+        return new GlobalNotificationRepositoryImpl((RegisterNotificationApi) SingletonComponentImpl.getBindNotificationDataSourceProvider(singletonCImpl).get());
 
       case 69:
-        return new NotificationTokenRepository(SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new NotificationTokenRepository((NotificationRetrofitManager) SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 70:
-        return SingletonComponentImpl.injectNotificationRetrofitManager(singletonCImpl, NotificationRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideNotificationRetroApiProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectNotificationRetrofitManager(singletonCImpl, NotificationRetrofitManager_Factory.newInstance((NotificationApi) SingletonComponentImpl.getProvideNotificationRetroApiProvider(singletonCImpl).get()));
 
       case 71:
-        return NotificationRetroApiFactory.provideNotificationRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return NotificationRetroApiFactory.provideNotificationRetroApi((Retrofit) SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 72:
-        return new WeatherSyncManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getBindWeatherRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
+        return new WeatherSyncManager((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (WeatherRepository) SingletonComponentImpl.getBindWeatherRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get());
 
       case 73:
-        return new WeatherRepositoryImpl(SingletonComponentImpl.getBindsWeatherDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideWeatherByDayDaoProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new WeatherRepositoryImpl((WeatherByDayDataSource) SingletonComponentImpl.getBindsWeatherDataSourceProvider(singletonCImpl).get(), (WeatherByDaysDao) SingletonComponentImpl.getProvideWeatherByDayDaoProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 74:
-        return SingletonComponentImpl.injectWeatherByDayDataSourceImpl(singletonCImpl, WeatherByDayDataSourceFactory.newInstance(SingletonComponentImpl.getWeatherRetrofitManagerProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl))));
+        return SingletonComponentImpl.injectWeatherByDayDataSourceImpl(singletonCImpl, WeatherByDayDataSourceFactory.newInstance((WeatherRetrofitManager) SingletonComponentImpl.getWeatherRetrofitManagerProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl))));
 
       case 75:
-        return SingletonComponentImpl.injectWeatherRetrofitManager(singletonCImpl, WeatherRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideWeatherRetroApiProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectWeatherRetrofitManager(singletonCImpl, WeatherRetrofitManager_Factory.newInstance((WeatherApi) SingletonComponentImpl.getProvideWeatherRetroApiProvider(singletonCImpl).get()));
 
       case 76:
-        return WeatherRetroApiFactory.provideWeatherRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return WeatherRetroApiFactory.provideWeatherRetroApi((Retrofit) SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 77:
-        return WeatherByDayDaoProvider.provideWeatherByDayDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return WeatherByDayDaoProvider.provideWeatherByDayDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 78:
-        return new SelviDorAlarmManager(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getSelviDorAlarmTriggererImplProvider(singletonCImpl).get(), SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get());
+        return new SelviDorAlarmManager((PrayerByDayDao) SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (SelviDorAlarmDao) SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get(), (AlarmManagerHelper) SingletonComponentImpl.getSelviDorAlarmTriggererImplProvider(singletonCImpl).get(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get());
 
       case 79:
-        return new SelviDorAlarmRepositoryImpl(SingletonComponentImpl.getProvideSelviDorAlarmDaoProvider(singletonCImpl).get());
+        return new SelviDorAlarmRepositoryImpl((ae.soldavik.database.prayer.night_prayer.dao.SelviDorAlarmDao) SingletonComponentImpl.getProvideSelviDorAlarmDaoProvider(singletonCImpl).get());
 
       case 80:
-        return SelviDorAlarmDaoProvider.provideSelviDorAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return SelviDorAlarmDaoProvider.provideSelviDorAlarmDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 81:
-        return new SelviDorAlarmScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), DefaultDispatcherFactory.providesDefaultDispatcher(), SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get());
+        return new SelviDorAlarmScheduler((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), DefaultDispatcherFactory.providesDefaultDispatcher(), (SelviDorAlarmDao) SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get());
 
       case 82:
-        return new BrideNiaAlarmSyncer(SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindBrideNiaAlarmRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBrideNiaAlarmTriggererImplProvider(singletonCImpl).get());
+        return new BrideNiaAlarmSyncer((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (BrideNiaDao) SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), (BrideNiaAlarmDao) SingletonComponentImpl.getBindBrideNiaAlarmRepositoryProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (SpecialAlarmScheduler) SingletonComponentImpl.getBrideNiaAlarmTriggererImplProvider(singletonCImpl).get());
 
       case 83:
-        return new BrideNiaAlarmRepositoryImpl(SingletonComponentImpl.getProvideBrideNiaAlarmDaoProvider(singletonCImpl).get());
+        return new BrideNiaAlarmRepositoryImpl((ae.soldavik.database.prayer.special_prayer_alarm.dao.BrideNiaAlarmDao) SingletonComponentImpl.getProvideBrideNiaAlarmDaoProvider(singletonCImpl).get());
 
       case 84:
-        return BrideNiaAlarmDaoProvider.provideBrideNiaAlarmDao(SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
+        return BrideNiaAlarmDaoProvider.provideBrideNiaAlarmDao((AppDatabase) SingletonComponentImpl.getProvideAppDataBaseProvider(singletonCImpl).get());
 
       case 85:
-        return new BrideNiaAlarmScheduler(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), DefaultDispatcherFactory.providesDefaultDispatcher(), IODispatcherFactory.providesIODispatcher(), SingletonComponentImpl.getBindBrideNiaAlarmRepositoryProvider(singletonCImpl).get());
+        return new BrideNiaAlarmScheduler((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), DefaultDispatcherFactory.providesDefaultDispatcher(), IODispatcherFactory.providesIODispatcher(), (BrideNiaAlarmDao) SingletonComponentImpl.getBindBrideNiaAlarmRepositoryProvider(singletonCImpl).get());
 
       case 86:
-        return new BrideNiaWorkerAssistedFactory(this);
+        return new SyderioSyncWorkerFactory(this);
 
       case 87:
-        return new NotificationRepositoryImpl(SingletonComponentImpl.getBindsNotificationDataSourceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new NotificationRepositoryImpl((SaveNotificationApi) SingletonComponentImpl.getBindsNotificationDataSourceProvider(singletonCImpl).get(), (SyderioPreferenceDao) SingletonComponentImpl.getProvideSyderioPreferenceDaoProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 88:
-        return SingletonComponentImpl.injectNotificationSaveDataSourceImpl(singletonCImpl, SaveNotificationFactory.newInstance(SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectNotificationSaveDataSourceImpl(singletonCImpl, SaveNotificationFactory.newInstance((NotificationRetrofitManager) SingletonComponentImpl.getNotificationRetrofitManagerProvider(singletonCImpl).get()));
 
       case 89:
-        return new NotificationWorkerAssistedFactory(this);
+        return new CheckUpdatePrayerWorkerFactory(this);
 
       case 90:
-        return new PrayerWorkerAssistedFactory(this);
+        return new DailySyncWorkerFactory(this);
 
       case 91:
-        return new WidgetWorkerAssistedFactory(this);
+        return new LocationCheckWorkerFactory(this);
 
       case 92:
-        return new LocationChangeCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new LocationChangeCallbackImpl((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 93:
-        return new CrashlyticsLogger(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+        return new CrashlyticsLogger((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
 
       case 94:
-        return ImageLoaderFactory.imageLoader(SingletonComponentImpl.getUnSafeOkhttpProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return ImageLoaderFactory.imageLoader(((OkHttpClient.Builder) SingletonComponentImpl.getUnSafeOkhttpProvider(singletonCImpl).get()).build(), (Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 95:
         return UnsafeOkHttpFactory.unSafeOkhttp();
 
       case 96:
-        return new PrayerWidgetManager(SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new PrayerWidgetManager((PrayerByDayDao) SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 97:
-        return new FirebaseAnalyticsTracker(SingletonComponentImpl.getProvideFirebaseAnalyticsProvider(singletonCImpl).get());
+        return new FirebaseAnalyticsTracker((FirebaseAnalytics) SingletonComponentImpl.getProvideFirebaseAnalyticsProvider(singletonCImpl).get());
 
       case 98:
         return FirebaseAnalyticsFactory.provideFirebaseAnalytics();
 
       case 99:
-        return AppReviewManagerFactory.provideAppReviewManager(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return AppReviewManagerFactory.provideAppReviewManager((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       default:
         throw new AssertionError(id);
@@ -561,28 +604,28 @@ public final class SwitchingProvider implements dagger.internal.Provider {
   private Object getSecondGroup() {
     switch (id) {
       case 100:
-        return new AdhanSyncCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new AdhanSyncCallbackImpl((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 101:
-        return LocationDatabaseModule_ProvideLocationDataBaseFactory.provideLocationDataBase(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return LocationDatabaseModule_ProvideLocationDataBaseFactory.provideLocationDataBase((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 102:
-        return new FeedbackRepositoryImpl(SingletonComponentImpl.getBindsFeedbackDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new FeedbackRepositoryImpl((PostFeedbackApi) SingletonComponentImpl.getBindsFeedbackDataSourceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher());
 
       case 103:
-        return SingletonComponentImpl.injectFeedbackDataSourceImpl(singletonCImpl, PostFeedbackFactory.newInstance(SingletonComponentImpl.getFeedbackRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectFeedbackDataSourceImpl(singletonCImpl, PostFeedbackFactory.newInstance((FeedBackRequestFactory) SingletonComponentImpl.getFeedbackRetrofitManagerProvider(singletonCImpl).get()));
 
       case 104:
-        return SingletonComponentImpl.injectFeedbackRetrofitManager(singletonCImpl, FeedbackRetrofitManager_Factory.newInstance(SingletonComponentImpl.getProvideFeedbackRetroApiProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectFeedbackRetrofitManager(singletonCImpl, FeedbackRetrofitManager_Factory.newInstance((LocateMeApi) SingletonComponentImpl.getProvideFeedbackRetroApiProvider(singletonCImpl).get()));
 
       case 105:
-        return FeedbackRetroApiFactory.provideFeedbackRetroApi(SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
+        return FeedbackRetroApiFactory.provideFeedbackRetroApi((Retrofit) SingletonComponentImpl.getProvideRetrofitProvider(singletonCImpl).get());
 
       case 106:
-        return new PackageVerifier();
+        return new GlobalSpotlightStateManager();
 
       case 107:
-        return WebClientIdFactory.provideWebClientId(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return WebClientIdFactory.provideWebClientId((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 108:
         return new CrashlyticsUserCallbackImpl(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getCrashlyticsManagerProvider(singletonCImpl)));
@@ -591,22 +634,22 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return new FcmTokenManager(dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideUserSharedPreferenceProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getSingletonNotificationRepositoryImplProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher());
 
       case 110:
-        return new SyderioSyncCallbackImpl(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return new SyderioSyncCallbackImpl((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 111:
-        return new FeedbackRepository(SingletonComponentImpl.getBindsReportErrorDataSourceProvider(singletonCImpl).get());
+        return new FeedbackRepository((ReportErrorDataSource) SingletonComponentImpl.getBindsReportErrorDataSourceProvider(singletonCImpl).get());
 
       case 112:
-        return SingletonComponentImpl.injectReportErrorDataSourceImpl(singletonCImpl, ReportErrorDataSourceImpl_Factory.newInstance(SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
+        return SingletonComponentImpl.injectReportErrorDataSourceImpl(singletonCImpl, ReportErrorDataSourceImpl_Factory.newInstance((prayer.PrayerRetrofitManager) SingletonComponentImpl.getPrayerRetrofitManagerProvider(singletonCImpl).get()));
 
       case 113:
         return AppVersionFactory.provideAppVersion();
 
       case 114:
-        return OldAppSharedPreferenceModule_ProvideOldAppSharedPreferenceFactory.provideOldAppSharedPreference(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
+        return OldAppSharedPreferenceModule_ProvideOldAppSharedPreferenceFactory.provideOldAppSharedPreference((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get());
 
       case 115:
-        return new UserInfoPreferences(SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
+        return new UserInfoPreferences((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)));
 
       default:
         throw new AssertionError(id);
@@ -667,7 +710,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // instead of being resolved with get() at this point.
       case 6: {
         // ae.soldavik.dashboard.main.DashboardViewModel
-        return new DashboardViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (NotificationSettingsStore) SingletonComponentImpl.getBindNotificationRepositoryProvider(singletonCImpl).get(), (WeatherRepository) SingletonComponentImpl.getBindWeatherRepositoryProvider(singletonCImpl).get(), (PrayerByDayDao) SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), (PrayerCalculationManager) PrayerQiblaViewModelComponent.getPrayerCalculationManagerProvider(viewModelCImpl).get(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (BrideNiaDao) SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), (FeedbackDataSource) SingletonComponentImpl.getBindFeedbackRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(PrayerQiblaViewModelComponent.getAltitudeSensorManagerProvider(viewModelCImpl)), (AdhanPostSound) SingletonComponentImpl.getBindAdhanPostProvider(singletonCImpl).get(), (SelviDorAlarmDao) SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), (GlobalSpotlightStateManager) SingletonComponentImpl.getGlobalSpotlightStateManagerProvider(singletonCImpl).get(), (LocationManager) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get());
+        return new DashboardViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (NotificationSettingsStore) SingletonComponentImpl.getBindNotificationRepositoryProvider(singletonCImpl).get(), (WeatherRepository) SingletonComponentImpl.getBindWeatherRepositoryProvider(singletonCImpl).get(), (PrayerByDayDao) SingletonComponentImpl.getBindPrayerByDayRepositoryProvider(singletonCImpl).get(), (PrayerTypeDao) SingletonComponentImpl.getBindPrayerTypeRepositoryProvider(singletonCImpl).get(), (PrayerCalculationDao) SingletonComponentImpl.getBindPrayerCalculationRepositoryProvider(singletonCImpl).get(), (PrayerCalculationManager) PrayerQiblaViewModelComponent.getPrayerCalculationManagerProvider(viewModelCImpl).get(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (BrideNiaDao) SingletonComponentImpl.getBindBrideNiaRepositoryProvider(singletonCImpl).get(), (FeedbackDataSource) SingletonComponentImpl.getBindFeedbackRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl)), IODispatcherFactory.providesIODispatcher(), dagger.internal.DoubleCheck.lazy(SingletonComponentImpl.getProvideGsonCreateProvider(singletonCImpl)), dagger.internal.DoubleCheck.lazy(PrayerQiblaViewModelComponent.getAltitudeSensorManagerProvider(viewModelCImpl)), (AdhanPostSound) SingletonComponentImpl.getBindAdhanPostProvider(singletonCImpl).get(), (SelviDorAlarmDao) SingletonComponentImpl.getBindSelviDorAlarmRepositoryProvider(singletonCImpl).get(), (NightReminderDao) SingletonComponentImpl.getBindReminderNightRepositoryProvider(singletonCImpl).get(), (GlobalSpotlightStateManager) SingletonComponentImpl.getGlobalSpotlightStateManagerProvider(singletonCImpl).get(), (LocationManager2) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get());
       }
 
       case 7: {
@@ -682,7 +725,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
       case 9: {
         // ae.soldavik.domain.manager.location.LocationManager
-        return new LocationManager((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationChangeCallbacks) SingletonComponentImpl.getBindingLocationSyncDataProvider(singletonCImpl).get(), (CityNameRepository) SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl).get());
+        return new LocationManager2((Context) SingletonComponentImpl.getProvideContextProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationChangeCallbacks) SingletonComponentImpl.getBindingLocationSyncDataProvider(singletonCImpl).get(), (CityNameRepository) SingletonComponentImpl.getLocationLocalizationProvider(singletonCImpl).get());
       }
 
       case 10: {
@@ -733,7 +776,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // Cases 16, 18 and 33 receive LocationSyncManager.
       case 17: {
         // ae.soldavik.domain.manager.account.LocationSyncManager
-        return new LocationSyncManager((DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationManager) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get(), IODispatcherFactory.providesIODispatcher());
+        return new LocationSyncManager((DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (LocationManager2) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get(), IODispatcherFactory.providesIODispatcher());
       }
 
       // Like case 16, this passes pushTokenSync to a9.b_2.a as a provider and also resolves
@@ -762,7 +805,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
       case 22: {
         // ae.soldavik.mylocation.list.LocationListViewModel
-        return new LocationListViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationManager) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get());
+        return new LocationListViewModel((LocationPreferenceRepository) SingletonComponentImpl.getBindDevicePreferenceRepositoryProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get(), IODispatcherFactory.providesIODispatcher(), (DevicePreferenceSyncManager) SingletonComponentImpl.getDevicePreferenceApiManagerProvider(singletonCImpl).get(), (UserInfoPreferences) SingletonComponentImpl.getUserSharedPreferenceProvider(singletonCImpl).get(), (LocationManager2) PrayerQiblaViewModelComponent.getLocationManagerProvider(viewModelCImpl).get());
       }
 
       case 23: {
@@ -854,7 +897,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
       case 39: {
         // ae.soldavik.profile.webview.WebViewModel
-        return new WebViewModel((P9.D_2) SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
+        return new WebViewModel((OkHttpClient.Builder) SingletonComponentImpl.getProvideOkHttpClientBuilderProvider(singletonCImpl).get(), (AppPreferences) SingletonComponentImpl.getProvideAppSharedPreferenceProvider(singletonCImpl).get());
       }
 
       // Any id outside 0 to 39 fails here with an AssertionError whose message is the id. For

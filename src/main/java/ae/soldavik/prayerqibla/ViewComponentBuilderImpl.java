@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds a view component under an activity. The view must be set with a non-null value before
  * build().
  */
-public final class ViewComponentBuilderImpl implements ViewBuilder {
+public final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
 
     private final SingletonComponentImpl singletonCImpl;
 
@@ -36,6 +36,6 @@ public final class ViewComponentBuilderImpl implements ViewBuilder {
     @Override
     public ViewComponentBase build() {
         dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
-        return new ViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+        return new ViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);
     }
 }

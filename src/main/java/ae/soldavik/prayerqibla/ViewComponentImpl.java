@@ -6,7 +6,7 @@ import android.view.View;
  * Keeps the singleton, activity-retained and activity components this view component was created
  * under. All three are final and set once in the private constructor.
  */
-public final class ViewComponentImpl extends ViewComponent {
+public final class ViewComponentImpl extends ViewComponentBase {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Collects the saved-state handle and lifecycle for one view-model component. Each setter returns
  * the builder so calls can be chained.
  */
-public final class ViewModelComponentBuilder implements ViewModelBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -42,11 +42,11 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
   }
 
   @Override
-  public ViewModelComponent build() {
+  public BaseViewModelComponent build() {
     dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
     dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
     // A new LocationDaoModule is created on every build, so each view-model component gets its own
     // module instance.
-    return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new LocationDaoModule(), savedStateHandle, viewModelLifecycle, 0);
+    return new PrayerQiblaViewModelComponent(singletonCImpl, activityRetainedCImpl, new LocationDaoModule(), savedStateHandle, viewModelLifecycle, 0);
   }
 }

@@ -69,7 +69,7 @@ class QiblaDirectionViewModel(
                 devicePreferenceRepository.getPrimaryLocationFlow()?.collectLatest {
                     // Null emissions are skipped so the last known primary location stays visible.
                     if (it != null) {
-                        _primaryLocation.emit(it)
+                        _primaryLocation.emit(it as LocationModel)
                     }
                 }
             }
@@ -113,16 +113,16 @@ class QiblaDirectionViewModel(
                     val localizedCountry = locationLocalization.getArabicCountryName(country)
 
                     val newLocation = LocationModel(
-                        locationId = -1L,
-                        cityName = city,
-                        countryName = country,
-                        cityId = -1L,
-                        lat = latitude,
-                        locationName = city,
-                        lng = longitude,
-                        locationSubTitle = state,
-                        arabicCityName = localizedCity,
-                        arabicCountryName = localizedCountry,
+                        id = -1L,
+                        city = city,
+                        country = country,
+                        geoLocationId = -1L,
+                        latitude = latitude,
+                        locality = city,
+                        longitude = longitude,
+                        timezone = state,
+                        cityAr = localizedCity,
+                        countryAr = localizedCountry,
                     )
 
                     liveLocation.compareAndSet(null, newLocation)

@@ -5,5 +5,5 @@ package ae.soldavik.qibladirection;
  */
 public final class QiblaKeepHolderTwo {
     static QiblaDirectionViewModel keepFieldType;
-    public static String lazyClassKeyName = "ae.soldavik.qibladirection.v";
+    public static String lazyClassKeyName = "ae.soldavik.qibladirection.QiblaDirectionViewModel";
 }

@@ -9,7 +9,7 @@ public final class HomeRoute extends SplashState {
   public static final HomeRoute INSTANCE = new HomeRoute();
 
   private HomeRoute() {
-    super(null);
+    super();
   }
 
   @Override

@@ -5,7 +5,7 @@ public final class LoginRoute extends SplashState {
   public static final LoginRoute INSTANCE = new LoginRoute();
 
   private LoginRoute() {
-    super(null);
+    super();
   }
 
   @Override

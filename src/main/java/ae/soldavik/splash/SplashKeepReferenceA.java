@@ -2,9 +2,9 @@ package ae.soldavik.splash;
 
 // Keeps the view model type and its lazy class key for dependency injection.
 public final class SplashKeepReferenceA {
-  static v_2 keepFieldType;
+  static SplashViewModel keepFieldType;
   /**
    * Class name held as plain text, so renaming the class does not update it.
    */
-  public static String lazyClassKeyName = "ae.soldavik.splash.v";
+  public static String lazyClassKeyName = "ae.soldavik.splash.SplashViewModel";
 }

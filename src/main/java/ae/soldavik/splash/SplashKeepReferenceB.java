@@ -2,9 +2,9 @@ package ae.soldavik.splash;
 
 // Keeps the view model type and its lazy class key for dependency injection.
 public final class SplashKeepReferenceB {
-  static v_2 keepFieldType;
+  static SplashViewModel keepFieldType;
   /**
    * Same key as the sibling holder. Both strings must change together with any rename.
    */
-  public static String lazyClassKeyName = "ae.soldavik.splash.v";
+  public static String lazyClassKeyName = "ae.soldavik.splash.SplashViewModel";
 }

@@ -14,12 +14,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import app.ui.image.AppAsyncImage
-import app.loader.ShowHideAppLoader
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import loader.ShowHideAppLoader
 import app.screenview.TrackScreenViewEvent
 import app.theme.AppTheme
-import app.sound.AppLog
-import org.koin.androidx.compose.koinViewModel
+import logging.AppLog
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Preview
 @Composable
@@ -39,7 +39,7 @@ private fun SplashScreen(
             .fillMaxSize(),
     ) {
         AppAsyncImage(
-            resourceId = SplashIds.splash,
+            model = SplashIds.splash,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize(),
@@ -53,7 +53,7 @@ private fun SplashScreen(
 @Composable
 fun SplashScreenRoot(
     modifier: Modifier = Modifier,
-    viewModel: SplashViewModel = koinViewModel(),
+    viewModel: SplashViewModel = hiltViewModel(),
     onSplashWorkDone: (SplashState) -> Unit,
 ) {
     AppLog.d(message = "ScreenRoot SplashScreenRoot Composition")
@@ -99,7 +99,7 @@ fun SplashScreenRoot(
         onDismiss = {
             errorMessage.intValue = -1
             // Without internet the app is closed, otherwise onboarding continues
-            if (errorMessageState.value == SplashState2.NoInternetState) {
+            if (errorMessageState.value == NoInternetState.INSTANCE) {
                 (context as? Activity)?.finish()
             } else {
                 viewModel.navigateToOnboarding()

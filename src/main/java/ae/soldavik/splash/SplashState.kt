@@ -1,6 +1,7 @@
 package ae.soldavik.splash
 
 /**
- * Sealed, so every destination the splash reports is a subclass in this module.
+ * Every destination the splash reports is a subclass in this module (onBoarding, HomeRoute,
+ * LoginRoute); abstract rather than sealed, since HomeRoute and LoginRoute are Java classes.
  */
-sealed class SplashState
+abstract class SplashState

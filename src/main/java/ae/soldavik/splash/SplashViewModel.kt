@@ -1,7 +1,8 @@
 package ae.soldavik.splash
 
 import ae.soldavik.common.broadcast.AdhanSound
-import ae.soldavik.common.location.LocationUtils
+import ae.soldavik.common.location.getAddressFromLocation
+import ae.soldavik.common.location.getTimeZoneOffsetRaw
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.OldAppPreferences
@@ -15,7 +16,7 @@ import app.time.isTimeStringMorning
 import syderio.SyderioType
 import syderio.EveningSyderioType
 import syderio.MorningSyderioType
-import callback.SyderioPostReminder
+import reminder.AthkarPostReminder
 import callback.LocationChangeCallbacks
 import callback.WidgetUpdate
 import constants.AppConstants
@@ -27,8 +28,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog
-import network.InternetChecker
-import onboarding.OnboardingStage
+import network.isInternetAvailableUsingSocket
+import onboarding.OnboardingStep
 import org.json.JSONObject
 
 class SplashViewModel(
@@ -37,8 +38,8 @@ class SplashViewModel(
     private val oldAppSharedPreference: OldAppPreferences,
     private val ioDispatcher: CoroutineDispatcher,
     private val devicePreferenceRepository: LocationPreferenceRepository,
-    private val iLocationSyncData: LocationChangeCallbacks,
-    private val iSyderioPostReminder: SyderioPostReminder,
+    internal val iLocationSyncData: LocationChangeCallbacks,
+    private val iSyderioPostReminder: AthkarPostReminder,
     private val mContext: Context,
     private val iWidgetUpdate: Lazy<WidgetUpdate>
 ) : ViewModel() {
@@ -51,8 +52,8 @@ class SplashViewModel(
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _errorMessage = MutableStateFlow<SplashState>(NilState)
-    val errorMessage: StateFlow<SplashState> = _errorMessage.asStateFlow()
+    private val _errorMessage = MutableStateFlow<SplashStatus>(NilState.INSTANCE)
+    val errorMessage: StateFlow<SplashStatus> = _errorMessage.asStateFlow()
 
     init {
         initializeApp()
@@ -67,7 +68,7 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun addInitialDelay() {
+    internal suspend fun addInitialDelay() {
         delay(1000)
     }
 
@@ -76,7 +77,7 @@ class SplashViewModel(
         AppLog.d("OldLocation Before -")
         // Clears any earlier error first, so calling this again as a retry starts from a clean
         // state.
-        _errorMessage.value = NilState
+        _errorMessage.value = NilState.INSTANCE
         // Check if onboarding not started and handle old user location taken(Migrating the existing user location from old app)
         if (!isOnboardingStarted()) {
             handleOldLocationMigration()
@@ -87,14 +88,14 @@ class SplashViewModel(
 
 
     private fun isOnBoardingCompleted() =
-        onBoardingStep >= OnboardingStage.COMPLETED.stepNumber
+        onBoardingStep >= OnboardingStep.COMPLETED.stepNumber
 
     private val onBoardingStep: Int
         get() = appSharedPreference.onBoardingStep
 
     //Check the onboarding status
     private fun isOnboardingStarted() =
-        onBoardingStep >= OnboardingStage.LOCATION.stepNumber
+        onBoardingStep >= OnboardingStep.LOCATION.stepNumber
 
     private fun handleOldLocationMigration() {
         // With no stored old-app location, the user simply goes to onboarding.
@@ -110,9 +111,9 @@ class SplashViewModel(
 
     private fun navigateBasedOnOnboardingStatus() {
         val destination = if (!isOnBoardingCompleted()) {
-            SplashState.OnBoardingStep(onBoardingStep)
+            onBoarding(onBoardingStep)
         } else {
-            SplashState.HomeRoute
+            HomeRoute.INSTANCE
         }
         AppLog.d("destination mm =$destination")
 
@@ -126,15 +127,15 @@ class SplashViewModel(
             // Expects JSON such as {"latitude":25.2,"longitude":55.3}, which gives (25.2, 55.3). A
             // missing key or malformed text throws, and the catch below falls back to onboarding.
             val (lat, lng) = extractLocationCoordinates(locationData)
-            LocationUtils.getAddressFromLocation(
+            getAddressFromLocation(
                 context = mContext,
-                lat = lat,
-                lng = lng,
-                onSuccess = { locationData ->
+                latitude = lat,
+                longitude = lng,
+                onLocationResult = { locationData ->
                     handleLocationSuccess(locationData, lat, lng)
                 },
-                onFailed = { _ ->
-                    _errorMessage.value = NoInternetState
+                onLocationFailed = { _ ->
+                    _errorMessage.value = NoInternetState.INSTANCE
                     _isLoading.value = false
                 }
             )
@@ -178,11 +179,11 @@ class SplashViewModel(
             id = -1L,
             locality = locality,
             country = country,
-            userId = -1L,
+            geoLocationId = -1L,
             latitude = lat,
             city = locality,
             longitude = lng,
-            formattedAddress = formattedAddress
+            address = formattedAddress
         )
     }
 
@@ -191,25 +192,25 @@ class SplashViewModel(
         // The saved formattedAddress is built as "locality,country" rather than taken from the
         // geocoded address.
         return RequestLocationSavedPreference(
-            formattedAddress = "${location.locality},${location.country}",
-            type = "ADR",
+            address = "${location.locality},${location.country}",
+            deviceType = "ADR",
             locality = location.locality,
             country = location.country,
-            deviceID = appSharedPreference.deviceID,
-            isDefault = isDefault,
-            active = 1,
+            deviceId = appSharedPreference.deviceID,
+            isEnabled = isDefault,
+            isPrimary = 1,
             lang = appSharedPreference.languageCode,
             latitude = location.latitude,
             city = location.locality,
             longitude = location.longitude,
-            ctdCode = location.country,
-            timeZone = LocationUtils.getTimeZoneOffsetRaw(
+            subLocality = location.country,
+            timeZone = getTimeZoneOffsetRaw(
                 location.latitude,
                 location.longitude,
                 location.timezone
             ),
-            userName = userSharedPreference.userInfo?.username,
-            ctdCodeIso = null
+            username = userSharedPreference.userInfo?.username,
+            weather = null
         )
     }
 
@@ -219,36 +220,36 @@ class SplashViewModel(
         viewModelScope.launch(ioDispatcher) {
             try {
                 devicePreferenceRepository.savedPreferredLocation(
-                    reqDefaultLocationPreference = locationPrefer,
+                    requestLocationSavedPreference = locationPrefer,
                     onSuccess = {
                         viewModelScope.launch {
-                            iLocationSyncData.callForLocationData()
+                            iLocationSyncData.syncForLocationChange()
                             syncOldSyderio()
                             showDashBoardScreen()
                         }
                     },
                     onError = {
-                        if (!InternetChecker.isInternetAvailableUsingSocket()) {
-                            _errorMessage.value = NoInternetState
+                        if (!isInternetAvailableUsingSocket()) {
+                            _errorMessage.value = NoInternetState.INSTANCE
                         } else {
-                            _errorMessage.value = SavePreferenceErrorState
+                            _errorMessage.value = SavePreferenceErrorState.INSTANCE
                         }
                         _isLoading.value = false
                     }
                 )
 
             } catch (e: Exception) {
-                if (!InternetChecker.isInternetAvailableUsingSocket()) {
-                    _errorMessage.value = NoInternetState
+                if (!isInternetAvailableUsingSocket()) {
+                    _errorMessage.value = NoInternetState.INSTANCE
                 } else {
-                    _errorMessage.value = SavePreferenceErrorState
+                    _errorMessage.value = SavePreferenceErrorState.INSTANCE
                 }
                 _isLoading.value = false
             }
         }
     }
 
-    private fun syncOldSyderio() {
+    internal fun syncOldSyderio() {
         // A disabled old reminder is still posted, with frequency 0. Morning or evening is always
         // taken from the old start time.
         val (repeatCount, isMorning) = if (oldAppSharedPreference.oldReminderStatus) {
@@ -260,27 +261,27 @@ class SplashViewModel(
             syderioType = SyderioType.getServerKeyTxt(
                 objectType = if (isMorning) MorningSyderioType else EveningSyderioType
             ),
-            audibleBookId = AppConstants.AUDIBLE_BOOK_ID,
-            startTime = if (isMorning) "08:00:00" else "18:00:00",
-            endTime = if (isMorning) "11:00:00" else "20:00:00",
-            frequency = repeatCount.toString(),
-            repeatAfterPrayer = true,
-            selectedAudioSound = AdhanSound.STANDARD.soundServerKey,
-            syderioCategory = "dua"
+            syderioId = AppConstants.AUDIBLE_BOOK_ID,
+            title = if (isMorning) "08:00:00" else "18:00:00",
+            subtitle = if (isMorning) "11:00:00" else "20:00:00",
+            count = repeatCount.toString(),
+            isEnabled = true,
+            sound = AdhanSound.STANDARD.soundServerKey,
+            tone = "dua"
         )
     }
 
 
     fun navigateToOnboarding() {
-        val destination = SplashState.OnBoardingStep(onBoardingStep)
+        val destination = onBoarding(onBoardingStep)
         _navigateToDestination.value = destination
     }
 
-    private fun showDashBoardScreen() {
+    internal fun showDashBoardScreen() {
         // The step is stored as COMPLETED before HomeRoute is emitted, so later launches go
         // straight to home through navigateBasedOnOnboardingStatus.
-        appSharedPreference.onBoardingStep = OnboardingStage.COMPLETED.stepNumber
-        _navigateToDestination.value = SplashState.HomeRoute
+        appSharedPreference.onBoardingStep = OnboardingStep.COMPLETED.stepNumber
+        _navigateToDestination.value = HomeRoute.INSTANCE
         viewModelScope.launch(ioDispatcher) {
             // The widget update runs after a 200 ms delay on ioDispatcher. WidgetUpdate is
             // obtained from the Lazy only at this point.

@@ -17,7 +17,7 @@ class CheckUpdatePrayerContinuation(val worker: CheckUpdatePrayerWorker) {
             ) || locationModel == null
         ) {
 
-            if (worker.prayerByYearRepository.syncPrayerByYear().isPrayerSynced()) {
+            if (worker.prayerByYearRepository.syncPrayerByYear().isSuccess) {
                 ListenableWorker.Result.success()
             } else {
                 ListenableWorker.Result.retry()

@@ -3,6 +3,7 @@ package app.session.invoke
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -29,7 +30,7 @@ fun AppFilledButton(
     border: BorderStroke? = null,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    content: @Composable () -> Unit
+    content: @Composable RowScope.() -> Unit
 ) {
     // Passes every argument through unchanged and in the same order. Only the defaults are chosen
     // here.
@@ -43,7 +44,8 @@ fun AppFilledButton(
         border,
         contentPadding,
         interactionSource,
-    ) { content() }
+        content,
+    )
 }
 
 /**

@@ -1,44 +1,40 @@
 package app.session.invoke;
 
-import A2.Y_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
-import I1.w_2;
-
-import M1.j_2;
-
-import N1.r0_2;
-
-import app.ui.u_2;
-import app.ui.z_2;
-
-import h2.m_2;
-
-import s9.a_2;
-import s9.e_2;
-import s9.f_2;
-
-import t2.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Holds twelve captured values. invoke passes them, followed by the two call arguments, to
- * AppFilledButtonRecompose.
+ * Holds twelve captured values: AppFilledButton's ten arguments, its changed flags and its default
+ * mask. invoke recomposes AppFilledButton with them and the composer.
  */
-public final class ParamsInvoker implements e_2 {
+public final class ParamsInvoker implements Function2 {
 
-    public final a_2 httpClient;
-    public final q_2 request;
+    public final Function0 httpClient;
+    public final Modifier request;
     public final boolean retryEnabled;
-    public final Y_2 timeout;
-    public final u_2 cookieJar;
-    public final z_2 dispatcher;
-    public final w_2 cache;
-    public final r0_2 eventListener;
-    public final j_2 interceptors;
-    public final f_2 proxy;
+    public final Shape timeout;
+    public final ButtonColors cookieJar;
+    public final ButtonElevation dispatcher;
+    public final BorderStroke cache;
+    public final PaddingValues eventListener;
+    public final MutableInteractionSource interceptors;
+    public final Function3 proxy;
     public final int connectTimeout;
     public final int readTimeout;
 
-    public ParamsInvoker(a_2 httpClient, q_2 request, boolean retryEnabled, Y_2 timeout, u_2 cookieJar, z_2 dispatcher, w_2 cache, r0_2 eventListener, j_2 interceptors, f_2 proxy, int connectTimeout, int readTimeout) {
+    public ParamsInvoker(Function0 httpClient, Modifier request, boolean retryEnabled, Shape timeout, ButtonColors cookieJar, ButtonElevation dispatcher, BorderStroke cache, PaddingValues eventListener, MutableInteractionSource interceptors, Function3 proxy, int connectTimeout, int readTimeout) {
         this.httpClient = httpClient;
         this.request = request;
         this.retryEnabled = retryEnabled;
@@ -55,10 +51,11 @@ public final class ParamsInvoker implements e_2 {
 
     @Override
     public final Object invoke(Object o, Object i) {
-        // o must be an m_2, otherwise ClassCastException.
-        m_2 $this$Buttons = (m_2) o;
+        // o must be a Composer, otherwise ClassCastException.
+        Composer $this$Buttons = (Composer) o;
         // i must be a non-null Integer. A null fails unboxing with NullPointerException.
         int intValue = (Integer) i;
-        return AppFilledButtonRecompose.AppFilledButtonRecompose(httpClient, request, retryEnabled, timeout, cookieJar, dispatcher, cache, eventListener, interceptors, proxy, connectTimeout, readTimeout, $this$Buttons, intValue);
+        FilledButtonKt.AppFilledButton(httpClient, request, retryEnabled, timeout, cookieJar, dispatcher, cache, eventListener, interceptors, proxy, $this$Buttons, RecomposeScopeImplKt.updateChangedFlags(connectTimeout | 1), readTimeout);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.popup
 
-import N1.s_2
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.components.text.SmallBodyText
 import androidx.compose.animation.AnimatedVisibility
@@ -8,12 +7,14 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -23,7 +24,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.T_2
 
 /**
  * state must hold at least three entries, because only its third entry controls visibility.
@@ -36,7 +36,7 @@ class BalloonOverlay(
 ) {
     
     @Composable
-    operator fun invoke(balloonScope: s_2) {
+    operator fun invoke(balloonScope: BoxScope) {
         // Reveal the items one after another
         LaunchedEffect(Unit) {
             staggeredRevealCoroutine(state)
@@ -60,7 +60,7 @@ class BalloonOverlay(
                         start = dimensionResource(2131100257),
                         end = dimensionResource(2131099659)
                     ),
-                    color = T_2.a.current.b,
+                    color = MaterialTheme.colorScheme.onPrimary,
                     textAlign = TextAlign.Start
                 )
 
@@ -72,7 +72,7 @@ class BalloonOverlay(
                         start = dimensionResource(2131100257),
                         end = dimensionResource(2131099659)
                     ),
-                    color = T_2.a.current.b,
+                    color = MaterialTheme.colorScheme.onPrimary,
                     textAlign = TextAlign.Start
                 )
 
@@ -91,14 +91,14 @@ class BalloonOverlay(
                             .wrapContentWidth(Alignment.End)
                             .clip(RoundedCornerShape(dimensionResource(2131099659)))
                             .background(
-                                T_2.a.current.p,
+                                MaterialTheme.colorScheme.surface,
                                 RoundedCornerShape(dimensionResource(2131099659))
                             )
                             .clickable { onDismiss() }
                     ) {
                         SmallBodyText(
                             text = stringResource(R.string.done),
-                            color = T_2.a.current.a,
+                            color = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.padding(
                                 horizontal = dimensionResource(2131099659),
                                 vertical = dimensionResource(2131099891)

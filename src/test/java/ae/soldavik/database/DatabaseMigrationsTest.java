@@ -10,8 +10,10 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DatabaseMigrationsTest {
 
     /** Version 1 to 2 adds the Arabic country and city columns and keeps the saved rows. */

@@ -19,7 +19,7 @@ public final class BrideNiaCollector implements FlowCollector {
      * Logs the list, then passes it as is to _brideNiaData, null or empty included, and
      * returns Unit.
      */
-    public final Object emit(List<W0.b_2> it, Continuation<? super Unit> continuation) {
+    public final Object emit(List<prayer.model.SpecialPrayerModel> it, Continuation<? super Unit> continuation) {
         timber.log.Timber.Forest.d("getBrideNia brideNia=" + it);
         ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._brideNiaData).emit(it, continuation);
         Unit unit = Unit.INSTANCE;

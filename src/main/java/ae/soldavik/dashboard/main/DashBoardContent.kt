@@ -5,7 +5,7 @@ import ae.soldavik.ui_model.user.device_preference.AdhanPreference
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
-import prayertypes.PrayerType
+import prayertype.PrayerType
 import prayer.model.SpecialPrayerModel
 import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
@@ -56,8 +56,8 @@ class DashBoardContent(
         p2: androidx.compose.runtime.Composer,
         p3: Int
     ) {
-        val empty = androidx.compose.runtime.Composer.Empty
-        // Each composer.V call here is closed by a composer.endReplaceGroup() in the same order, three per
+        val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
+        // Each composer.startReplaceGroup call here is closed by a composer.endReplaceGroup() in the same order, three per
         // branch. Returning or throwing between a pair would leave it unbalanced. The branches use
         // different numeric keys, so keep them distinct.
         if (targetState) {
@@ -66,7 +66,7 @@ class DashBoardContent(
             // Recomputed on every pass, not remembered, so the UI always gets the current list.
             val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
             composer.startReplaceGroup(1728280418)
-            // Boolean or does not short-circuit, so all four composer.g calls run every pass even
+            // Boolean or does not short-circuit, so all four composer.changed calls run every pass even
             // after one returns true. Replacing it with || would skip later calls.
             val preferenceStatesChanged = composer.changed(clickedAdhanPreference) or
                 composer.changed(clickedPrayerTime) or
@@ -105,7 +105,7 @@ class DashBoardContent(
             }
             val showLocateMeDialog = rememberedLocateMe as () -> Unit
             composer.endReplaceGroup()
-            DashBoardDefaultUI(
+            DashboardScreenKt2Kt.DashBoardDefaultUI(
                 isNormalPosture,
                 selviDorAlert,
                 selviDorTone,
@@ -149,7 +149,7 @@ class DashBoardContent(
             composer.startReplaceGroup(2037749800)
             val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
             composer.startReplaceGroup(1728348866)
-            // Boolean or keeps every composer.g call running, as in the other branch.
+            // Boolean or keeps every composer.changed call running, as in the other branch.
             val preferenceStatesChanged = composer.changed(clickedAdhanPreference) or
                 composer.changed(clickedPrayerTime) or
                 composer.changed(clickedPrayerNotificationAlertType) or
@@ -183,7 +183,7 @@ class DashBoardContent(
             }
             val showLocateMeDialog = rememberedLocateMe as () -> Unit
             composer.endReplaceGroup()
-            DashBoardFoldUI(
+            DashBoardFoldContentKt.DashBoardFoldUI(
                 showFirstPaneOnly,
                 isNormalPosture,
                 selviDorAlert,

@@ -11,6 +11,7 @@ fun DashboardDataLoader(
 ) {
     // Returns at once; the loading runs on the given scope and stops when that scope is cancelled.
     coroutineScope.launch {
-        DashBoardSpotlightCoroutine.invoke(viewModel, dashBoardData)
+        @Suppress("UNCHECKED_CAST")
+        DashBoardSpotlightCoroutine(viewModel, dashBoardData as State<List<app.dashboard.DashBoardModel>?>)
     }
 }

@@ -14,11 +14,14 @@ import ae.soldavik.data.weather.WeatherRepository
 import ae.soldavik.dialog.prayer_preference.AlertPreference
 import ae.soldavik.domain.manager.DevicePreferenceSyncManager
 import ae.soldavik.domain.manager.PrayerCalculationManager
-import ae.soldavik.domain.manager.location.LocationManager
+import ae.soldavik.domain.manager.location.LocationManager2
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import ae.soldavik.ui_model.user.device_preference.LocationModel
+import ae.soldavik.ui_model.user.device_preference.AdhanPreference
+import app.dashboard.DashBoardModel
+import prayertype.PrayerType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import syderio.SyderioType
@@ -48,18 +51,21 @@ import app.language.AppLanguage
 import logging.AppLog
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
-import request.SaveAthkarNotificationRequest
+import app.request.RequestSaveNotification
 import altitude.AltitudeSensor
-import sound.IAdhanPostSound
+import callback.AdhanPostSound
 import prayer.model.SpecialPrayerModel
 import spotlight.GlobalSpotlightStateManager
-import spotlight.SpotlightClickState
-import spotlight.SpotlightClickStatus
+import spotlight.SpotLightHidden
+import spotlight.AthkarSpotLight
+import spotlight.SpotLightState
 import app.time.TimeFormatters
-import time.convertTo12HourFormat
-import time.getCurrentDate
+import app.time.convertTo12HourFormat
+import app.time.getCurrentDate
 import weather.WeatherTempUnit
 import app.weather2.WeatherResponse
+import app.weather.request.WeatherByDayRequest
+import feedback.FeedBackRequestModel
 import java.util.Calendar
 import java.util.HashMap
 import kotlin.time.Duration.Companion.seconds
@@ -80,11 +86,11 @@ class DashboardViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val gson: Lazy<Gson>,
     private val altitudeSensorManager: Lazy<AltitudeSensor>,
-    private val iAdhanPostSound: IAdhanPostSound,
+    private val iAdhanPostSound: AdhanPostSound,
     internal val selviDorAlarmRepository: SelviDorAlarmDao,
     internal val reminderNightRepository: NightReminderDao,
     private val globalSpotlightStateManager: GlobalSpotlightStateManager,
-    private val locationManager: LocationManager
+    private val locationManager: LocationManager2
 ) : ViewModel() {
 
     private val spotlightClickState = globalSpotlightStateManager.spotlightClickState
@@ -111,16 +117,16 @@ class DashboardViewModel(
     val isUserCancelledLocationBanner: StateFlow<Boolean> =
         _isUserCancelledLocationBanner.asStateFlow()
 
-    private val _weatherJsonData = MutableStateFlow<DataState<WeatherResponse?>?>(null)
+    @JvmField internal val _weatherJsonData = MutableStateFlow<DataState<WeatherResponse?>?>(null)
     internal val weatherJsonData = _weatherJsonData.asStateFlow()
 
     internal val _prayerJsonData = MutableStateFlow<DataState<List<PrayerByDaysModel>>?>(null)
     internal val prayerJsonData = _prayerJsonData.asStateFlow()
 
-    private val _brideNiaData = MutableStateFlow<DataState<SpecialPrayerModel>?>(null)
+    @JvmField internal val _brideNiaData = MutableStateFlow<List<SpecialPrayerModel>?>(null)
     internal val brideNiaData = _brideNiaData.asStateFlow()
 
-    internal val _dashBoardData = MutableStateFlow<DataState<DashboardData>?>(null)
+    internal val _dashBoardData = MutableStateFlow<List<DashBoardModel>?>(null)
     val dashBoardData = _dashBoardData.asStateFlow()
 
     internal val _allPrayerTypes = MutableStateFlow<HashMap<String, PrayerType>>(HashMap())
@@ -135,13 +141,13 @@ class DashboardViewModel(
     internal val _primaryLocationState = MutableStateFlow<LocationModel?>(null)
     val primaryLocationState = _primaryLocationState.asStateFlow()
 
-    private val _syderioPreference = MutableStateFlow<SyderioPreference?>(null)
+    @JvmField internal val _syderioPreference = MutableStateFlow<List<SyderioPreference>?>(null)
     val syderioPreference = _syderioPreference.asStateFlow()
 
-    private val _adhanPreference = MutableStateFlow<AdhanPreference?>(null)
+    @JvmField internal val _adhanPreference = MutableStateFlow<List<AdhanPreference>?>(null)
     val adhanPreference = _adhanPreference.asStateFlow()
 
-    val liveLocation = locationManager.liveLocation
+    val liveLocation = locationManager.getLiveLocation()
 
     /**
      * Only a failed syderio save sets this value in the shown code.
@@ -149,7 +155,7 @@ class DashboardViewModel(
     var currentAPICall: DashboardTab? = null
         private set
 
-    private val _locationListState = MutableStateFlow<List<LocationEntity?>>(emptyList())
+    @JvmField internal val _locationListState = MutableStateFlow<List<LocationModel>>(emptyList())
     val locationListState = _locationListState.asStateFlow()
 
     internal var isFirstTime: Boolean = true
@@ -184,73 +190,41 @@ class DashboardViewModel(
 
     private fun getAdhanPreferences() {
         viewModelScope.launch(ioDispatcher) {
-            // distinctUntilChanged limits emissions to changes of the adhan preference itself, not
-            // of other device preferences.
-            devicePreferenceRepository.devicePreferences.map {
-                it.adhanPreference
-            }.distinctUntilChanged().collectLatest { adhanPref ->
-                _adhanPreference.value = adhanPref
-            }
+            loadAdhanPreferences(this@DashboardViewModel)
         }
     }
 
     private fun getSyderioPreferences() {
         viewModelScope.launch(ioDispatcher) {
-            // As with adhan, only changes to the syderio preference pass through.
-            devicePreferenceRepository.devicePreferences.map {
-                it.syderioPreference
-            }.distinctUntilChanged().collectLatest { syderioPreference ->
-                _syderioPreference.value = syderioPreference
-            }
+            loadSyderioPreferences(this@DashboardViewModel)
         }
     }
 
     private fun getLocationTimeZone() {
         viewModelScope.launch(ioDispatcher) {
-            devicePreferenceRepository.locationPreferences.map { it?.dropLast(1) }
-                .collectLatest { list ->
-                    if (!list.isNullOrEmpty()) {
-                        // The last element was dropped above, so the offset comes from the
-                        // second-to-last stored entry. Example: ["a", "b", "5.5", "x"] gives 5.5.
-                        // A null entry falls back to 4, while an empty or one-element list leaves
-                        // the current value unchanged.
-                        val value = list.last()?.toFloat() ?: 4F
-                        _timeZoneForPrimaryLocation.value = value
-                    }
-                }
+            // The primary location's own time zone; a location without one leaves the value as
+            // it is.
+            collectPrimaryLocation()
         }
     }
 
     private fun getMyLocation() {
         viewModelScope.launch(ioDispatcher) {
-            devicePreferenceRepository.getPreferredLocation().collectLatest {
-                _primaryLocationState.value = it
+            devicePreferenceRepository.getPrimaryLocationFlow()?.collectLatest {
+                _primaryLocationState.value = it as LocationModel?
             }
         }
     }
 
     private fun getPrayerType() {
         viewModelScope.launch(ioDispatcher) {
-            prayerTypeRepository.getAll().flowOn(ioDispatcher).collectLatest {
-                // Prayer types are indexed by prayerKey for direct lookup.
-                _allPrayerTypes.value = convertListToHashMap(it.map { it.toEntity() }) {
-                    it.prayerKey
-                }
-            }
+            loadPrayerTypesAction()
         }
     }
 
     private fun getBrideNia() {
         viewModelScope.launch(ioDispatcher) {
-            _brideNiaData.update { DataState.Loading }
-            val currentDate = getCurrentDate()
-            val specialList = brideNiaRepository.getLatestAll()
-            // The first entry whose timestamp date equals today's date is used. When nothing
-            // matches, the state is still Success, carrying null.
-            val prayerData = specialList.find {
-                it.timestamp.extractTimestampDate() == currentDate
-            }
-            _brideNiaData.update { DataState.Success(prayerData) }
+            collectSpecialPrayersAction()
         }
     }
 
@@ -263,7 +237,7 @@ class DashboardViewModel(
     }
 
     private fun getSpotlightStatus(): Int {
-        return appSharedPreference.getSpotlightGuideStatus()
+        return appSharedPreference.spotlightGuideStatus
     }
 
     // Barometric formula: altitude in metres from the measured pressure, both pressures in hPa
@@ -279,58 +253,15 @@ class DashboardViewModel(
 
     private fun observeAllChanged() {
         viewModelScope.launch(ioDispatcher) {
-            // combine emits nothing until all three sources have produced a value, then re-emits
-            // whenever any one of them changes.
-            combine(
-                _primaryLocationState,
-                _allPrayerTypes,
-                liveLocation
-            ) { location, prayerTypes, liveLocationModel ->
-                Triple(location, prayerTypes, liveLocationModel)
-            }.debounce(250).distinctUntilChanged().collectLatest {
-                // Loading is published before every rebuild, so observers briefly see Loading even
-                // when the result is unchanged.
-                _dashBoardData.value = DataState.Loading
-                val (primaryLocation, prayerTypes, liveLocationModel) = it
-                if (primaryLocation != null) {
-                    _dashBoardData.value = DataState.Success(
-                        DashboardData(
-                            primaryLocation = primaryLocation,
-                            prayerTypes = prayerTypes,
-                            liveLocation = liveLocationModel
-                        )
-                    )
-                } else {
-                    // The dashboard is an Error for as long as no primary location is known, even
-                    // if prayer types and live location are present.
-                    _dashBoardData.value = DataState.Error()
-                }
-            }
+            // The dashboard pages are rebuilt from the weather, prayer and special-prayer states
+            // whenever one of them changes.
+            LoadingAndDataCombiner(this@DashboardViewModel)(this)
         }
     }
 
     private fun observeNightSetting() {
         viewModelScope.launch(ioDispatcher) {
-            // combine re-runs the block when either the reminder flag or the reminder duration
-            // changes.
-            combine(
-                reminderNightRepository.reminderEnabled.flowOn(ioDispatcher),
-                selviDorAlarmRepository.selviDorReminderBeforeInLongFlow.flowOn(ioDispatcher)
-            ) { reminderStatus, duration ->
-                Pair(reminderStatus, duration)
-            }.collectLatest {
-                val (reminderStatus, duration) = it
-                // Each reminder status is written to the database as its label.
-                when (reminderStatus) {
-                    SelviDorSetting.ReminderStatus.Off -> {
-                        selviDorAlarmRepository.updateSelviDorReminderStatusInDb(reminderStatus.label)
-                    }
-
-                    SelviDorSetting.ReminderStatus.On -> {
-                        selviDorAlarmRepository.updateSelviDorReminderStatusInDb(reminderStatus.label)
-                    }
-                }
-            }
+            NightReminderObserver(this@DashboardViewModel)(this)
         }
     }
 
@@ -348,12 +279,13 @@ class DashboardViewModel(
 
             // The unit key falls back to the Celsius key when none is saved.
             val unitKey = tempUnit
-            weatherRepository.fetchWeather(
-                preferredLocation.latitude, preferredLocation.longitude, unitKey
-            ).flowOn(Dispatchers.IO).collectLatest { result ->
-                if (result.isSuccess) {
+            weatherRepository.syncWeatherByDays(
+                WeatherByDayRequest(preferredLocation.latitude, preferredLocation.longitude)
+            )
+            weatherRepository.getWeatherByDaysFlow().flowOn(Dispatchers.IO).collectLatest { result ->
+                if (result != null) {
                     _weatherJsonData.update {
-                        DataState.Success(result.getOrNull())
+                        DataState.Success(result as WeatherResponse?)
                     }
                 } else {
                     _weatherJsonData.update {
@@ -374,18 +306,18 @@ class DashboardViewModel(
             // cancels a calculation still running when a new request arrives.
             prayerCalculationManager.shouldCalculatePrayer.debounce(1.seconds)
                 .collectLatest { shouldFetchWhole12Months ->
-                    val prayerByDay = prayerByDayRepository.getAll().firstOrNull()
+                    val prayerByDay = prayerByDayRepository.getPrayerByDays()
                     val calculationParamsEntity =
-                        prayerCalculationRepository.getAll().firstOrNull()
+                        prayerCalculationRepository.getPrayerCalculation()
 
                     // A calculation runs only when at least one local prayer row and at least one
                     // calculation-params row exist. minByOrNull returns null on an empty list,
                     // which skips the calculation.
                     val prayerCalculation = prayerByDay.let { list ->
-                        list?.minByOrNull { it.prayerTime }?.let {
-                            calculationParamsEntity?.firstOrNull()?.let {
+                        list?.minByOrNull { it.date.orEmpty() }?.let {
+                            calculationParamsEntity?.let {
                                 prayerCalculationManager.calculatePrayerTime(
-                                    calculationParams = it.toDomain(),
+                                    calculationParams = it,
                                     calculateWhole12Months = shouldFetchWhole12Months
                                 )
                             }
@@ -406,7 +338,7 @@ class DashboardViewModel(
             // This collect keeps running for the ViewModel's lifetime and re-emits on every change
             // to the stored rows. Each call to getPrayerData starts another collector that writes
             // into the same state.
-            prayerByDayRepository.getAll().map { it.mapToDomain() }.collect { local ->
+            prayerByDayRepository.getPrayerByDaysFlow().collect { local ->
                 val prayerDataState: DataState<List<PrayerByDaysModel>>?
                 if (local.isNotEmpty()) {
                     prayerDataState = DataState.Success(local)
@@ -460,33 +392,22 @@ class DashboardViewModel(
         versionName: String,
     ) {
         viewModelScope.launch(ioDispatcher) {
-            ApiResult.safeApiCallLoading {
-                feedbackPostRepository.postFeedbackForLocateMe(
-                    deviceToken = deviceID,
-                    screenShot = screenShotData,
+            _isLoading.value = true
+            feedbackPostRepository.postLocateMeData(
+                FeedBackRequestModel(
+                    screenShotData = screenShotData,
+                    log_time = System.currentTimeMillis().toString(),
+                    user = deviceID,
                     cityName = cityName,
                     countryName = countryName,
                     appVersion = versionName
                 )
-            }.collectLatest { state ->
-                when (state) {
-                    is ApiResult.Failure -> {
-                        _isLoading.value = false
-                        // A failure clears loading and exposes the server's error text.
-                        _errorMessage.value = state.error.errorData.getErrorMessage()
-                    }
-
-                    is ApiResult.Loading -> {
-                        _isLoading.value = true
-                    }
-
-                    is ApiResult.Success -> {
-                        _isLoading.value = false
-                        // Success sets an empty string rather than null, so observers can tell a
-                        // finished post ("") apart from a cleared message (null).
-                        _errorMessage.value = ""
-                    }
-                }
+            ) { isSuccess, response ->
+                _isLoading.value = false
+                // A failure exposes the server's error text. Success sets an empty string rather
+                // than null, so observers can tell a finished post ("") apart from a cleared
+                // message (null).
+                _errorMessage.value = if (isSuccess) "" else response
             }
         }
     }
@@ -518,7 +439,7 @@ class DashboardViewModel(
 
         return nextPrayer?.let {
             val prayerName = getPrayerName(it.first)
-            val prayerTime = it.first.prayerTime!!.convertTo12HourFormat()
+            val prayerTime = convertTo12HourFormat(it.first.prayerTime!!)
             Pair(prayerName, prayerTime)
         }
     }
@@ -547,7 +468,7 @@ class DashboardViewModel(
 
         return previousPrayer?.let {
             val prayerName = getPrayerName(it.first)
-            val prayerTime = it.first.prayerTime!!.convertTo12HourFormat()
+            val prayerTime = convertTo12HourFormat(it.first.prayerTime!!)
             Pair(prayerName, prayerTime)
         }
     }
@@ -585,9 +506,9 @@ class DashboardViewModel(
     fun setSelviDorTone(selviDorTone: String) =
         appSharedPreference.setSelviDorTone(selviDorTone)
 
-    fun getLanguageCode() = appSharedPreference.getLanguageCode()
+    fun getLanguageCode() = appSharedPreference.languageCode
 
-    fun getIsPrayerTimeCalculatedLocally() = appSharedPreference.getIsPrayerTimeCalculatedLocally()
+    fun getIsPrayerTimeCalculatedLocally() = appSharedPreference.isPrayerTimeCalculatedLocally
 
     val tempUnit: String
         get() = appSharedPreference.getTemperatureUnitKey() ?: WeatherTempUnit.CELCIUS.unitKey
@@ -596,7 +517,7 @@ class DashboardViewModel(
         get() = getLanguageCode() == AppLanguage.Arabic.languageCode
 
     val deviceID: String
-        get() = appSharedPreference.getDeviceID()
+        get() = appSharedPreference.deviceID
 
     fun fetchLocationAutoUpdate(isAutoUpdate: Boolean) {
         _fetchLocationAutoClicked.value = isAutoUpdate
@@ -645,7 +566,7 @@ class DashboardViewModel(
     ) {
         val type = syderioType.serverKey
         val theLoader = syderioPreference.audibleBookId
-        val deviceId = appSharedPreference.getDeviceID()
+        val deviceId = appSharedPreference.deviceID
         val stopPlayingAfter = syderioPreference.endTime
         // These two locals are sent as autoNavigation = false and autoPlayCount = 0 respectively.
         val toggleOffFlag = false
@@ -667,24 +588,24 @@ class DashboardViewModel(
 
         val notificationTone = syderioPreference.tone
         // username is null when no user info is stored, and it is sent as the email field.
-        val username = userSharedPreference.get().getUserInfo()?.username
+        val username = userSharedPreference.get().userInfo?.username
 
-        val postSyderioDataModel = SaveAthkarNotificationRequest(
-            syderioType = type,
+        val postSyderioDataModel = RequestSaveNotification(
+            adhkarType = type,
             audibleBookId = theLoader,
-            deviceID = deviceId,
+            deviceId = deviceId,
             deviceType = "ADR",
             endTime = stopPlayingAfter,
-            autoNavigation = toggleOffFlag,
-            autoPlayCount = autoNavigation,
-            languageCode = savedLanguageCode,
-            translatedText = translation,
+            isEnabled = toggleOffFlag,
+            isPrimary = autoNavigation,
+            lang = savedLanguageCode,
+            languageId = translation,
             notificationType = notificationType,
-            screenNo = screenNo,
+            repeatCount = screenNo,
             startTime = startPlayingFrom,
-            switchStatus = switchStatus,
+            status = switchStatus,
             tone = notificationTone,
-            email = username
+            username = username
         )
         // The one-second wait lets a newer save of the same syderio type cancel this job before any
         // request is sent. Rapid toggles therefore reach the server only once.
@@ -695,7 +616,7 @@ class DashboardViewModel(
             // as the failed call and the server response becomes the error message.
             if (isSuccess) {
                 scope.launch {
-                    DevicePreferenceSyncTask(devicePreferenceApiManager)
+                    devicePreferenceSyncTask(this@DashboardViewModel)
                 }
             } else {
                 // currentAPICall is set from the save callback, not from a coroutine launched in
@@ -721,15 +642,15 @@ class DashboardViewModel(
         )
     }
 
-    fun updateSpotLightClickStatus(spotlightStatus: SpotlightClickStatus) {
+    fun updateSpotLightClickStatus(spotlightStatus: SpotLightState) {
         globalSpotlightStateManager.updateSpotLightClickStatus(spotlightStatus)
     }
 
     fun showSpotLightView() {
-        // The spotlight is marked completed only when the stored guide status is zero or less and
-        // the spotlight is currently shown.
-        if (getSpotlightStatus() <= 0 && spotlightClickState.value is SpotlightClickState.SpotlightClickShown) {
-            globalSpotlightStateManager.updateSpotLightClickStatus(SpotlightClickStatus.SpotlightClickCompleted)
+        // The guide starts at its first step only when the stored guide status is zero or less and
+        // the spotlight is hidden.
+        if (getSpotlightStatus() <= 0 && spotlightClickState.value is SpotLightHidden) {
+            globalSpotlightStateManager.updateSpotLightClickStatus(AthkarSpotLight)
         }
     }
 
@@ -769,8 +690,8 @@ class DashboardViewModel(
             locationModel,
             isLiveLocation,
             onLoading = { _isLoading.value = it },
-            onError = { _errorMessage.value = it },
-            onComplete = {}
+            onLocationFailedMessage = { _errorMessage.value = it },
+            onSuccess = {}
         )
     }
 }

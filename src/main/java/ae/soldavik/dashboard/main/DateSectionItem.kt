@@ -1,6 +1,6 @@
 package ae.soldavik.dashboard.main
 
-import ae.soldavik.dashboard.main.components.DateSectionUI
+import ae.soldavik.dashboard.main.components.DashboardComponentsKt
 import app.prayer7.PrayerByDaysModel
 
 /**
@@ -25,7 +25,7 @@ class DateSectionItem(
                 return
             }
         }
-        DateSectionUI(
+        DashboardComponentsKt.DateSectionUI(
             isNormalPosture,
             isFirstIndex,
             isLastIndex,

@@ -6,5 +6,5 @@ public final class LazyClassKeyHolder {
     /**
      * Non-final and public, so any code can reassign this key.
      */
-    public static String lazyClassKeyName = "ae.soldavik.dashboard.main.i1";
+    public static String lazyClassKeyName = "ae.soldavik.dashboard.main.DashboardViewModel";
 }

@@ -6,5 +6,5 @@ public final class LazyClassKeyHolder2 {
     /**
      * Holds the same key string as LazyClassKeyHolder; keep both identical.
      */
-    public static String lazyClassKeyName = "ae.soldavik.dashboard.main.i1";
+    public static String lazyClassKeyName = "ae.soldavik.dashboard.main.DashboardViewModel";
 }

@@ -17,13 +17,13 @@ class ListSpacerContent(
                 return
             }
         }
-        N1.c_2.b(
-            p2,
-            androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier, 1.0f),
+        androidx.compose.foundation.layout.SpacerKt.Spacer(
+            androidx.compose.foundation.layout.SizeKt.`height-3ABfNKs`(
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                 // 2131100326 is a dimension resource id
                 adaptiveDimension(isNormalPosture, 2131100326, 90, p2, 384)
-            )
+            ),
+            p2, 0
         )
     }
 }

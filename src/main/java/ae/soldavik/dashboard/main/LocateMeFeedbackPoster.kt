@@ -17,16 +17,16 @@ class LocateMeFeedbackPoster(
         // The timestamp is epoch milliseconds as a decimal string, and the device model comes from
         // Build.MODEL.
         val feedbackRequestModel = FeedBackRequestModel(
-            image = screenShotData,
-            deviceModel = Build.MODEL,
-            timestampRequestDate = System.currentTimeMillis().toString(),
-            appDeviceId = viewModel.appSharedPreference.getDeviceID(),
+            screenShotData = screenShotData,
+            device = Build.MODEL,
+            log_time = System.currentTimeMillis().toString(),
+            user = viewModel.appSharedPreference.deviceID,
             cityName = cityName,
             countryName = countryName,
-            appVersionName = versionName
+            appVersion = versionName
         )
 
-        viewModel.feedbackPostRepository.postLocateMeData(feedbackRequestModel, SwitchFunction(1))
+        viewModel.feedbackPostRepository.postLocateMeData(feedbackRequestModel, SwitchFunction(1) as (Boolean, String) -> Unit)
     }
     companion object{
         /**

@@ -26,8 +26,8 @@ class NightReminderEmitter (
             if (!selviDorAlarms.isNullOrEmpty()) {
                 // If both options are on, the last-third reminder takes precedence and
                 // part-duration is never checked.
-                val isNightLastThirdPartEnabled = reminderNightModel.isNightLastThirdPartEnabled()
-                val isNightPartDurationEnabled = reminderNightModel.isNightPartDurationEnabled()
+                val isNightLastThirdPartEnabled = reminderNightModel.isNightLastThirdPartEnabled
+                val isNightPartDurationEnabled = reminderNightModel.isNightPartDurationEnabled
                 val updatedList = mutableListOf<PrayerByDaysModel>()
                 value?.forEach { prayerByDayModel ->
                     val updatedPrayerTimes = if (isNightLastThirdPartEnabled) {
@@ -36,7 +36,7 @@ class NightReminderEmitter (
                         // used.
                         val found = selviDorAlarms.filter {
                             val (addedDateFormatted, _) = viewModel.splitDateTime(it.prayerDateTime)
-                            W9.b_2.A(addedDateFormatted, "T00:00:00") == prayerByDayModel.date
+                            addedDateFormatted + "T00:00:00" == prayerByDayModel.date
                         }.firstOrNull { it.prayerNameEng == ReminderType.RemindNightLastThirdPart.englishName}
 
                         if (found != null) {
@@ -45,25 +45,25 @@ class NightReminderEmitter (
                             // prayerTimes stays null, and no entry is added.
                             prayerByDayModel.prayerTimes?.plus(
                                 PrayerTime(
-                                    time = time,
-                                    prayerNameArb = ReminderType.GENERAL_PUBLIC_UI_NAME.arabicName,
-                                    prayerNameEng = ReminderType.GENERAL_PUBLIC_UI_NAME.englishName
+                                    prayerTime = time,
+                                    title = ReminderType.GENERAL_PUBLIC_UI_NAME.arabicName,
+                                    titleEng = ReminderType.GENERAL_PUBLIC_UI_NAME.englishName
                                 )
                             ) ?: prayerByDayModel.prayerTimes
                         } else prayerByDayModel.prayerTimes
                     } else if (isNightPartDurationEnabled) {
                         val found = selviDorAlarms.filter {
                             val (addedDateFormatted, _) = viewModel.splitDateTime(it.prayerDateTime)
-                            W9.b_2.A(addedDateFormatted, "T00:00:00") == prayerByDayModel.date
+                            addedDateFormatted + "T00:00:00" == prayerByDayModel.date
                         }.firstOrNull { it.prayerNameEng == ReminderType.RemindInNightPartDuration.englishName}
 
                         if (found!= null) {
                             val time = viewModel.splitDateTime(found.prayerDateTime).second
                             prayerByDayModel.prayerTimes?.plus(
                                 PrayerTime(
-                                    time = time,
-                                    prayerNameArb = ReminderType.GENERAL_PUBLIC_UI_NAME.arabicName,
-                                    prayerNameEng = ReminderType.GENERAL_PUBLIC_UI_NAME.englishName
+                                    prayerTime = time,
+                                    title = ReminderType.GENERAL_PUBLIC_UI_NAME.arabicName,
+                                    titleEng = ReminderType.GENERAL_PUBLIC_UI_NAME.englishName
                                 )
                             ) ?: prayerByDayModel.prayerTimes
                         } else prayerByDayModel.prayerTimes
@@ -75,12 +75,12 @@ class NightReminderEmitter (
                 }
                 // A null value yields an empty list here, whereas the pass-through branches emit
                 // null.
-                viewModel._prayerJsonData.emit(updatedList)
+                viewModel._prayerJsonData.emit(DataState.Success(updatedList))
             } else {
-                viewModel._prayerJsonData.emit(value)
+                viewModel._prayerJsonData.emit(value?.let { DataState.Success(it) })
             }
         } else {
-            viewModel._prayerJsonData.emit(value)
+            viewModel._prayerJsonData.emit(value?.let { DataState.Success(it) })
         }
     }
 }

@@ -14,5 +14,5 @@ suspend fun callSyderioApi(
     count: Int,
     syderioPreference: SyderioPreference?
 ) {
-    viewModel.callAPI(scope, syderioType, count, syderioPreference)
+    viewModel.callAPI(scope, syderioType, count, syderioPreference!!)
 }

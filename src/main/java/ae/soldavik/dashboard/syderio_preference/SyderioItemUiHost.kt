@@ -16,19 +16,19 @@ object SyderioItemUiHost : (androidx.compose.runtime.Composer, Int) -> Unit {
                 return
             }
         }
-        val syderioType = MorningSyderioType
+        val syderioType = MorningSyderioType.INSTANCE
         val composer = p1 as androidx.compose.runtime.Composer
         composer.startReplaceGroup(100326880)
-        // SwitchFunction(0) is built only when composer.rememberedValue() returns androidx.compose.runtime.Composer.Empty and is then handed to
-        // composer.f0. Later passes reuse whatever K() returns.
+        // SwitchFunction(0) is built only when composer.rememberedValue() returns Composer.Empty and is
+        // then handed to composer.updateRememberedValue. Later passes reuse the remembered value.
         var remembered: Any? = composer.rememberedValue()
-        if (remembered === androidx.compose.runtime.Composer.Empty) {
+        if (remembered === androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = SwitchFunction(0)
             composer.updateRememberedValue(remembered)
         }
         val onItemAction = remembered as (AthkarOperation, Int) -> Unit
         composer.endReplaceGroup()
-        SyderioItemUI(true, syderioType, 2, onItemAction, composer, 3462)
+        SyderioComposablesKt.SyderioItemUI(true, syderioType, 2, onItemAction, composer, 3462)
     }
 
     fun onSyderioItemAction(operation: AthkarOperation, value: Int) {

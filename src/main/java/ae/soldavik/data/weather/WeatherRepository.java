@@ -3,7 +3,7 @@ package ae.soldavik.data.weather;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import app.weather2.WeatherResponse;
-import weatherrequest.WeatherByDayRequest;
+import app.weather.request.WeatherByDayRequest;
 
 /**
  * Results arrive through the continuation. A return value may be the suspended marker instead.

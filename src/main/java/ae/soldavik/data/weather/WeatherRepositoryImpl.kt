@@ -7,7 +7,7 @@ import weather.model.asUIModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import request.WeatherByDayRequest
+import app.weather.request.WeatherByDayRequest
 import app.result.ApiLoading
 import app.result.Error
 import app.result.Success

@@ -1,16 +1,16 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import insets.WindowInsetsValues;
-
-import runtime.Composer;
-
-import functions.Function0;
 
 /**
  * Captures every argument of showBottomDialog so the call can be run later with a composer and
  * change flags.
  */
-public final class AlertDialogContent implements functions.TwoArgFunction {
+public final class AlertDialogContent implements Function2 {
     public final boolean dismissOnBackPress;
     public final boolean dismissOnClickOutside;
     public final long containerColor;

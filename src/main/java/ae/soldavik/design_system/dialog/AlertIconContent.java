@@ -1,5 +1,9 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.design_system.R.drawable;
 
 import app.ui.image.ImageComposables;
@@ -14,13 +18,9 @@ import graphics.GraphicsConversions;
 import app.ui.ColorSchemeFactory;
 import material.ThemeColorScheme;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 
-import util.Unit;
-
-public final class AlertIconContent implements functions.TwoArgFunction {
+public final class AlertIconContent implements Function2 {
     final Integer icon;
 
     @Override
@@ -36,7 +36,7 @@ public final class AlertIconContent implements functions.TwoArgFunction {
             Composer $composer,
             int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             Integer alertIcon = this.icon;
             // -1 means no icon is shown.
             if (alertIcon != null && alertIcon.intValue() != -1) {
@@ -44,7 +44,7 @@ public final class AlertIconContent implements functions.TwoArgFunction {
                 // drawable.alerticon.
                 Integer num1 = drawable.alerticon;
                 CompositionLocalKey $this$collectAsState$iv$iv = ColorSchemeFactory.localColorScheme;
-                long l = ((ThemeColorScheme) ((ComposerImpl)$composer).consume($this$collectAsState$iv$iv)).contentColor;
+                long l = ((ThemeColorScheme) ((Composer)$composer).consume($this$collectAsState$iv$iv)).contentColor;
                 // Tinted with the theme content color: API 29 and up use the blend-mode filter,
                 // older releases a PorterDuff filter with the same color and mode 5.
                 ImageComposables.AppAsyncImage_Vb_qNX0(num1, "Alert Icon", null, null, null, null, null, null, null, null,
@@ -56,7 +56,7 @@ public final class AlertIconContent implements functions.TwoArgFunction {
                         61436);
             }
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

@@ -1,10 +1,12 @@
 package ae.soldavik.design_system.dialog;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 import android.view.Window;
 
 // One shared lambda class; the branch picks which sheet configures the window.
-public final class DialogActionDispatcher implements functions.Function0 {
+public final class DialogActionDispatcher implements Function0 {
     public final int branch;
     public final Window window;
     public final View view;

@@ -1,15 +1,15 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.ColorSchemeFactory;
 import material.ThemeColorScheme;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 
-import util.Unit;
-
-public final class DialogTextContent implements functions.TwoArgFunction {
+public final class DialogTextContent implements Function2 {
     final String dialogText;
 
     final int fontScaleState;
@@ -27,13 +27,13 @@ public final class DialogTextContent implements functions.TwoArgFunction {
     ) {
         // Same skip rule as the other slots, written with the skip case first: unchanged inputs
         // while skipping keep the previous output.
-        if (($changed & 3) == 2 && ((ComposerImpl)$composer).getSkipping()) {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+        if (($changed & 3) == 2 && ((Composer)$composer).getSkipping()) {
+            ((Composer)$composer).skipToGroupEnd();
         } else {
             String text = this.dialogText;
             CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
             // The body color is read from the theme on each run, so it follows scheme changes.
-            long textColor = ((ThemeColorScheme) ((ComposerImpl)$composer).consume(colorSchemeLocal)).contentColor;
+            long textColor = ((ThemeColorScheme) ((Composer)$composer).consume(colorSchemeLocal)).contentColor;
 
             ae.soldavik.design_system.components.text.BodyTextKt.MediumBodyText_8RAFikU(null, text, null, textColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, this.fontScaleState, $composer, 0, 0, 262133);

@@ -1,15 +1,15 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.ColorSchemeFactory;
 import material.ThemeColorScheme;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 
-import util.Unit;
-
-public final class DialogTitleContent implements functions.TwoArgFunction {
+public final class DialogTitleContent implements Function2 {
     final String dialogTitle;
 
     final int fontScaleState;
@@ -27,16 +27,16 @@ public final class DialogTitleContent implements functions.TwoArgFunction {
             Composer $composer,
             int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             String title = this.dialogTitle;
             CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
             // The title color follows the theme content color, and fontScaleState is passed on
             // like in DialogTextContent.
-            long l = ((ThemeColorScheme) ((ComposerImpl)$composer).consume(colorSchemeLocal)).contentColor;
+            long l = ((ThemeColorScheme) ((Composer)$composer).consume(colorSchemeLocal)).contentColor;
             ae.soldavik.design_system.components.text.TitleTextKt.MediumTitleText_8RAFikU(null, title, null, l, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, this.fontScaleState, $composer, 0, 0, 0x3FFF5);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

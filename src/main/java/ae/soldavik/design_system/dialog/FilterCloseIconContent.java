@@ -1,22 +1,21 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.design_system.R.drawable;
 
 import app.ui.image.ImageComposables;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-
 import ui.DefaultModifier;
-import ui.Modifier;
-
-import util.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-public final class FilterCloseIconContent implements functions.TwoArgFunction {
+public final class FilterCloseIconContent implements Function2 {
     /**
      * Posture is held as a plain value, not a state holder, so a posture change needs a new
      * instance.
@@ -34,7 +33,7 @@ public final class FilterCloseIconContent implements functions.TwoArgFunction {
             Composer $composer,
             int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // Uses a different resource id and size argument from the toolbar icons, so the filter
             // close icon is sized on its own.
             Modifier $this$size$iv$iv = SizeKt.size(DefaultModifier.INSTANCE,
@@ -44,7 +43,7 @@ public final class FilterCloseIconContent implements functions.TwoArgFunction {
                     null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48,
                     (int)0, (int)65528);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

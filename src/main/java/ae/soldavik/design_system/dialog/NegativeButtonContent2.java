@@ -1,18 +1,17 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import material.ButtonComposables;
 
 import app.compose.ComposeUtils;
 
-import runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerImpl;
 
-import util.Unit;
-
-import functions.Function0;
-
-public final class NegativeButtonContent2 implements functions.TwoArgFunction {
+public final class NegativeButtonContent2 implements Function2 {
     final Function0 onDismissRequest;
 
     final String negativeBtn;
@@ -31,8 +30,8 @@ public final class NegativeButtonContent2 implements functions.TwoArgFunction {
             int $changed
     ) {
         // Unlike the positive button, this one is emitted even when negativeBtn is empty.
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
-            ComposerImpl composerImpl = (ComposerImpl)$composer;
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
+            Composer composerImpl = (Composer)$composer;
             // This group must be closed by end(false) before the button is emitted, or the slot
             // table goes out of step.
             composerImpl.startReplaceGroup(908653467);
@@ -52,7 +51,7 @@ public final class NegativeButtonContent2 implements functions.TwoArgFunction {
                     ComposeUtils.rememberLambda(-1201026988, new NegativeButtonContent(this.negativeBtn, this.fontScaleState),
                     composerImpl), composerImpl, 805306368, 510);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

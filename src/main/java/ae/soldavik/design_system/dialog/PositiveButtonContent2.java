@@ -1,18 +1,17 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import material.ButtonComposables;
 
 import app.compose.ComposeUtils;
 
-import runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerImpl;
 
-import util.Unit;
-
-import functions.Function0;
-
-public final class PositiveButtonContent2 implements functions.TwoArgFunction {
+public final class PositiveButtonContent2 implements Function2 {
     final String positiveBtn;
 
     final Function0 onConfirmation;
@@ -30,10 +29,10 @@ public final class PositiveButtonContent2 implements functions.TwoArgFunction {
             Composer $composer,
             final int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // An empty label emits no button at all, so the dialog then has no confirm action.
             if (this.positiveBtn.length() > 0) {
-                ComposerImpl composerImpl = (ComposerImpl)$composer;
+                Composer composerImpl = (Composer)$composer;
                 // This group must be closed by end(false) below before the button is emitted, or
                 // the slot table goes out of step.
                 composerImpl.startReplaceGroup(908637857);
@@ -54,7 +53,7 @@ public final class PositiveButtonContent2 implements functions.TwoArgFunction {
                 .rememberLambda(-758741541, new PositiveButtonContent(this.positiveBtn, this.fontScaleState), composerImpl), composerImpl, 805306368, 510);
             }
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

@@ -1,11 +1,11 @@
 package ae.soldavik.design_system.dialog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import insets.WindowInsetsValues;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-
-public final class WindowInsetsProvider implements functions.TwoArgFunction {
+public final class WindowInsetsProvider implements Function2 {
     final WindowInsetsValues windowInsets;
 
     @Override
@@ -15,7 +15,7 @@ public final class WindowInsetsProvider implements functions.TwoArgFunction {
     }
 
     public final WindowInsetsValues invoke(Composer $composer, int $changed) {
-        ComposerImpl it$iv = (ComposerImpl)$composer;
+        Composer it$iv = (Composer)$composer;
         // A fixed-key replace group wraps a plain read and is closed with end(false) before the
         // captured insets are returned unchanged.
         it$iv.startReplaceGroup(45293613);

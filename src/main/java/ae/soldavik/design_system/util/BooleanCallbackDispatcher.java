@@ -1,16 +1,19 @@
 package ae.soldavik.design_system.util;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ae.soldavik.design_system.util.permission.LocationPermissionKt;
 
 /**
  * Permission-result callback holding a launcher and a follow-up action that both handlers receive.
  */
-public final class BooleanCallbackDispatcher implements s9.c_2 {
+public final class BooleanCallbackDispatcher implements Function1 {
     public final int variant;
     public final r1.h_2 launcher;
-    public final s9.a_2 callback;
+    public final Function0 callback;
 
-    public BooleanCallbackDispatcher(r1.h_2 launcher, s9.a_2 callback, int i) {
+    public BooleanCallbackDispatcher(r1.h_2 launcher, Function0 callback, int i) {
         this.variant = i;
         this.launcher = launcher;
         this.callback = callback;

@@ -1,5 +1,17 @@
 package ae.soldavik.design_system.util;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import coil.compose.AsyncImagePainter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ae.soldavik.analytics.AnalyticsEventLogger;
 import ae.soldavik.design_system.util.permission.NotificationPermissionKt;
 import ae.soldavik.dialog.system_tone.ToneDialogKt;
@@ -27,22 +39,12 @@ import android.content.Context;
 import android.location.Location;
 import android.net.Uri;
 
-import h2.G_2;
-import h2.W0_2;
-import h2.X_2;
-import h2.Y_2;
-import h2.a0_2;
-
 import java.util.List;
 
 import app.screenview.ScreenViewKt;
 
-import u5.j_2;
-
-import x4.r_2;
-
 /** Single-argument callback that forwards to one of several handlers, chosen by variant. */
-public final class CallbackDispatcher implements s9.c_2 {
+public final class CallbackDispatcher implements Function1 {
     /**
      * Selects which case in invoke runs and fixes how first, second, third and the argument are
      * cast; a mismatch throws ClassCastException.
@@ -67,53 +69,53 @@ public final class CallbackDispatcher implements s9.c_2 {
             case 0:
                 // The argument is unboxed, so a null result throws NullPointerException here and
                 // in case 8.
-                return CameraImageKt.invokePermissionResult((r1.h_2) this.first, (Uri) this.second, (s9.a_2) this.third, ((Boolean) obj).booleanValue());
+                return CameraImageKt.invokePermissionResult((r1.h_2) this.first, (Uri) this.second, (Function0) this.third, ((Boolean) obj).booleanValue());
             case 1:
-                return GalleryImagePickerKt.onImagePicked((Context) this.first, (s9.c_2) this.second, (s9.a_2) this.third, (Uri) obj);
+                return GalleryImagePickerKt.onImagePicked((Context) this.first, (Function1) this.second, (Function0) this.third, (Uri) obj);
             case 2:
-                return NotificationPermissionKt.createLifecycleEffect((r_2) this.first, (Context) this.second, (s9.a_2) this.third, (G_2) obj);
+                return NotificationPermissionKt.createLifecycleEffect((LifecycleOwner) this.first, (Context) this.second, (Function0) this.third, (DisposableEffectScope) obj);
             case 3:
-                return ToneDialogKt.createDisposableEffect((r_2) this.first, (a0_2) this.second, (a0_2) this.third, (G_2) obj);
+                return ToneDialogKt.createDisposableEffect((LifecycleOwner) this.first, (MutableState) this.second, (MutableState) this.third, (DisposableEffectScope) obj);
             case 4:
-                return ResolveAddressFromCoordinates.reportAddressFailure((s9.c_2) this.first, (s9.c_2) this.second, (String) this.third, (String) obj);
+                return ResolveAddressFromCoordinates.reportAddressFailure((Function1) this.first, (Function1) this.second, (String) this.third, (String) obj);
             case 5:
-                return MyLocationScreenKt.handleLocationFailure((LocationListViewModel) this.first, (Context) this.second, (a0_2) this.third, (Exception) obj);
+                return MyLocationScreenKt.handleLocationFailure((LocationListViewModel) this.first, (Context) this.second, (MutableState) this.third, (Exception) obj);
             case 6:
-                return LocateOnMapScreenKt.populateLazyColumn((List) this.first, (String) this.second, (s9.c_2) this.third, (O1.v_2) obj);
+                return LocateOnMapScreenKt.populateLazyColumn((List) this.first, (String) this.second, (Function1) this.third, (LazyListScope) obj);
             case 7:
-                return LocateOnMapContentKt.handleSelectedLocation((s9.c_2) this.first, (a0_2) this.second, (a0_2) this.third, (Location) obj);
+                return LocateOnMapContentKt.handleSelectedLocation((Function1) this.first, (MutableState) this.second, (MutableState) this.third, (Location) obj);
             case 8:
-                return OnBoardingAdhanScreenKt.onAdhanToggled((AdhanViewModel) this.first, (Y_2) this.second, (a0_2) this.third, ((Boolean) obj).booleanValue());
+                return OnBoardingAdhanScreenKt.onAdhanToggled((AdhanViewModel) this.first, (MutableLongState) this.second, (MutableState) this.third, ((Boolean) obj).booleanValue());
             case 9:
-                return OnBoardingLocationScreenKt.onLocationReceived((OnBoardingLocationViewModel) this.first, (Context) this.second, (X_2) this.third, (Location) obj);
+                return OnBoardingLocationScreenKt.onLocationReceived((OnBoardingLocationViewModel) this.first, (Context) this.second, (MutableIntState) this.third, (Location) obj);
             case 10:
-                return ForgotPasswordOtpScreenKt.onPasswordChanged((ForgotPasswordOtpViewModel) this.first, (W0_2) this.second, (W0_2) this.third, (String) obj);
+                return ForgotPasswordOtpScreenKt.onPasswordChanged((ForgotPasswordOtpViewModel) this.first, (runtime.State) this.second, (runtime.State) this.third, (String) obj);
             case 11:
-                return LoginRegistrationKt.onGoogleSignInResult((LoginRegistrationViewModel) this.first, (Context) this.second, (W0_2) this.third, (t1.a_2) obj);
+                return LoginRegistrationKt.onGoogleSignInResult((LoginRegistrationViewModel) this.first, (Context) this.second, (runtime.State) this.third, (t1.a_2) obj);
             case 12:
-                return RegistrationFormKt.onConfirmPasswordChanged((RegistrationViewModel) this.first, (W0_2) this.second, (W0_2) this.third, (String) obj);
+                return RegistrationFormKt.onConfirmPasswordChanged((RegistrationViewModel) this.first, (runtime.State) this.second, (runtime.State) this.third, (String) obj);
             case 13:
-                return QiblaDirectionScreenKt.locationSettingsEffect((QiblaDirectionViewModel) this.first, (a0_2) this.second, (a0_2) this.third, (G_2) obj);
+                return QiblaDirectionScreenKt.locationSettingsEffect((QiblaDirectionViewModel) this.first, (MutableState) this.second, (MutableState) this.third, (DisposableEffectScope) obj);
             case 14:
-                return SettingsScreenKt.onLanguageSelected((SyderioSettingsViewModel) this.first, (s9.c_2) this.second, (a0_2) this.third, (L0.a_2) obj);
+                return SettingsScreenKt.onLanguageSelected((SyderioSettingsViewModel) this.first, (Function1) this.second, (MutableState) this.third, (L0.a_2) obj);
             case 15:
-                return ScreenViewKt.createScreenViewEffect((AnalyticsEventLogger) this.first, (String) this.second, (List) this.third, (G_2) obj);
+                return ScreenViewKt.createScreenViewEffect((AnalyticsEventLogger) this.first, (String) this.second, (List) this.third, (DisposableEffectScope) obj);
             // Routes the state by subtype: h_2 to first, i_2 to second, g_2 to third. Any of them
             // may be null and is then skipped.
             case 16: {
-                j_2 state = (j_2) obj;
+                AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
                 if (state instanceof u5.h_2) {
-                    s9.c_2 callback = (s9.c_2) this.first;
+                    Function1 callback = (Function1) this.first;
                     if (callback != null) {
                         callback.invoke(state);
                     }
                 } else if (state instanceof u5.i_2) {
-                    s9.c_2 callback = (s9.c_2) this.second;
+                    Function1 callback = (Function1) this.second;
                     if (callback != null) {
                         callback.invoke(state);
                     }
                 } else if (state instanceof u5.g_2) {
-                    s9.c_2 callback = (s9.c_2) this.third;
+                    Function1 callback = (Function1) this.third;
                     if (callback != null) {
                         callback.invoke(state);
                     }
@@ -121,11 +123,11 @@ public final class CallbackDispatcher implements s9.c_2 {
                     throw new C6.b_2(0);
                 }
                 // Returns the same unit value whichever callback ran, including none.
-                return f9.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Swaps in the given painters for loading and error states, if present
-                j_2 state = (j_2) obj;
+                AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
                 // A loading state is rebuilt around the first painter only when one was given;
                 // otherwise the incoming state passes through.
                 if (state instanceof u5.h_2) {

@@ -1,14 +1,14 @@
 package ae.soldavik.design_system.util;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
-
-import h2.F_2;
 
 /**
  * Disposable effect that removes a ViewTreeObserver.OnPreDrawListener when disposed.
  */
-public final class PreDrawListenerDisposable implements F_2 {
+public final class PreDrawListenerDisposable implements DisposableEffectResult {
 
     final View view;
     final ViewTreeObserver.OnPreDrawListener listener;

@@ -1,5 +1,7 @@
 package ae.soldavik.design_system.util;
 
+import kotlin.jvm.functions.Function0;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import ae.soldavik.dialog.location.location_action.LocationActionSheetKt;
 import ae.soldavik.dialog.prayer_preference.PrayerPreferenceDialogKt;
@@ -17,7 +19,7 @@ import ae.soldavik.onboarding.OnBoardingContent;
  * No-argument supplier that forwards to one of many static lambdas chosen by variant. It captures
  * nothing, so instances differ only in their variant.
  */
-public final class SupplierDispatcher implements s9.a_2 {
+public final class SupplierDispatcher implements Function0 {
     public final int variant;
 
     /**

@@ -36,8 +36,8 @@ public final class AdhanPreferenceClickAction implements Function0 {
      * alert. The alert type is read when clicked, not when this handler was built.
      */
     public final void invoke_2() {
-        AdhanKt.AdhanListDialogScreen$lambda$10(this.$prayerPreferenceClicked, true);
-        AdhanKt.AdhanListDialogScreen$lambda$4(this.$clickedAdhanPreference, this.$adhanPreference);
-        AdhanKt.AdhanListDialogScreen$lambda$7(this.$clickedPrayerNotificationPreferenceEnum, AlertPreference.Companion.getNotificationAlert(this.$adhanPreference.getAlertType()));
+        this.$prayerPreferenceClicked.setValue(true);
+        this.$clickedAdhanPreference.setValue(this.$adhanPreference);
+        this.$clickedPrayerNotificationPreferenceEnum.setValue(AlertPreference.Companion.getNotificationAlert(this.$adhanPreference.getAlertType()));
     }
 }

@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.language;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class LanguageSelectAction implements Function0 {
     public final void performSelect() {
         LanguageDialogKt.setLanguageCode(currentLanguageCodeDelegate, language.getLanguageCode());
         // Reports the choice from a coroutine so the selection state updates first
-        D_2.x(coroutineScope, null, null, new LanguageSelectionDelay(onLanguageSelected, language, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageSelectionDelay(onLanguageSelected, language, null));
     }
 
     public LanguageSelectAction(AppLanguage appLanguage, CoroutineScope coroutineScope, MutableState mutableState, Function1 onLanguageSelected) {

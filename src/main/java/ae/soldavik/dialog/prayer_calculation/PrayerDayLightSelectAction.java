@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.prayer_calculation;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -30,8 +29,8 @@ public final class PrayerDayLightSelectAction implements Function0 {
      * package use.
      */
     public final void performSelect() {
-        DayLightDialogKt.setDayLightKey(currentPrayerDayLightKeyDelegate, dateAdjustment.getKey());
-        D_2.x(coroutineScope, null, null, new PrayerDayLightChangeCoroutine(onPrayerDayLightChanged, dateAdjustment, null), 3);
+        currentPrayerDayLightKeyDelegate.setIntValue(dateAdjustment.getKey());
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrayerDayLightChangeCoroutine(onPrayerDayLightChanged, dateAdjustment, null));
     }
 
     public PrayerDayLightSelectAction(DateAdjustment dateAdjustment, CoroutineScope coroutineScope, MutableIntState intState, Function1 onPrayerDayLightChanged) {

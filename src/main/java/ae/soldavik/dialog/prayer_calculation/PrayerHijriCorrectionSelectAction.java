@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.prayer_calculation;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -31,8 +30,8 @@ public final class PrayerHijriCorrectionSelectAction implements Function0 {
     public final void performSelect() {
         // The key is written before the callback is scheduled, so the selection shows without
         // waiting on it.
-        PrayerHijriCorrectionDialogKt.setHijriCorrectionKey(currentPrayerHijriCorrectionKeyDelegate, dayOffset.getKey());
-        D_2.x(coroutineScope, null, null, new DelayedCorrectionChange(onPrayerHijriCorrectionChanged, dayOffset, null), 3);
+        currentPrayerHijriCorrectionKeyDelegate.setIntValue(dayOffset.getKey());
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> DelayedCorrectionChangeKt.delayedCorrectionChange(onPrayerHijriCorrectionChanged, dayOffset, (kotlin.coroutines.Continuation) continuation));
     }
 
     public PrayerHijriCorrectionSelectAction(DayOffset dayOffset, CoroutineScope coroutineScope, MutableIntState intState, Function1 onPrayerHijriCorrectionChanged) {

@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.prayer_calculation;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -29,8 +28,8 @@ public final class PrayerLatitudeSelectAction implements Function0 {
      * the choice when onPrayerLatitudeChanged is scheduled.
      */
     public final void performSelect() {
-        LatitudeDialogKt.setLatitudeKey(currentPrayerLatitudeKeyDelegate, latitudeMethod.getKey());
-        D_2.x(coroutineScope, null, null, new DelayedLatitudeChange(onPrayerLatitudeChanged, latitudeMethod, null), 3);
+        currentPrayerLatitudeKeyDelegate.setValue(latitudeMethod.getKey());
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedLatitudeChange(onPrayerLatitudeChanged, latitudeMethod, null));
     }
 
     public PrayerLatitudeSelectAction(HighLatitudeMethod highLatitudeMethod, CoroutineScope coroutineScope, MutableState mutableState, Function1 onPrayerLatitudeChanged) {

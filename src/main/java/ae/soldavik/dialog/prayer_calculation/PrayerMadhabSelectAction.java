@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.prayer_calculation;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -29,8 +28,8 @@ public final class PrayerMadhabSelectAction implements Function0 {
      * MadhabChangeDelayEffect with the chosen madhab, and the click returns Unit.INSTANCE either way.
      */
     public final void performSelect() {
-        PrayerMadhabDialogKt.setMadhabKey(currentPrayerMadhabKeyDelegate, madhab.getKey());
-        D_2.x(coroutineScope, null, null, new MadhabChangeDelayEffect(onPrayerMadhabChanged, madhab, null), 3);
+        currentPrayerMadhabKeyDelegate.setValue(madhab.getKey());
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MadhabChangeDelayEffect(onPrayerMadhabChanged, madhab, null));
     }
 
     public PrayerMadhabSelectAction(Madhab madhab, CoroutineScope coroutineScope, MutableState mutableState, Function1 onPrayerMadhabChanged) {

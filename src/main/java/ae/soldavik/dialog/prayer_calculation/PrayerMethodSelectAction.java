@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.prayer_calculation;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -30,8 +29,8 @@ public final class PrayerMethodSelectAction implements Function0 {
      * shows as selected without waiting for it.
      */
     public final void performSelect() {
-        PrayerTimeConventionDialogKt.setPrayerMethodKey(currentPrayerMethodKeyDelegate, prayerMethod.getKey());
-        D_2.x(coroutineScope, null, null, new PrayerMethodChangeDelay(onPrayerMethodChanged, prayerMethod, null), 3);
+        currentPrayerMethodKeyDelegate.setValue(prayerMethod.getKey());
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrayerMethodChangeDelay(onPrayerMethodChanged, prayerMethod, null));
     }
 
     public PrayerMethodSelectAction(PrayerCalculationMethod prayerCalculationMethod, CoroutineScope coroutineScope, MutableState mutableState, Function1 onPrayerMethodChanged) {

@@ -35,7 +35,7 @@ public final class PlayToneAction implements Function0 {
     public final void invokeAction() {
         // Any stored player is released before a new one is created, so this action does not leave
         // the previous tone running.
-        MediaPlayer currentPlayer = PrayerToneDialogKt.getCurrentPlayer(currentPlayingMediaPlayer);
+        MediaPlayer currentPlayer = (MediaPlayer) currentPlayingMediaPlayer.getValue();
         if (currentPlayer != null) {
             PrayerToneDialogKt.releaseSafely(currentPlayer);
         }

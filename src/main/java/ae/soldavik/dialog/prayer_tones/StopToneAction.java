@@ -24,7 +24,7 @@ public final class StopToneAction implements Function0 {
     }
 
     public final void invokeAction() {
-        MediaPlayer player = PrayerToneDialogKt.getCurrentPlayer(currentPlayingMediaPlayer);
+        MediaPlayer player = (MediaPlayer) currentPlayingMediaPlayer.getValue();
         if (player != null) {
             PrayerToneDialogKt.releaseSafely(player);
         }

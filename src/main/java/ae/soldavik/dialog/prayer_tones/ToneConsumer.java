@@ -22,11 +22,19 @@ public final class ToneConsumer implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        // arg must be a DisposableEffectScope. Case 0 uses the prayer tone effect and any other
+        // arg is the DisposableEffectScope. Case 0 uses the prayer tone observer and any other
         // index the qibla sound one, with the same player and index states.
         return switch (caseIndex) {
-            case 0 -> PrayerToneDialogKt.createLifecycleEffect(lifecycleOwner, currentPlayingMediaPlayer, currentPlayingIndex, (DisposableEffectScope) arg);
-            default -> ae.soldavik.dialog.qibla_sound.QiblaSoundDialogs.createLifecycleEffect(lifecycleOwner, currentPlayingMediaPlayer, currentPlayingIndex, (DisposableEffectScope) arg);
+            case 0 -> {
+                PrayerTonePauseObserver observer = new PrayerTonePauseObserver(currentPlayingMediaPlayer, currentPlayingIndex);
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                yield new ToneDisposable(lifecycleOwner, observer, currentPlayingMediaPlayer);
+            }
+            default -> {
+                ae.soldavik.dialog.qibla_sound.QiblaSoundPauseObserver observer = new ae.soldavik.dialog.qibla_sound.QiblaSoundPauseObserver(currentPlayingMediaPlayer, currentPlayingIndex);
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                yield new ae.soldavik.dialog.qibla_sound.ReleasePlayerOnDispose(lifecycleOwner, observer, currentPlayingMediaPlayer);
+            }
         };
     }
 }

@@ -24,8 +24,8 @@ public final class ToneDisposable implements DisposableEffectResult {
     public void dispose() {
         // The observer is handed to the lifecycle's c first; any stored player is released only
         // after that.
-        lifecycleOwner.getLifecycle().c(observer);
-        MediaPlayer currentPlayer = PrayerToneDialogKt.getCurrentPlayer(currentPlayingMediaPlayer);
+        lifecycleOwner.getLifecycle().removeObserver(observer);
+        MediaPlayer currentPlayer = (MediaPlayer) currentPlayingMediaPlayer.getValue();
         if (currentPlayer != null) {
             PrayerToneDialogKt.releaseSafely(currentPlayer);
         }

@@ -26,7 +26,7 @@ public final class DismissSoundLambda implements kotlin.jvm.functions.Function0 
     * scope, so onDismissRequest is not called synchronously here.
     */
    public final void runAction() {
-      QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$2(this.soundState, this.sound);
-      C9.D_2.x(this.coroutineScope, null, null, new DelayedDismissCoroutine(this.onDismissRequest, this.sound, null), 3);
+      this.soundState.setValue(this.sound);
+      kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new DelayedDismissCoroutine(this.onDismissRequest, this.sound).invoke((kotlin.coroutines.Continuation) continuation));
    }
 }

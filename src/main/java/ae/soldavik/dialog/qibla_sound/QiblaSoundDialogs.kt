@@ -1,3 +1,5 @@
+@file:JvmName("QiblaSoundDialogs")
+
 package ae.soldavik.dialog.qibla_sound
 
 import ae.soldavik.design_system.dialog.ShowBottomDialog

@@ -25,7 +25,7 @@ public final class PlayToneAction implements Function0 {
     @Override
     public Object invoke() {
         // First, release any currently playing media player
-        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         if (mediaPlayer != null) {
             DeviceToneDialogKt.releaseSafely(mediaPlayer);
         }
@@ -40,10 +40,10 @@ public final class PlayToneAction implements Function0 {
         } else {
             newMediaPlayer = null;
         }
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$11(this.currentPlayingMediaPlayerDelegate, newMediaPlayer);
+        this.currentPlayingMediaPlayerDelegate.setValue(newMediaPlayer);
 
         // Update the currently playing sound
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, this.tone.getUri().toString());
+        this.currentPlayingSoundDelegate.setValue(this.tone.getUri().toString());
 
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class ReleasePlayerOnDisposeEffect implements DisposableEffectResul
     @Override
     public void dispose() {
         // Remove the lifecycle observer
-        this.lifecycleOwner.getLifecycle().c(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
         // Release player when disposing
-        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         if (mediaPlayer != null) {
             DeviceToneDialogKt.releaseSafely(mediaPlayer);
         }

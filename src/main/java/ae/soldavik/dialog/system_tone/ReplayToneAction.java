@@ -29,7 +29,7 @@ public final class ReplayToneAction implements Function0 {
     @Override
     public Object invoke() {
         // Release current player
-        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         if (mediaPlayer != null) {
             DeviceToneDialogKt.releaseSafely(mediaPlayer);
         }
@@ -42,10 +42,10 @@ public final class ReplayToneAction implements Function0 {
         } else {
             newMediaPlayer = null;
         }
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$11(this.currentPlayingMediaPlayerDelegate, newMediaPlayer);
+        this.currentPlayingMediaPlayerDelegate.setValue(newMediaPlayer);
 
         // The playing marker is set even when create returned null, as in PlayToneAction.
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, this.tone.getUri().toString());
+        this.currentPlayingSoundDelegate.setValue(this.tone.getUri().toString());
         return Unit.INSTANCE;
     }
 }

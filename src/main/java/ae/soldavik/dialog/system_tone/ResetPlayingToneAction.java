@@ -24,12 +24,12 @@ public final class ResetPlayingToneAction implements Function0 {
     @Override
     public Object invoke() {
         // Release current player and reset state
-        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         // The slot holds null when nothing was created, so the guard is required.
         if (mediaPlayer != null) {
             DeviceToneDialogKt.releaseSafely(mediaPlayer);
         }
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, "");
+        this.currentPlayingSoundDelegate.setValue("");
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SelectToneAction implements Function0 {
     @Override
     public Object invoke() {
         // Set as selected
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$8(this.selectedItemSoundDelegate, this.tone.getUri().toString());
+        this.selectedItemSoundDelegate.setValue(this.tone.getUri().toString());
         return Unit.INSTANCE;
     }
 }

@@ -27,17 +27,17 @@ public final class SelectToneAndStopAction implements Function0 {
     @Override
     public Object invoke() {
         // Set as selected
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$8(this.selectedItemSoundDelegate, this.tone.getUri().toString());
+        this.selectedItemSoundDelegate.setValue(this.tone.getUri().toString());
 
         // Stop any current playback
-        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         if (mediaPlayer != null) {
             DeviceToneDialogKt.releaseSafely(mediaPlayer);
         }
 
         // Resets the playing marker to empty so no row shows as playing. The player slot keeps the
         // released instance.
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, "");
+        this.currentPlayingSoundDelegate.setValue("");
         return Unit.INSTANCE;
     }
 }

@@ -20,14 +20,14 @@ public final class StopPlayingToneAction implements Function0 {
     @Override
     public Object invoke() {
         // Release current media player
-        final MediaPlayer mediaPlayer = DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$10(this.currentPlayingMediaPlayerDelegate);
+        final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         // Null when nothing was started or create failed, so release is skipped.
         if (mediaPlayer != null) {
             DeviceToneDialogKt.releaseSafely(mediaPlayer);
         }
 
         // Clear playing sound
-        DeviceToneDialogKt.DeviceToneDialog_uKGX_YA$lambda$5(this.currentPlayingSoundDelegate, "");
+        this.currentPlayingSoundDelegate.setValue("");
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceToneDialogKt")
+
 package ae.soldavik.dialog.system_tone
 
 import ae.soldavik.dialog.R.drawable as Drawables

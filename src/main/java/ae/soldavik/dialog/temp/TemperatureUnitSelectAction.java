@@ -1,7 +1,6 @@
 package ae.soldavik.dialog.temp;
 
 import kotlinx.coroutines.CoroutineScope;
-import C9.D_2;
 
 import kotlin.Unit;
 
@@ -28,15 +27,14 @@ public final class TemperatureUnitSelectAction implements Function0 {
     @Override
     public Object invoke() {
         // Update the temperature unit immediately
-        ShowTemperatureFormatDialogKt.ShowTemperatureFormatDialog_NRI76As$lambda$4(this.currentTemperatureUnitDelegate, this.weatherTempUnit.getUnitKey());
+        this.currentTemperatureUnitDelegate.setValue(this.weatherTempUnit.getUnitKey());
 
         // Launch coroutine that hands the selected unit to the callback
-        D_2.x(
+        kotlinx.coroutines.BuildersKt.launch(
                 this.coroutineScope,
-                null,
-                null,
-                new DelayedTemperatureUnitChange(this.onTemperatureUnitChanged, this.weatherTempUnit, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DelayedTemperatureUnitChange(this.onTemperatureUnitChanged, this.weatherTempUnit, null)
         );
 
         return Unit.INSTANCE;

@@ -4,6 +4,6 @@ public final class LocationClassKeys {
   /**
    * A plain string, so renaming the class does not change it.
    */
-  public static String lazyClassKeyName = "ae.soldavik.mylocation.list.M";
+  public static String lazyClassKeyName = "ae.soldavik.mylocation.list.LocationListViewModel";
   static LocationListViewModel keepFieldType;
 }

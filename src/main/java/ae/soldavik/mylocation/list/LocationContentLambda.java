@@ -38,6 +38,7 @@ public final class LocationContentLambda implements Function1 {
 
     // An argument of any other type fails here with ClassCastException.
     androidx.compose.foundation.lazy.LazyListScope obj1 = (androidx.compose.foundation.lazy.LazyListScope) obj;
-    return LocationListKt.buildLocationList(entries, showHeader, showFooter, timeoutMillis, onClick, content, enabled, onLoad, obj1);
+    LocationListKt.buildLocationList(entries, showHeader, showFooter, timeoutMillis, onClick, content, enabled, onLoad, obj1);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LocationListKt")
+
 package ae.soldavik.mylocation.list
 
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
@@ -131,7 +133,7 @@ private fun LocationSwipeAbleItem(
     )
 }
 
-private fun buildLocationList(
+internal fun buildLocationList(
     locationListState: List<LocationModel>,
     isNormalPosture: Boolean,
     isArabic: Boolean,

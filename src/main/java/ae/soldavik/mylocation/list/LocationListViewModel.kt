@@ -30,7 +30,7 @@ class LocationListViewModel(
      * This is exposed directly from locationManager, so updates come from the manager, not from
      * this view model.
      */
-    val liveLocation = locationManager.liveLocation
+    val liveLocation = locationManager.getLiveLocation()
 
     internal val _locationListState = MutableStateFlow<List<LocationModel>>(emptyList())
     val locationListState: StateFlow<List<LocationModel>> = _locationListState.asStateFlow()

@@ -1,6 +1,6 @@
 package ae.soldavik.mylocation.locate_on_map
 
-import ae.soldavik.domain.manager.location.LocationViewModel as LocationSearchManager
+import ae.soldavik.domain.manager.location.LocationSearchManager
 import androidx.lifecycle.ViewModel as LocationViewModel
 
 class LocationSearchViewModel(

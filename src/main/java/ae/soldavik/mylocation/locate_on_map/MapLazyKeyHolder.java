@@ -6,5 +6,5 @@ public final class MapLazyKeyHolder {
     /**
      * Held as a plain string, so renaming the class does not update it.
      */
-    public static String lazyClassKeyName = "ae.soldavik.mylocation.locate_on_map.z";
+    public static String lazyClassKeyName = "ae.soldavik.mylocation.locate_on_map.LocationSearchViewModel";
 }

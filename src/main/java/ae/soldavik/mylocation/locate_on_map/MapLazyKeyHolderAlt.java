@@ -6,5 +6,5 @@ public final class MapLazyKeyHolderAlt {
     /**
      * Holds the same value as MapLazyKeyHolder.lazyClassKeyName.
      */
-    public static String lazyClassKeyName = "ae.soldavik.mylocation.locate_on_map.z";
+    public static String lazyClassKeyName = "ae.soldavik.mylocation.locate_on_map.LocationSearchViewModel";
 }

@@ -1,6 +1,6 @@
 package ae.soldavik.mylocation.locate_on_map;
 
-import E4.a_2;
+import com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -18,8 +18,8 @@ public final class MapMarkerContent implements Function2 {
         if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
             // Draws only when both r and s are non-zero; a value of exactly 0.0 in either one
             // skips the marker.
-            if (LocateOnMapScreenKt.MapView$lambda$12(this.markerPosition$delegate).r != 0.0d && LocateOnMapScreenKt.MapView$lambda$12(this.markerPosition$delegate).s != 0.0d) {
-                a_2.d(new MarkerState(LocateOnMapScreenKt.MapView$lambda$12(this.markerPosition$delegate)), 0.0f, 0L, false, false, null, 0L, 0.0f, null, null, null, false, 0.0f, null, null, null, null, composer, 0, 131070);
+            if (LocateOnMapScreenKt.MapView$lambda$12(this.markerPosition$delegate).latitude != 0.0d && LocateOnMapScreenKt.MapView$lambda$12(this.markerPosition$delegate).longitude != 0.0d) {
+                MarkerKt.Marker(new MarkerState(LocateOnMapScreenKt.MapView$lambda$12(this.markerPosition$delegate)), 0.0f, 0L, false, false, null, 0L, 0.0f, null, null, null, false, 0.0f, null, null, null, null, composer, 0, 0, 131070);
                 return;
             }
             return;

@@ -2,9 +2,9 @@ package ae.soldavik.navigation.modules
 
 import ae.soldavik.nativelib.NativeLib
 import routes.HomeRoute
-import routes.TermsRoute
+import routes.WebViewRoute
 import ae.soldavik.onboarding.OnBoardingScreenRoot
-import ae.soldavik.profile.login_registration.LegalDocumentType
+import ae.soldavik.profile.login_registration.TermsUrlProvider
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -16,15 +16,15 @@ class OnBoardingEntryContent(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
 
         OnBoardingScreenRoot(
-            onNavigate = {
+            next = {
                 navHostController.navigate(HomeRoute.route) {
                     // This runs while the options are built, before navigate, so onboarding is
                     // popped first and Back from home cannot return to it.
                     navHostController.popBackStack()
                 }
             },
-            onNavigateToWebView = {
-                    url -> navHostController.navigate(TermsRoute.createRoute(LegalDocumentType.getTermsAndConditionsUrl(url, NativeLib.baseUrl)))
+            onTermsAndConditionsClicked = {
+                    url -> navHostController.navigate(WebViewRoute.createRoute(TermsUrlProvider.getTermsAndConditionsUrl(url, NativeLib.INSTANCE.baseUrl)))
             },
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import ae.soldavik.splash.HomeRoute
 import ae.soldavik.splash.LoginRoute
-import ae.soldavik.splash.OnBoardingStep
+import ae.soldavik.splash.onBoarding
 import ae.soldavik.splash.SplashScreenRoot
 import ae.soldavik.splash.SplashState
 import routes.LoginRouteBuilder
@@ -23,14 +23,14 @@ fun SplashScreenComposable(navHostController: NavHostController) {
         }
     }
     SplashScreenRoot(
-        onNavigate = ititaliseDummyData
+        onSplashWorkDone = ititaliseDummyData
     )
 }
 
 private fun handleSplashDestination(navController: NavHostController, destination: SplashState) {
     Timber.d("destination =$destination")
     when (destination) {
-        LoginRoute -> {
+        LoginRoute.INSTANCE -> {
             // In each branch the pop runs while the options are built, before navigating. The
             // splash entry leaves the back stack, so Back cannot return to it.
             navController.navigate(LoginRouteBuilder.createRoute(OnBoardingRoute.moduleRoute)) {
@@ -38,14 +38,14 @@ private fun handleSplashDestination(navController: NavHostController, destinatio
             }
         }
 
-        is OnBoardingStep -> {
+        is onBoarding -> {
             Timber.d("destination =${destination.step}")
             navController.navigate(OnBoardingRoute.moduleRoute) {
                 navController.popBackStack()
             }
         }
 
-        HomeRoute -> {
+        HomeRoute.INSTANCE -> {
             navController.navigate(ModuleRoute.moduleRoute) {
                 navController.popBackStack()
             }

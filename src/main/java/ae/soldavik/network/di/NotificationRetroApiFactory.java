@@ -4,10 +4,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import retrofit2.Retrofit;
-import prayer.api.SettingsApi;
+import api.NotificationApi;
 
 /**
- * Supplies SettingsApi built from the retrofit provider; this class does no caching of its own.
+ * Supplies NotificationApi built from the retrofit provider; this class does no caching of its own.
  */
 public final class NotificationRetroApiFactory implements Provider {
     private final Provider retrofitProvider;
@@ -17,7 +17,7 @@ public final class NotificationRetroApiFactory implements Provider {
     }
 
     @Override
-    public SettingsApi get() {
+    public NotificationApi get() {
         // If the provider yields anything other than Retrofit, the cast throws ClassCastException.
         return provideNotificationRetroApi((Retrofit) retrofitProvider.get());
     }
@@ -33,8 +33,8 @@ public final class NotificationRetroApiFactory implements Provider {
         return new NotificationRetroApiFactory(Providers.asDaggerProvider(retrofitProvider));
     }
 
-    public static SettingsApi provideNotificationRetroApi(Retrofit retrofit) {
-        SettingsApi api = RetrofitApiModule.INSTANCE.provideNotificationRetroApi(retrofit);
+    public static NotificationApi provideNotificationRetroApi(Retrofit retrofit) {
+        NotificationApi api = RetrofitApiModule.INSTANCE.provideNotificationRetroApi(retrofit);
         Preconditions.checkNotNullFromProvides(api);
         return api;
     }

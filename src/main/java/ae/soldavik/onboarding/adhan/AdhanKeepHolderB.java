@@ -5,6 +5,6 @@ public final class AdhanKeepHolderB {
      * Holds the same key string as AdhanKeepHolderA; public and non-final, so any code can
      * reassign it.
      */
-    public static String lazyClassKeyName = "ae.soldavik.onboarding.adhan.S";
+    public static String lazyClassKeyName = "ae.soldavik.onboarding.adhan.AdhanViewModel";
     static AdhanViewModel keepFieldType;
 }

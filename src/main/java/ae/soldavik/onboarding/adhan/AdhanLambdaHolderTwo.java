@@ -1,13 +1,13 @@
 package ae.soldavik.onboarding.adhan;
 
-import app.compose.a_2;
-import s9.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
 
 public final class AdhanLambdaHolderTwo {
     public static final AdhanLambdaHolderTwo INSTANCE;
-    private static f_2 lambda_1;
+    private static Function3 lambda_1;
 
-    public final f_2 getLambda_1$onboarding_productionRelease() {
+    public final Function3 getLambda_1$onboarding_productionRelease() {
         return lambda_1;
     }
 
@@ -16,6 +16,6 @@ public final class AdhanLambdaHolderTwo {
         NextButtonFallback nextButtonFallback = NextButtonFallback.INSTANCE;
         // Built once during class initialisation, so every getter call returns this same instance
         // wrapping NextButtonFallback.
-        lambda_1 = new a_2(-1319391255, nextButtonFallback, false);
+        lambda_1 = new ComposableLambdaImpl(-1319391255, nextButtonFallback, false);
     }
 }

@@ -1,34 +1,35 @@
 package ae.soldavik.onboarding.adhan;
 
-import h2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
-import s9.a_2;
-import s9.c_2;
-import s9.e_2;
-import t2.q_2;
 
 /**
  * Two-argument callback that forwards the same nine stored values, always in the same order, to
  * one of four Adhan layouts chosen by kind.
  */
 public final class AdhanPrayerFunction
-implements e_2 {
+implements Function2 {
     public final int kind;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final List items;
     public final boolean selected;
-    public final a_2 onClick;
-    public final c_2 onFirstChange;
-    public final c_2 onSecondChange;
-    public final e_2 content;
+    public final Function0 onClick;
+    public final Function1 onFirstChange;
+    public final Function1 onSecondChange;
+    public final Function2 content;
     public final int changed;
 
     /**
      * kind is the last parameter and changed comes just before it. Swapping those two ints
      * compiles silently but selects the wrong layout.
      */
-    public AdhanPrayerFunction(q_2 modifier, boolean enabled, List items, boolean selected, a_2 onClick, c_2 onFirstChange, c_2 onSecondChange, e_2 content, int changed, int kind) {
+    public AdhanPrayerFunction(Modifier modifier, boolean enabled, List items, boolean selected, Function0 onClick, Function1 onFirstChange, Function1 onSecondChange, Function2 content, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -47,60 +48,60 @@ implements e_2 {
         // a negative, renders the first pane.
         switch (this.kind) {
             default: {
-                m_2 $composer = (m_2)composerObject;
+                Composer $composer = (Composer)composerObject;
                 // flagsObject must be a non-null Integer, or unboxing throws.
                 int n = (Integer)flagsObject;
-                q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 boolean data = this.enabled;
                 List tiles = this.items;
                 boolean onToggle = this.selected;
-                a_2 loadingText = this.onClick;
-                c_2 onToggleClick = this.onFirstChange;
-                c_2 onSetDefaultClick = this.onSecondChange;
-                e_2 topIconRes = this.content;
+                Function0 loadingText = this.onClick;
+                Function1 onToggleClick = this.onFirstChange;
+                Function1 onSetDefaultClick = this.onSecondChange;
+                Function2 topIconRes = this.content;
                 int titleResId = this.changed;
                 return AdhanScreens.firstPaneContent(modifier, data, tiles, onToggle, loadingText, onToggleClick, onSetDefaultClick, topIconRes, titleResId, $composer, n);
             }
             case 2: {
-                m_2 $composer = (m_2)composerObject;
+                Composer $composer = (Composer)composerObject;
                 int n = (Integer)flagsObject;
-                q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 boolean data = this.enabled;
                 List tiles = this.items;
                 boolean onToggle = this.selected;
-                a_2 loadingText = this.onClick;
-                c_2 onToggleClick = this.onFirstChange;
-                c_2 onSetDefaultClick = this.onSecondChange;
-                e_2 topIconRes = this.content;
+                Function0 loadingText = this.onClick;
+                Function1 onToggleClick = this.onFirstChange;
+                Function1 onSetDefaultClick = this.onSecondChange;
+                Function2 topIconRes = this.content;
                 int titleResId = this.changed;
                 return AdhanScreens2.foldableAdhanContent(modifier, data, tiles, onToggle, loadingText, onToggleClick, onSetDefaultClick, topIconRes, titleResId, $composer, n);
             }
             case 1: {
-                m_2 $composer = (m_2)composerObject;
+                Composer $composer = (Composer)composerObject;
                 int n = (Integer)flagsObject;
-                q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 boolean data = this.enabled;
                 List tiles = this.items;
                 boolean onToggle = this.selected;
-                a_2 loadingText = this.onClick;
-                c_2 onToggleClick = this.onFirstChange;
-                c_2 onSetDefaultClick = this.onSecondChange;
-                e_2 topIconRes = this.content;
+                Function0 loadingText = this.onClick;
+                Function1 onToggleClick = this.onFirstChange;
+                Function1 onSetDefaultClick = this.onSecondChange;
+                Function2 topIconRes = this.content;
                 int titleResId = this.changed;
                 return AdhanScreens2.secondPaneContent(modifier, data, tiles, onToggle, loadingText, onToggleClick, onSetDefaultClick, topIconRes, titleResId, $composer, n);
             }
             case 0: 
         }
-        m_2 $composer = (m_2)composerObject;
+        Composer $composer = (Composer)composerObject;
         int n = (Integer)flagsObject;
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean data = this.enabled;
         List tiles = this.items;
         boolean onToggle = this.selected;
-        a_2 loadingText = this.onClick;
-        c_2 onToggleClick = this.onFirstChange;
-        c_2 onSetDefaultClick = this.onSecondChange;
-        e_2 topIconRes = this.content;
+        Function0 loadingText = this.onClick;
+        Function1 onToggleClick = this.onFirstChange;
+        Function1 onSetDefaultClick = this.onSecondChange;
+        Function2 topIconRes = this.content;
         int titleResId = this.changed;
         return AdhanScreens2.recomposeDefaultUIAdhanScreen(modifier, data, tiles, onToggle, loadingText, onToggleClick, onSetDefaultClick, topIconRes, titleResId, $composer, n);
     }

@@ -1,6 +1,7 @@
 package ae.soldavik.onboarding.adhan
 
-import ae.soldavik.dialog.prayer_preference.PrayerTypeFactory
+import ae.soldavik.dialog.prayer_preference.getDefaulTPrayerType
+import ae.soldavik.dialog.prayer_preference.getMissingPrayers
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
 import kotlinx.coroutines.flow.FlowCollector
 import app.prayer.lookup.PrayerName
@@ -11,7 +12,7 @@ class AdhanPreferenceCollector(
     override suspend fun emit(value: List<AdhanPreference>?) {
         // A null or empty emission is replaced by the default prayer types from the repository.
         if (value.isNullOrEmpty()) {
-            val default = PrayerTypeFactory.getDefaulTPrayerType(
+            val default = getDefaulTPrayerType(
                 viewModel.prayerTypeRepository.getPrayerTypes()
             )
             viewModel._adhanPreference.value = default
@@ -25,17 +26,17 @@ class AdhanPreferenceCollector(
             val missingPrayerEnums = allEnums.filterNot { prayer ->
                 englishNamesInList.contains(prayer.englishName)
             }
-            la.e_2.a.d("missingPrayerEnums before $value")
+            timber.log.Timber.Forest.d("missingPrayerEnums before $value")
             // A list that already covers every PrayerName is published unchanged.
             if (missingPrayerEnums.isEmpty()) {
                 viewModel._adhanPreference.value = value
                 return
             }
-            la.e_2.a.d("missingPrayerEnums $missingPrayerEnums")
+            timber.log.Timber.Forest.d("missingPrayerEnums $missingPrayerEnums")
 
             // Now check for missing prayer name enums
             val preferencesListWithMissingPrayerTypes =
-                value + PrayerTypeFactory.getMissingPrayers(
+                value + getMissingPrayers(
                     viewModel.prayerTypeRepository.getPrayerTypes(),
                     missingPrayerEnums.toList()
                 )

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.session.invoke.AppFilledButton
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
-import divider.getBorderStroke3
+import border.getBorderStroke3
 import ae.soldavik.design_system.components.image.AppAsyncImage
 import interaction.NoRippleInteractionSource
 import logging.AppLog
@@ -178,8 +178,8 @@ fun PrayerItemUI(
             // A preferred prayer still shows the unselected tick when its alert type maps to
             // Disable or Silent, so the tick means "will alert", not just "chosen".
             val tickSelected = if (adhanPreference.isPreferred &&
-                AlertPreference.getNotificationAlert(adhanPreference.alertType) != AlertPreference.Disable &&
-                AlertPreference.getNotificationAlert(adhanPreference.alertType) != AlertPreference.Silent) {
+                AlertPreference.Companion.getNotificationAlert(adhanPreference.alertType) != AlertPreference.Disable &&
+                AlertPreference.Companion.getNotificationAlert(adhanPreference.alertType) != AlertPreference.Silent) {
                 R.drawable.tick_selected
             } else {
                 R.drawable.tick_un_selected

@@ -12,6 +12,6 @@ class AdhanSpace10Item(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        Space10(this, isNormalPosture)
+        Space10(isNormalPosture)
     }
 }

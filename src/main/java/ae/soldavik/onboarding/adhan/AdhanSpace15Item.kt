@@ -12,6 +12,6 @@ class AdhanSpace15Item(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        Space15(this, isNormalPosture)
+        Space15(isNormalPosture)
     }
 }

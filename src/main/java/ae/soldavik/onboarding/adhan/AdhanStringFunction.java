@@ -1,8 +1,9 @@
 package ae.soldavik.onboarding.adhan;
 
-import h2.m_2;
-import s9.c_2;
-import s9.e_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt;
 
 /**
@@ -10,19 +11,19 @@ import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt;
  * inside an O1.e_2 item scope.
  */
 public final class AdhanStringFunction
-implements e_2 {
+implements Function2 {
     public final int kind;
     public final Object value;
     public final boolean checked;
     public final boolean enabled;
-    public final c_2 onToggle;
+    public final Function1 onToggle;
     public final int changed;
 
     /**
      * Kind 0 stores a String in value. checked comes before value here but after it in the other
      * constructor.
      */
-    public AdhanStringFunction(boolean checked, String value, boolean enabled, c_2 onToggle, int changed) {
+    public AdhanStringFunction(boolean checked, String value, boolean enabled, Function1 onToggle, int changed) {
         this.kind = 0;
         this.checked = checked;
         this.value = value;
@@ -34,7 +35,7 @@ implements e_2 {
     /**
      * Kind 1 stores the O1.e_2 item scope in value.
      */
-    public AdhanStringFunction(O1.e_2 value, boolean checked, boolean enabled, c_2 onToggle, int changed) {
+    public AdhanStringFunction(O1.e_2 value, boolean checked, boolean enabled, Function1 onToggle, int changed) {
         this.kind = 1;
         this.value = value;
         this.checked = checked;
@@ -48,24 +49,24 @@ implements e_2 {
         // Only the constructors set kind, so each branch's cast of value matches what was stored.
         switch (this.kind) {
             default: {
-                m_2 $composer = (m_2)composerObject;
+                Composer $composer = (Composer)composerObject;
                 // flagsObject must be a non-null Integer, or unboxing throws.
                 int n = (Integer)flagsObject;
                 O1.e_2 $this$item = (O1.e_2)this.value;
                 boolean checked = this.checked;
                 boolean enabled = this.enabled;
-                c_2 onToggle = this.onToggle;
+                Function1 onToggle = this.onToggle;
                 int currentLocation = this.changed;
                 return AdhanComponentsKt.lambdaAdhanSwitch($this$item, checked, enabled, onToggle, currentLocation, $composer, n);
             }
             case 0: 
         }
-        m_2 $composer = (m_2)composerObject;
+        Composer $composer = (Composer)composerObject;
         int n = (Integer)flagsObject;
         boolean checked = this.checked;
         String label = (String)this.value;
         boolean trailing = this.enabled;
-        c_2 leading = this.onToggle;
+        Function1 leading = this.onToggle;
         int changed = this.changed;
         return AdhanScreens.recomposeSwitchItemUI(checked, label, trailing, leading, changed, $composer, n);
     }

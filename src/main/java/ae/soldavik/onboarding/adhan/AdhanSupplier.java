@@ -1,12 +1,12 @@
 package ae.soldavik.onboarding.adhan;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one AdhanViewModel; kind picks which value it produces.
  */
 public final class AdhanSupplier
-implements a_2 {
+implements Function0 {
     public final int kind;
     public final AdhanViewModel target;
 

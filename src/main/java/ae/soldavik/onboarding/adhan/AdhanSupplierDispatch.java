@@ -1,5 +1,7 @@
 package ae.soldavik.onboarding.adhan;
 
+import kotlin.jvm.functions.Function0;
+
 import ae.soldavik.onboarding.syderio.SyderioScreenContent;
 import ae.soldavik.onboarding.location.LocationContent;
 import ae.soldavik.onboarding.location.OnBoardingLocationScreenKt;
@@ -13,13 +15,12 @@ import ae.soldavik.qibladirection.QiblaDirectionScreenKt;
 import ae.soldavik.qibladirection.QiblaDirectionScreenKt2;
 import ae.soldavik.settings.reminder.night_prayer.SelviDorReminderScreenKt;
 import ae.soldavik.settings.setting.SettingsScreenKt;
-import s9.a_2;
 
 /**
  * Zero-argument factory shared by several screens; kind selects which default value or callback
  * invoke returns.
  */
-public final class AdhanSupplierDispatch implements a_2 {
+public final class AdhanSupplierDispatch implements Function0 {
     public final int kind;
 
     public AdhanSupplierDispatch(int n) {

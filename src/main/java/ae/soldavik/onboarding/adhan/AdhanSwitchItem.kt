@@ -13,6 +13,6 @@ class AdhanSwitchItem(
     operator fun LazyItemScope.invoke() {
         // Arguments are positional, so the two adjacent Booleans would swap silently if
         // AdhanSwitch's parameter order changed.
-        AdhanSwitch(this, isNormalPosture, isNotificationSwitchChecked, onNotificationSwitchChange)
+        AdhanSwitch(isNormalPosture, isNotificationSwitchChecked, onNotificationSwitchChange)
     }
 }

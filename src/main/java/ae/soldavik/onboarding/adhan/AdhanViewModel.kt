@@ -78,14 +78,14 @@ class AdhanViewModel(
              _errorMessage.emit("error")
              return@launch
          }
-         la.e_2.a.d("Its Null Maaan moda adhanPreferences ..  $adhanPreferences")
+         timber.log.Timber.Forest.d("Its Null Maaan moda adhanPreferences ..  $adhanPreferences")
          // Entries that are not preferred always go out with the None tone and the Disable alert,
          // whatever they hold locally.
          val preferencesMapped = adhanPreferences.map { adhanPreference ->
              RequestAdhanPreference(
                  isPreferred = adhanPreference.isPreferred,
                  prayerTypeId = adhanPreference.prayerTypeId,
-                 toneName = if (adhanPreference.isPreferred) adhanPreference.tone else AdhanSound.None.soundServerKey,
+                 tone = if (adhanPreference.isPreferred) adhanPreference.tone else AdhanSound.None.soundServerKey,
                  alertType = if (adhanPreference.isPreferred) adhanPreference.alertType else AlertPreference.Disable.alertType,
                  title = adhanPreference.title,
                  titleEn = adhanPreference.titleEn
@@ -130,14 +130,14 @@ class AdhanViewModel(
         if (adhanPreferences != null) {
             _adhanPreference.value =
                 adhanPreferences.map { preference ->
-                    if (A9.u_2.S(preference.titleEn, prayerNameEnglish)) {
+                    if (preference.titleEn.equals(prayerNameEnglish, ignoreCase = true)) {
                         if (isNotificationSet) {
                             // Turning on an entry that is Disable or Silent gives it an audible
                             // alert, so it cannot be preferred yet silent. Sunrise gets Beep and
                             // every other prayer gets Adhan.
-                            if (AlertPreference.getNotificationAlert(preference.alertType) ==
+                            if (AlertPreference.Companion.getNotificationAlert(preference.alertType) ==
                                 AlertPreference.Disable ||
-                                AlertPreference.getNotificationAlert(preference.alertType) ==
+                                AlertPreference.Companion.getNotificationAlert(preference.alertType) ==
                                 AlertPreference.Silent
                             ) {
                                 if (preference.titleEn == PrayerName.SUNRISE.englishName) {

@@ -13,6 +13,6 @@ class ChooseAdhanPrayerTitleItem(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        ChooseAdanPrayerTitle(this, contentPadding)
+        ChooseAdanPrayerTitle(contentPadding)
     }
 }

@@ -19,7 +19,6 @@ class PrayerListTitleItem(
         // isNormalPosture and isArabic are adjacent Booleans and would swap without a compile
         // error.
         PrayerListTitle(
-            this,
             isNormalPosture,
             isArabic,
             adhanPreferenceList,

@@ -1,11 +1,11 @@
 package ae.soldavik.onboarding.adhan
 
-import h2.W0_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class RequestCompletedNavigator(
     private val next: () -> Unit,
-    private val isRequestCompletedState: W0_2<Boolean>
+    private val isRequestCompletedState: State<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Calls next only if the completed state is already true when this runs. Otherwise it does

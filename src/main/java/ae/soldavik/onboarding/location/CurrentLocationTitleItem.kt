@@ -21,6 +21,6 @@ fun LazyItemScope.CurrentLocationTitleItem(contentPadding: Modifier, isNormalPos
         text = stringResource(OnboardingStringIds.current_location),
         modifier = contentPadding.padding(top = adaptiveDimension(isNormalPosture, 2131099781, 20)),
         textAlign = TextAlign.Center,
-        fontScale = FontScale.FONT_115.fontScalePercentage
+        fontScalePercentage = FontScale.FONT_115.fontScalePercentage
     )
 }

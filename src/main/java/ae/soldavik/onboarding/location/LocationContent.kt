@@ -13,13 +13,13 @@ import androidx.compose.ui.res.stringResource
 fun LocationContent() {
     Column {
         DefaultUILocation(
-            onDismissClick = { LocationStateIdlePressed },
-            onAllowLocationClick = { },
-            isButtonEnable = true,
-            buttonStatus = LocationStateIdle,
-            locationText = null,
-            isOnboarding = true,
-            buttonText = stringResource(OnboardingStringIds.enable_location_services_button),
+            nextClicked = { LocationStateIdlePressed.INSTANCE },
+            onLocationClicked = { },
+            isLoading = true,
+            buttonState = LocationStateIdle.INSTANCE,
+            locationName = null,
+            nextButtonEnabled = true,
+            nextButtonText = stringResource(OnboardingStringIds.enable_location_services_button),
         )
     }
 }

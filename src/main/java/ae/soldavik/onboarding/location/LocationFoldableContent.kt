@@ -1,14 +1,14 @@
 package ae.soldavik.onboarding.location
 
 import androidx.compose.runtime.Composable
-import foldable.FoldableTwoPaneScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Passes every argument through unchanged, so the foldable and default layouts show identical
  * location controls.
  */
 @Composable
-fun FoldableTwoPaneScope.LocationFoldableContent(
+fun BoxScope.LocationFoldableContent(
   nextClicked: () -> kotlin.Unit,
   onLocationClicked: () -> kotlin.Unit,
   isApiLoading: Boolean,

@@ -8,6 +8,6 @@ public final class LocationLazyKeyHolder {
     static OnBoardingLocationViewModel keepFieldType;
 
     // Class name under which the view model is keyed.
-    public static String lazyClassKeyName = "ae.soldavik.onboarding.location" + "." + "H";
+    public static String lazyClassKeyName = "ae.soldavik.onboarding.location.OnBoardingLocationViewModel";
 
 }

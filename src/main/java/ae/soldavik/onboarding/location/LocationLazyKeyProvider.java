@@ -8,5 +8,5 @@ public final class LocationLazyKeyProvider {
     static OnBoardingLocationViewModel keepFieldType;
 
     // Class name under which the view model is keyed.
-    public static String lazyClassKeyName = "ae.soldavik.onboarding.location" + "." + "H";
+    public static String lazyClassKeyName = "ae.soldavik.onboarding.location.OnBoardingLocationViewModel";
 }

@@ -9,7 +9,7 @@ suspend fun CoroutineScope.LocationScreenEffect(
   next: () -> Unit,
   viewModel: OnBoardingLocationViewModel,
   onBoardingLocationState: State<LocationFetchState>,
-  errorMessage: MutableState<String>,
+  errorMessage: MutableState<Int>,
   buttonState: State<LocationUiState>
 ) {
   // A successful fetch moves on at once; loading and unknown states change nothing.
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.LocationScreenEffect(
   // action.
   when (buttonState.value) {
 
-    LocationStateNextPressed -> {
+    LocationStateNextPressed.INSTANCE -> {
 
       // Skipped after a failed fetch, so pressing Next then does not save a location.
       if (onBoardingLocationState.value !is LocationErrorState) {
@@ -39,13 +39,13 @@ suspend fun CoroutineScope.LocationScreenEffect(
 
     }
 
-    LocationStateManualPressed -> {
+    LocationStateManualPressed.INSTANCE -> {
       viewModel.getPrimaryLocation()
     }
 
-    LocationStateErrorFetch -> Unit
-    LocationStateDeniedPermission -> Unit
-    LocationStateIdle -> Unit
-    LocationStateIdlePressed -> Unit
+    LocationStateErrorFetch.INSTANCE -> Unit
+    LocationStateDeniedPermission.INSTANCE -> Unit
+    LocationStateIdle.INSTANCE -> Unit
+    LocationStateIdlePressed.INSTANCE -> Unit
   }
 }

@@ -33,8 +33,9 @@ import border.getBorderStroke3
 import app.session.invoke.AppFilledButton
 import ae.soldavik.design_system.components.image.AppAsyncImage
 import loader.ShowHideAppLoader
-import theme.AppTheme
-import theme.LableColor
+import app.theme.AppTheme
+import app.theme.ThemeColors
+import androidx.compose.ui.graphics.Color
 
 /**
  * Displays a UI for selecting or viewing the user's location as part of onboarding.
@@ -81,7 +82,7 @@ internal fun DefaultUILocation(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 item {
-                    LocationHeaderItem()
+                    TopImageItem()
                 }
                 item {
                     CurrentLocationTitleItem(horizontalPaddingModifier, isNormalPosture)
@@ -127,7 +128,7 @@ internal fun DefaultUILocation(
                                 // The chosen location wins; otherwise the hint depends on the state.
                                 val labelText = if (!locationName.isNullOrEmpty()) {
                                     locationName
-                                } else if (buttonState == LocationUiState.ManualSelection) {
+                                } else if (buttonState == LocationStateManualPressed.INSTANCE) {
                                     stringResource(ae.soldavik.onboarding.R.string.select_location_manually_body)
                                 } else {
                                     stringResource(ae.soldavik.onboarding.R.string.enable_location_services_body)
@@ -138,7 +139,7 @@ internal fun DefaultUILocation(
                                 val labelColor = if (!locationName.isNullOrEmpty()) {
                                     MaterialTheme.colorScheme.onSurface
                                 } else {
-                                    LableColor
+                                    Color(ThemeColors.getLableColor().toULong())
                                 }
                                 MediumLabelText(text = labelText, color = labelColor)
                             }
@@ -146,7 +147,7 @@ internal fun DefaultUILocation(
                             // The icon depends on buttonState alone. In ManualSelection it shows
                             // the disabled drawable even when a location name is present.
                             AppAsyncImage(
-                                if (buttonState == LocationUiState.ManualSelection) {
+                                if (buttonState == LocationStateManualPressed.INSTANCE) {
                                     R.drawable.location_direction_disable
                                 } else {
                                     R.drawable.location_direction
@@ -214,7 +215,7 @@ private fun OnBoardingLocationScreenPreview() {
             nextClicked = {},
             onLocationClicked = {},
             isLoading = false,
-            buttonState = LocationUiState.ManualSelection,
+            buttonState = LocationStateManualPressed.INSTANCE,
             locationName = "Dubai, United Arab Emirates",
             nextButtonEnabled = true,
             nextButtonText = ""

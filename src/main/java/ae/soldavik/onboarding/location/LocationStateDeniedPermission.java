@@ -3,7 +3,7 @@ package ae.soldavik.onboarding.location;
 /**
  * A singleton UI state where all instances are equal, so either identity or equals works.
  */
-public final class LocationStateDeniedPermission implements LocationUiState {
+public final class LocationStateDeniedPermission implements LocationUiState, LocationFetchState {
 
     public static final LocationStateDeniedPermission INSTANCE = new LocationStateDeniedPermission();
     public static final int $stable = 0;

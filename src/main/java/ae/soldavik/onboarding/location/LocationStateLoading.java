@@ -3,7 +3,7 @@ package ae.soldavik.onboarding.location;
 /**
  * A stateless singleton where every instance compares equal.
  */
-public final class LocationStateLoading implements LocationFetchState {
+public final class LocationStateLoading implements LocationFetchState, LocationUiState {
 
     public static final LocationStateLoading INSTANCE = new LocationStateLoading();
     public static final int $stable = 0;

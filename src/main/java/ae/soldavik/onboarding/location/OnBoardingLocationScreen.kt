@@ -21,9 +21,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.location2.Environment2
-import la.e_2
-import network.NetworkUtils
+import ae.soldavik.onboarding.location.LocationAnimatedContent
+import timber.log.Timber
+import network.isNetworkAvailable
 
 /**
  * Composable function that represents the Location Onboarding screen.
@@ -40,12 +40,12 @@ private fun OnBoardingLocationScreen(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
     isEnabled: Boolean,
-    uiState: LocationFetchState,
+    uiState: LocationUiState,
     location: LocationModel?,
     locationName: String
 ) {
     val buttonText = when (uiState) {
-        LocationStateIdle ->
+        LocationStateIdle.INSTANCE ->
             stringResource(ae.soldavik.onboarding.R.string.enable_location_services_button) // Enable location text before the first request
 
         else ->
@@ -54,24 +54,24 @@ private fun OnBoardingLocationScreen(
     // Outside Idle and ErrorFetch, the button is shown only once a location exists, whether
     // fetched or picked manually.
     val showBigButton = when (uiState) {
-        LocationStateIdle -> true                // Show button on first visit
-        LocationStateErrorFetch -> true          // Show button after failure
+        LocationStateIdle.INSTANCE -> true                // Show button on first visit
+        LocationStateErrorFetch.INSTANCE -> true          // Show button after failure
         else -> location != null                 // Show after location is selected
     }
-    e_2.a.d("checkReCompose ${"OnBoardingLocationScreen"}")
+    Timber.Forest.d("checkReCompose ${"OnBoardingLocationScreen"}")
 
     val isNormalPosture = LocalIsNormalPosture.current
     // Posture changes animate between two layouts of the same content.
     AnimatedContent(targetState = isNormalPosture) { normalPosture ->
-        Environment2(
-            isNormalPosture = normalPosture,
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
-            isEnabled = isEnabled,
-            uiState = uiState,
+        LocationAnimatedContent(
+            targetState = normalPosture,
+            nextClicked = onPrimaryClick,
+            onLocationClicked = onSecondaryClick,
+            isApiLoading = isEnabled,
+            buttonState = uiState,
             locationName = locationName,
-            showBigButton = showBigButton,
-            buttonText = buttonText
+            isNextButtonEnabled = showBigButton,
+            nextButtonText = buttonText
         )
     }
 
@@ -120,22 +120,22 @@ fun OnBoardingLocationScreenRoot(
         val state = onBoardingLocationState.value
         if (state is LocationErrorState) {
             error.intValue = state.errorMessage
-        } else if (buttonClickObserver.value == LocationStateNextPressed) {
+        } else if (buttonClickObserver.value == LocationStateNextPressed.INSTANCE) {
             next()
         }
     }
 
     // Handle Location Permission (primary action)
-    if (buttonClickObserver.value == LocationStateIdlePressed) {
+    if (buttonClickObserver.value == LocationStateIdlePressed.INSTANCE) {
         // The permission flow is composed only while the button state is LocationStateIdlePressed.
         // Moving to Loading or ErrorFetch removes it from composition.
         LocationPermission(
-            { viewModel.updateButtonStatus(LocationStateLoading) },
+            { viewModel.updateButtonStatus(LocationStateLoading.INSTANCE) },
             {
                 // The message is set before the status change so that it is already in place when
                 // ErrorFetch is observed.
                 viewModel.updateErrorMessage(permission_denied_permanently.intValue)
-                viewModel.updateButtonStatus(LocationStateErrorFetch)
+                viewModel.updateButtonStatus(LocationStateErrorFetch.INSTANCE)
             },
             {
 
@@ -152,22 +152,22 @@ fun OnBoardingLocationScreenRoot(
                 if (exception !is LocationException) viewModel.updateErrorMessage(error_message.intValue)
                 // Only exceptions other than LocationException replace the message with the
                 // internet-connection text. Every failure moves the button to ErrorFetch.
-                viewModel.updateButtonStatus(LocationStateErrorFetch)
+                viewModel.updateButtonStatus(LocationStateErrorFetch.INSTANCE)
             },
-            { viewModel.updateOnBoardingLocationUIState(LocationStateDeniedPermission) }
+            { viewModel.updateOnBoardingLocationUIState(LocationStateDeniedPermission.INSTANCE) }
         )
     }
 
     // Show manual location selection dialog if clicked
     if (showErrorAlert.value) {
         ShowLocationDialog(
-            onDismiss = {
+            onDismissRequest = {
                 showErrorAlert.value = false
             },
-            showCurrentLocation = false,
-            onLocationSelected = { locationData: LocationModel ->
+            isExpanded = false,
+            onLocationClicked = { locationData: LocationModel ->
                 viewModel.updatePrimaryLocation(locationData)
-                viewModel.updateButtonStatus(LocationStateManualPressed)
+                viewModel.updateButtonStatus(LocationStateManualPressed.INSTANCE)
                 showErrorAlert.value = false
             },
         )
@@ -175,7 +175,7 @@ fun OnBoardingLocationScreenRoot(
 
     // The alert is visible exactly when the error is not -1. The message falls back to "-" because
     // stringResource cannot resolve -1.
-    e_2.a.d("ErrorMEssage - ${error.intValue}   isShowing =  ${error.intValue != -1}")
+    Timber.Forest.d("ErrorMEssage - ${error.intValue}   isShowing =  ${error.intValue != -1}")
     // Show error alert if location fetch fails
     AppAlertDialog(
         isShowing = error.intValue != -1,
@@ -185,13 +185,13 @@ fun OnBoardingLocationScreenRoot(
         cancelButtonText = "",
         onOkClicked = {
             error.intValue = -1
-            viewModel.updateOnBoardingLocationUIState(LocationStateUnknown)
-            if (buttonClickObserver.value == LocationStateNextPressed) {
+            viewModel.updateOnBoardingLocationUIState(LocationStateUnknown.INSTANCE)
+            if (buttonClickObserver.value == LocationStateNextPressed.INSTANCE) {
                 // A failure after Next keeps the ErrorFetch button visible. Otherwise the state
                 // returns to Idle, so the next tap asks for permission again.
-                viewModel.updateButtonStatus(LocationStateErrorFetch)
+                viewModel.updateButtonStatus(LocationStateErrorFetch.INSTANCE)
             } else {
-                viewModel.updateButtonStatus(LocationStateIdle)
+                viewModel.updateButtonStatus(LocationStateIdle.INSTANCE)
             }
         },
         onCancelClicked = {})
@@ -205,14 +205,14 @@ fun OnBoardingLocationScreenRoot(
             showErrorAlert.value = true
         },
         onPrimaryClick = {
-            e_2.a.d("Network Connected == ${NetworkUtils.isNetworkAvailable(context)}")
-            if (buttonClickObserver.value == LocationStateIdle) {
+            Timber.Forest.d("Network Connected == ${isNetworkAvailable(context)}")
+            if (buttonClickObserver.value == LocationStateIdle.INSTANCE) {
                 // The first tap only triggers the permission request through LocationPermission.
                 // It does not move to the next screen.
-                viewModel.updateButtonStatus(LocationStateIdlePressed)
+                viewModel.updateButtonStatus(LocationStateIdlePressed.INSTANCE)
             } else if (onBoardingLocationState.value !is LocationErrorState) {
                 // While an error state is active, a tap does nothing until the alert is dismissed.
-                viewModel.updateButtonStatus(LocationStateNextPressed)
+                viewModel.updateButtonStatus(LocationStateNextPressed.INSTANCE)
             }
         },
     )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import android.content.Context
-import ae.soldavik.common.location.LocationUtils
+import ae.soldavik.common.location.getAddressFromLocation
 import callback.LocationChangeCallbacks
 
 /**
@@ -27,7 +27,7 @@ class OnBoardingLocationViewModel(
 ) : ViewModel() {
 
     private val _buttonState =
-        MutableStateFlow<LocationButtonState>(LocationStateIdle)
+        MutableStateFlow<LocationUiState>(LocationStateIdle.INSTANCE)
 
     val buttonState = _buttonState.asStateFlow()
 
@@ -36,14 +36,14 @@ class OnBoardingLocationViewModel(
      * not "failed".
      */
     internal val _onBoardingLocationUIState =
-        MutableStateFlow<LocationFetchState>(LocationStateUnknown)
+        MutableStateFlow<LocationFetchState>(LocationStateUnknown.INSTANCE)
     val onBoardingLocationState = _onBoardingLocationUIState.asStateFlow()
 
     /**
      * Read from preferences on every access, so each save uses the current language.
      */
     val languageCode
-        get() = appSharedPreference.getLanguageCode()
+        get() = appSharedPreference.languageCode
 
     /**
      * Null until loaded or built from coordinates. savePreferredLocation will not save while it is
@@ -65,7 +65,7 @@ class OnBoardingLocationViewModel(
         }
     }
 
-    fun updateButtonStatus(buttonStatus: LocationButtonState) {
+    fun updateButtonStatus(buttonStatus: LocationUiState) {
         this._buttonState.value = buttonStatus
     }
 
@@ -73,8 +73,8 @@ class OnBoardingLocationViewModel(
      * errorMessage is a string resource id, shown only if the address lookup fails.
      */
     fun updateCoordinates(context: Context, latitude: Double, longitude: Double, errorMessage: Int) {
-        _onBoardingLocationUIState.value = LocationStateLoading
-        LocationUtils.getAddressFromLocation(
+        _onBoardingLocationUIState.value = LocationStateLoading.INSTANCE
+        getAddressFromLocation(
             context,
             latitude,
             longitude,
@@ -85,13 +85,13 @@ class OnBoardingLocationViewModel(
                     id = -1L,
                     locality = it.first,
                     country = it.second,
-                    userId = -1L,
+                    geoLocationId = -1L,
                     latitude = latitude,
                     city = it.first,
                     longitude = longitude,
                     timezone = it.third
                 )
-                _onBoardingLocationUIState.value = LocationStateUnknown
+                _onBoardingLocationUIState.value = LocationStateUnknown.INSTANCE
             },
             {
                 updateErrorMessage(errorMessage)

@@ -1,8 +1,8 @@
 package ae.soldavik.onboarding.location
 
-import ae.soldavik.common.location.LocationUtils
+import ae.soldavik.common.location.getTimeZoneOffsetRaw
 import ae.soldavik.onboarding.OnboardingStringIds
-import network.NetworkUtils
+import network.isInternetAvailableUsingSocket
 import app.location2.RequestLocationSavedPreference
 
 /**
@@ -14,37 +14,37 @@ internal suspend fun OnBoardingLocationViewModel.savePreferredLocation() {
     if (currentLocation != null) {
         // Loading is set before the request so it shows until the success or failure callback
         // replaces it.
-        _onBoardingLocationUIState.value = LocationStateLoading
+        _onBoardingLocationUIState.value = LocationStateLoading.INSTANCE
         // Joined with a comma and no space, e.g. "Paris" and "France" give "Paris,France".
         val locationModel =
             currentLocation.locality + "," + currentLocation.country
-        val timeZoneOffsetRaw = LocationUtils.getTimeZoneOffsetRaw(
-            latitude = currentLocation.latitude,
-            longitude = currentLocation.longitude,
-            timeZone = currentLocation.timezone
+        val timeZoneOffsetRaw = getTimeZoneOffsetRaw(
+            lat = currentLocation.latitude,
+            lon = currentLocation.longitude,
+            zoneId = currentLocation.timezone
         )
         // Null when no user info is stored, and then sent as null.
-        val username = userSharedPreference.getUserInfo()?.username
+        val username = userSharedPreference.userInfo?.username
         devicePreferenceRepository.savedPreferredLocation(
-            requestLocationSaved = RequestLocationSavedPreference(
-                name = locationModel,
-                place = currentLocation.locality,
-                place2 = currentLocation.country,
-                deviceID = appSharedPreference.getDeviceID(),
-                platformType = "ADR",
-                isDefault = true,
-                oAuth = 1,
-                languageCode = languageCode,
-                currentLatitude = currentLocation.latitude,
-                currentLocality = currentLocation.locality,
-                currentLongitude = currentLocation.longitude,
-                currentCountryName = currentLocation.country,
-                gmtOffset = timeZoneOffsetRaw,
-                userName = username,
-                locationId = null
+            requestLocationSavedPreference = RequestLocationSavedPreference(
+                address = locationModel,
+                city = currentLocation.locality,
+                country = currentLocation.country,
+                deviceId = appSharedPreference.deviceID,
+                deviceType = "ADR",
+                isEnabled = true,
+                isPrimary = 1,
+                lang = languageCode,
+                latitude = currentLocation.latitude,
+                locality = currentLocation.locality,
+                longitude = currentLocation.longitude,
+                subLocality = currentLocation.country,
+                timeZone = timeZoneOffsetRaw,
+                username = username,
+                weather = null
             ),
             onSuccess = { onLocationSynced() },
-            onFailure = { showLocationFailure(it) }
+            onError = { showLocationFailure(it) }
         )
     } else {
         _onBoardingLocationUIState.value =
@@ -57,7 +57,7 @@ internal suspend fun OnBoardingLocationViewModel.savePreferredLocation() {
  */
 private fun OnBoardingLocationViewModel.onLocationSynced() {
     iLocationSyncData.syncForLocationChange()
-    _onBoardingLocationUIState.value = LocationStateSaved
+    _onBoardingLocationUIState.value = LocationStateSuccess.INSTANCE
 }
 
 /**
@@ -65,7 +65,7 @@ private fun OnBoardingLocationViewModel.onLocationSynced() {
  * error texts.
  */
 private fun OnBoardingLocationViewModel.showLocationFailure(message: String) {
-    if (!NetworkUtils.isInternetAvailableUsingSocket()) {
+    if (!isInternetAvailableUsingSocket()) {
         _onBoardingLocationUIState.value =
             LocationErrorState(R.CommonStringIds.please_check_your_internet_connection)
     } else {

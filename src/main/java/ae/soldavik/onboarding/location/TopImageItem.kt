@@ -11,7 +11,7 @@ import app.ui.components.OnBoardingTopImageComponent
 @Composable
 fun LazyItemScope.TopImageItem() {
     OnBoardingTopImageComponent(
-        drawableBG = OnboardingDrawableIds.onboarding_location_bg,
-        drawableIcon = OnboardingDrawableIds.location_on_boarding_icon,
+        imageRes1 = OnboardingDrawableIds.onboarding_location_bg,
+        imageRes2 = OnboardingDrawableIds.location_on_boarding_icon,
     )
 }

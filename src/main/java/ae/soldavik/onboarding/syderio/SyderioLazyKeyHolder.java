@@ -8,6 +8,6 @@ public final class SyderioLazyKeyHolder {
     static SyderioSettingsViewModel keepFieldType;
 
     // Class name under which the view model is keyed.
-    public static String lazyClassKeyName = "ae.soldavik.onboarding.syderio" + "." + "A";
+    public static String lazyClassKeyName = "ae.soldavik.onboarding.syderio.SyderioSettingsViewModel";
 
 }

@@ -8,5 +8,5 @@ public final class SyderioLazyKeyProvider {
     static SyderioSettingsViewModel keepFieldType;
 
     // Class name under which the view model is keyed.
-    public static String lazyClassKeyName = "ae.soldavik.onboarding.syderio" + "." + "A";
+    public static String lazyClassKeyName = "ae.soldavik.onboarding.syderio.SyderioSettingsViewModel";
 }

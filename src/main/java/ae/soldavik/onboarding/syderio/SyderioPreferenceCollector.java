@@ -1,6 +1,6 @@
 package ae.soldavik.onboarding.syderio;
 
-import F9.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
 
@@ -33,7 +33,7 @@ public final class SyderioPreferenceCollector implements FlowCollector {
 
     // Forwards each collected list into the view model's preference flow.
     public final Object emit(List<SyderioPreference> list, Continuation<? super Unit> continuation) {
-        ((h0_2) this.this$0._syderioPreference).emit(list, continuation);
+        ((MutableStateFlow) this.this$0._syderioPreference).emit(list, continuation);
         Unit returnVar = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return returnVar;

@@ -10,6 +10,7 @@ import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import syderio.SyderioType
+import syderio.MorningSyderioType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,7 +22,7 @@ import reminder.AthkarPostReminder
 class SyderioSettingsViewModel(
     private val appSharedPreference: AppPreferences,
     private val userSharedPreference: UserInfoPreferences,
-    private val devicePreferenceRepository: LocationPreferenceRepository,
+    internal val devicePreferenceRepository: LocationPreferenceRepository,
     private val ioDispatcher: CoroutineDispatcher,
     private val notificationSaveRepository: NotificationSettingsStore,
     private val devicePreferenceApiManager: DevicePreferenceSyncManager,
@@ -49,7 +50,7 @@ class SyderioSettingsViewModel(
         }
     }
 
-    private suspend fun syncSyderio(
+    internal suspend fun syncSyderio(
         syderioType: SyderioType,
         isPmAm: Int,
         syderioPreference: SyderioPreference
@@ -64,23 +65,23 @@ class SyderioSettingsViewModel(
         val notificationType = syderioPreference.notificationType
 
         (iSyderioPostReminder as SyderioSyncCallbackImpl).executeSyderio(
-            syderioName = syderioType.serverKey,
-            url = syderioPreference.audibleBookId,
-            timeMorning = syderioPreference.startTime,
-            timeEvening = syderioPreference.endTime,
-            pmOrAm = isPmAm.toString(),
-            isEnable = syderioPreference.status,
-            pathSound = tone,
-            soundNotificationType = notificationType
+            syderioType = syderioType.serverKey,
+            syderioId = syderioPreference.audibleBookId,
+            title = syderioPreference.startTime,
+            subtitle = syderioPreference.endTime,
+            count = isPmAm.toString(),
+            isEnabled = syderioPreference.status,
+            sound = tone,
+            tone = notificationType
         )
         // Set only after executeSyderio returns. A cancelled or failed job leaves it unchanged.
         _isRequestCompleted.value = true
     }
 
-    fun getDeviceID(): String = appSharedPreference.getDeviceID()
+    fun getDeviceID(): String = appSharedPreference.deviceID
 
     fun isLoggedIn(): Boolean {
-        return userSharedPreference.getUserInfo() != null
+        return userSharedPreference.userInfo != null
     }
 
     fun saveNotificationSetting(
@@ -90,7 +91,7 @@ class SyderioSettingsViewModel(
     ) {
         // Each type has its own job, so a morning save never cancels an evening save. Every type
         // other than morning shares the evening job.
-        if (syderioType == SyderioType.MorningSyderioType) {
+        if (syderioType == MorningSyderioType) {
             updateMorningSyderioJob?.cancel()
             updateMorningSyderioJob = viewModelScope.launch(ioDispatcher) {
                 syncSyderio(syderioType, isPmAm, syderioPreference)

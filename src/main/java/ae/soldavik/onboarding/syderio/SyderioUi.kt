@@ -21,9 +21,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.log.AppLog
+import logging.AppLog
 import app.session.invoke.AppFilledButton
-import theme.getBorderStroke3
+import border.getBorderStroke3
 
 /**
  * Onboarding page with the title, description and preference card in a scrolling list, and the

@@ -5,21 +5,21 @@ import C9.CoroutineScope
 import C9.delay
 import C9.launch
 import ae.soldavik.common.broadcast.AdhanSound
-import ae.soldavik.data.user.location.DevicePreferenceRepository
+import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.dialog.prayer_preference.AlertPreference
 import ae.soldavik.prayerqibla.ui.MainActivity
 import android.content.Context
 import android.content.Intent
-import l.IWidgetUpdate
+import callback.WidgetUpdate
 import l.PrayerNotificationListener
 import app.notification.createNotificationChannel
 import app.notification.showNotification
 
 class PrayerNotifier(
     private val context: Context,
-    private val devicePreferenceRepository: DevicePreferenceRepository,
+    private val devicePreferenceRepository: LocationPreferenceRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val iWidgetUpdate: IWidgetUpdate,
+    private val iWidgetUpdate: WidgetUpdate,
 ) : PrayerNotificationListener {
     override fun showNotification(
         prayerNameEn: String,

@@ -13,12 +13,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import coachmark.UnifyCoachmark
-import guide.SpotLightTarget
-import image.AppAsyncImage
-import log.AppLog
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import coachmark.CoachMarkKey
+import com.pseudoankit.coachmark.UnifyCoachmark
+import com.pseudoankit.coachmark.model.OverlayClickEvent
+import com.pseudoankit.coachmark.overlay.DimOverlayEffect
+import logging.AppLog
 import navigation.SetupNavHost
-import popup.PopupStyle
 import spotlight.AthkarSpotLight
 import spotlight.CreateAccountSpotLight
 import spotlight.DashBoardMenuSpotLight
@@ -27,7 +28,6 @@ import spotlight.RemainingTimeSpotLight
 import spotlight.SpotLightCompleted
 import spotlight.SpotLightHidden
 import spotlight.SpotLightState
-import tooltip.TooltipState
 
 @Composable
 fun CoachmarkOverlay(
@@ -38,21 +38,21 @@ fun CoachmarkOverlay(
     bottomMenuItemList: List<ScreenItem>,
 ) {
     UnifyCoachmark(
-        style =
-            PopupStyle(
+        overlayEffect =
+            DimOverlayEffect(
                 color = Color.Black.copy(alpha = 0.5f),
             ),
-        onDismiss = {
-            TooltipState.None
+        onOverlayClicked = {
+            OverlayClickEvent.None
         },
     ) {
         Scaffold(
             bottomBar = {
                 CustomBottomBar(
                     currentRoute = currentRoute,
-                    isBottomBar = bottomBarDestination,
-                    bottomMenuItemList = bottomMenuItemList,
-                    navController = activity.navHostController,
+                    isNavigating = bottomBarDestination,
+                    screens = bottomMenuItemList,
+                    navHostController = activity.navHostController,
                 ) {
                     // Bottom bar taps pass their spotlight state to the view model.
                     activity.mainViewModel.updateSpotLightClickStatus(it)
@@ -71,7 +71,7 @@ fun CoachmarkOverlay(
                             // host is drawn on top of it because later Box children are layered
                             // above earlier ones.
                             AppAsyncImage(
-                                drawable = R.drawable.bg,
+                                model = R.drawable.bg,
                                 contentDescription = null,
                                 modifier = Modifier.fillMaxSize(),
                                 contentScale = ContentScale.Crop,
@@ -94,34 +94,34 @@ fun CoachmarkOverlay(
                 is SpotLightHidden -> {
                     // Hiding only closes the steps. The guide is not recorded as completed, so it
                     // can be shown again.
-                    closeSteps()
+                    hide()
                 }
 
                 is AthkarSpotLight -> {
-                    showSteps(SpotLightTarget.Syderio)
+                    show(CoachMarkKey.Syderio)
                 }
 
                 is RemainingTimeSpotLight -> {
-                    showSteps(SpotLightTarget.RemainingTime)
+                    show(CoachMarkKey.RemainingTime)
                 }
 
                 is PrayerTimingsSpotLight -> {
-                    showSteps(SpotLightTarget.PrayerTimings)
+                    show(CoachMarkKey.PrayerTimings)
                 }
 
                 is DashBoardMenuSpotLight -> {
-                    showSteps(SpotLightTarget.DashBoardMenu)
+                    show(CoachMarkKey.DashBoardMenu)
                 }
 
                 is CreateAccountSpotLight -> {
-                    showSteps(SpotLightTarget.CreateAccount)
+                    show(CoachMarkKey.CreateAccount)
                 }
 
                 // This state is matched by equality, unlike the `is` checks above. It records
                 // completion before closing the steps.
                 SpotLightCompleted -> {
                     activity.mainViewModel.setSpotLighgtGuideCompleted()
-                    closeSteps()
+                    hide()
                 }
             }
             AppLog.d("isSpotLightGuide ${isSpotLightGuide.value}")

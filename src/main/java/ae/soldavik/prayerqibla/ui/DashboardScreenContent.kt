@@ -6,21 +6,21 @@ import ae.soldavik.menu.MyLocationsMenuItem
 import ae.soldavik.menu.QiblaDirectionMenuItem
 import ae.soldavik.menu.ScreenItem
 import ae.soldavik.menu.SettingsMenuItem
+import androidx.activity.compose.BackHandler
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import handler.SpotlightDismissHandler
 import routes.DashboardRoute
 import routes.MyLocationsRoute
 import routes.QiblaDirectionRoute
 import routes.SettingsRoute
-import screenview.TrackScreenViewEvent
-import spotlight.SpotlightDismissed
-import spotlight.SpotlightPending
+import spotlight.SpotLightCompleted
+import spotlight.SpotLightHidden
 import timber.log.Timber
 
 /**
@@ -36,10 +36,10 @@ class DashboardScreenContent(private val mainActivity: MainActivity) {
         mainActivity.navHostController = navController
 
         val items = arrayListOf<ScreenItem>(
-            DashboardMenuItem,
-            MyLocationsMenuItem,
-            QiblaDirectionMenuItem,
-            SettingsMenuItem,
+            DashboardMenuItem.INSTANCE,
+            MyLocationsMenuItem.INSTANCE,
+            QiblaDirectionMenuItem.INSTANCE,
+            SettingsMenuItem.INSTANCE,
         )
 
         val primaryLocation by mainActivity.mainViewModel.primaryLocationState.collectAsStateWithLifecycle()
@@ -57,37 +57,32 @@ class DashboardScreenContent(private val mainActivity: MainActivity) {
 
         val spotlightState by mainActivity.mainViewModel.spotlightClickState.collectAsStateWithLifecycle()
 
-        val shouldRedirectToOnboarding by mainActivity.mainViewModel.shouldRedirectToOnboarding.collectAsStateWithLifecycle()
+        val shouldRedirectToOnboarding = mainActivity.mainViewModel.shouldRedirectToOnboarding.collectAsStateWithLifecycle()
 
         // Keyed on the flag, so the redirect fires when the value becomes true, not on every
         // recomposition.
-        LaunchedEffect(shouldRedirectToOnboarding) {
-            if (shouldRedirectToOnboarding) {
-                mainActivity.redirectToOnboarding()
-            }
-        }
+        mainActivity.RedirectToOnboardingEffect(shouldRedirectToOnboarding)
 
         Surface {
-            SoldaVikCoachmarkTutorial(
-                items = items,
-                spotlightState = spotlightState,
+            CoachmarkOverlay(
+                bottomMenuItemList = items,
+                isSpotLightGuide = rememberUpdatedState(spotlightState),
                 activity = mainActivity,
                 currentRoute = currentRoute,
-                isRouteWithBottomNav = isRouteWithBottomNav,
+                bottomBarDestination = isRouteWithBottomNav,
             )
         }
 
-        val onClearSpotlight = mainActivity::clearSpotlight
+        val onClearSpotlight = { mainActivity.clearSpotlight() }
 
         // Any state other than dismissed or pending counts as a visible coachmark, so new states
         // default to visible.
-        val isCoachmarkVisible = spotlightState != SpotlightDismissed &&
-                spotlightState != SpotlightPending
+        val isCoachmarkVisible = spotlightState != SpotLightHidden &&
+                spotlightState != SpotLightCompleted
 
-        SpotlightDismissHandler(
+        BackHandler(
             isCoachmarkVisible,
             onClearSpotlight,
-            0,
         )
 
         // Only the four tab routes are tracked. Any other route sends no screen-view event.
@@ -151,7 +146,7 @@ class DashboardScreenContent(private val mainActivity: MainActivity) {
          * composable sees.
          */
         private fun MainActivity.clearSpotlight() {
-            mainViewModel.updateSpotLightClickStatus(SpotlightDismissed)
+            mainViewModel.updateSpotLightClickStatus(SpotLightHidden)
         }
     }
 }

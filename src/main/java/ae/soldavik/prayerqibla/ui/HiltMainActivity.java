@@ -4,42 +4,26 @@ import android.os.Bundle;
 
 import ae.soldavik.prayerqibla.ActivityComponentImpl;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
-import generated.GeneratedComponentProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import entrypoints.HandlerCreator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import extras.CreationExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.HiltEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factories.InjectingViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.InternalFactoryFactory;
-
-import factories.SavedStateFactory;
-
-import lifecycle.ViewModelFactory;
-
-import lifecycle.ViewModelStore;
-
-import managers.ActivityHolder;
-
-import managers.ComponentManager;
-
-import managers.SavedStateHandleHolder;
-
-import managers.SavedStateHolderProvider;
-
-import viewmodel.ViewModelProviderHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for MainActivity. It injects members once a Context is available and supplies a ViewModel
  * factory built from the activity component.
  */
-public abstract class HiltMainActivity extends BaseActivity implements GeneratedComponentProvider {
-    private volatile ComponentManager componentManager;
+public abstract class HiltMainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -68,24 +52,19 @@ public abstract class HiltMainActivity extends BaseActivity implements Generated
      * savedStateHandleHolder stays null and onDestroy has nothing to clear.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentProvider) {
-            ActivityHolder holder = componentManagerImpl().holder;
-            BaseActivity viewModelStoreOwner = holder.viewModelStoreOwner;
-            BaseActivity savedStateRegistryOwner = holder.savedStateRegistryOwner;
-            SavedStateFactory factory = new SavedStateFactory(1, savedStateRegistryOwner);
-            ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-            CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner.getDefaultViewModelCreationExtras();
-            SavedStateHandleHolder handleHolder = ((SavedStateHolderProvider) new ViewModelProviderHelper(viewModelStore, factory, defaultViewModelCreationExtras).get()).savedStateHandleHolder;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder handleHolder = componentManagerImpl().getSavedStateHandleHolder();
             this.savedStateHandleHolder = handleHolder;
             // Extras are only filled when the holder has none, so a value already set is not
             // overwritten.
-            if (handleHolder.creationExtras == null) {
-                handleHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (handleHolder.isInvalid()) {
+                handleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public GeneratedComponentProvider componentManager() {
+    @Override
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerImpl();
     }
 
@@ -93,7 +72,7 @@ public abstract class HiltMainActivity extends BaseActivity implements Generated
      * Double-checked locking. The volatile field lets other threads see a fully built manager, and
      * the lock makes createComponentManager run at most once.
      */
-    public final ComponentManager componentManagerImpl() {
+    public final ActivityComponentManager componentManagerImpl() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -104,8 +83,8 @@ public abstract class HiltMainActivity extends BaseActivity implements Generated
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -114,14 +93,11 @@ public abstract class HiltMainActivity extends BaseActivity implements Generated
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-        InternalFactoryFactory hiltInternalFactoryFactory = ((ActivityComponentImpl) (HiltEntryPoint) HandlerCreator.entryPoint(HiltEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        // These getClass() calls throw NullPointerException here if either value is null, before
-        // the factory is built.
-        hiltInternalFactoryFactory.getClass();
-        factory.getClass();
-        return new InjectingViewModelFactory(hiltInternalFactoryFactory.factories, factory, hiltInternalFactoryFactory.componentBuilder);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory in Hilt's, built from the activity component's view-model keys
+        // and view-model component builder.
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     public void inject() {
@@ -129,10 +105,9 @@ public abstract class HiltMainActivity extends BaseActivity implements Generated
         // partway.
         if (!injected) {
             injected = true;
-            // This cast and the next one require this instance to be a MainActivity and the
-            // component to be an ActivityComponentImpl.
-            MainActivityInjector injector = (MainActivityInjector) generatedComponent();
-            ((ActivityComponentImpl) injector).injectMainActivity((MainActivity) this);
+            // These casts require this instance to be a MainActivity and the component to be an
+            // ActivityComponentImpl.
+            ((ActivityComponentImpl) generatedComponent()).injectMainActivity((MainActivity) this);
         }
     }
 
@@ -149,7 +124,7 @@ public abstract class HiltMainActivity extends BaseActivity implements Generated
         // Drops the extras reference on destroy so the holder stops pointing at this activity's
         // extras. It is skipped when the holder was never set.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.creationExtras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

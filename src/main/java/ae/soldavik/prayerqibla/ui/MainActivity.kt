@@ -13,15 +13,16 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
-import di.AppDatabase2
-import handler.HandlerCreator
-import log.AppLog
+import dagger.Lazy
+import inapp.AppUpdateChecker
+import logging.AppLog
 import navigation.HomeRoutes
 import navstate.NavigationStateManager
 import inapp.InAppReviewLauncher
 import spotlight.SpotLightHidden
-import util.LocaleHelper
+import locale.LocaleHelper
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.random.Random
@@ -29,7 +30,7 @@ import kotlin.random.Random
 @Suppress("NAME_SHADOWING")
 class MainActivity : HiltMainActivity() {
     internal var startDestination = HomeRoutes.moduleRoute
-    private var mHandler: Handler? = HandlerCreator.create(Looper.getMainLooper())
+    private var mHandler: Handler? = Handler(Looper.getMainLooper())
 
     private val appUpdateLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
@@ -47,13 +48,13 @@ class MainActivity : HiltMainActivity() {
     lateinit var analyticsHelper: AnalyticsEventLogger
 
     @Inject
-    lateinit var inAppUpdateManager: AppDatabase2
+    lateinit var inAppUpdateManager: Lazy<AppUpdateChecker>
 
 
     @Inject
-    lateinit var inAppReviewManager: AppDatabase2
+    lateinit var inAppReviewManager: Lazy<InAppReviewLauncher>
     private fun checkAndUpdateLanguage() {
-        val currentLanguage = mainViewModel.getLanguageCode()
+        val currentLanguage = mainViewModel.languageCode
         // Below API 33 the app language is applied manually
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             LocaleHelper.changeAppLanguage(this, currentLanguage)
@@ -109,7 +110,7 @@ class MainActivity : HiltMainActivity() {
 
 
         setContent {
-            DeviceStateContent(this)
+            DeviceStateContent(this).invoke(currentComposer, 0)
         }
     }
 
@@ -134,7 +135,7 @@ class MainActivity : HiltMainActivity() {
 
     override fun onStop() {
         super.onStop()
-        AppLog.d("MainActivity", "onStop: Activity is stopping")
+        AppLog.d("MainActivity onStop: Activity is stopping")
         // A review prompt still waiting in the handler is dropped once the activity is no longer
         // visible.
         removeInAppReviewLaunchHandler()

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class MainActivityContextListener implements OnContextAvailableListener {
     final HiltMainActivity hiltMainActivity;

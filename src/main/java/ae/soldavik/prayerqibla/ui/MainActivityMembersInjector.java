@@ -1,18 +1,20 @@
 package ae.soldavik.prayerqibla.ui;
 
-import adapters.ResultUtils;
-
 import ae.soldavik.analytics.AnalyticsEventLogger;
 
-import injection.LazyProvider;
+import dagger.Lazy;
 
-import injection.Provider;
+import dagger.MembersInjector;
 
-import members.AppDatabase2;
+import dagger.internal.DoubleCheck;
 
-import members.MembersInjector;
+import dagger.internal.Provider;
 
-import source.ProviderSource;
+import dagger.internal.Providers;
+
+import inapp.AppUpdateChecker;
+
+import inapp.InAppReviewLauncher;
 
 /**
  * Fills the three injected fields of MainActivity. Only the analytics helper is resolved right
@@ -42,14 +44,14 @@ public final class MainActivityMembersInjector implements MembersInjector {
     }
 
     /**
-     * Receives the value produced by LazyProvider.lazy, not a manager fetched directly from the
+     * Receives the value produced by DoubleCheck.lazy, not a manager fetched directly from the
      * provider.
      */
-    public static void injectInAppReviewManager(MainActivity instance, AppDatabase2 inAppReviewManager) {
+    public static void injectInAppReviewManager(MainActivity instance, Lazy<InAppReviewLauncher> inAppReviewManager) {
         instance.inAppReviewManager = inAppReviewManager;
     }
 
-    public static void injectInAppUpdateManager(MainActivity instance, AppDatabase2 inAppUpdateManager) {
+    public static void injectInAppUpdateManager(MainActivity instance, Lazy<AppUpdateChecker> inAppUpdateManager) {
         instance.inAppUpdateManager = inAppUpdateManager;
     }
 
@@ -60,15 +62,15 @@ public final class MainActivityMembersInjector implements MembersInjector {
 
     /**
      * The analytics helper is fetched now. The review and update providers are only wrapped with
-     * LazyProvider.lazy here, not fetched.
+     * DoubleCheck.lazy here, not fetched.
      */
     public void injectMembers(MainActivity instance) {
         injectAnalyticsHelper(instance, (AnalyticsEventLogger) this.analyticsHelperProvider.get());
-        injectInAppReviewManager(instance, LazyProvider.lazy(this.inAppReviewManagerProvider));
-        injectInAppUpdateManager(instance, LazyProvider.lazy(this.inAppUpdateManagerProvider));
+        injectInAppReviewManager(instance, DoubleCheck.lazy(this.inAppReviewManagerProvider));
+        injectInAppUpdateManager(instance, DoubleCheck.lazy(this.inAppUpdateManagerProvider));
     }
 
-    public static MembersInjector create(ProviderSource analyticsHelperProvider, ProviderSource inAppReviewManagerProvider, ProviderSource inAppUpdateManagerProvider) {
-        return new MainActivityMembersInjector(ResultUtils.requireProvider(analyticsHelperProvider), ResultUtils.requireProvider(inAppReviewManagerProvider), ResultUtils.requireProvider(inAppUpdateManagerProvider));
+    public static MembersInjector create(javax.inject.Provider analyticsHelperProvider, javax.inject.Provider inAppReviewManagerProvider, javax.inject.Provider inAppUpdateManagerProvider) {
+        return new MainActivityMembersInjector(Providers.asDaggerProvider(analyticsHelperProvider), Providers.asDaggerProvider(inAppReviewManagerProvider), Providers.asDaggerProvider(inAppUpdateManagerProvider));
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import spotlight.GlobalSpotlightStateManager
-import spotlight.SpotlightState
+import spotlight.SpotLightState
 
 /**
  * Holds the activity-wide state: spotlight progress, the onboarding redirect flag and the primary
@@ -36,7 +36,7 @@ class PrayerViewModel @Inject constructor(
     private val deleteAccountManager: AccountManager,
     private val devicePreferenceRepository: LocationPreferenceRepository,
 ) : ViewModel() {
-    fun updateSpotLightClickStatus(spotlightStatus: SpotlightState) {
+    fun updateSpotLightClickStatus(spotlightStatus: SpotLightState) {
         globalSpotlightStateManager.updateSpotLightClickStatus(spotlightStatus)
     }
 
@@ -48,7 +48,8 @@ class PrayerViewModel @Inject constructor(
      * This stays null until the repository emits. It also stays null for good when the repository
      * returns no flow.
      */
-    private val _primaryLocationState = MutableStateFlow<LocationModel?>(null)
+    @JvmField
+    internal val _primaryLocationState = MutableStateFlow<LocationModel?>(null)
     val primaryLocationState: StateFlow<LocationModel?> = _primaryLocationState.asStateFlow()
 
     /**
@@ -65,7 +66,7 @@ class PrayerViewModel @Inject constructor(
             // The collection lasts until viewModelScope is cancelled. Each emission replaces the
             // held location.
             devicePreferenceRepository.getPrimaryLocationFlow()?.collect {
-                _primaryLocationState.value = it
+                _primaryLocationState.value = it as LocationModel?
             }
         }
     }
@@ -96,6 +97,6 @@ class PrayerViewModel @Inject constructor(
     }
 
     fun setSpotLighgtGuideCompleted() {
-        appSharedPreference.setSpotlightGuideStatus(1)
+        appSharedPreference.spotlightGuideStatus = 1
     }
 }

@@ -2,20 +2,20 @@ package ae.soldavik.prayerqibla.ui;
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
-import util.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.debounce.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards each location it collects into the view model's primary location state.
  */
-public final class PrimaryLocationCollector implements ValueCollector {
+public final class PrimaryLocationCollector implements FlowCollector {
     final PrayerViewModel prayerViewModel;
 
     public PrimaryLocationCollector(PrayerViewModel prayerViewModel) {
@@ -26,7 +26,7 @@ public final class PrimaryLocationCollector implements ValueCollector {
      * A null location is dropped without emitting, so the state keeps its previous value.
      */
     public final Object emit(LocationModel location, Continuation continuation) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         if (location == null) {
             return unit;
         }

@@ -4,7 +4,7 @@ import ae.soldavik.prayerqibla.R.string as AppResourceIds
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import navigation.OnboardingRoutes
+import routes.OnBoardingRoute
 import util.AppToastUtil
 
 @Composable
@@ -18,7 +18,7 @@ fun MainActivity.RedirectToOnboardingEffect(shouldRedirectToOnboarding: State<Bo
                 getString(AppResourceIds.account_deleted_complete_onboarding),
                 false,
             )
-            navHostController.navigate(OnboardingRoutes.moduleRoute) {
+            navHostController.navigate(OnBoardingRoute.moduleRoute) {
                 // popUpTo(0) with inclusive empties the whole back stack, so Back cannot return to
                 // screens from before the redirect.
                 popUpTo(0) {

@@ -1,12 +1,13 @@
 package ae.soldavik.profile.forgot_password;
 
+import ae.soldavik.profile.R;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ae.soldavik.design_system.components.text.BodyTextKt;
-import F0.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import t6.f_2;
 
 /**
  * Stateless content that draws the email string resource as small body text. Every caller shares
@@ -32,11 +33,11 @@ public final class EmailLabelContent implements Function2 {
             }
         }
 
-        // Only the text and the composer carry real values. The text comes from the b_2.email
+        // Only the text and the composer carry real values. The text comes from the R.string.email
         // resource through the composer, and the other arguments are left as zeros and nulls.
         BodyTextKt.SmallBodyText_8RAFikU(
                 null,
-                f_2.Y(composer, b_2.email),
+                StringResources_androidKt.stringResource(R.string.email, composer, 0),
                 null,
                 0L,
                 0L,

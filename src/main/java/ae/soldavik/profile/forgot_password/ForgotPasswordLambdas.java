@@ -1,8 +1,9 @@
 package ae.soldavik.profile.forgot_password;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
-import app.compose.a_2;
-import s9.f_2;
 
 /**
  * Composable lambda singletons for the forgot password screen.
@@ -16,18 +17,18 @@ public final class ForgotPasswordLambdas {
      * Both fields are set once in the static block and then shared by every caller.
      */
     private static Function2 lambda_1;
-    private static f_2 lambda_2;
+    private static Function3 lambda_2;
 
     static {
         // Initialize EmailLabel lambda
         EmailLabelContent emailLabel = EmailLabelContent.INSTANCE;
         // Wraps the shared EmailLabelContent together with a fixed integer. The two wrappers here
         // use different integers.
-        lambda_1 = new a_2(-2111500155, emailLabel, false);
+        lambda_1 = new ComposableLambdaImpl(-2111500155, emailLabel, false);
         
         // Initialize SendEmailButton lambda
         SendEmailButtonContent sendEmailButton = SendEmailButtonContent.INSTANCE;
-        lambda_2 = new a_2(1829515519, sendEmailButton, false);
+        lambda_2 = new ComposableLambdaImpl(1829515519, sendEmailButton, false);
     }
 
     /**
@@ -40,8 +41,8 @@ public final class ForgotPasswordLambdas {
     /**
      * SendEmailButton composable lambda.
      */
-    public final f_2 getLambda_2$profile_productionRelease() {
-        // Unlike lambda_1, this is returned as f_2 rather than Function2.
+    public final Function3 getLambda_2$profile_productionRelease() {
+        // Unlike lambda_1, this is returned as Function3 rather than Function2.
         return lambda_2;
     }
 }

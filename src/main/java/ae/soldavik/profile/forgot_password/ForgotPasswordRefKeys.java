@@ -6,5 +6,5 @@ public final class ForgotPasswordRefKeys {
     /**
      * Holds the same string as ForgotPasswordRefKeysAlt, so change both together.
      */
-    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password.E";
+    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password.ForgotPasswordViewModel";
 }

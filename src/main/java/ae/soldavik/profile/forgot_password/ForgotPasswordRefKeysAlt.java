@@ -6,5 +6,5 @@ public final class ForgotPasswordRefKeysAlt {
     /**
      * Holds the same string as ForgotPasswordRefKeys.lazyClassKeyName, so keep the two in step.
      */
-    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password.E";
+    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password.ForgotPasswordViewModel";
 }

@@ -1,13 +1,14 @@
 package ae.soldavik.profile.forgot_password;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import app.ui.d2_2;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t2.q_2;
-import M1.j_2;
 import X.a_2;
 
 // kind selects which composable is invoked with the captured arguments
@@ -18,7 +19,7 @@ public final class ForgotPasswordScreenLambda implements Function2 {
      */
     public final int kind;
     public final int width;
-    public final q_2 state;
+    public final Modifier state;
     public final Object title;
     public final Function1 onInput;
     public final Function onAction;
@@ -30,7 +31,7 @@ public final class ForgotPasswordScreenLambda implements Function2 {
      * kind comes from the last parameter, and only 0 or 1 should be passed here. Any other value
      * reaches the default branch, whose casts expect the second constructor's types.
      */
-    public ForgotPasswordScreenLambda(q_2 modifier, Function0 action, Function1 input, Function1 change, String s1, boolean z1, boolean z2, int i, int i1, int i2) {
+    public ForgotPasswordScreenLambda(Modifier modifier, Function0 action, Function1 input, Function1 change, String s1, boolean z1, boolean z2, int i, int i1, int i2) {
         kind = i2;
         state = modifier;
         onAction = action;
@@ -45,7 +46,7 @@ public final class ForgotPasswordScreenLambda implements Function2 {
     /**
      * Always sets kind to 2, so invoke routes to a_2.a.
      */
-    public ForgotPasswordScreenLambda(boolean enabled, Function1 onInput, q_2 state, Function2 onAction, boolean loading, d2_2 onChange, j_2 title, int width, int height) {
+    public ForgotPasswordScreenLambda(boolean enabled, Function1 onInput, Modifier state, Function2 onAction, boolean loading, d2_2 onChange, MutableInteractionSource title, int width, int height) {
         this.kind = 2;
         this.enabled = enabled;
         this.onInput = onInput;
@@ -70,7 +71,7 @@ public final class ForgotPasswordScreenLambda implements Function2 {
             case 1:
                 return ForgotPasswordScreenKt2.invokeAdaptiveForgotScreen(state, (Function0) onAction, onInput, (Function1) onChange, (String) title, enabled, loading, width, height, composer, intValue);
             default:
-                return a_2.a(enabled, onInput, state, (Function2) onAction, loading, (d2_2) onChange, (j_2) title, width, height, composer, intValue);
+                return a_2.a(enabled, onInput, state, (Function2) onAction, loading, (d2_2) onChange, (MutableInteractionSource) title, width, height, composer, intValue);
         }
     }
 }

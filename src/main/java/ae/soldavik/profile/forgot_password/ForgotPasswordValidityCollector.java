@@ -1,6 +1,7 @@
 package ae.soldavik.profile.forgot_password;
 
-import F9.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -21,7 +22,7 @@ public final class ForgotPasswordValidityCollector implements FlowCollector {
     }
 
     public final Object emit(boolean z, Continuation<? super Unit> continuation) {
-        ((h0_2) owner._isForgotPasswordFormValid).emit(z, continuation);
+        ((MutableStateFlow) owner._isForgotPasswordFormValid).emit(z, continuation);
         return Unit.INSTANCE;
     }
 }

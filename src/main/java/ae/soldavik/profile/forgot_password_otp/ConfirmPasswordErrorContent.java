@@ -1,14 +1,16 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import ae.soldavik.profile.R;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.graphics.Color;
+
 import app.ui.a0_2;
-import A2.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import ae.soldavik.design_system.components.text.BodyTextKt;
-import F0.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import t6.f_2;
 
 /**
  * Error text under the confirm password field. The flag is fixed at construction, so a new
@@ -40,13 +42,13 @@ public final class ConfirmPasswordErrorContent implements Function2 {
         // The error text is shown only while the confirmation does not match
         if (!isConfirmPasswordValidState) {
             // The fourth argument is read from a0_2.a through the composer, and the text comes
-            // from b_2.password_and_confirm_password_are_not_same. When the flag is true, nothing
+            // from R.string.password_and_confirm_password_are_not_same. When the flag is true, nothing
             // is emitted.
             BodyTextKt.SmallBodyText_8RAFikU(
                     null,
-                    f_2.Y(composer, b_2.password_and_confirm_password_are_not_same),
+                    StringResources_androidKt.stringResource(R.string.password_and_confirm_password_are_not_same, composer, 0),
                     null,
-                    ((v_2) composer.consume(a0_2.a)).a,
+                    ((Color) composer.consume(a0_2.a)).a,
                     0L,
                     null,
                     null,

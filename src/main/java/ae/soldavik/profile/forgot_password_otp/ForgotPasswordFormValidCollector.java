@@ -1,6 +1,10 @@
 package ae.soldavik.profile.forgot_password_otp;
 
-public final class ForgotPasswordFormValidCollector implements F9.j_2 {
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ForgotPasswordFormValidCollector implements FlowCollector {
 
     final ForgotPasswordOtpViewModel viewModel;
 
@@ -16,11 +20,11 @@ public final class ForgotPasswordFormValidCollector implements F9.j_2 {
 
     /**
      * Forwards each validity value into the view model's _isForgotPasswordFormValid flow, which is
-     * assumed to be an F9.h0_2.
+     * assumed to be an MutableStateFlow.
      */
     public final Object emit(boolean isValid, j9.c_2<? super f9.p_2> continuation) {
         F9.P_2 formValidFlow = this.viewModel._isForgotPasswordFormValid;
-        ((F9.h0_2) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
-        return f9.p_2.a;
+        ((MutableStateFlow) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package ae.soldavik.profile.forgot_password_otp;
 
-import h2.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class ForgotPasswordOtpAction implements s9.c_2 {
-    public final s9.c_2 cards;
+public final class ForgotPasswordOtpAction implements Function1 {
+    public final Function1 cards;
     public final int count;
 
-    public final a0_2 nextPage;
+    public final MutableState nextPage;
 
-    public ForgotPasswordOtpAction(int count, a0_2 nextPage, s9.c_2 cards) {
+    public ForgotPasswordOtpAction(int count, MutableState nextPage, Function1 cards) {
         this.cards = cards;
         this.nextPage = nextPage;
         this.count = count;

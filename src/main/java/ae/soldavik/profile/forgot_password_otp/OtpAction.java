@@ -1,6 +1,7 @@
 package ae.soldavik.profile.forgot_password_otp;
 
-import E4.a_2;
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
 public enum OtpAction {
@@ -10,7 +11,7 @@ public enum OtpAction {
     /**
      * Built once from values() and then returned unchanged by getEntries.
      */
-    private static final EnumEntries $ENTRIES = a_2.p(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,9 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
-import app.compose.a_2;
-import s9.f_2;
 
 /**
  * Composable lambda singletons for the OTP screen.
@@ -15,16 +16,16 @@ public final class OtpLambdas {
      */
     private static Function2 lambda_1;
     private static Function2 lambda_2;
-    private static f_2 lambda_3;
+    private static Function3 lambda_3;
 
     static {
         PasswordLabelContent passwordLabel = PasswordLabelContent.INSTANCE;
         // Each content is wrapped with its own fixed integer, and the three integers here differ.
-        lambda_1 = new a_2(-1495979779, passwordLabel, false);
+        lambda_1 = new ComposableLambdaImpl(-1495979779, passwordLabel, false);
         ConfirmPasswordLabelContent confirmLabel = ConfirmPasswordLabelContent.INSTANCE;
-        lambda_2 = new a_2(2011492724, confirmLabel, false);
+        lambda_2 = new ComposableLambdaImpl(2011492724, confirmLabel, false);
         SetPasswordButtonContent setPasswordButton = SetPasswordButtonContent.INSTANCE;
-        lambda_3 = new a_2(1634205749, setPasswordButton, false);
+        lambda_3 = new ComposableLambdaImpl(1634205749, setPasswordButton, false);
     }
 
     public final Function2 getLambda_1$profile_productionRelease() {
@@ -36,9 +37,9 @@ public final class OtpLambdas {
     }
 
     /**
-     * Unlike the two label lambdas, this is returned as f_2.
+     * Unlike the two label lambdas, this is returned as Function3.
      */
-    public final f_2 getLambda_3$profile_productionRelease() {
+    public final Function3 getLambda_3$profile_productionRelease() {
         return lambda_3;
     }
 }

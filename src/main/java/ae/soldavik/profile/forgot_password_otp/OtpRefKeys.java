@@ -6,5 +6,5 @@ public final class OtpRefKeys {
     /**
      * Holds the same string as OtpRefKeysAlt, so change both together.
      */
-    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password_otp.L";
+    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpViewModel";
 }

@@ -6,5 +6,5 @@ public final class OtpRefKeysAlt {
     /**
      * Holds the same string as OtpRefKeys.lazyClassKeyName, so keep the two in step.
      */
-    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password_otp.L";
+    public static String lazyClassKeyName = "ae.soldavik.profile.forgot_password_otp.ForgotPasswordOtpViewModel";
 }

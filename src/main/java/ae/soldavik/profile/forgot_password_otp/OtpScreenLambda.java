@@ -1,10 +1,11 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t2.q_2;
 
 // kind selects which composable is invoked with the captured arguments
 public final class OtpScreenLambda implements Function2 {
@@ -30,12 +31,12 @@ public final class OtpScreenLambda implements Function2 {
     public final Function1 onValueChange;
     public final int kind;
     public final Function1 onFocus;
-    public final q_2 state;
+    public final Modifier state;
     /**
      * kind is the last parameter. 0 selects otpScreenWithRecompose and any other value selects
      * invokeAdaptiveOtpScreen. modifier is stored as state.
      */
-    public OtpScreenLambda(q_2 modifier, boolean enabled, boolean readOnly, Function1 onValueChange, String value, boolean isError, int maxLines, Function0 onClick, Function1 onFocus, Function1 onKeyEvent, String label, Function1 leadingIcon, Function1 trailingIcon, String placeholder, boolean singleLine, Function0 onDone, int minLines, int keyboardType, int imeAction, int kind) {
+    public OtpScreenLambda(Modifier modifier, boolean enabled, boolean readOnly, Function1 onValueChange, String value, boolean isError, int maxLines, Function0 onClick, Function1 onFocus, Function1 onKeyEvent, String label, Function1 leadingIcon, Function1 trailingIcon, String placeholder, boolean singleLine, Function0 onDone, int minLines, int keyboardType, int imeAction, int kind) {
         this.kind = kind;
         this.state = modifier;
         this.enabled = enabled;

@@ -1,14 +1,16 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import ae.soldavik.profile.R;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.graphics.Color;
+
 import app.ui.a0_2;
-import A2.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import ae.soldavik.design_system.components.text.BodyTextKt;
-import F0.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import t6.f_2;
 
 /**
  * Error text under the password field. The validity flag is fixed when the object is built, so a
@@ -43,9 +45,9 @@ public final class PasswordErrorContent implements Function2 {
             // the composer. When the flag is true, nothing is emitted.
             BodyTextKt.SmallBodyText_8RAFikU(
                     null,
-                    f_2.Y(composer, b_2.password_error_message),
+                    StringResources_androidKt.stringResource(R.string.password_error_message, composer, 0),
                     null,
-                    ((v_2) composer.consume(a0_2.a)).a,
+                    ((Color) composer.consume(a0_2.a)).a,
                     0L,
                     null,
                     null,

@@ -1,12 +1,13 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import ae.soldavik.profile.R;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ae.soldavik.design_system.components.text.BodyTextKt;
-import F0.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import t6.f_2;
 
 /**
  * Stateless content that draws the password string resource as small body text. Every caller
@@ -31,11 +32,11 @@ public final class PasswordLabelContent implements Function2 {
             }
         }
 
-        // Only the text from b_2.password and the composer carry real values. The rest are left as
+        // Only the text from R.string.password and the composer carry real values. The rest are left as
         // zeros and nulls.
         BodyTextKt.SmallBodyText_8RAFikU(
                 null,
-                f_2.Y(composer, b_2.password),
+                StringResources_androidKt.stringResource(R.string.password, composer, 0),
                 null,
                 0L,
                 0L,

@@ -1,6 +1,10 @@
 package ae.soldavik.profile.login;
 
-public final class LoadingCollector implements F9.j_2 {
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class LoadingCollector implements FlowCollector {
 
     final J_2 viewModel;
 
@@ -19,7 +23,7 @@ public final class LoadingCollector implements F9.j_2 {
      */
     public final Object emit(boolean loading, j9.c_2<? super f9.p_2> continuation) {
         F9.P_2 loadingFlow = this.viewModel._isLoading;
-        ((F9.h0_2) loadingFlow).emit(Boolean.valueOf(loading), continuation);
-        return f9.p_2.a;
+        ((MutableStateFlow) loadingFlow).emit(Boolean.valueOf(loading), continuation);
+        return Unit.INSTANCE;
     }
 }

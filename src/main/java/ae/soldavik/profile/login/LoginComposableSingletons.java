@@ -1,48 +1,51 @@
 package ae.soldavik.profile.login;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class LoginComposableSingletons {
     public static final LoginComposableSingletons INSTANCE = new LoginComposableSingletons();
 
-    private static s9.e_2 emailSmallTextLambda;
+    private static Function2 emailSmallTextLambda;
 
-    private static s9.e_2 emailLabelLambda;
+    private static Function2 emailLabelLambda;
 
-    private static s9.e_2 passwordSmallTextLambda;
+    private static Function2 passwordSmallTextLambda;
 
-    private static s9.e_2 passwordLabelLambda;
+    private static Function2 passwordLabelLambda;
 
     /**
-     * These two are typed s9.f_2, unlike the four s9.e_2 text lambdas.
+     * These two are typed Function3, unlike the four Function2 text lambdas.
      */
-    private static s9.f_2 forgotPasswordButtonLambda;
+    private static Function3 forgotPasswordButtonLambda;
 
-    private static s9.f_2 loginButtonLambda;
+    private static Function3 loginButtonLambda;
 
     /**
      * Never null once the class is loaded, because the static block assigns all six fields. Each
      * getter returns the same object on every call.
      */
-    public final s9.e_2 getLambda_1$profile_productionRelease() {
+    public final Function2 getLambda_1$profile_productionRelease() {
         return emailSmallTextLambda;
     }
 
-    public final s9.e_2 getLambda_2$profile_productionRelease() {
+    public final Function2 getLambda_2$profile_productionRelease() {
         return emailLabelLambda;
     }
 
-    public final s9.e_2 getLambda_3$profile_productionRelease() {
+    public final Function2 getLambda_3$profile_productionRelease() {
         return passwordSmallTextLambda;
     }
 
-    public final s9.e_2 getLambda_4$profile_productionRelease() {
+    public final Function2 getLambda_4$profile_productionRelease() {
         return passwordLabelLambda;
     }
 
-    public final s9.f_2 getLambda_5$profile_productionRelease() {
+    public final Function3 getLambda_5$profile_productionRelease() {
         return forgotPasswordButtonLambda;
     }
 
-    public final s9.f_2 getLambda_6$profile_productionRelease() {
+    public final Function3 getLambda_6$profile_productionRelease() {
         return loginButtonLambda;
     }
 

@@ -1,6 +1,10 @@
 package ae.soldavik.profile.login;
 
-public final class LoginFormValidCollector implements F9.j_2 {
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class LoginFormValidCollector implements FlowCollector {
 
     final J_2 viewModel;
 
@@ -19,7 +23,7 @@ public final class LoginFormValidCollector implements F9.j_2 {
      */
     public final Object emit(boolean isValid, j9.c_2<? super f9.p_2> continuation) {
         F9.P_2 formValidFlow = this.viewModel._isLoginFormValid;
-        ((F9.h0_2) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
-        return f9.p_2.a;
+        ((MutableStateFlow) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
+        return Unit.INSTANCE;
     }
 }

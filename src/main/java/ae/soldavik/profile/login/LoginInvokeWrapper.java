@@ -1,6 +1,8 @@
 package ae.soldavik.profile.login;
 
-public final class LoginInvokeWrapper implements s9.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class LoginInvokeWrapper implements Function1 {
 
     public final int kind;
     public final J_2 owner;

@@ -1,11 +1,17 @@
 package ae.soldavik.profile.login;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays a screen call with the arguments captured at construction. Kind 0 calls
  * renderLoginScreen and any other kind calls renderLoginForm, both with an identical argument
  * list.
  */
-public final class LoginScreenLambda implements s9.e_2 {
+public final class LoginScreenLambda implements Function2 {
 
     /** Selects which composable is restarted */
     public final int kind;
@@ -13,23 +19,23 @@ public final class LoginScreenLambda implements s9.e_2 {
     /**
      * Despite its name, state holds the modifier passed as the first constructor argument.
      */
-    public final t2.q_2 state;
+    public final Modifier state;
 
     public final boolean flagT;
 
     public final boolean flagU;
 
-    public final s9.a_2 onLoginClicked;
+    public final Function0 onLoginClicked;
 
-    public final s9.a_2 onForgotClicked;
+    public final Function0 onForgotClicked;
 
-    public final s9.c_2 onEmailChanged;
+    public final Function1 onEmailChanged;
 
-    public final s9.c_2 onPasswordChanged;
+    public final Function1 onPasswordChanged;
 
-    public final s9.c_2 onEmailFocusChanged;
+    public final Function1 onEmailFocusChanged;
 
-    public final s9.c_2 onPasswordFocusChanged;
+    public final Function1 onPasswordFocusChanged;
 
     public final String email;
     public final String password;
@@ -51,10 +57,10 @@ public final class LoginScreenLambda implements s9.e_2 {
      * kind comes last in the constructor. The three masks are captured once and passed back
      * unchanged on every invoke.
      */
-    public LoginScreenLambda(t2.q_2 modifier, boolean flagT, boolean flagU,
-                             s9.a_2 onLoginClicked, s9.a_2 onForgotClicked,
-                             s9.c_2 onEmailChanged, s9.c_2 onPasswordChanged,
-                             s9.c_2 onEmailFocusChanged, s9.c_2 onPasswordFocusChanged,
+    public LoginScreenLambda(Modifier modifier, boolean flagT, boolean flagU,
+                             Function0 onLoginClicked, Function0 onForgotClicked,
+                             Function1 onEmailChanged, Function1 onPasswordChanged,
+                             Function1 onEmailFocusChanged, Function1 onPasswordFocusChanged,
                              String email, String password, boolean isLoading,
                              int changed, int changed1, int defaults, int kind) {
         this.kind = kind;
@@ -77,7 +83,7 @@ public final class LoginScreenLambda implements s9.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h2.m_2 composer = (h2.m_2) obj;
+        Composer composer = (Composer) obj;
         // obj2 is unboxed, so null throws NullPointerException and a non-Integer throws
         // ClassCastException. This per-call value goes after composer, and the stored masks stay
         // fixed.

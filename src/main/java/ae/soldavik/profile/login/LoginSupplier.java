@@ -1,18 +1,19 @@
 package ae.soldavik.profile.login;
 
-import S2.U0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.functions.Function0;
 
-public final class LoginSupplier implements s9.a_2 {
+public final class LoginSupplier implements Function0 {
     public final int kind;
     public final J_2 owner;
 
-    public final U0_2 scope;
+    public final SoftwareKeyboardController scope;
 
     /**
-     * Both constructors take the same two values. Only the order picks kind: (J_2, U0_2) gives 0
-     * for onLoginClick, and (U0_2, J_2) gives 1 for onLoginTriggered.
+     * Both constructors take the same two values. Only the order picks kind: (J_2, SoftwareKeyboardController) gives 0
+     * for onLoginClick, and (SoftwareKeyboardController, J_2) gives 1 for onLoginTriggered.
      */
-    public LoginSupplier(J_2 loginViewModel, U0_2 scope) {
+    public LoginSupplier(J_2 loginViewModel, SoftwareKeyboardController scope) {
         this.kind = 0;
         this.owner = loginViewModel;
         this.scope = scope;
@@ -28,7 +29,7 @@ public final class LoginSupplier implements s9.a_2 {
         }
     }
 
-    public LoginSupplier(U0_2 scope, J_2 loginViewModel) {
+    public LoginSupplier(SoftwareKeyboardController scope, J_2 loginViewModel) {
         this.kind = 1;
         this.scope = scope;
         this.owner = loginViewModel;

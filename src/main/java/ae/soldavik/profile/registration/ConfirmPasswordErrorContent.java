@@ -1,18 +1,19 @@
 package ae.soldavik.profile.registration;
 
-import A2.v_2;
-import F0.b_2;
+import ae.soldavik.profile.R;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.design_system.components.text.BodyTextKt;
 import app.ui.a0_2;
-import util.p_2;
-import h2.m_2;
-import h2.q_2;
-import h2.y_2;
-import s9.e_2;
-import t6.f_2;
 
 /* Shows the mismatch error text while both passwords differ. */
-public final class ConfirmPasswordErrorContent implements e_2 {
+public final class ConfirmPasswordErrorContent implements Function2 {
     final boolean isConfirmPasswordValidState;
 
     public ConfirmPasswordErrorContent(boolean z) {
@@ -25,17 +26,17 @@ public final class ConfirmPasswordErrorContent implements e_2 {
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((m_2) obj, ((Number) obj2).intValue());
-        return p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Flags whose low two bits are 2, together with B() returning true, lead to O() and an
         // early return.
         if (($changed & 3) == 2) {
-            q_2 $composer2 = (q_2) $composer;
-            if ($composer2.B()) {
-                $composer2.O();
+            Composer $composer2 = (Composer) $composer;
+            if ($composer2.getSkipping()) {
+                $composer2.skipToGroupEnd();
                 return;
             }
         }
@@ -43,9 +44,9 @@ public final class ConfirmPasswordErrorContent implements e_2 {
         if (this.isConfirmPasswordValidState) {
             return;
         }
-        String stringResource = f_2.Y($composer, b_2.password_and_confirm_password_are_not_same);
-        y_2 compositionLocal = a0_2.a;
-        q_2 $composer3 = (q_2) $composer;
-        BodyTextKt.SmallBodyText_8RAFikU(null, stringResource, null, ((v_2) $composer3.l(compositionLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, $composer3, 0, 0, 524277);
+        String stringResource = StringResources_androidKt.stringResource(R.string.password_and_confirm_password_are_not_same, $composer, 0);
+        DynamicProvidableCompositionLocal compositionLocal = a0_2.a;
+        Composer $composer3 = (Composer) $composer;
+        BodyTextKt.SmallBodyText_8RAFikU(null, stringResource, null, ((Color) $composer3.consume(compositionLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, $composer3, 0, 0, 524277);
     }
 }

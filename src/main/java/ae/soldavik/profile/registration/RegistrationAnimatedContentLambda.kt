@@ -1,5 +1,6 @@
 package ae.soldavik.profile.registration
 
+import ae.soldavik.profile.login_registration.LegalDocumentType
 import ae.soldavik.design_system.components.layout.FoldableCentreUIContainer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ class RegistrationAnimatedContentLambda(
     private val onSendButtonPressed: () -> Unit,
     private val isBackIconVisible: Boolean,
     private val onSkipPressed: () -> Unit,
-    private val onTermsAndConditionsClicked: (String) -> Unit
+    private val onTermsAndConditionsClicked: (LegalDocumentType) -> Unit
 ) {
     @Composable
     fun invoke(

@@ -1,5 +1,6 @@
 package ae.soldavik.profile.registration
 
+import ae.soldavik.profile.login_registration.LegalDocumentType
 import N1.s_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ class RegistrationScreenContent(
     val onSendButtonPressed: () -> Unit,
     val isBackIconVisible: Boolean,
     val onSkipPressed: () -> Unit,
-    val onTermsAndConditionsClicked: (String) -> Unit,
+    val onTermsAndConditionsClicked: (LegalDocumentType) -> Unit,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package ae.soldavik.profile.registration
 
+import ae.soldavik.profile.login_registration.LegalDocumentType
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.padding
@@ -17,7 +18,7 @@ class RegistrationScreenContent2(
     private val passwordState: State<String>,
     private val confirmPasswordPasswordState: State<String>,
     private val onRegistrationSuccess: () -> Unit,
-    private val onTermsAndConditionsClicked: (String) -> Unit,
+    private val onTermsAndConditionsClicked: (LegalDocumentType) -> Unit,
     private val isKeyBoardOpen: State<Boolean>,
     private val registrationUIState: State<RegistrationUIState>,
     private val nameState: State<String>,

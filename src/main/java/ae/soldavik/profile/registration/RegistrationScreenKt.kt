@@ -1,5 +1,6 @@
 package ae.soldavik.profile.registration
 
+import ae.soldavik.profile.login_registration.LegalDocumentType
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -45,7 +46,7 @@ fun AdaptiveRegistrationScreen(
     onSendButtonPressed: () -> Unit,
     showSkipButton: Boolean,
     onSkipPressed: () -> Unit,
-    onTermsAndConditionsClicked: (String) -> Unit,
+    onTermsAndConditionsClicked: (LegalDocumentType) -> Unit,
 ) {
     val isPortrait: Boolean = LocalIsNormalPosture.current
     // Switches the layout with an animation whenever the device posture changes
@@ -84,7 +85,7 @@ fun RegistrationScreenRoot(
     onRegistrationSuccess: () -> Unit,
     onLoginPressed: Boolean = true,
     onBackPressed: () -> Unit,
-    onTermsAndConditionsClicked: (String) -> Unit,
+    onTermsAndConditionsClicked: (LegalDocumentType) -> Unit,
 ) {
     // Logs on every recomposition of the root, not only on first entry.
     Timber.d("ScreenRoot RegistrationScreenRoot Composition")

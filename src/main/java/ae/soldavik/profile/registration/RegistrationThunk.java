@@ -1,8 +1,8 @@
 package ae.soldavik.profile.registration;
 
-import s9.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RegistrationThunk implements a_2 {
+public final class RegistrationThunk implements Function0 {
     public final int classId;
     public final RegistrationViewModel argument;
 

@@ -1,23 +1,21 @@
 package ae.soldavik.profile.webview;
 
-import P9.G_2;
-import P9.H_2;
-import P9.L_2;
-import P9.N_2;
-import P9.v_2;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import s9.c_2;
-
 public final class UnsafeResponseWebViewClient extends WebViewClient {
     final String url;
-    final c_2 onUnsafeResponse;
+    final Function1 onUnsafeResponse;
 
-    public UnsafeResponseWebViewClient(String str, c_2 oneArgFunction) {
+    public UnsafeResponseWebViewClient(String str, Function1 oneArgFunction) {
         this.url = str;
         this.onUnsafeResponse = oneArgFunction;
     }
@@ -28,20 +26,20 @@ public final class UnsafeResponseWebViewClient extends WebViewClient {
         try {
             // The request argument is never read; each call builds a new request from the stored
             // url.
-            G_2 requestBuilder = new G_2();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.B(this.url);
-            H_2 unsafeRequest = new H_2(requestBuilder);
-            L_2 response = (L_2) this.onUnsafeResponse.invoke(unsafeRequest);
+            Request unsafeRequest = new Request(requestBuilder);
+            Response response = (Response) this.onUnsafeResponse.invoke(unsafeRequest);
             // A null response from the callback returns null to the WebView.
             if (response == null) {
                 return null;
             }
-            v_2 headers = response.w;
+            Headers headers = response.w;
             String contentType = headers.b("Content-Type");
             String mimeType = contentType != null ? contentType : "*/*";
             String contentEncoding = headers.b("Content-Encoding");
             String encoding = contentEncoding != null ? contentEncoding : "*";
-            N_2 body = response.x;
+            ResponseBody body = response.x;
             return new WebResourceResponse(mimeType, encoding, body != null ? body.h().d0() : null);
         } catch (Exception exception) {
             return null;

@@ -5,5 +5,5 @@ package ae.soldavik.profile.webview;
  */
 public final class WebViewKeepHolderTwo {
     static WebViewModel keepFieldType;
-    public static String lazyClassKeyName = "ae.soldavik.profile.webview.d";
+    public static String lazyClassKeyName = "ae.soldavik.profile.webview.WebViewModel";
 }

@@ -4,9 +4,9 @@ import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
 public final class LocationStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
-    final x0_2 viewModel;
+    final SyderioSettingsViewModel viewModel;
 
-    public LocationStateCollector(x0_2 viewModel) {
+    public LocationStateCollector(SyderioSettingsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -22,7 +22,7 @@ public final class LocationStateCollector implements kotlinx.coroutines.flow.Flo
      * Forwards each model to _locationState and returns Unit whatever that emit returns.
      */
     public final Object emit(LocationModel locationModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        ((kotlinx.coroutines.flow.StateFlowImpl) this.viewModel._locationState).emit(locationModel, continuation);
+        this.viewModel._locationState.emit(locationModel, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;

@@ -4,9 +4,9 @@ import app.prayer.config.PrayerCalculationModel;
 
 public final class PrayerCalculationCollector implements kotlinx.coroutines.flow.FlowCollector {
 
-    final x0_2 viewModel;
+    final SyderioSettingsViewModel viewModel;
 
-    public PrayerCalculationCollector(x0_2 viewModel) {
+    public PrayerCalculationCollector(SyderioSettingsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -22,7 +22,7 @@ public final class PrayerCalculationCollector implements kotlinx.coroutines.flow
      * Forwards each model to _prayerCalculationState and returns Unit whatever that emit returns.
      */
     public final Object emit(PrayerCalculationModel prayerCalculationModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        ((kotlinx.coroutines.flow.StateFlowImpl) this.viewModel._prayerCalculationState).emit(prayerCalculationModel, continuation);
+        this.viewModel._prayerCalculationState.emit(prayerCalculationModel, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;

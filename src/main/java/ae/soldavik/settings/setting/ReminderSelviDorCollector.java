@@ -4,9 +4,9 @@ import app.reminder.ReminderNightModel;
 
 public final class ReminderSelviDorCollector implements kotlinx.coroutines.flow.FlowCollector {
 
-    final x0_2 viewModel;
+    final SyderioSettingsViewModel viewModel;
 
-    public ReminderSelviDorCollector(x0_2 viewModel) {
+    public ReminderSelviDorCollector(SyderioSettingsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -20,7 +20,7 @@ public final class ReminderSelviDorCollector implements kotlinx.coroutines.flow.
      * no follow-up sync.
      */
     public final Object emit(ReminderNightModel reminderNightModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        ((kotlinx.coroutines.flow.StateFlowImpl) this.viewModel._reminderForSelviDor).g(reminderNightModel);
+        this.viewModel._reminderForSelviDor.setValue(reminderNightModel);
         return kotlin.Unit.INSTANCE;
     }
 }

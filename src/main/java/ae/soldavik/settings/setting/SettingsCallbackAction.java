@@ -6,13 +6,13 @@ import weather.WeatherTempUnit;
 
 public final class SettingsCallbackAction implements Function1 {
     public final int variant;
-    public final x0_2 state;
+    public final SyderioSettingsViewModel state;
     public final androidx.compose.runtime.MutableState stateTwo;
 
     /**
-     * Bound to one x0_2 and one androidx.compose.runtime.MutableState, shared by all three variants.
+     * Bound to one SyderioSettingsViewModel and one androidx.compose.runtime.MutableState, shared by all three variants.
      */
-    public SettingsCallbackAction(x0_2 viewModel, androidx.compose.runtime.MutableState mutableState, int variant) {
+    public SettingsCallbackAction(SyderioSettingsViewModel viewModel, androidx.compose.runtime.MutableState mutableState, int variant) {
         this.variant = variant;
         this.state = viewModel;
         this.stateTwo = mutableState;

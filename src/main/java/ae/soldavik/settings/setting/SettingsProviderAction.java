@@ -3,13 +3,13 @@ package ae.soldavik.settings.setting;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument bridge bound to one x0_2 instance.
+ * Zero-argument bridge bound to one SyderioSettingsViewModel instance.
  */
 public final class SettingsProviderAction implements Function0 {
     public final int variant;
-    public final x0_2 state;
+    public final SyderioSettingsViewModel state;
 
-    public SettingsProviderAction(x0_2 viewModel, int variant) {
+    public SettingsProviderAction(SyderioSettingsViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = viewModel;
     }

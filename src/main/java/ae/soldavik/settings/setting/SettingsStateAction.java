@@ -15,9 +15,9 @@ public final class SettingsStateAction implements Function1 {
     public final int variant;
     public final androidx.compose.runtime.MutableState stateA;
     public final androidx.compose.runtime.MutableState stateB;
-    public final x0_2 state;
+    public final SyderioSettingsViewModel state;
 
-    public SettingsStateAction(x0_2 viewModel, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, int variant) {
+    public SettingsStateAction(SyderioSettingsViewModel viewModel, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, int variant) {
         this.variant = variant;
         this.state = viewModel;
         this.stateA = stateA;

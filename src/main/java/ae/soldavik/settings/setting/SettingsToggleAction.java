@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SettingsToggleAction implements Function1 {
     public final int variant;
-    public final x0_2 state;
+    public final SyderioSettingsViewModel state;
 
-    public SettingsToggleAction(x0_2 viewModel, int variant) {
+    public SettingsToggleAction(SyderioSettingsViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = viewModel;
     }

@@ -9,12 +9,19 @@ import ae.soldavik.domain.manager.SelviDorAlarmManager
 import ae.soldavik.domain.manager.account.AccountManager
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
+import ae.soldavik.ui_model.user.device_preference.LocationModel
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
+import app.prayer.config.PrayerCalculationModel
+import app.reminder.ReminderNightModel
 import syderio.SyderioType
 import syderio.EveningSyderioType
 import syderio.MorningSyderioType
 import constants.AppConstants
-import database.AppDatabase2
+import ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao
+import callback.UserSessionCallbacks
+import callback.WidgetUpdate
+import dagger.Lazy
+import network.ApiCallHeaderManager
 import reminder.AthkarPostReminder
 import time.convertTo12HourFormat
 import weather.WeatherTempUnit
@@ -35,33 +42,36 @@ import java.util.Locale
  */
 class SyderioSettingsViewModel(
     private val appSharedPreference: AppPreferences,
-    private val userSharedPreference: UserInfoPreferences,
+    internal val userSharedPreference: UserInfoPreferences,
     private val ioDispatcher: CoroutineDispatcher,
-    private val devicePreferenceRepository: LocationPreferenceRepository,
-    private val prayerCalculationRepository: PrayerCalculationDao,
+    internal val devicePreferenceRepository: LocationPreferenceRepository,
+    internal val prayerCalculationRepository: PrayerCalculationDao,
     private val iSyderioPostReminder: AthkarPostReminder,
-    private val reminderNightRepository: NightReminderDao,
-    private val prayerByDayRepository: AppDatabase2,
+    internal val reminderNightRepository: NightReminderDao,
+    internal val prayerByDayRepository: Lazy<PrayerByDayDao>,
     private val appVersion: String,
-    private val iUserAction: AppDatabase2,
-    private val selviDorDbManager: SelviDorAlarmManager,
-    private val iWidgetUpdate: AppDatabase2,
+    internal val iUserAction: Lazy<UserSessionCallbacks>,
+    internal val selviDorDbManager: SelviDorAlarmManager,
+    internal val iWidgetUpdate: Lazy<WidgetUpdate>,
     private val deleteAccountManager: AccountManager,
-    private val apiCallHeaderManager: AppDatabase2
+    internal val apiCallHeaderManager: Lazy<ApiCallHeaderManager>
 ) : ViewModel() {
-    private val _locationState = MutableStateFlow<LocationPreference?>(null)
-    val locationState: StateFlow<LocationPreference?> = _locationState.asStateFlow()
+    @JvmField
+    internal val _locationState = MutableStateFlow<LocationModel?>(null)
+    val locationState: StateFlow<LocationModel?> = _locationState.asStateFlow()
 
-    private val _prayerCalculationState = MutableStateFlow<PrayerCalculation?>(null)
-    val prayerCalculationState: StateFlow<PrayerCalculation?> =
+    @JvmField
+    internal val _prayerCalculationState = MutableStateFlow<PrayerCalculationModel?>(null)
+    val prayerCalculationState: StateFlow<PrayerCalculationModel?> =
         _prayerCalculationState.asStateFlow()
 
     /**
      * Stays null until the night reminder table yields a non-empty list. Empty emissions leave the
      * previous value in place.
      */
-    private val _reminderForSelviDor = MutableStateFlow<ReminderForSelviDor?>(null)
-    val reminderForSelviDor: StateFlow<ReminderForSelviDor?> = _reminderForSelviDor.asStateFlow()
+    @JvmField
+    internal val _reminderForSelviDor = MutableStateFlow<ReminderNightModel?>(null)
+    val reminderForSelviDor: StateFlow<ReminderNightModel?> = _reminderForSelviDor.asStateFlow()
 
     private val _compassTone = MutableStateFlow<String>("")
     val compassTone: StateFlow<String> = _compassTone.asStateFlow()
@@ -70,7 +80,7 @@ class SyderioSettingsViewModel(
      * Placeholder shown until getSyderioPreferences replaces it. The sixth argument is the end time
      * and the eighth is the start time, so the default window is 08:00 to 11:00.
      */
-    private val _morningSyderioPreferenceState = MutableStateFlow<SyderioPreference>(
+    internal val _morningSyderioPreferenceState = MutableStateFlow<SyderioPreference>(
         SyderioPreference(
             1,
             MorningSyderioType.serverKey,
@@ -90,7 +100,7 @@ class SyderioSettingsViewModel(
     /**
      * Same argument layout as the morning default, giving a window of 18:00 to 20:00.
      */
-    private val _eveningSyderioPreferenceState = MutableStateFlow<SyderioPreference>(
+    internal val _eveningSyderioPreferenceState = MutableStateFlow<SyderioPreference>(
         SyderioPreference(
             1,
             EveningSyderioType.serverKey,
@@ -225,7 +235,7 @@ class SyderioSettingsViewModel(
      * Sends the preference's own repeatCount. syncSyderio instead takes the count as a separate
      * argument.
      */
-    private fun saveSyderio(syderioType: SyderioType, preference: SyderioPreference) {
+    internal fun saveSyderio(syderioType: SyderioType, preference: SyderioPreference) {
         iSyderioPostReminder.executeSyderio(
             syderioType = syderioType.serverKey,
             audibleBookId =preference.audibleBookId,
@@ -238,13 +248,14 @@ class SyderioSettingsViewModel(
         )
     }
 
-    private fun syncSelviDorSetting() {
+    internal fun syncSelviDorSetting() {
         viewModelScope.launch(ioDispatcher) {
             selviDorDbManager.setupAlarm(true)
         }
     }
 
-    private suspend fun syncSyderio(syderioType: SyderioType, count: Int, preference: SyderioPreference) {
+    @JvmName("syncSyderio")
+    internal suspend fun syncSyderio(syderioType: SyderioType, count: Int, preference: SyderioPreference) {
         // This is a cancellation point. A newer saveNotificationSetting call for the same type
         // cancels during this wait, so executeSyderio is skipped.
         delay(200)
@@ -320,16 +331,7 @@ class SyderioSettingsViewModel(
 
     fun logout() {
         viewModelScope.launch(ioDispatcher) {
-            // User data is cleared only inside logout's callback, in a fresh coroutine on
-            // ioDispatcher.
-            apiCallHeaderManager.logout {
-                viewModelScope.launch(ioDispatcher) {
-                    iUserAction.clearUserData()
-                    iWidgetUpdate.getValue {
-
-                    }
-                }
-            }
+            ClearUserDataAndLogoutCoroutine(this@SyderioSettingsViewModel)(this)
         }
     }
 
@@ -405,29 +407,13 @@ class SyderioSettingsViewModel(
 
     fun getPrayerTimeShareText(shareTxt: (String) -> Unit) {
         viewModelScope.launch(ioDispatcher) {
-            // Runs for every user-info emission, so shareTxt can be called more than once.
-            iUserAction.getUserInfo().collect {
-                prayerByDayRepository.getPrayerTimeShareText(languageCode = it.userLanguage, shareTxt = shareTxt)
-            }
+            shareDailyPrayers(shareTxt)
         }
     }
 
     fun saveReminderForSelviDor(value: Boolean) {
         viewModelScope.launch(ioDispatcher) {
-            getReminder().apply {
-                selviDorReminder = value
-            }.also {
-                reminderNightRepository.insertSelviDorReminder(it)
-            }
-            // The alarm is set up or cancelled inside getValue's callback, after the reminder row
-            // has been inserted.
-            iWidgetUpdate.getValue {
-                if (value) {
-                    selviDorDbManager.setupAlarm(true)
-                } else {
-                    selviDorDbManager.cancelAlarm(true)
-                }
-            }
+            NightReminderToggleCoroutine(this@SyderioSettingsViewModel, value)(this)
         }
     }
 
@@ -444,9 +430,7 @@ class SyderioSettingsViewModel(
                     }.also {
                         prayerCalculationRepository.insertPrayerCalculation(it)
                     }
-                    iWidgetUpdate.getValue {
-
-                    }
+                    iWidgetUpdate.get().notifyWidgetUpdate()
                 }
 
             }
@@ -462,9 +446,7 @@ class SyderioSettingsViewModel(
                     }.also {
                         prayerCalculationRepository.insertPrayerCalculation(it)
                     }
-                    iWidgetUpdate.getValue {
-
-                    }
+                    iWidgetUpdate.get().notifyWidgetUpdate()
                 }
 
             }
@@ -480,9 +462,7 @@ class SyderioSettingsViewModel(
                     }.also {
                         prayerCalculationRepository.insertPrayerCalculation(it)
                     }
-                    iWidgetUpdate.getValue {
-
-                    }
+                    iWidgetUpdate.get().notifyWidgetUpdate()
                 }
 
             }
@@ -499,9 +479,7 @@ class SyderioSettingsViewModel(
                     }.also {
                         prayerCalculationRepository.insertPrayerCalculation(it)
                     }
-                    iWidgetUpdate.getValue {
-
-                    }
+                    iWidgetUpdate.get().notifyWidgetUpdate()
                 }
 
             }
@@ -517,9 +495,7 @@ class SyderioSettingsViewModel(
                     }.also {
                         prayerCalculationRepository.insertPrayerCalculation(it)
                     }
-                    iWidgetUpdate.getValue {
-
-                    }
+                    iWidgetUpdate.get().notifyWidgetUpdate()
                 }
 
             }
@@ -535,9 +511,7 @@ class SyderioSettingsViewModel(
                     }.also {
                         prayerCalculationRepository.insertPrayerCalculation(it)
                     }
-                    iWidgetUpdate.getValue {
-
-                    }
+                    iWidgetUpdate.get().notifyWidgetUpdate()
                 }
             }
         }
@@ -545,13 +519,7 @@ class SyderioSettingsViewModel(
 
     fun updateAppLanguage() {
         viewModelScope.launch(ioDispatcher) {
-            // The widget refresh runs only inside login's callback.
-            apiCallHeaderManager.login("-1") {
-                iWidgetUpdate.getValue {
-
-                }
-
-            }
+            LoginAndWidgetRefreshCoroutine(this@SyderioSettingsViewModel)(this)
         }
     }
 

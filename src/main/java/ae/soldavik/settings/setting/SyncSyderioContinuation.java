@@ -17,9 +17,9 @@ public final class SyncSyderioContinuation extends kotlin.coroutines.jvm.interna
 
     Object result;
 
-    final x0_2 viewModel;
+    final SyderioSettingsViewModel viewModel;
 
-    public SyncSyderioContinuation(x0_2 viewModel, kotlin.coroutines.Continuation<? super SyncSyderioContinuation> continuation) {
+    public SyncSyderioContinuation(SyderioSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super SyncSyderioContinuation> continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -2,7 +2,7 @@ package ae.soldavik.data.prayer.prayer_by_year;
 
 import app.prayer7.PrayerByDaysModel;
 
-import prayeryear.PrayerByYear;
+import syncstatus.PrayerByYear;
 
 import java.util.List;
 

@@ -2,6 +2,7 @@ package ae.soldavik.design_system.components.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 
@@ -12,4 +13,18 @@ fun HapticFeedbackEffect() {
     LaunchedEffect(key1 = true) {
         hapticFeedback.performHapticFeedback(hapticFeedbackType = HapticFeedbackType.Companion.LongPress)
     }
+}
+
+/**
+ * Performs [type] on [hapticFeedback], or [fallbackType] where this Compose version does not know
+ * [type].
+ */
+fun HapticFeedbackEffect(
+    hapticFeedback: HapticFeedback,
+    type: HapticFeedbackType,
+    fallbackType: HapticFeedbackType
+) {
+    hapticFeedback.performHapticFeedback(
+        if (type in HapticFeedbackType.values()) type else fallbackType
+    )
 }

@@ -1,8 +1,10 @@
 package ae.soldavik.design_system.components.layout;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LayoutComposableSingletons {
    public static final LayoutComposableSingletons INSTANCE = new LayoutComposableSingletons();
-   private static s9.f_2 lambda_1;
+   private static Function3 lambda_1;
 
    static {
       PlaceholderContent placeholder = PlaceholderContent.INSTANCE;
@@ -10,7 +12,7 @@ public final class LayoutComposableSingletons {
       lambda_1 = new p2.a_2(-1717590302, placeholder, false);
    }
 
-   public final s9.f_2 getLambda_1$design_system_productionRelease() {
+   public final Function3 getLambda_1$design_system_productionRelease() {
       return lambda_1;
    }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import ae.soldavik.design_system.components.image.AppAsyncImage
-import interaction.AppInteractionSource
+import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +38,7 @@ fun PlusMinusComponent(
     modifier: Modifier = Modifier
         .width(adaptiveDimension(isExpand, 2131100270, 97.dp))
         .clip(MaterialTheme.shapes.medium)
-        .background(ThemeColors.plus_minus_bg, MaterialTheme.shapes.medium)
+        .background(Color(ThemeColors.getPlus_minus_bg().toULong()), MaterialTheme.shapes.medium)
         .padding(vertical = adaptiveDimension(isExpand, 2131100013, 4.dp)),
     onIncrement: (Int) -> Unit, onDecrement: (Int) -> Unit, count: Int
 ) {
@@ -55,7 +55,7 @@ fun PlusMinusComponent(
             R.drawable.increment, "", modifier = Modifier
                 .size(adaptiveDimension(isExpand, 2131099683, 18.dp))
                 .clickable(
-                    interactionSource = AppInteractionSource,
+                    interactionSource = NoRippleInteractionSource,
                     indication = LocalIndication.current
                 ) {
                     // The haptic is launched, not awaited, so the callback below does not wait for
@@ -63,8 +63,8 @@ fun PlusMinusComponent(
                     coroutineScope.launch {
                         HapticFeedbackEffect(
                             haptic,
-                            HapticFeedbackType.ToggleOn,
-                            HapticFeedbackType.ToggleOn
+                            HapticFeedbackType.LongPress,
+                            HapticFeedbackType.LongPress
                         )
                     }
                     // Passes count + 1 with no upper bound; any limit is up to the caller.
@@ -83,14 +83,14 @@ fun PlusMinusComponent(
             R.drawable.decrement, "", modifier = Modifier
                 .size(adaptiveDimension(isExpand, 2131099683, 18.dp))
                 .clickable(
-                    interactionSource = AppInteractionSource,
+                    interactionSource = NoRippleInteractionSource,
                     indication = LocalIndication.current
                 ) {
                     coroutineScope.launch {
                         HapticFeedbackEffect(
                             haptic,
-                            HapticFeedbackType.ToggleOff,
-                            HapticFeedbackType.ToggleOff
+                            HapticFeedbackType.TextHandleMove,
+                            HapticFeedbackType.TextHandleMove
                         )
                     }
 

@@ -104,6 +104,7 @@ fun LargeBodyText(
  *
  */
 @Composable
+@JvmName("MediumBodyText_8RAFikU")
 fun MediumBodyText(
     posture: DeviceState = LocalDeviceState.current,
     text: String,
@@ -247,6 +248,7 @@ fun MediumBodyText(
  *
  */
 @Composable
+@JvmName("SmallBodyText_8RAFikU")
 fun SmallBodyText(
     posture: DeviceState = LocalDeviceState.current,
     text: String,

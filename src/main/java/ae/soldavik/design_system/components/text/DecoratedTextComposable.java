@@ -1,47 +1,49 @@
 package ae.soldavik.design_system.components.text;
 
-import text.I_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.util.fold.DeviceState;
 
-import f3.o_2;
-import f3.v_2;
-import f3.z_2;
-
-import h2.m_2;
-
 import java.util.Map;
-
-import t2.q_2;
 
 /**
  * One class serves two callers. The variant field picks which target invoke forwards to, and extra
  * holds the object whose type that target needs. All fields are final and set once in a
  * constructor; invoke only reads them.
  */
-public final class DecoratedTextComposable implements s9.e_2 {
-    // 0: composed with a DeviceState held in extra, 1: composed with an I_2 held in extra
+public final class DecoratedTextComposable implements Function2 {
+    // 0: composed with a DeviceState held in extra, 1: composed with an TextStyle held in extra
     public final int variant;
-    public final a3.f_2 style;
+    public final AnnotatedString style;
     public final Map inlineContent;
-    public final q_2 fontFamily;
+    public final Modifier fontFamily;
     public final long fontSize;
     public final long color;
-    public final v_2 fontWeight;
-    public final z_2 fontStyle;
-    public final o_2 textDecoration;
+    public final FontStyle fontWeight;
+    public final FontWeight fontStyle;
+    public final FontFamily textDecoration;
     public final long letterSpacing;
-    public final l3.j_2 textAlign;
-    public final l3.i_2 textDirection;
+    public final TextDecoration textAlign;
+    public final TextAlign textDirection;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final s9.c_2 onTextLayout;
+    public final Function1 onTextLayout;
     /**
      * invoke casts this according to variant. It must hold a DeviceState when variant is 0 and an
-     * I_2 otherwise, or the cast throws ClassCastException at invoke time.
+     * TextStyle otherwise, or the cast throws ClassCastException at invoke time.
      */
     public final Object extra;
     public final Float scale;
@@ -53,7 +55,7 @@ public final class DecoratedTextComposable implements s9.e_2 {
     /**
      * Sets variant 1 and stores textStyle in extra.
      */
-    public DecoratedTextComposable(a3.f_2 style, Map inlineContent, q_2 fontFamily, long fontSize, long color, v_2 fontWeight, z_2 fontStyle, o_2 textDecoration, long letterSpacing, l3.j_2 textAlign, l3.i_2 textDirection, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, s9.c_2 onTextLayout, I_2 textStyle, Float scale, int inputOffset, int inputLength, int selectionStart, int selectionEnd) {
+    public DecoratedTextComposable(AnnotatedString style, Map inlineContent, Modifier fontFamily, long fontSize, long color, FontStyle fontWeight, FontWeight fontStyle, FontFamily textDecoration, long letterSpacing, TextDecoration textAlign, TextAlign textDirection, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle textStyle, Float scale, int inputOffset, int inputLength, int selectionStart, int selectionEnd) {
         this.variant = 1;
         this.style = style;
         this.inlineContent = inlineContent;
@@ -80,12 +82,12 @@ public final class DecoratedTextComposable implements s9.e_2 {
         this.selectionEnd = selectionEnd;
     }
 
-    @Override // s9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int textChanged;
         int bodyChanged;
         int which = this.variant;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (which) {
             case 0:
                 bodyChanged = ((Integer) changedArg).intValue();
@@ -96,7 +98,7 @@ public final class DecoratedTextComposable implements s9.e_2 {
             // or 1.
             default:
                 textChanged = ((Integer) changedArg).intValue();
-                return AppTextComponentsKt.invokeAppTextWithInlineContent(this.style, this.inlineContent, this.fontFamily, this.fontSize, this.color, this.fontWeight, this.fontStyle, this.textDecoration, this.letterSpacing, this.textAlign, this.textDirection, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, (I_2) this.extra, this.scale, this.inputOffset, this.inputLength, this.selectionStart, this.selectionEnd, composer, textChanged);
+                return AppTextComponentsKt.invokeAppTextWithInlineContent(this.style, this.inlineContent, this.fontFamily, this.fontSize, this.color, this.fontWeight, this.fontStyle, this.textDecoration, this.letterSpacing, this.textAlign, this.textDirection, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, (TextStyle) this.extra, this.scale, this.inputOffset, this.inputLength, this.selectionStart, this.selectionEnd, composer, textChanged);
         }
     }
 
@@ -104,7 +106,7 @@ public final class DecoratedTextComposable implements s9.e_2 {
      * Sets variant 0. fontFamily comes before inlineContent in this constructor, the reverse of
      * the other one. Moving a caller between constructors means reordering those two arguments.
      */
-    public DecoratedTextComposable(DeviceState deviceState, a3.f_2 style, q_2 fontFamily, Map inlineContent, long fontSize, long color, v_2 fontWeight, z_2 fontStyle, o_2 textDecoration, long letterSpacing, l3.j_2 textAlign, l3.i_2 textDirection, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, s9.c_2 onTextLayout, Float scale, int inputOffset, int inputLength, int selectionStart, int selectionEnd) {
+    public DecoratedTextComposable(DeviceState deviceState, AnnotatedString style, Modifier fontFamily, Map inlineContent, long fontSize, long color, FontStyle fontWeight, FontWeight fontStyle, FontFamily textDecoration, long letterSpacing, TextDecoration textAlign, TextAlign textDirection, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Float scale, int inputOffset, int inputLength, int selectionStart, int selectionEnd) {
         this.variant = 0;
         this.extra = deviceState;
         this.style = style;

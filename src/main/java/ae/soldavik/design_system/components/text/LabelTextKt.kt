@@ -71,6 +71,7 @@ fun LargeLabelText(
  * height stays three above its font size: Large 21/24, Medium 18/21, Small 15/18.
  */
 @Composable
+@JvmName("MediumLabelText_8RAFikU")
 fun MediumLabelText(
 	deviceState: DeviceState = LocalDeviceState.current,
 	text: String,
@@ -120,6 +121,7 @@ fun MediumLabelText(
  * left to right and those defaults read it.
  */
 @Composable
+@JvmName("SmallLabelText_8RAFikU")
 fun SmallLabelText(
 	deviceState: DeviceState = LocalDeviceState.current,
 	text: String,

@@ -1,40 +1,42 @@
 package ae.soldavik.design_system.components.text;
 
-import text.I_2;
-
-import f3.o_2;
-import f3.v_2;
-import f3.z_2;
-
-import h2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
-
-import t2.q_2;
 
 /**
  * Holds every argument for invokeAppClickableText and passes them along on each invoke, together
  * with the composer and change mask given at call time. Nothing is computed or cached here.
  */
-public final class TextComposable implements s9.e_2 {
-    public final a3.f_2 style;
+public final class TextComposable implements Function2 {
+    public final AnnotatedString style;
     public final Map inlineContent;
-    public final q_2 fontFamily;
+    public final Modifier fontFamily;
     public final long fontSize;
     public final long color;
-    public final v_2 fontWeight;
-    public final z_2 fontStyle;
-    public final o_2 textDecoration;
+    public final FontStyle fontWeight;
+    public final FontWeight fontStyle;
+    public final FontFamily textDecoration;
     public final long letterSpacing;
-    public final l3.j_2 textAlign;
-    public final l3.i_2 textDirection;
+    public final TextDecoration textAlign;
+    public final TextAlign textDirection;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final s9.c_2 onTextLayout;
-    public final I_2 extra;
+    public final Function1 onTextLayout;
+    public final TextStyle extra;
     public final Float scale;
     /**
      * Unlike DecoratedTextComposable, this class also carries ellipsisLimit and
@@ -42,13 +44,13 @@ public final class TextComposable implements s9.e_2 {
      * parameters must keep that position.
      */
     public final int ellipsisLimit;
-    public final s9.c_2 onTextLayoutFallback;
+    public final Function1 onTextLayoutFallback;
     public final int inputOffset;
     public final int inputLength;
     public final int selectionStart;
     public final int selectionEnd;
 
-    public TextComposable(a3.f_2 style, Map inlineContent, q_2 fontFamily, long fontSize, long color, v_2 fontWeight, z_2 fontStyle, o_2 textDecoration, long letterSpacing, l3.j_2 textAlign, l3.i_2 textDirection, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, s9.c_2 onTextLayout, I_2 extra, Float scale, int ellipsisLimit, s9.c_2 onTextLayoutFallback, int inputOffset, int inputLength, int selectionStart, int selectionEnd) {
+    public TextComposable(AnnotatedString style, Map inlineContent, Modifier fontFamily, long fontSize, long color, FontStyle fontWeight, FontWeight fontStyle, FontFamily textDecoration, long letterSpacing, TextDecoration textAlign, TextAlign textDirection, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle extra, Float scale, int ellipsisLimit, Function1 onTextLayoutFallback, int inputOffset, int inputLength, int selectionStart, int selectionEnd) {
         this.style = style;
         this.inlineContent = inlineContent;
         this.fontFamily = fontFamily;
@@ -76,8 +78,8 @@ public final class TextComposable implements s9.e_2 {
         this.selectionEnd = selectionEnd;
     }
 
-    @Override // s9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        return AppTextComponentsKt.invokeAppClickableText(this.style, this.inlineContent, this.fontFamily, this.fontSize, this.color, this.fontWeight, this.fontStyle, this.textDecoration, this.letterSpacing, this.textAlign, this.textDirection, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.extra, this.scale, this.ellipsisLimit, this.onTextLayoutFallback, this.inputOffset, this.inputLength, this.selectionStart, this.selectionEnd, (m_2) composerArg, ((Integer) changedArg).intValue());
+        return AppTextComponentsKt.invokeAppClickableText(this.style, this.inlineContent, this.fontFamily, this.fontSize, this.color, this.fontWeight, this.fontStyle, this.textDecoration, this.letterSpacing, this.textAlign, this.textDirection, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.extra, this.scale, this.ellipsisLimit, this.onTextLayoutFallback, this.inputOffset, this.inputLength, this.selectionStart, this.selectionEnd, (Composer) composerArg, ((Integer) changedArg).intValue());
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 // Small 18/21. Parameters follow the body texts, so callers can swap one for the other.
 
 @Composable
+@JvmName("LargeTitleText_8RAFikU")
 fun LargeTitleText(
     posture: DeviceState = LocalDeviceState.current,
     text: String,
@@ -77,6 +78,7 @@ fun LargeTitleText(
 }
 
 @Composable
+@JvmName("MediumTitleText_8RAFikU")
 fun MediumTitleText(
     posture: DeviceState = LocalDeviceState.current,
     text: String,

@@ -1,74 +1,73 @@
 package ae.soldavik.design_system.components.textFields;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.dashboard.main.DashboardGetterTask;
 
 import app.ui.B0_2;
-
-import util.p_2;
-
-import h2.a0_2;
-import h2.l_2;
-import h2.m_2;
-import h2.q_2;
-
-import s9.a_2;
 
 /**
  * Wraps the visibility icon in a clickable whose handler flips the shared visibility state. Both
  * this class and the icon read the same delegate.
  */
-public final class PasswordVisibilityToggleComposable implements s9.e_2 {
-    final a0_2 passwordVisibilityDelegate;
+public final class PasswordVisibilityToggleComposable implements Function2 {
+    final MutableState passwordVisibilityDelegate;
     final boolean isNormalPosture;
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        invoke((m_2) composerArg, ((Number) changedArg).intValue());
-        return p_2.a;
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skip composition when nothing changed and the composer allows skipping
         if ((changed & 3) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        q_2 composerImpl = (q_2) composer;
+        Composer composerImpl = (Composer) composer;
         // This call is paired with r(false) below around the cached-handler block. Both must run
         // on every path through that block.
-        composerImpl.V(1347357463);
-        boolean stateChanged = composerImpl.g(this.passwordVisibilityDelegate);
-        a0_2 mutableState = this.passwordVisibilityDelegate;
-        Object cached = composerImpl.K();
+        composerImpl.startReplaceGroup(1347357463);
+        boolean stateChanged = composerImpl.changed(this.passwordVisibilityDelegate);
+        MutableState mutableState = this.passwordVisibilityDelegate;
+        Object cached = composerImpl.rememberedValue();
         // The click handler is rebuilt only when the delegate differs from the last composition or
-        // the slot is still empty (l_2.a). Otherwise the stored instance is reused across
+        // the slot is still empty (Composer.Companion.getEmpty()). Otherwise the stored instance is reused across
         // recompositions.
-        if (stateChanged || cached == l_2.a) {
+        if (stateChanged || cached == Composer.Companion.getEmpty()) {
             cached = new DashboardGetterTask(mutableState, 10);
             // Stores the new handler in the slot so the next composition finds it there.
-            composerImpl.f0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
-        a_2 onClick = (a_2) cached;
-        composerImpl.r(false);
-        B0_2.g(onClick, null, false, null, null, p2.b_2.c(-1715769281, new PasswordVisibilityIconComposable(this.isNormalPosture, this.passwordVisibilityDelegate), composerImpl), composerImpl, 196608, 30);
+        Function0 onClick = (Function0) cached;
+        composerImpl.endReplaceGroup();
+        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1715769281, true, new PasswordVisibilityIconComposable(this.isNormalPosture, this.passwordVisibilityDelegate), composerImpl, 54), composerImpl, 196608, 30);
     }
 
-    public PasswordVisibilityToggleComposable(a0_2 passwordVisibilityDelegate, boolean isNormalPosture) {
+    public PasswordVisibilityToggleComposable(MutableState passwordVisibilityDelegate, boolean isNormalPosture) {
         this.passwordVisibilityDelegate = passwordVisibilityDelegate;
         this.isNormalPosture = isNormalPosture;
     }
 
-    public static p_2 invoke$lambda$1(a0_2 mutableState) {
+    public static Unit invoke$lambda$1(MutableState mutableState) {
         return invoke$lambda$1$lambda$0(mutableState);
     }
 
-    private static final p_2 invoke$lambda$1$lambda$0(a0_2 mutableState) {
+    private static final Unit invoke$lambda$1$lambda$0(MutableState mutableState) {
         // Reads the current value and writes back its negation, so each click toggles between
         // visible and hidden.
         TextFieldsKt.PasswordTextField$lambda$5(mutableState, !TextFieldsKt.PasswordTextField$lambda$4(mutableState));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

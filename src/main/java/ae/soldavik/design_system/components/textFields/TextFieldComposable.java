@@ -1,34 +1,33 @@
 package ae.soldavik.design_system.components.textFields;
 
-import U1.e0_2;
-
-import text.I_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.e2_2;
-
-import h2.m_2;
-
-import t2.q_2;
 
 /**
  * Captures the arguments for PasswordTextFieldWrapper and forwards them unchanged, in field order,
  * followed by the composer and change mask.
  */
-public final class TextFieldComposable implements s9.e_2 {
+public final class TextFieldComposable implements Function2 {
     public final String value;
-    public final s9.c_2 onValueChange;
-    public final q_2 modifier;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final I_2 textStyle;
-    public final s9.e_2 placeholder;
-    public final s9.e_2 leadingIcon;
-    public final s9.e_2 trailingIcon;
-    public final s9.e_2 prefix;
-    public final s9.e_2 suffix;
-    public final s9.e_2 supportingText;
+    public final TextStyle textStyle;
+    public final Function2 placeholder;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 prefix;
+    public final Function2 suffix;
+    public final Function2 supportingText;
     public final boolean singleLine;
-    public final e0_2 colors;
+    public final KeyboardOptions colors;
     public final e2_2 shape;
     public final int minLines;
     public final int maxLines;
@@ -39,7 +38,7 @@ public final class TextFieldComposable implements s9.e_2 {
      * positional ints, so swapping two of them still compiles and changes behaviour without any
      * error.
      */
-    public TextFieldComposable(String value, s9.c_2 onValueChange, q_2 modifier, boolean enabled, boolean readOnly, I_2 textStyle, s9.e_2 placeholder, s9.e_2 leadingIcon, s9.e_2 trailingIcon, s9.e_2 prefix, s9.e_2 suffix, s9.e_2 supportingText, boolean singleLine, e0_2 colors, e2_2 shape, int minLines, int maxLines, int keyboardFlags) {
+    public TextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, KeyboardOptions colors, e2_2 shape, int minLines, int maxLines, int keyboardFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -60,8 +59,8 @@ public final class TextFieldComposable implements s9.e_2 {
         this.keyboardFlags = keyboardFlags;
     }
 
-    @Override // s9.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        return TextFieldsKt.PasswordTextFieldWrapper(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.singleLine, this.colors, this.shape, this.minLines, this.maxLines, this.keyboardFlags, (m_2) composerArg, ((Integer) changedArg).intValue());
+        return TextFieldsKt.PasswordTextFieldWrapper(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.singleLine, this.colors, this.shape, this.minLines, this.maxLines, this.keyboardFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
     }
 }

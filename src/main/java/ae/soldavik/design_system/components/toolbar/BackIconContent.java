@@ -1,17 +1,17 @@
 package ae.soldavik.design_system.components.toolbar;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.design_system.R.drawable;
 
 import app.ui.image.ImageComposables;
 
-import util.Unit;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.StateHolder;
 
 import ui.DefaultModifier;
-import ui.Modifier;
 
 import draw.ModifierTransforms;
 
@@ -24,7 +24,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
  * Back arrow drawn inside the toolbar's navigation button; its size follows the posture state read
  * from the delegate.
  */
-public final class BackIconContent implements functions.TwoArgFunction {
+public final class BackIconContent implements Function2 {
     final StateHolder isNormalPostureDelegate;
 
     @Override
@@ -41,7 +41,7 @@ public final class BackIconContent implements functions.TwoArgFunction {
             final int $changed
     ) {
         // Same skip rule as the other slots: unchanged inputs while skipping keep the last output.
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // Sized for the current posture and rotated to match the layout direction.
             Modifier $this$rotate$iv = ModifierTransforms.rotate(SizeKt.size(DefaultModifier.INSTANCE,
                     DeviceStateProviderKt.adaptiveDimension_TDGSqEk(AppTopBarKt.AppTopAppBar_9TxLVRM$lambda$4(this.isNormalPostureDelegate),
@@ -50,7 +50,7 @@ public final class BackIconContent implements functions.TwoArgFunction {
             // size.
             ImageComposables.AppAsyncImage_Vb_qNX0(drawable.back, (String)"Back to previous page", (Modifier)$this$rotate$iv, null, null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48, (int)0, (int)65528);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

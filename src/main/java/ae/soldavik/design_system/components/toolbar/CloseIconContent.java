@@ -1,17 +1,17 @@
 package ae.soldavik.design_system.components.toolbar;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.design_system.R.drawable;
 
 import app.ui.image.ImageComposables;
 
-import util.Unit;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.StateHolder;
 
 import ui.DefaultModifier;
-import ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -20,7 +20,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 /**
  * Close mark for the toolbar; unlike BackIconContent it is not rotated for layout direction.
  */
-public final class CloseIconContent implements functions.TwoArgFunction {
+public final class CloseIconContent implements Function2 {
     final StateHolder isNormalPostureDelegate;
 
     @Override
@@ -36,7 +36,7 @@ public final class CloseIconContent implements functions.TwoArgFunction {
             Composer $composer,
             int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // Same posture-dependent size arguments as BackIconContent, so both icons stay the
             // same size in either posture.
             Modifier $this$size$iv$iv = SizeKt.size(DefaultModifier.INSTANCE,
@@ -47,7 +47,7 @@ public final class CloseIconContent implements functions.TwoArgFunction {
                     null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48,
                     (int)0, (int)65528);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 

@@ -1,18 +1,19 @@
 package ae.soldavik.design_system.components.toolbar;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import material.ButtonComposables;
 
 import app.compose.ComposeUtils;
 
-import util.Unit;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.StateHolder;
 
-public final class NavigationIconContent implements functions.TwoArgFunction {
+public final class NavigationIconContent implements Function2 {
     final boolean isBackIconVisible;
-    final functions.Function0 onBackPressed;
+    final Function0 onBackPressed;
     final StateHolder isNormalPostureDelegate;
 
     @Override
@@ -26,7 +27,7 @@ public final class NavigationIconContent implements functions.TwoArgFunction {
             Composer $composer,
             int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // When hidden, nothing is emitted, the navigation slot stays empty and onBackPressed
             // is not wired to any button.
             if (this.isBackIconVisible) {
@@ -37,11 +38,11 @@ public final class NavigationIconContent implements functions.TwoArgFunction {
                                 this.isNormalPostureDelegate), $composer), $composer, 0x30000, 0x1E);
             }
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 
-    public NavigationIconContent(boolean isBackIconVisible, functions.Function0 onBackPressed, StateHolder isNormalPostureDelegate) {
+    public NavigationIconContent(boolean isBackIconVisible, Function0 onBackPressed, StateHolder isNormalPostureDelegate) {
         this.isBackIconVisible = isBackIconVisible;
         this.onBackPressed = onBackPressed;
         this.isNormalPostureDelegate = isNormalPostureDelegate;

@@ -1,9 +1,11 @@
 package ae.soldavik.design_system.components.toolbar;
 
+import kotlin.jvm.functions.Function0;
+
 import ae.soldavik.design_system.util.fold.DeviceState;
 
 // One shared lambda class; the branch picks which screen's posture check runs.
-public final class ToolbarActionDispatcher implements functions.Function0 {
+public final class ToolbarActionDispatcher implements Function0 {
     /**
      * Branch 0 runs the top bar check, 1 the bottom bar check; any other value, not only 2, runs
      * the manual correction check.

@@ -1,6 +1,6 @@
 package ae.soldavik.design_system.components.toolbar;
 
-import compose.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Singleton holding composable lambdas that are shared across callers.

@@ -1,5 +1,11 @@
 package ae.soldavik.design_system.components.toolbar;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import graphics.ColorDefaults;
 
 import app.ui.ColorSchemeFactory;
@@ -10,13 +16,8 @@ import material.TopAppBarMetrics;
 
 import tokens.ToolbarColorIndices;
 
-import compose.ComposableLambdaImpl;
 import app.compose.ComposeUtils;
 
-import util.Unit;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 import runtime.StateHolder;
 
@@ -24,7 +25,7 @@ import runtime.StateHolder;
  * Builds the app top bar: resolves colors, then hands the title, navigation and action slots to
  * invokeTopAppBar.
  */
-public final class ToolbarContent implements functions.TwoArgFunction {
+public final class ToolbarContent implements Function2 {
     final functions.ThreeArgFunction actions;
 
     final long toolBarColor;
@@ -33,7 +34,7 @@ public final class ToolbarContent implements functions.TwoArgFunction {
 
     final String title;
 
-    final functions.Function0 onBackPressed;
+    final Function0 onBackPressed;
 
     final boolean isCloseAction;
 
@@ -50,13 +51,13 @@ public final class ToolbarContent implements functions.TwoArgFunction {
             Composer $composer,
             int $changed
     ) {
-        if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             float topAppBarHeight = TopAppBarMetrics.DEFAULT;
             long containerColor = this.toolBarColor;
             long defaultColor = ColorDefaults.DEFAULT;
             CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
             // Reading the scheme through the composition local ties this body to theme changes.
-            ThemeColorScheme colorScheme = (ThemeColorScheme) ((ComposerImpl)$composer).consume(colorSchemeLocal);
+            ThemeColorScheme colorScheme = (ThemeColorScheme) ((Composer)$composer).consume(colorSchemeLocal);
             // Default toolbar colors are built once and cached on the color scheme.
             ToolbarColors defaultColors = colorScheme.topAppBarColors;
             if (defaultColors == null) {
@@ -93,7 +94,7 @@ public final class ToolbarContent implements functions.TwoArgFunction {
                     this.onBackPressed, this.actions, this.isNormalPostureDelegate), $composer), 0.0f, null,
                     colors, $composer, 0xD86);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
     }
 
@@ -101,7 +102,7 @@ public final class ToolbarContent implements functions.TwoArgFunction {
             long toolBarColor,
             String title,
             boolean isBackIconVisible,
-            functions.Function0 onBackPressed,
+            Function0 onBackPressed,
             StateHolder isNormalPostureDelegate,
             boolean isCloseAction,
             functions.ThreeArgFunction actions

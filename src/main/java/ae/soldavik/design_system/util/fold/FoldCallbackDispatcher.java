@@ -1,15 +1,17 @@
 package ae.soldavik.design_system.util.fold;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import ae.soldavik.dialog.report_error.ReportErrorDialogKt;
 import ae.soldavik.prayerqibla.widget.ui.main.PrayerWidgetContent;
 import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidget;
 import ae.soldavik.profile.registration.RegistrationScreenKt;
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
-import h2.m_2;
-
 /** Two-argument composable callback that forwards to one of several handlers, chosen by variant. */
-public final class FoldCallbackDispatcher implements s9.e_2 {
+public final class FoldCallbackDispatcher implements Function2 {
 
     public final int variant;
     public final Object target;
@@ -28,7 +30,7 @@ public final class FoldCallbackDispatcher implements s9.e_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        m_2 composer = (m_2) p0;
+        Composer composer = (Composer) p0;
         // Flags are unboxed, so a null second argument throws NullPointerException.
         int flags = (Integer) p1;
         // Variant 0 is the device state provider, 1 the location UI, 2 and 3 widget content, and
@@ -36,7 +38,7 @@ public final class FoldCallbackDispatcher implements s9.e_2 {
         switch (variant) {
             case 0:
                 return DeviceStateProviderKt.DeviceStateProvider(
-                        (s9.e_2) target, receiver, composer, flags);
+                        (Function2) target, receiver, composer, flags);
             case 1:
                 return ReportErrorDialogKt.access$LocationUi(
                         (LocationModel) target, receiver, composer, flags);
@@ -48,7 +50,7 @@ public final class FoldCallbackDispatcher implements s9.e_2 {
                         (SinglePrayerWidget) target, receiver, composer, flags);
             default:
                 return RegistrationScreenKt.RecomposeClickableTermsText(
-                        (s9.c_2) target, receiver, composer, flags);
+                        (Function1) target, receiver, composer, flags);
         }
     }
 }

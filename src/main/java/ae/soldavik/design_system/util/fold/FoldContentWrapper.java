@@ -1,32 +1,34 @@
 package ae.soldavik.design_system.util.fold;
 
-import h2.a0_2;
-import h2.m_2;
-import h2.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FoldContentWrapper implements s9.e_2 {
+public final class FoldContentWrapper implements Function2 {
 
-    final a0_2 deviceState;
-    final s9.e_2 content;
+    final MutableState deviceState;
+    final Function2 content;
 
-    public FoldContentWrapper(s9.e_2 content, a0_2 deviceState) {
+    public FoldContentWrapper(Function2 content, MutableState deviceState) {
         this.content = content;
         this.deviceState = deviceState;
     }
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        invoke((m_2) p0, ((Number) p1).intValue());
-        return f9.p_2.a;
+        invoke((Composer) p0, ((Number) p1).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int comp) {
-        // When the low two bits equal 2 and composerImpl.B() holds, O() skips the group, and
+    public final void invoke(Composer composer, int comp) {
+        // When the low two bits equal 2 and composerImpl.getSkipping() holds, O() skips the group, and
         // neither the box nor the content is emitted.
         if ((comp & 3) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
@@ -34,8 +36,8 @@ public final class FoldContentWrapper implements s9.e_2 {
                 null,
                 null,
                 false,
-                p2.b_2.c(
-                        -1425189393, new DeviceStateBoxUpdater(this.deviceState), composer),
+                ComposableLambdaKt.rememberComposableLambda(
+                        -1425189393, true, new DeviceStateBoxUpdater(this.deviceState), composer, 54),
                 composer,
                 3072,
                 7);

@@ -1,20 +1,20 @@
 package ae.soldavik.design_system.util.fold;
 
-import android.app.Activity;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
-import h2.F_2;
-import h2.a0_2;
+import android.app.Activity;
 
 /**
  * Disposable effect that sets the activity's requested orientation from the fold posture when
  * disposed: unspecified while half opened or opened, portrait otherwise.
  */
-public final class OrientationLockDisposable implements F_2 {
+public final class OrientationLockDisposable implements DisposableEffectResult {
 
-    final a0_2 deviceState;
+    final MutableState deviceState;
     final Activity activity;
 
-    public OrientationLockDisposable(a0_2 deviceState, Activity activity) {
+    public OrientationLockDisposable(MutableState deviceState, Activity activity) {
         this.deviceState = deviceState;
         this.activity = activity;
     }

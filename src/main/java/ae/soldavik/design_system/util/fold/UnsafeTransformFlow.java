@@ -1,5 +1,8 @@
 package ae.soldavik.design_system.util.fold;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class UnsafeTransformFlow implements F9.i_2 {
 
     final F9.i_2 upstream;
@@ -9,7 +12,7 @@ public final class UnsafeTransformFlow implements F9.i_2 {
     }
 
     @Override
-    public Object collect(F9.j_2 collector, j9.c_2 continuation) {
+    public Object collect(FlowCollector collector, j9.c_2 continuation) {
         // A new mapper is created per collect call, so each collector gets its own mapper.
         FoldingFeatureMapper emitter = new FoldingFeatureMapper(collector);
         Object collectObj = this.upstream.collect(emitter, continuation);
@@ -17,6 +20,6 @@ public final class UnsafeTransformFlow implements F9.i_2 {
         // collect instead yields the unit value.
         return collectObj == k9.a_2.COROUTINE_SUSPENDED
                 ? collectObj
-                : f9.p_2.a;
+                : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ae.soldavik.design_system.util.permission;
 
-import lifecycle.LifecycleObserver;
-import lifecycle.LifecycleOwner;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleOwner;
 
-import runtime.DisposableEffectResult;
+import lifecycle.LifecycleObserver;
 
 /**
  * Removes the observer from the owner's lifecycle on dispose, so it stops receiving lifecycle

@@ -1,5 +1,10 @@
 package ae.soldavik.design_system.util.permission;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ae.soldavik.dialog.report_error.ReportErrorFormContent;
 import ae.soldavik.dialog.report_error.ReportErrorViewModel;
 import ae.soldavik.settings.reminder.syderio.TimeRangeDialogContent;
@@ -7,14 +12,9 @@ import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
 import android.content.Context;
 
-import functions.Function0;
-import functions.OneArgFunction;
 import functions.TimeRangeCallback;
 
 import app.prayer7.PrayerByDaysModel;
-
-import runtime.IntState;
-import runtime.MutableState;
 
 import service.ServiceHolder;
 
@@ -51,7 +51,7 @@ public final class PermissionInvoker implements Function0 {
                 Function0 function0 = (Function0) this.first;
                 ServiceHolder serviceHolder = (ServiceHolder) this.second;
                 Context context = (Context) this.third;
-                return LocationPermissionKt.startLocationFetch(function0, serviceHolder, context, (OneArgFunction) this.fourth, (OneArgFunction) this.fifth);
+                return LocationPermissionKt.startLocationFetch(function0, serviceHolder, context, (Function1) this.fourth, (Function1) this.fifth);
             case 1:
                 ReportErrorViewModel reportErrorViewModel = (ReportErrorViewModel) this.first;
                 PrayerByDaysModel prayerByDaysModel = (PrayerByDaysModel) this.second;

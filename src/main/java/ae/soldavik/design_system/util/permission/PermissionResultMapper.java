@@ -1,9 +1,9 @@
 package ae.soldavik.design_system.util.permission;
 
-import ae.soldavik.qibladirection.components.MapContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function0;
-import functions.OneArgFunction;
+import ae.soldavik.qibladirection.components.MapContainer;
 
 import location.LocationResult;
 
@@ -11,7 +11,7 @@ import location.LocationResult;
  * One-argument callback around a single Function0. With $arity 0 the argument must be a
  * LocationResult; any other value expects a Boolean, which is unboxed and so throws on null.
  */
-public final class PermissionResultMapper implements OneArgFunction {
+public final class PermissionResultMapper implements Function1 {
     // Selects which wrapped call runs.
     public final int $arity;
     public final Function0 function;

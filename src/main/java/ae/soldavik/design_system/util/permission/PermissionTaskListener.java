@@ -1,13 +1,13 @@
 package ae.soldavik.design_system.util.permission;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 
 import callbacks.ResultContinuation;
 
 import executors.TaskExecutor;
-
-import functions.Function0;
 
 import launcher.ImageLauncher;
 

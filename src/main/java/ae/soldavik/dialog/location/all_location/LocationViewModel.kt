@@ -1,6 +1,6 @@
 package ae.soldavik.dialog.location.all_location
 
-import ae.soldavik.domain.manager.location.LocationViewModel as LocationSearchManager
+import ae.soldavik.domain.manager.location.LocationSearchManager
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLog
-import ae.soldavik.domain.manager.location.LocationViewModel
+import androidx.lifecycle.ViewModel as LocationViewModel
 
 class LocationSyncManager(
     private val devicePreferenceApiManager: DevicePreferenceSyncManager,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-suspend fun LocationViewModel.delayedLocationSearch(
+suspend fun LocationSearchManager.delayedLocationSearch(
     viewModel: ViewModel,
 ){
     // delay throws if the job is cancelled, so a search cancelled within 500 ms never runs.

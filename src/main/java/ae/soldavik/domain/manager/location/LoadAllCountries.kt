@@ -3,7 +3,7 @@ package ae.soldavik.domain.manager.location
 /**
  * A null country list from the repository is emitted as an empty list.
  */
-suspend fun LocationViewModel.loadAllCountries() {
+suspend fun LocationSearchManager.loadAllCountries() {
     _isLoading.emit(true)
     val countryList = locationRepository.getAllCountry()
     _isLoading.emit(false)

@@ -1,6 +1,6 @@
 package ae.soldavik.domain.manager.location
 
-suspend fun LocationViewModel.searchLocationList() {
+suspend fun LocationSearchManager.searchLocationList() {
     // Empty text skips the repository call entirely. Whitespace-only text is not empty and still
     // searches.
     if (_searchText.value.isEmpty()) {

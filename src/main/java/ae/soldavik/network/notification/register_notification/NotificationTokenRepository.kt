@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import network.NetworkErrorHandler
 import notification.NotificationRequestModel
-import notificationclient.NotificationRequestFactory
+import notification.NotificationRetrofitManager
 
-class NotificationTokenRepository(private val notificationRetrofitManager: NotificationRequestFactory,
+class NotificationTokenRepository(private val notificationRetrofitManager: NotificationRetrofitManager,
                                   private val ioDispatcher: CoroutineDispatcher
 ) : NetworkErrorHandler(),
     RegisterNotificationApi {

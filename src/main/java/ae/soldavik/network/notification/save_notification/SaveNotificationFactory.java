@@ -3,7 +3,7 @@ package ae.soldavik.network.notification.save_notification;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import notificationremote.NotificationRetrofitManager;
+import notification.NotificationRetrofitManager;
 
 import network3.GsonInjector;
 

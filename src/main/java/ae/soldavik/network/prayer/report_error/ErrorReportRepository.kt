@@ -1,7 +1,7 @@
 package ae.soldavik.network.prayer.report_error
 
 import kotlinx.coroutines.delay
-import manager.PrayerRetrofitManager
+import prayer.PrayerRetrofitManager
 import media.defaultMediaType
 import multipart.MultipartPart
 import network.NetworkErrorHandler

@@ -38,7 +38,7 @@ import app.ui.components.OnBoardingTopImageComponent
 fun LazyItemScope.AdhanHeader(contentPadding: Modifier, isNormalPosture: Boolean) {
     LargeTitleText(
         modifier = contentPadding.padding(top = adaptiveDimension(isNormalPosture, 2131099781, 20.dp)),
-        fontScale = FontScale.FONT_115.fontScalePercentage,
+        fontScalePercentage = FontScale.FONT_115.fontScalePercentage,
         text = stringResource(OnboardingStringIds.allow_notifications),
         textAlign = TextAlign.Center
     )
@@ -69,10 +69,10 @@ fun LazyItemScope.AdhanSwitch(
     onNotificationSwitchChange: ((Boolean) -> Unit)?
 ) {
     SwitchItemUI(
-        isNormalPosture = isNormalPosture,
+        enabled = isNormalPosture,
         text = stringResource(OnboardingStringIds.allow_notifications),
-        isChecked = isNotificationSwitchChecked,
-        onSwitchChange = onNotificationSwitchChange
+        checked = isNotificationSwitchChecked,
+        onCheckedChange = onNotificationSwitchChange
     )
 }
 
@@ -82,8 +82,8 @@ fun LazyItemScope.AdhanTopImage(
 ) {
     OnBoardingTopImageComponent(
         isNormalPosture = isNormalPosture,
-        topBgImageId = OnboardingDrawableIds.bell_bg,
-        topShadowBgImageId = OnboardingDrawableIds.bell,
+        imageRes1 = OnboardingDrawableIds.bell_bg,
+        imageRes2 = OnboardingDrawableIds.bell,
     )
 }
 
@@ -145,12 +145,12 @@ fun LazyItemScope.PrayerListTitle(
                     adhanPreferenceList?.asSortedList()
                         ?.forEach { item ->
                             PrayerItemUI(
-                                isNormalPosture = isNormalPosture,
-                                isArabic = isArabic,
-                                item = item,
-                                areNotificationsEnabled = isNotificationSwitchChecked,
-                                showErrorMessage = errorMessage,
-                                onPrayerTitleClick = onItemClick
+                                isPreferred = isNormalPosture,
+                                isWide = isArabic,
+                                adhanPreference = item,
+                                enabled = isNotificationSwitchChecked,
+                                errorMessage = errorMessage,
+                                onItemClick = onItemClick
                             )
                         }
                 }

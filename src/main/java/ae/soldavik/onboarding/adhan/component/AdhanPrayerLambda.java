@@ -1,10 +1,10 @@
 package ae.soldavik.onboarding.adhan.component;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-
-import t2.q_2;
 
 // Restart lambda; the kind picks which composable is called again.
 public final class AdhanPrayerLambda implements Function2 {
@@ -12,12 +12,12 @@ public final class AdhanPrayerLambda implements Function2 {
     public final boolean arg$state;
     public final int arg$viewModel;
     public final O1.e_2 arg$viewModel0;
-    public final q_2 arg$viewModel1;
+    public final Modifier arg$viewModel1;
 
     /**
      * The kind comes last in the constructor, and the int before it is stored in arg$viewModel.
      */
-    public AdhanPrayerLambda(O1.e_2 lazyItemScope, q_2 modifier, boolean z, int i, int i2) {
+    public AdhanPrayerLambda(O1.e_2 lazyItemScope, Modifier modifier, boolean z, int i, int i2) {
         this.$bridge$thunk$kind = i2;
         this.arg$viewModel0 = lazyItemScope;
         this.arg$viewModel1 = modifier;
@@ -32,14 +32,12 @@ public final class AdhanPrayerLambda implements Function2 {
         // lambdaAdhanHeader.
         switch (this.$bridge$thunk$kind) {
 
-
             case 0: {
                 Composer composer = (Composer) arg0;
                 // The second argument arrives boxed, so the cast unboxes it.
                 int i = (int) arg1;
                 return AdhanComponents.lambdaAdhanSubTitle(this.arg$viewModel0, this.arg$viewModel1, this.arg$state, this.arg$viewModel, composer, i);
             }
-
 
             default: {
                 Composer composer = (Composer) arg0;

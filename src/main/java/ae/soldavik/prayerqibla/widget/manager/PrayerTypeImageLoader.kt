@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import image.BitmapHolder
+import androidx.glance.ImageProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import logging.AppLog
-import model.PrayerType
+import prayertype.PrayerType
 
 internal class PrayerTypeImageLoader(
     private val context: Context,
@@ -29,7 +29,7 @@ internal class PrayerTypeImageLoader(
             val success =loader.execute(request) as SuccessResult
             val drawable = success.drawable
             val drawableBitmap = (drawable as BitmapDrawable).bitmap!!
-            val bitmap = BitmapHolder(drawableBitmap)
+            val bitmap = ImageProvider(drawableBitmap)
             // Keyed by icon URL; update merges atomically, and a repeated URL replaces its entry.
             manager._loadedImages.update {
                 it + (prayerTypeModel.iconUrl.toString() to bitmap)

@@ -3,7 +3,7 @@ package ae.soldavik.prayerqibla.widget.manager
 import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidget
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import widget.provideContent
+import androidx.glance.appwidget.updateAll
 
 internal class SingleWidgetInitializer(private val manager: PrayerWidgetManager,private val context: Context) {
     suspend fun CoroutineScope.initialize(){
@@ -11,7 +11,7 @@ internal class SingleWidgetInitializer(private val manager: PrayerWidgetManager,
         val singlePrayerWidget = SinglePrayerWidget()
         // The manager is attached before provideContent renders the widget.
         singlePrayerWidget.init(manager)
-        singlePrayerWidget.provideContent(context)
+        singlePrayerWidget.updateAll(context)
 
     }
 }

@@ -1,6 +1,8 @@
 package ae.soldavik.settings.reminder.syderio;
 
+import android.app.TimePickerDialog;
 import android.content.Context;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +43,9 @@ public final class SyderioCallback implements Function0 {
                 MutableIntState secondState = this.secondState;
                 MutableIntState thirdState = this.thirdState;
                 MutableIntState fourthState = this.fourthState;
-                return TimeRangeDialogContent.openStartTimePicker(context, firstState, secondState, thirdState, fourthState);
+                // The picker opens at the chosen start, in 12-hour mode.
+                new TimePickerDialog(context, new SyderioTimeSetListener(context, firstState, secondState, thirdState, fourthState, 0), firstState.getIntValue(), secondState.getIntValue(), false).show();
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
@@ -49,7 +53,8 @@ public final class SyderioCallback implements Function0 {
                 MutableIntState secondState = this.secondState;
                 MutableIntState thirdState = this.thirdState;
                 MutableIntState fourthState = this.fourthState;
-                return TimeRangeDialogContent.openEndTimePicker(context, firstState, secondState, thirdState, fourthState);
+                new TimePickerDialog(context, new SyderioTimeSetListener(context, firstState, secondState, thirdState, fourthState, 1), thirdState.getIntValue(), fourthState.getIntValue(), false).show();
+                return Unit.INSTANCE;
             }
         }
     }

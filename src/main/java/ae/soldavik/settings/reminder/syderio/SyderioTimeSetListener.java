@@ -3,6 +3,7 @@ package ae.soldavik.settings.reminder.syderio;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -42,7 +43,13 @@ public final class SyderioTimeSetListener implements TimePickerDialog.OnTimeSetL
                 MutableIntState secondState = this.secondState;
                 MutableIntState thirdState = this.thirdState;
                 MutableIntState fourthState = this.fourthState;
-                TimeRangeDialogContent.onStartTimeSet(context, firstState, secondState, thirdState, fourthState, timePicker, hourOfDay, minute);
+                // The start time may not be later than the end time.
+                if (hourOfDay * 60 + minute > thirdState.getIntValue() * 60 + fourthState.getIntValue()) {
+                    Toast.makeText(context, context.getString(R.string.start_time_should_be_earlier_than_end_time), Toast.LENGTH_SHORT).show();
+                } else {
+                    firstState.setIntValue(hourOfDay);
+                    secondState.setIntValue(minute);
+                }
                 return;
             }
             default: {
@@ -51,7 +58,13 @@ public final class SyderioTimeSetListener implements TimePickerDialog.OnTimeSetL
                 MutableIntState secondState = this.secondState;
                 MutableIntState thirdState = this.thirdState;
                 MutableIntState fourthState = this.fourthState;
-                TimeRangeDialogContent.onEndTimeSet(context, firstState, secondState, thirdState, fourthState, timePicker, hourOfDay, minute);
+                // The end time has to be later than the start time.
+                if (hourOfDay * 60 + minute > firstState.getIntValue() * 60 + secondState.getIntValue()) {
+                    thirdState.setIntValue(hourOfDay);
+                    fourthState.setIntValue(minute);
+                } else {
+                    Toast.makeText(context, context.getString(R.string.please_select_a_time_greater_than_the_from_time), Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
         }

@@ -3,7 +3,7 @@ package ae.soldavik.network.prayer.adhan_preference.data_source;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import prayerremote.PrayerRetrofitManager;
+import prayer.PrayerRetrofitManager;
 
 import network3.GsonInjector;
 

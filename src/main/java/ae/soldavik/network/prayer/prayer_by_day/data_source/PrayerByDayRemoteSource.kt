@@ -6,12 +6,13 @@ import app.result.Success
 import kotlinx.coroutines.delay
 import network.NetworkErrorHandler
 import network3.BaseErrorHandler
+import prayer.model.NetworkPrayerByDaysModel
 import prayer.PrayerRetrofitManager
 
 class PrayerByDayRemoteSource(
     private val prayerRetrofitManager: PrayerRetrofitManager
 ) : BaseErrorHandler(), PrayerByDayDataSource {
-    override suspend fun getPrayerByDays(request: RequestPrayerByDayModel): ApiResult<Any> {
+    override suspend fun getPrayerByDays(request: RequestPrayerByDayModel): ApiResult<List<NetworkPrayerByDaysModel>?> {
         // Holds the default error until an attempt throws; that default is what comes back if
         // retryCount is zero or less.
         var errorResult = NetworkErrorHandler.defaultErrorInitialization

@@ -4,23 +4,22 @@ import app.request2.RequestPrayerByYearModel
 import app.result.ApiResult
 import app.result.Success
 import kotlinx.coroutines.delay
-import network.getDefaultErrorInitialization
+import prayer.model2.NetworkPrayerByYearsJsonModel
 import network3.BaseErrorHandler
-import prayer.api.getPrayerByYearsUAE
-import prayer.retrofit.PrayerRetrofitManager
+import prayer.PrayerRetrofitManager
 
 class PrayerByYearUaeDataSourceImpl(
     private val prayerRetrofitManager: PrayerRetrofitManager
 ) : BaseErrorHandler(), PrayerByYearDataSource {
     override suspend fun getPrayerByYear(
         request: RequestPrayerByYearModel
-    ): ApiResult {
+    ): ApiResult<NetworkPrayerByYearsJsonModel?> {
         // Returned as is when getRetryCount() is zero or less.
-        var lastError: ApiResult = getDefaultErrorInitialization()
-        repeat(getRetryCount()) {
+        var lastError: ApiResult<NetworkPrayerByYearsJsonModel?> = defaultErrorInitialization
+        repeat(retryCount) {
             try {
                 val response = prayerRetrofitManager
-                    .getUploadRetrofit()
+                    .uploadRetrofit
                     .getPrayerByYearsUAE(request)
                 // repeat is inline, so this returns from getPrayerByYear on the first success.
                 return Success(data = response)

@@ -4,9 +4,9 @@ import ae.soldavik.nativelib.NativeLib
 import app.result.ApiResult
 import app.result.Success
 import kotlinx.coroutines.delay
-import network.getDefaultErrorInitialization
+import app.network.NetworkPrayerTypeModel
 import network3.BaseErrorHandler
-import prayer.retrofit.PrayerRetrofitManager
+import prayer.PrayerRetrofitManager
 
 internal class PrayerTypeDataSourceImpl(
     private val prayerRetrofitManager: PrayerRetrofitManager,
@@ -16,14 +16,14 @@ internal class PrayerTypeDataSourceImpl(
      * Retries up to getRetryCount() times and returns the first success, or the error from the
      * last attempt.
      */
-    override suspend fun getAllPrayerType(): ApiResult {
-        var lastError: ApiResult = getDefaultErrorInitialization()
-        repeat(getRetryCount()) {
+    override suspend fun getAllPrayerType(): ApiResult<List<NetworkPrayerTypeModel>?> {
+        var lastError: ApiResult<List<NetworkPrayerTypeModel>?> = defaultErrorInitialization
+        repeat(retryCount) {
             // Blank icon paths become null rather than a bare base URL.
             try {
                 // Icon paths are relative; prefix them with the base URL
                 val response = prayerRetrofitManager
-                    .getRetrofitAPI()
+                    .retrofitAPI
                     .getAllPrayerType()?.map { eachItem ->
                         eachItem.copy(
                             iconUrl = if (eachItem.iconUrl.isNullOrBlank()

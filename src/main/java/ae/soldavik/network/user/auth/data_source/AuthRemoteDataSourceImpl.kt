@@ -2,14 +2,14 @@ package ae.soldavik.network.user.auth.data_source
 
 import account.AccountRequest
 import app.auth.model.RequestLoginModel
-import authresponse.AuthResponse
+import response.AuthResponse
 import kotlinx.coroutines.delay
 import api.models.RequestForgotPasswordModel
 import api.models.RequestForgotPasswordWithOTPModel
 import network.NetworkErrorHandler
 import network3.BaseErrorHandler
 import otp.OtpResponse
-import registration.RegistrationRequest
+import request.RegistrationRequest
 import app.result.ApiResult
 import app.result.Success
 import app.userapi.UserApiConfig
@@ -31,7 +31,7 @@ class AuthRemoteDataSourceImpl(private val userRetrofitManager: UserApiConfig) :
             } catch (e: Exception) {
                 // Each failure overwrites the previous one, so only the last attempt's error
                 // reaches the caller.
-                outputResult = handleErrorException<AuthResponse>(exceptionToHandle = e)
+                outputResult = handleErrorException(e)
             }
             // The pause also runs after the last failed attempt. With retryCount 3 and every call
             // failing, the caller waits 3 × 500 = 1500 ms before getting the error.
@@ -86,7 +86,7 @@ class AuthRemoteDataSourceImpl(private val userRetrofitManager: UserApiConfig) :
                 val response = userRetrofitManager.retrofitAPI.forgotPasswordGenerateOTP(request)
                 return Success(response)
             } catch (e: Exception) {
-                outputResult = handleErrorException<OtpResponse>(e)
+                outputResult = handleErrorException(e)
             }
             delay(500)
         }
@@ -100,7 +100,7 @@ class AuthRemoteDataSourceImpl(private val userRetrofitManager: UserApiConfig) :
                 val response = userRetrofitManager.retrofitAPI.forgotPasswordEnterOTP(request)
                 return Success(response)
             } catch (e: Exception) {
-                outputResult = handleErrorException<OtpResponse>(e)
+                outputResult = handleErrorException(e)
             }
             delay(500)
         }
@@ -114,7 +114,7 @@ class AuthRemoteDataSourceImpl(private val userRetrofitManager: UserApiConfig) :
                 val response = userRetrofitManager.retrofitAPI.registration(loginRequest)
                 return Success(response)
             } catch (e: Exception) {
-                outputResult = handleErrorException<AuthResponse>(exceptionToHandle = e)
+                outputResult = handleErrorException(e)
             }
             delay(500)
         }

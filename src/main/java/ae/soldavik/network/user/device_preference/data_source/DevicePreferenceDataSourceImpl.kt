@@ -1,6 +1,5 @@
 package ae.soldavik.network.user.device_preference.data_source
 
-import app.error.getDefaultErrorInitialization
 import app.location2.DeletePreferredLocationRequest
 import app.location2.DevicePreferenceSyncRequest
 import app.location2.RequestLocationSavedPreference
@@ -8,7 +7,7 @@ import app.result.ApiResult
 import app.result.Success
 import app.userapi.UserApiConfig
 import kotlinx.coroutines.delay
-import network.preference.NetworkUserPreference
+import network.preference.NetworkUserPreferenceModel
 import network3.BaseErrorHandler
 
 /**
@@ -20,11 +19,11 @@ class DevicePreferenceDataSourceImpl(
 ) : DevicePreferenceDataSource, BaseErrorHandler() {
     override suspend fun savedPreferredLocation(request: RequestLocationSavedPreference): ApiResult<String> {
         // Returned unchanged only when no attempt runs.
-        var lastError: ApiResult<String> = getDefaultErrorInitialization()
+        var lastError: ApiResult<String> = defaultErrorInitialization
 
-        repeat(getRetryCount()) {
+        repeat(retryCount) {
             try {
-                val response = userRetrofitManager.getRetrofitAPI().savedPreferredLocation(request)
+                val response = userRetrofitManager.retrofitAPI.savedPreferredLocation(request)
                 return Success(data = response)
             } catch (e: Exception) {
                 lastError = handleErrorException(e)
@@ -37,12 +36,12 @@ class DevicePreferenceDataSourceImpl(
         return lastError
     }
 
-    override suspend fun getDevicePreference(request: DevicePreferenceSyncRequest): ApiResult<NetworkUserPreference> {
-        var lastError: ApiResult<NetworkUserPreference> = getDefaultErrorInitialization()
+    override suspend fun getDevicePreference(request: DevicePreferenceSyncRequest): ApiResult<NetworkUserPreferenceModel> {
+        var lastError: ApiResult<NetworkUserPreferenceModel> = defaultErrorInitialization
 
-        repeat(getRetryCount()) {
+        repeat(retryCount) {
             try {
-                val response = userRetrofitManager.getRetrofitAPI().getCurrentDevicePreferences(request)
+                val response = userRetrofitManager.retrofitAPI.getCurrentDevicePreferences(request)
                 return Success(data = response)
             } catch (e: Exception) {
                 lastError = handleErrorException(e)
@@ -54,11 +53,11 @@ class DevicePreferenceDataSourceImpl(
     }
 
     override suspend fun deletePreferredLocation(request: DeletePreferredLocationRequest): ApiResult<String> {
-        var lastError: ApiResult<String> = getDefaultErrorInitialization()
+        var lastError: ApiResult<String> = defaultErrorInitialization
 
-        repeat(getRetryCount()) {
+        repeat(retryCount) {
             try {
-                val response = userRetrofitManager.getRetrofitAPI().deletePreferredLocation(request)
+                val response = userRetrofitManager.retrofitAPI.deletePreferredLocation(request)
                 return Success(data = response)
             } catch (e: Exception) {
                 lastError = handleErrorException(e)

@@ -2,7 +2,7 @@ package ae.soldavik.network.weather.weather_by_day.data_source;
 
 import kotlin.coroutines.Continuation;
 import app.result.ApiResult;
-import weatherbyday.WeatherByDayRequest;
+import app.weather.request.WeatherByDayRequest;
 
 /**
  * Suspend call: returns the ApiResult, or the suspension marker when it pauses.

@@ -5,7 +5,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import network3.GsonInjector;
-import weatherapi.WeatherRetrofitManager;
+import weather.WeatherRetrofitManager;
 
 public final class WeatherByDayDataSourceFactory implements Provider {
     /**

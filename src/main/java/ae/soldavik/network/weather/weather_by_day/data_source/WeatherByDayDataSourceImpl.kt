@@ -1,17 +1,16 @@
 package ae.soldavik.network.weather.weather_by_day.data_source
 
-import app.error.getDefaultErrorInitialization
 import dagger.Lazy
 import app.result.ApiResult
 import app.result.Success
-import app.weather.model.DayWeather
-import app.weather.model.Forecast
-import app.weather.model.WeatherByDaysDto
+import app.weather2.DayWeather
+import app.weather2.DaysWeather
+import app.weather2.WeatherResponse
 import app.weather.request.WeatherByDayRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
-import network.weather.WeatherRetrofitManager
+import weather.WeatherRetrofitManager
 import network3.BaseErrorHandler
 
 /**
@@ -23,13 +22,13 @@ class WeatherByDayDataSourceImpl(
     private val googleGson: Lazy<Gson>,
 ) : BaseErrorHandler(), WeatherByDayDataSource {
 
-    override suspend fun getWeatherByDay(request: WeatherByDayRequest): ApiResult<WeatherByDaysDto> {
-        var lastError: ApiResult<WeatherByDaysDto> = getDefaultErrorInitialization()
+    override suspend fun getWeatherByDay(request: WeatherByDayRequest): ApiResult<WeatherResponse> {
+        var lastError: ApiResult<WeatherResponse> = defaultErrorInitialization
 
-        repeat(getRetryCount()) {
+        repeat(retryCount) {
             try {
                 val response =
-                    weatherRetrofitManager.getRetrofitAPI().getWeatherByDay(request)
+                    weatherRetrofitManager.retrofitAPI.getWeatherByDay(request)
 
                 // A null or empty list returns at once without further retries. That result is the
                 // default error on the first attempt, otherwise the error kept from the previous
@@ -44,11 +43,11 @@ class WeatherByDayDataSourceImpl(
                     val dayWeatherSource = unescapeString(weatherByDays._dayWeatherStr!!)
                     val dayWeatherList = unescapeString(weatherByDays._daysWeatherStr!!)
                     val daysWeather : DayWeather = googleGson.get().fromJson(dayWeatherSource, DayWeatherTypeToken().type)
-                    val forecast : Forecast = googleGson.get().fromJson(dayWeatherList, DetailWeatherTypeToken().type)
+                    val forecast : DaysWeather = googleGson.get().fromJson(dayWeatherList, DetailWeatherTypeToken().type)
                     return Success(data = weatherByDays.let {
                         it.copy(
                             dayWeather = daysWeather,
-                            forecast = forecast
+                            daysWeather = forecast
                         )
                     })
                 } else {
@@ -67,7 +66,7 @@ class WeatherByDayDataSourceImpl(
     /**
      * These subclasses keep the generic type at runtime so Gson's fromJson can use it.
      */
-    class DetailWeatherTypeToken : TypeToken<Forecast>() {}
+    class DetailWeatherTypeToken : TypeToken<DaysWeather>() {}
     class DayWeatherTypeToken : TypeToken<DayWeather>() {}
 
     /**

@@ -28,7 +28,7 @@ class PrayerWidgetContent : GlanceAppWidget() {
      * Stays uninitialised until init is called; MyContent checks isInitialized before reading it,
      * so composing before init shows the loading view instead of throwing.
      */
-    private lateinit var prayerWidgetManager: PrayerWidgetManager
+    internal lateinit var prayerWidgetManager: PrayerWidgetManager
     fun init(prayerWidgetManager: PrayerWidgetManager) {
         this.prayerWidgetManager = prayerWidgetManager
     }

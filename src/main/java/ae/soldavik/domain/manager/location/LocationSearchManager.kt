@@ -1,6 +1,7 @@
 package ae.soldavik.domain.manager.location
 
 import ae.soldavik.preference.AppPreferences
+import ae.soldavik.ui_model.user.device_preference.LocationModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,8 +16,8 @@ import repository.LocationRepository
  * Holds location UI state, but launches its work in the scope of the ViewModel passed to each
  * call, so that work is cancelled when that ViewModel is cleared.
  */
-class LocationViewModel(
-    private val locationRepository: LocationRepository,
+class LocationSearchManager(
+    internal val locationRepository: LocationRepository,
     private val appSharedPreference: AppPreferences,
     private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -24,13 +25,13 @@ class LocationViewModel(
     /**
      * Set to true when a list fetch starts and back to false once its result is stored.
      */
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _locationListState = MutableStateFlow<List<LocationData>>(emptyList())
-    val locationListState: StateFlow<List<LocationData>> = _locationListState.asStateFlow()
+    internal val _locationListState = MutableStateFlow<List<LocationModel>>(emptyList())
+    val locationListState: StateFlow<List<LocationModel>> = _locationListState.asStateFlow()
 
-    private val _searchText = MutableStateFlow("")
+    internal val _searchText = MutableStateFlow("")
     val searchText: StateFlow<String> = _searchText.asStateFlow()
 
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -44,7 +45,7 @@ class LocationViewModel(
         }
     }
 
-    fun getLanguageCode() = appSharedPreference.getLanguageCode()
+    fun getLanguageCode() = appSharedPreference.languageCode
 
     fun getLocationList(viewModel: ViewModel){
         viewModel.viewModelScope.launch(ioDispatcher) {

@@ -1,0 +1,4 @@
+package spotlight
+
+/** The create-account step, the last step of the guide. */
+object CreateAccountSpotLight : SpotLightState()

@@ -1,0 +1,4 @@
+package spotlight
+
+/** The dashboard menu step. */
+object DashBoardMenuSpotLight : SpotLightState()

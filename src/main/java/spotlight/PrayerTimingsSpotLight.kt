@@ -1,0 +1,4 @@
+package spotlight
+
+/** The prayer timings step. */
+object PrayerTimingsSpotLight : SpotLightState()

@@ -1,0 +1,4 @@
+package spotlight
+
+/** The remaining-time step. */
+object RemainingTimeSpotLight : SpotLightState()

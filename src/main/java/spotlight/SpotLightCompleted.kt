@@ -1,0 +1,4 @@
+package spotlight
+
+/** The guide was finished; it is recorded as completed. */
+object SpotLightCompleted : SpotLightState()

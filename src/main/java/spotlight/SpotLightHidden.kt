@@ -1,0 +1,4 @@
+package spotlight
+
+/** The guide is closed (not completed); it can be shown again. */
+object SpotLightHidden : SpotLightState()
