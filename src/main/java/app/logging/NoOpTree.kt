@@ -2,7 +2,7 @@ package app.logging
 
 import timber.log.Timber
 
-internal class NoOpTree : Timber.Tree() {
+class NoOpTree : Timber.Tree() {
 
     /**
      * Discards every message, priority and throwable, so nothing is ever written.

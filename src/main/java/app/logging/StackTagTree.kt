@@ -2,7 +2,7 @@ package app.logging
 
 import timber.log.Timber
 
-internal class StackTagTree : Timber.DebugTree() {
+class StackTagTree : Timber.DebugTree() {
 
     /**
      * Tag becomes "C:<default tag>:<line>", for example "C:MainActivity:42".

@@ -17,7 +17,7 @@ import analytics.CrashlyticsLogger
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import locale.changeAppLanguage
+import locale.LocaleHelper.changeAppLanguage
 import app.logging.NoOpTree
 import app.logging.StackTagTree
 import network.ApiCallHeaderManager

@@ -1,3 +1,5 @@
+@file:JvmName("QiblaDirectionScreenKt")
+
 package ae.soldavik.qibladirection
 
 import ae.soldavik.calibration.CompassCalibrationScreen
@@ -71,9 +73,9 @@ fun DefaultQiblaDirectionScreen(
         ) {
             // 1. Search Bar at the top of Column
             LocationSearch(
-                isLocationEnabled = isLocationEnabled,
+                isEnabled = isLocationEnabled,
                 locationModel = locationModel,
-                isSearchExpanded = isSearchExpanded
+                showFull = isSearchExpanded
             )
 
 
@@ -127,10 +129,10 @@ fun DefaultQiblaDirectionScreen(
 
             // 5. Map Component
             QiblaMapComponent(
-                userLatLng = userLatLng,
-                makkahLatLng = makkahLatLng,
-                mapZoom = mapZoom,
-                isMapMinimized = isMapMinimized,
+                userLocation = userLatLng,
+                qiblaLocation = makkahLatLng,
+                angle = mapZoom,
+                isExpanded = isMapMinimized,
                 onMapSizeIconClicked = onMapSizeIconClicked
             )
 

@@ -1,3 +1,5 @@
+@file:JvmName("QiblaDirectionScreenKt2")
+
 package ae.soldavik.qibladirection
 
 import android.media.MediaPlayer

@@ -69,7 +69,7 @@ class QiblaDirectionViewModel(
                 devicePreferenceRepository.getPrimaryLocationFlow()?.collectLatest {
                     // Null emissions are skipped so the last known primary location stays visible.
                     if (it != null) {
-                        _primaryLocation.emit(it as LocationModel)
+                        _primaryLocation.emit(it)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import okhttp3.OkHttpClient;
-import api.ApiInfo;
+import network.ApiInfoProvider;
 
 /**
  * The client builder depends on ApiInfo, resolved from apiInfoProvider on each get().
@@ -16,7 +16,7 @@ public final class OkHttpClientBuilderFactory implements Provider {
         this.apiInfoProvider = apiInfoProvider;
     }
 
-    public static OkHttpClient.Builder provideOkHttpClientBuilder(ApiInfo apiInfo) {
+    public static OkHttpClient.Builder provideOkHttpClientBuilder(ApiInfoProvider apiInfo) {
         OkHttpClient.Builder builder = NetworkModule.INSTANCE.provideOkHttpClientBuilder(apiInfo);
         Preconditions.checkNotNullFromProvides(builder);
         return builder;
@@ -32,7 +32,7 @@ public final class OkHttpClientBuilderFactory implements Provider {
     @Override
     public OkHttpClient.Builder get() {
         // A provider yielding anything but ApiInfo fails here with ClassCastException.
-        return provideOkHttpClientBuilder((ApiInfo) this.apiInfoProvider.get());
+        return provideOkHttpClientBuilder((ApiInfoProvider) this.apiInfoProvider.get());
     }
 
     public static OkHttpClientBuilderFactory create(Provider apiInfoProvider) {

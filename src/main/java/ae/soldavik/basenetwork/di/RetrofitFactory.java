@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import api.ApiInfo;
+import network.ApiInfoProvider;
 
 /**
  * Combines converter factory, client and ApiInfo into the Retrofit instance.
@@ -26,7 +26,7 @@ public final class RetrofitFactory implements Provider {
         this.apiInfoProvider = apiInfoProvider;
     }
 
-    public static Retrofit provideRetrofit(GsonConverterFactory converterFactory, OkHttpClient okHttpClient, ApiInfo apiInfo) {
+    public static Retrofit provideRetrofit(GsonConverterFactory converterFactory, OkHttpClient okHttpClient, ApiInfoProvider apiInfo) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(converterFactory, okHttpClient, apiInfo);
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
@@ -42,7 +42,7 @@ public final class RetrofitFactory implements Provider {
     @Override
     public Retrofit get() {
         // Each get() resolves all three providers anew and asks NetworkModule again.
-        return provideRetrofit((GsonConverterFactory) this.converterFactoryProvider.get(), (OkHttpClient) this.okHttpClientProvider.get(), (ApiInfo) this.apiInfoProvider.get());
+        return provideRetrofit((GsonConverterFactory) this.converterFactoryProvider.get(), (OkHttpClient) this.okHttpClientProvider.get(), (ApiInfoProvider) this.apiInfoProvider.get());
     }
 
     public static RetrofitFactory create(Provider converterFactoryProvider, Provider okHttpClientProvider, Provider apiInfoProvider) {

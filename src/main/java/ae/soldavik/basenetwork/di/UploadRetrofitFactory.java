@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import api.ApiInfo;
+import network.ApiInfoProvider;
 
 /**
  * Counterpart of RetrofitFactory that goes through provideUploadRetrofit instead.
@@ -26,7 +26,7 @@ public final class UploadRetrofitFactory implements Provider {
         this.apiInfoProvider = apiInfoProvider;
     }
 
-    public static Retrofit provideUploadRetrofit(GsonConverterFactory converterFactory, OkHttpClient okHttpClient, ApiInfo apiInfo) {
+    public static Retrofit provideUploadRetrofit(GsonConverterFactory converterFactory, OkHttpClient okHttpClient, ApiInfoProvider apiInfo) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideUploadRetrofit(converterFactory, okHttpClient, apiInfo);
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
@@ -42,7 +42,7 @@ public final class UploadRetrofitFactory implements Provider {
     @Override
     public Retrofit get() {
         // All three providers are resolved per get(); a wrong type throws ClassCastException.
-        return provideUploadRetrofit((GsonConverterFactory) this.converterFactoryProvider.get(), (OkHttpClient) this.okHttpClientProvider.get(), (ApiInfo) this.apiInfoProvider.get());
+        return provideUploadRetrofit((GsonConverterFactory) this.converterFactoryProvider.get(), (OkHttpClient) this.okHttpClientProvider.get(), (ApiInfoProvider) this.apiInfoProvider.get());
     }
 
     public static UploadRetrofitFactory create(Provider converterFactoryProvider, Provider okHttpClientProvider, Provider apiInfoProvider) {

@@ -19,8 +19,8 @@ fun LazyItemScope.AdaptiveSpacerItem(isNormalPosture: Boolean) {
             .height(
                 adaptiveDimension(
                     isNormalPosture = isNormalPosture,
-                    smallSize = R.dimen.dp_90,
-                    largeSize = 90
+                    folded = R.dimen.dp_90,
+                    unfolded = 90
                 )
             )
     )

@@ -105,7 +105,7 @@ class DashBoardContent(
             }
             val showLocateMeDialog = rememberedLocateMe as () -> Unit
             composer.endReplaceGroup()
-            DashboardScreenKt2Kt.DashBoardDefaultUI(
+            DashboardScreenKt2.DashBoardDefaultUI(
                 isNormalPosture,
                 selviDorAlert,
                 selviDorTone,

@@ -170,7 +170,7 @@ fun DashBoardFoldUI(
  * same as section two.
  */
 @Composable
-private fun BoxScope.DashBoardFoldSectionOne(
+internal fun BoxScope.DashBoardFoldSectionOne(
     selviDorAlertEnabled: Boolean,
     selviDorAlert: String,
     selviDorTone: String,
@@ -247,7 +247,7 @@ private fun BoxScope.DashBoardFoldSectionOne(
 
 //region SECTION 2
 @Composable
-private fun BoxScope.DashBoardFoldSectionTwo(
+internal fun BoxScope.DashBoardFoldSectionTwo(
     selviDorAlertEnabled: Boolean,
     selviDorAlert: String,
     selviDorTone: String,

@@ -8,7 +8,7 @@ public final class DashboardComposableSingletons {
         DashboardComposableLambda content = DashboardComposableLambda.INSTANCE;
         // Created once during class initialization; every getter call returns this same shared
         // instance.
-        lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1416767551, content, false);
+        lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1416767551, false, content);
     }
 
     public final kotlin.jvm.functions.Function3 getLambda_1$dashBoard_productionRelease() {

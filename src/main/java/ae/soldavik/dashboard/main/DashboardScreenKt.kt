@@ -1,3 +1,5 @@
+@file:JvmName("DashboardScreenKt")
+
 package ae.soldavik.dashboard.main
 
 import ae.soldavik.common.broadcast.AdhanSound
@@ -59,8 +61,8 @@ import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import app.prayer.lookup.PrayerName
 import prayertype.PrayerType
-import time.getCurrentDateInTimeZone
-import time.getCurrentTimeInTimeZone
+import app.time.getCurrentDateInTimeZone
+import app.time.getCurrentTimeInTimeZone
 import unnamed.ContextHelper
 import weather.WeatherTempUnit
 
@@ -97,17 +99,17 @@ fun DashBoardScreenRoot(
         viewModel.savedPageIndex = pagerState.currentPage
     }
 
-    val languageCode by remember(viewModel.languageCode) { derivedStateOf { viewModel.languageCode } }
+    val languageCode by remember(viewModel.getLanguageCode()) { derivedStateOf { viewModel.getLanguageCode() } }
     // Unkeyed, so this is created once; it only changes if deviceID is observable state.
     val deviceId by remember { derivedStateOf { viewModel.deviceID } }
     val tempUnit by remember(viewModel.tempUnit) {
         derivedStateOf { WeatherTempUnit.getUnit(viewModel.tempUnit) }
     }
-    val selviDorAlertType by remember(viewModel.selviDorAlertType) {
-        derivedStateOf { viewModel.selviDorAlertType }
+    val selviDorAlertType by remember(viewModel.getSelviDorAlertType()) {
+        derivedStateOf { viewModel.getSelviDorAlertType() }
     }
-    val selviDorTone by remember(viewModel.selviDorTone) {
-        derivedStateOf { viewModel.selviDorTone }
+    val selviDorTone by remember(viewModel.getSelviDorTone()) {
+        derivedStateOf { viewModel.getSelviDorTone() }
     }
     val coroutineScope = rememberCoroutineScope()
 
@@ -119,7 +121,7 @@ fun DashBoardScreenRoot(
         mutableLongStateOf(getCurrentTimeInTimeZone(timeZone, System.currentTimeMillis()))
     }
     val currentDate by remember(timeZone, timeTick) {
-        derivedStateOf { getCurrentDateInTimeZone(timeZone) }
+        derivedStateOf { getCurrentDateInTimeZone(timeZone.toDouble()) }
     }
 
     val context = LocalContext.current
@@ -291,11 +293,11 @@ fun DashBoardScreenRoot(
                 viewModel.resetErrorMessage()
                 AppLog.e("Retying======currentAPICall =" + viewModel.currentAPICall)
                 when (viewModel.currentAPICall) {
-                    DashboardApiCall.WEATHER -> viewModel.getWeatherData()
-                    DashboardApiCall.PRAYER -> viewModel.getPrayerData()
+                    DashboardTab.WeatherByDays -> viewModel.getWeatherData()
+                    DashboardTab.PrayerByDays -> viewModel.getPrayerData()
                     // Replays the last syderio choice recorded by the top bar; if none was
                     // recorded, the retry sends nothing.
-                    DashboardApiCall.NOTIFICATION_SETTING -> {
+                    DashboardTab.UpdateSydeRio -> {
                         viewModel.resetErrorMessage()
                         val syderioPreference = selectedSyderioPreference
                         if (syderioPreference != null) {

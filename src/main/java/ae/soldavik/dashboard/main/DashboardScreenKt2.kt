@@ -1,3 +1,5 @@
+@file:JvmName("DashboardScreenKt2")
+
 package ae.soldavik.dashboard.main
 
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
@@ -63,7 +65,7 @@ fun DashBoardDefaultUI(
 
     val isArabicLanguage by remember(languageCode) {
         // Keyed on languageCode, so the Arabic check is rebuilt whenever the language changes.
-        derivedStateOf { languageCode == AppLanguage.Arabic.languageCode }
+        derivedStateOf { isArabicLanguage(languageCode) }
     }
 
     // Items render top to bottom in declaration order, so reordering the item blocks reorders the
@@ -178,3 +180,6 @@ fun DashBoardDefaultUI(
         }
     }
 }
+
+/** Whether the language code is Arabic's (the body of the screen's isArabicLanguage state). */
+fun isArabicLanguage(languageCode: String): Boolean = languageCode == AppLanguage.Arabic.languageCode

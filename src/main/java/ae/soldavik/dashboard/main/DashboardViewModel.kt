@@ -101,7 +101,7 @@ class DashboardViewModel(
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
-    internal val _isLoading = MutableStateFlow(false)
+    @JvmField internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     internal val _fetchLocationAutoClicked = MutableStateFlow(false)
@@ -211,7 +211,7 @@ class DashboardViewModel(
     private fun getMyLocation() {
         viewModelScope.launch(ioDispatcher) {
             devicePreferenceRepository.getPrimaryLocationFlow()?.collectLatest {
-                _primaryLocationState.value = it as LocationModel?
+                _primaryLocationState.value = it
             }
         }
     }
@@ -271,7 +271,7 @@ class DashboardViewModel(
 
             // Only the first emitted location is used. If none is stored, the method returns and
             // the weather state stays Loading.
-            val preferredLocation = devicePreferenceRepository.getPreferredLocation().firstOrNull()
+            val preferredLocation = devicePreferenceRepository.getPreferredLocation()?.firstOrNull()
             if (preferredLocation == null) {
                 AppLog.d("getWeatherData: PreferredLocation = null")
                 return@launch

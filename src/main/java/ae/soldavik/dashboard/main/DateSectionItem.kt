@@ -17,10 +17,10 @@ class DateSectionItem(
     private val onPreviousItemClicked: () -> Unit,
 ) : (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(p1: androidx.compose.foundation.lazy.LazyItemScope, p2: androidx.compose.runtime.Composer, p3: Int) {
-        // Example: p3 = 16 may skip when composer.getSkipping() is true, while p3 = 17 always renders.
+        // Example: p3 = 16 may skip when composer.skipping is true, while p3 = 17 always renders.
         if ((p3 and 0x11) == 16) {
             val composer = p2 as androidx.compose.runtime.Composer
-            if (composer.getSkipping()) {
+            if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }

@@ -12,7 +12,7 @@ class ListSpacerContent(
         // Example: p3 = 0x10 gives 16 and may skip, while p3 = 0x11 gives 17 and always draws.
         if ((p3 and 0x11) == 16) {
             val composer = p2 as androidx.compose.runtime.Composer
-            if (composer.getSkipping()) {
+            if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }

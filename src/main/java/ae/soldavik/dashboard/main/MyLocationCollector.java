@@ -24,10 +24,10 @@ public final class MyLocationCollector implements FlowCollector {
         kotlinx.coroutines.flow.MutableStateFlow loadingState = this.viewModel._isLoading;
         Boolean notLoading = Boolean.FALSE;
         kotlinx.coroutines.flow.MutableStateFlow loadingFlow = (kotlinx.coroutines.flow.MutableStateFlow) loadingState;
-        loadingFlow.h(null, notLoading);
+        loadingFlow.setValue(notLoading);
         timber.log.Timber.Forest.d("MyLocationViewModel getMyLocation: " + list);
         if (list != null && !list.isEmpty()) {
-            ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._locationListState).g(list);
+            ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._locationListState).setValue(list);
         }
         return Unit.INSTANCE;
     }

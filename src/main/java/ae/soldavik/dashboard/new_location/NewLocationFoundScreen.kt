@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import logging.AppLog
 
 @Composable
@@ -55,11 +55,11 @@ fun NewLocationFoundScreenRoot(
     onCancelled: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    val locationModel: State<LocationModel?> = dashBoardViewModel.getLiveLocation().collectAsState()
+    val locationModel: State<LocationModel?> = dashBoardViewModel.liveLocation.collectAsState()
     // The key is the value isArabic() returns at this composition, so a different result on
     // recomposition replaces the remembered state.
     val isArabic =
-        remember(dashBoardViewModel.isArabic()) { derivedStateOf { dashBoardViewModel.isArabic() } }
+        remember(dashBoardViewModel.isArabic) { derivedStateOf { dashBoardViewModel.isArabic } }
 
     Scaffold { paddingValues ->
         NewLocationFoundScreenContent(

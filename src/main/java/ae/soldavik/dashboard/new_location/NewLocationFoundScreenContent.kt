@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.loader.ShowHideAppLoader
+import loader.ShowHideAppLoader
 import ae.soldavik.dashboard.main.DashboardViewModel
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 

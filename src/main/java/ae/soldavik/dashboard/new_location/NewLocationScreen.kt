@@ -1,5 +1,6 @@
 package ae.soldavik.dashboard.new_location
 
+import ae.soldavik.ui_model.user.device_preference.LocationAddressFormatter
 import ae.soldavik.design_system.components.text.LargeTitleText
 import ae.soldavik.design_system.components.text.MediumTitleText
 import ae.soldavik.design_system.components.text.SmallBodyText
@@ -8,7 +9,7 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import ae.soldavik.dashboard.R.string as Strings
 import app.session.invoke.AppFilledButton
-import app.ui.image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -126,11 +127,11 @@ fun NewLocationFoundDefaultScreen(
 
                     Column {
                         MediumTitleText(
-                            text = LocationModel.getLocalizedCityName(isArabic, locationModel)
+                            text = LocationAddressFormatter.getLocalizedCityName(isArabic, locationModel)
                         )
                         Spacer(modifier = Modifier.height(adaptiveDimension(isNormalPosture, 2131099891, 3.dp)))
                         SmallBodyText(
-                            text = LocationModel.getLocalizedCountryName(isArabic, locationModel)
+                            text = LocationAddressFormatter.getLocalizedCountryName(isArabic, locationModel)
                         )
                     }
                 }

@@ -8,10 +8,10 @@ object SyderioItemUiHost : (androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // Example: p2 = 2 passes this check and p2 = 3 does not. The body is skipped only when the
-        // check passes and composer.getSkipping() is also true.
+        // check passes and composer.skipping is also true.
         if ((p2 and 3) == 2) {
             val composer = p1 as androidx.compose.runtime.Composer
-            if (composer.getSkipping()) {
+            if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }

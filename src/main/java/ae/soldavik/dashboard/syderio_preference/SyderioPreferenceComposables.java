@@ -10,7 +10,7 @@ public final class SyderioPreferenceComposables {
         SyderioItemUiHost syderioItemUiHost = SyderioItemUiHost.INSTANCE;
         // Built once in the static initializer. The getter returns this same instance on every
         // call.
-        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1397335805, syderioItemUiHost, false);
+        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1397335805, false, syderioItemUiHost);
     }
 
     public final kotlin.jvm.functions.Function2 getLambda_1$dashBoard_productionRelease() {

@@ -12,7 +12,7 @@ public interface WeatherRepository {
 
     Object getWeatherByDays(Continuation<? super WeatherResponse> continuation);
 
-    Object getWeatherByDaysFlow(Continuation<? super Flow> continuation);
+    Object getWeatherByDaysFlow(Continuation<? super Flow<WeatherResponse>> continuation);
 
     Object syncWeatherByDays(WeatherByDayRequest weatherByDayRequest, Continuation<? super Boolean> continuation);
 }

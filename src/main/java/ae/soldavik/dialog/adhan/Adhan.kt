@@ -25,9 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.dialog.R.drawable as AppIcons
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import indication.ClickIndication
 
 /**

@@ -1,5 +1,7 @@
 package ae.soldavik.dialog.adhan;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
 import kotlin.jvm.functions.Function2;
@@ -9,10 +11,9 @@ import icons.IconResources;
 import app.ui.image.ImageComposables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import ui.DefaultModifier;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.RotateKt;
 
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class BackIconContent implements Function2 {
         // (i & 3) == 2 means nothing passed to this call changed. If the composer is also
         // skipping, the previous icon is kept and nothing is emitted.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -43,9 +44,9 @@ public final class BackIconContent implements Function2 {
         }
         // The size depends on $isNormalPosture, so the icon resizes when the device posture
         // changes.
-        Modifier defaultIconDp = androidx.compose.foundation.layout.c_2.k(DefaultModifier.INSTANCE, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
+        Modifier defaultIconDp = DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
         // Mirrors the back icon for right-to-left layouts.
-        Modifier modifier = androidx.compose.ui.graphics.a_2.b(defaultIconDp, 0.0f, 0.0f, 0.0f, 0.0f, this.$isArabic ? 180.0f : 0.0f, null, false, 0, 130815);
+        Modifier modifier = RotateKt.rotate(defaultIconDp, this.$isArabic ? 180.0f : 0.0f);
         ImageComposables.AppAsyncImage_Vb_qNX0(IconResources.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

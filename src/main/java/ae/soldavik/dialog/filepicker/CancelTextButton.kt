@@ -1,10 +1,10 @@
 package ae.soldavik.dialog.filepicker
 
+import androidx.compose.ui.text.font.FontWeight
 import ae.soldavik.design_system.components.text.MediumTitleText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import f3.z_2
 import app.theme.ThemeColors
 
 @Composable
@@ -12,7 +12,7 @@ fun RowScope.CancelTextButton() {
     val cancel =
         stringResource(R.string.cancel)
     val mediumTitleMediumTypo =
-        z_2.y
+        FontWeight.SemiBold
     MediumTitleText(
         title = cancel,
         fontWeight = mediumTitleMediumTypo,

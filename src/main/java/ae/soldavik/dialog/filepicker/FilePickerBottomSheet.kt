@@ -1,6 +1,6 @@
 package ae.soldavik.dialog.filepicker
 
-import A2.v_2
+import androidx.compose.ui.graphics.Color
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import androidx.compose.foundation.LocalIndication
@@ -44,8 +44,8 @@ fun FilePickerBottomSheet(
             topStart = dimensionResource(2131099719),
             topEnd = dimensionResource(2131099719)
         ),
-        containerColor = v_2.h,
-        scrimColor = v_2.b.copy(alpha = 0.5f),
+        containerColor = Color.Transparent,
+        scrimColor = Color.Black.copy(alpha = 0.5f),
         dragHandle = null,
         contentWindowInsets = { windowInsets },
     ) {
@@ -70,9 +70,9 @@ internal fun SheetOption(isNormalPosture: Boolean = LocalIsNormalPosture.current
             .height(adaptiveDimension(isNormalPosture, 2131100025, 60.dp))
             .indication(interactionSource, LocalIndication.current),
         colors = ButtonDefaults.textButtonColors(
-            containerColor = v_2.h,
+            containerColor = Color.Transparent,
             contentColor = ThemeColors.greyInactive,
-            disabledContainerColor = v_2.i,
+            disabledContainerColor = Color.Unspecified,
             disabledContentColor = ThemeColors.greyInactive,
         ),
         interactionSource = interactionSource,

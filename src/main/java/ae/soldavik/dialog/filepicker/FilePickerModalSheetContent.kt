@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
-import r3.s_2
+import androidx.compose.ui.window.DialogWindowProvider
 
 @Composable
 fun ColumnScope.FilePickerModalSheetContent(
@@ -29,7 +29,7 @@ fun ColumnScope.FilePickerModalSheetContent(
 ) {
     val view = LocalView.current
     // The sheet lives in its own dialog window; style that window's system bars.
-    (view.parent as? s_2)?.a()?.also { window ->
+    (view.parent as? DialogWindowProvider)?.window?.also { window ->
         SideEffect {
             applyLightSystemBars(
                 window = window,

@@ -1,6 +1,6 @@
 package ae.soldavik.dialog.filepicker
 
-import A2.v_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.HorizontalDivider
@@ -30,7 +30,7 @@ fun FilePickerSheetContent(
             }
         )
         HorizontalDivider(
-            color = v_2.d.copy(alpha = 0.5f)
+            color = Color.Gray.copy(alpha = 0.5f)
         )
         SheetOption(
             text = stringResource(StringResources.camera),
@@ -42,7 +42,7 @@ fun FilePickerSheetContent(
             }
         )
         HorizontalDivider(
-            color = v_2.d.copy(alpha = 0.5f)
+            color = Color.Gray.copy(alpha = 0.5f)
         )
         SheetOption(
             text = stringResource(StringResources.photo_album),

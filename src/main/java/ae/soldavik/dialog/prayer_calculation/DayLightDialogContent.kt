@@ -22,9 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.dialog.R.drawable as AppIcons
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

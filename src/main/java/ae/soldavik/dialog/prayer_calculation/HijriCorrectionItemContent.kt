@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.dialog.R.drawable as AppIcons
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

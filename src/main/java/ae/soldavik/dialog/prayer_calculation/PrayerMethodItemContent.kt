@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.prayer.config.PrayerCalculationMethod
-import divider.AppHorizontalDivider
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import ae.soldavik.dialog.R
 
 class LastAdhanSoundContent(private val horizontalPadding: Dp, private val isNormalPosture: Boolean, private val isArabic: Boolean, private val lastAdhanSoundEnum: AdhanSound) {

@@ -18,8 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import divider.AppHorizontalDivider
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 /**
  * Lists every AlertPreference entry as a clickable row, followed by a divider. Clicking a row only

@@ -1,13 +1,13 @@
 package ae.soldavik.dialog.prayer_preference;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import image.AppAsyncImageKt;
+import app.ui.image.ImageComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,22 +30,22 @@ public final class PrayerAsyncImageContent implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         {
-            // If the low two bits of changed equal 2 and $composer.B() returns true, this returns
-            // after $composer.O() without drawing the image.
+            // If the low two bits of changed equal 2 and $composer.getSkipping() returns true, this returns
+            // after $composer.skipToGroupEnd() without drawing the image.
             if ((changed & 0x3) == 0x2) {
-                ComposerImpl $composer = (ComposerImpl) composer;
-                if ($composer.B()) {
-                    $composer.O();
+                Composer $composer = (Composer) composer;
+                if ($composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     return;
                 }
             }
             // The size comes from adaptiveDimension_TDGSqEk, which receives isNormalPosture, so
             // the size can differ between postures.
-            Modifier modifier = c_2.k(
+            Modifier modifier = DpModifiers.size(
                     Modifier.Companion,
                     DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099719, 25, composer, 0x180)
                 );
-            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
+            ImageComposables.AppAsyncImage_Vb_qNX0(
                     drawable.report_error, "", modifier, null, null,
                     null, null, null, null, null, null, 0.0F, null, 0x0, false,
                     null, composer, 0x30, 0x0, 65528

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import counter.NumberOperation
 import dialog.DialogState
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import logging.AppLog
 import app.reminder.ReminderModel
 

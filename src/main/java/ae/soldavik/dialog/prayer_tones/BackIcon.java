@@ -1,14 +1,15 @@
 package ae.soldavik.dialog.prayer_tones;
 
+import ae.soldavik.design_system.util.DpModifiers;
+import androidx.compose.ui.draw.RotateKt;
+
 import ae.soldavik.design_system.util.DeviceUtilsKt;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import image.AppAsyncImageKt;
+import app.ui.image.ImageComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,25 +31,25 @@ public final class BackIcon implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         {
-            // If the low two bits of changed equal 2 and $composer.B() returns true, this returns
-            // after $composer.O() without drawing the image.
+            // If the low two bits of changed equal 2 and $composer.getSkipping() returns true, this returns
+            // after $composer.skipToGroupEnd() without drawing the image.
             if ((changed & 0x3) == 0x2) {
-                ComposerImpl $composer = (ComposerImpl) composer;
-                if ($composer.B()) {
-                    $composer.O();
+                Composer $composer = (Composer) composer;
+                if ($composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     return;
                 }
             }
             // The rotation from getBackImageRotation is applied on top of the sized modifier,
             // which uses the same size arguments as PlayPauseIcon.
-            Modifier modifier = t6.f_2.P(
-                    c_2.k(
+            Modifier modifier = RotateKt.rotate(
+                    DpModifiers.size(
                             Modifier.Companion,
                             DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099755, 26, composer, 0x180)
                         ),
                     DeviceUtilsKt.getBackImageRotation(composer, 0x0)
                 );
-            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
+            ImageComposables.AppAsyncImage_Vb_qNX0(
                     drawable.back, "", modifier, null, null,
                     null, null, null, null, null, null, 0.0F, null, 0x0, false,
                     null, composer, 0x30, 0x0, 65528

@@ -1,13 +1,13 @@
 package ae.soldavik.dialog.prayer_tones;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import image.AppAsyncImageKt;
+import app.ui.image.ImageComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,17 +28,17 @@ public final class PlaceholderIcon implements Function2 {
     public final void invoke(Composer composer, int changed) {
         {
             if ((changed & 0x3) == 0x2) {
-                ComposerImpl $composer = (ComposerImpl) composer;
-                if ($composer.B()) {
-                    $composer.O();
+                Composer $composer = (Composer) composer;
+                if ($composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     return;
                 }
             }
             // Passes null where the other icons pass a drawable, with the same size arguments; the
             // flags argument is 0x36 rather than 0x30.
-            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
+            ImageComposables.AppAsyncImage_Vb_qNX0(
                     null, "",
-                    c_2.k(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099755, 26, composer, 0x180)),
+                    DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099755, 26, composer, 0x180)),
                     null, null, null, null, null, null, null, null, 0.0F,
                     null, 0x0, false, null, composer, 0x36, 0x0, 65528
             );

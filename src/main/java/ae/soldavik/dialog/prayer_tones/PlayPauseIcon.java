@@ -1,13 +1,13 @@
 package ae.soldavik.dialog.prayer_tones;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import image.AppAsyncImageKt;
+import app.ui.image.ImageComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,14 +30,14 @@ public final class PlayPauseIcon implements Function2 {
     public final void invoke(Composer composer, int changed) {
         {
             if ((changed & 0x3) == 0x2) {
-                ComposerImpl $composer = (ComposerImpl) composer;
-                if ($composer.B()) {
-                    $composer.O();
+                Composer $composer = (Composer) composer;
+                if ($composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     return;
                 }
             }
             // Uses the same size arguments as BackIcon and PlaceholderIcon.
-            Modifier modifier = c_2.k(
+            Modifier modifier = DpModifiers.size(
                     Modifier.Companion,
                     DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099755, 26, composer, 0x180)
                 );
@@ -45,7 +45,7 @@ public final class PlayPauseIcon implements Function2 {
             // is built with the new state.
             int iconRes = isPlaying ? R.drawable.pause_audio : R.drawable.play_audio;
 
-            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(iconRes, "", modifier, null, null,
+            ImageComposables.AppAsyncImage_Vb_qNX0(iconRes, "", modifier, null, null,
                     null, null, null, null, null, null,
                     0.0F, null, 0x0, false, null,
                     composer, 0x30, 0x0, 65528

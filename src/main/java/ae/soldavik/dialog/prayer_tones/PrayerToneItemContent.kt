@@ -22,7 +22,7 @@ import android.media.MediaPlayer
 import ae.soldavik.common.broadcast.AdhanSound
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 /**
  * Draws one tone row: the localized name, a tick when this sound is selected, and a preview

@@ -1,5 +1,8 @@
 package ae.soldavik.dialog.qibla_sound;
 
+import ae.soldavik.design_system.util.DpModifiers;
+import androidx.compose.ui.draw.RotateKt;
+
 import ae.soldavik.design_system.util.DeviceUtilsKt;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import app.ui.image.ImageComposables;
@@ -23,15 +26,15 @@ public final class BackButtonIcon implements kotlin.jvm.functions.Function2 {
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // Uses the same adaptive size as the play icon. The rotation from getBackImageRotation is
         // applied on top of the sized modifier.
-        androidx.compose.ui.Modifier modifier = t6.f_2.P(androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), DeviceUtilsKt.getBackImageRotation(composer, 0));
+        androidx.compose.ui.Modifier modifier = RotateKt.rotate(DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), DeviceUtilsKt.getBackImageRotation(composer, 0));
         ImageComposables.AppAsyncImage_Vb_qNX0(Drawables.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

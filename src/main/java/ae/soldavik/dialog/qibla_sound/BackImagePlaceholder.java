@@ -1,5 +1,7 @@
 package ae.soldavik.dialog.qibla_sound;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import app.ui.image.ImageComposables;
 
@@ -18,14 +20,14 @@ public final class BackImagePlaceholder implements kotlin.jvm.functions.Function
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // A null image source draws nothing, only reserving space. It uses the back button's
         // adaptive dimension, so both take the same size.
-        ImageComposables.AppAsyncImage_Vb_qNX0(null, "", androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 54, 0, 65528);
+        ImageComposables.AppAsyncImage_Vb_qNX0(null, "", DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 54, 0, 65528);
     }
 }

@@ -1,5 +1,7 @@
 package ae.soldavik.dialog.qibla_sound;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import app.ui.image.ImageComposables;
 
@@ -24,13 +26,13 @@ public final class PlayPauseIcon implements kotlin.jvm.functions.Function2 {
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
+        androidx.compose.ui.Modifier modifier = DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
         // Shows the pause image while playing and the play image otherwise. The empty content
         // description gives the icon no spoken label.
         ImageComposables.AppAsyncImage_Vb_qNX0(this.$isPlaying ? R.drawable.pause_audio : R.drawable.play_audio, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);

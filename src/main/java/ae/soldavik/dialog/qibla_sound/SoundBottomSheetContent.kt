@@ -1,5 +1,6 @@
 package ae.soldavik.dialog.qibla_sound
 
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.foundation.background
@@ -58,7 +59,7 @@ internal class SoundBottomSheetContent(
                 }
                 MediumDisplayText(
                     text = stringResource(string.select_sound_option_for_compass),
-                    fontWeight = f3.z_2.w,
+                    fontWeight = FontWeight.Normal,
                 )
             }
             // The background is painted in the rounded shape and the content is then clipped to

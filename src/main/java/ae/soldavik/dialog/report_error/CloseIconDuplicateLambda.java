@@ -1,8 +1,9 @@
 package ae.soldavik.dialog.report_error;
 
+import ae.soldavik.design_system.util.DpModifiers;
+
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.ui.image.ImageComposables;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +25,13 @@ public final class CloseIconDuplicateLambda implements Function2 {
    }
 
    public final void invoke(Composer composer, int changed) {
-      // When the low two bits of changed equal 2 and B() returns true, O() runs instead of
+      // When the low two bits of changed equal 2 and getSkipping() returns true, skipToGroupEnd() runs instead of
       // drawing.
-      if ((changed & 3) != 2 || !((ComposerImpl)composer).getSkipping()) {
-         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099755, 26, composer, 384));
+      if ((changed & 3) != 2 || !((Composer)composer).getSkipping()) {
+         androidx.compose.ui.Modifier modifier = DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099755, 26, composer, 384));
          ImageComposables.AppAsyncImage_Vb_qNX0(R.drawable.close, "", modifier, null, null, null, null, null, null, null, null, 0.0F, null, 0, false, null, composer, 48, 0, 65528);
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
    }

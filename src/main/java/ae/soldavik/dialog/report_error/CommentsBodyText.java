@@ -1,5 +1,7 @@
 package ae.soldavik.dialog.report_error;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import ae.soldavik.design_system.components.text.BodyTextKt;
 import res.Strings;
 
@@ -18,12 +20,12 @@ public final class CommentsBodyText implements kotlin.jvm.functions.Function2 {
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.O();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        BodyTextKt.SmallBodyText_8RAFikU(null, t6.f_2.Y(composer, Strings.write_comments), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, composer, 0, 0, 524285);
+        BodyTextKt.SmallBodyText_8RAFikU(null, StringResources_androidKt.stringResource(Strings.write_comments, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, composer, 0, 0, 524285);
     }
 }

@@ -1,5 +1,7 @@
 package ae.soldavik.dialog.report_error;
 
+import kotlin.Unit;
+
 import ae.soldavik.design_system.util.SupplierDispatcher;
 import ae.soldavik.ui_model.user.device_preference.LocationModel;
 
@@ -18,25 +20,25 @@ public final class ReportErrorDialogComposable implements kotlin.jvm.functions.F
     */
    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
       if ((changed & 3) == 2) {
-         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-         if (composerImpl.B()) {
-            composerImpl.O();
+         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+         if (composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             return;
          }
       }
       LocationModel location = new LocationModel(0L, null, "Dubai", "United Arab Emirates", null, null, 0L, null, 0.0, null, 0.0, null, null, null, null, null, null, null, null, null, 1047218, null);
-      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-      composerImpl.V(762993550);
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+      composerImpl.startReplaceGroup(762993550);
       // Remember the dismiss callback across recompositions.
-      Object remembered = composerImpl.K();
+      Object remembered = composerImpl.rememberedValue();
       // A new SupplierDispatcher is built only when nothing is stored yet. Later passes reuse the
       // stored callback instead of creating another.
       if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
          remembered = new SupplierDispatcher(7);
-         composerImpl.f0(remembered);
+         composerImpl.updateRememberedValue(remembered);
       }
       kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
-      composerImpl.r(false);
+      composerImpl.endReplaceGroup();
       ReportErrorDialogKt.ReportErrorDialogScreen_bKEZwIA(true, 0L, location, null, null, 0.0F, 0.0F, onDismiss, null, composerImpl, 12582918, 378);
    }
 

@@ -1,6 +1,9 @@
 package ae.soldavik.dialog.system_tone;
 
-import androidx.compose.foundation.layout.c_2;
+import ae.soldavik.design_system.util.DpModifiers;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.RotateKt;
+
 
 import app.ui.image.ImageComposables;
 
@@ -9,11 +12,8 @@ import icons.IconRes;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import t2.n_2;
 
-import t6.f_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,15 +36,15 @@ public final class BackButtonImageContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        ComposerImpl composerImpl;
-        // When the low two bits of changed equal 2 and B() returns true, O() is called and no
+        Composer composerImpl;
+        // When the low two bits of changed equal 2 and getSkipping() returns true, skipToGroupEnd() is called and no
         // image is emitted.
-        if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-            composerImpl.O();
+        if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
             return;
         }
         // The rotation from getBackImageRotation is applied before sizing, and isNormalPosture
         // selects the adaptive icon size.
-        ImageComposables.AppAsyncImage_Vb_qNX0(IconRes.back, "", c_2.k(f_2.P(n_2.r, DeviceUtilsKt.getBackImageRotation(composer, 0)), DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        ImageComposables.AppAsyncImage_Vb_qNX0(IconRes.back, "", DpModifiers.size(RotateKt.rotate(Modifier.Companion, DeviceUtilsKt.getBackImageRotation(composer, 0)), DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

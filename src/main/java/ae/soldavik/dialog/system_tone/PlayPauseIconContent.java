@@ -1,6 +1,8 @@
 package ae.soldavik.dialog.system_tone;
 
-import androidx.compose.foundation.layout.c_2;
+import ae.soldavik.design_system.util.DpModifiers;
+import androidx.compose.ui.Modifier;
+
 
 import app.ui.image.ImageComposables;
 
@@ -9,9 +11,7 @@ import res.IconRes;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import t2.n_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,14 +37,14 @@ public final class PlayPauseIconContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        ComposerImpl composerImpl;
-        // When the low two bits of changed equal 2 and B() returns true, O() is called and no icon
+        Composer composerImpl;
+        // When the low two bits of changed equal 2 and getSkipping() returns true, skipToGroupEnd() is called and no icon
         // is emitted.
-        if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-            composerImpl.O();
+        if ((changed & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
             return;
         }
         // isPlaying picks the pause icon while a tone plays and the play icon otherwise.
-        ImageComposables.AppAsyncImage_Vb_qNX0(this.isPlaying ? IconRes.pause_audio :  IconRes.play_audio, "", c_2.k(n_2.r, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        ImageComposables.AppAsyncImage_Vb_qNX0(this.isPlaying ? IconRes.pause_audio :  IconRes.play_audio, "", DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 /**
  * currentPlayingSound is matched against the tone's URI string, not the tone object.

@@ -33,8 +33,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import divider.AppHorizontalDivider
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import indication.ItemClickIndication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -10,13 +10,13 @@ suspend fun DeletePreferredLocationEffect(viewModel: LocationListViewModel, loca
     viewModel.currentApiType = LocationAction.DELETE_LOCATION
 
     val deletePreferredLocationRequest = DeletePreferredLocationRequest(
-        viewModel.appSharedPreference.getDeviceID(),
+        viewModel.appSharedPreference.deviceID,
         "ADR",
         locationModel.geoLocationId,
         false,
         0,
         viewModel.getLanguageCode(),
-        viewModel.userSharedPreference.getUserInfo()?.username
+        viewModel.userSharedPreference.userInfo?.username
     )
 
     // Loading is cleared on both success and failure; only failure publishes an error message.

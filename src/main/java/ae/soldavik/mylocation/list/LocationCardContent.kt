@@ -1,5 +1,6 @@
 package ae.soldavik.mylocation.list
 
+import ae.soldavik.ui_model.user.device_preference.LocationAddressFormatter
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.components.text.SmallLabelText
 import ae.soldavik.design_system.components.text.textDimensionResource
@@ -54,7 +55,7 @@ class LocationCardContent(
             // Keyed on isArabic and location, so the name is worked out again only when the
             // language or the location changes.
             val localizedCityName by remember(isArabic, location) {
-                derivedStateOf { LocationModel.getLocalizedCityName(isArabic, location) }
+                derivedStateOf { LocationAddressFormatter.getLocalizedCityName(isArabic, location) }
             }
             Column {
                 // The text size comes from resources only in normal posture; other postures use a
@@ -76,7 +77,7 @@ class LocationCardContent(
                     )
                 } else {
                     val localizedCountryName by remember(isArabic, location) {
-                        derivedStateOf { LocationModel.getLocalizedCountryName(isArabic, location) }
+                        derivedStateOf { LocationAddressFormatter.getLocalizedCountryName(isArabic, location) }
                     }
                     SmallLabelText(text = localizedCountryName)
                 }

@@ -25,7 +25,7 @@ class LocationItemContent(
             isNormalPosture = isNormalPosture,
             index = index,
             isArabic = isArabic,
-            currentTime = currentTime,
+            timeMillis = currentTime,
             item = item,
             onLocationItemDeleted = onLocationItemDeleted,
             onLocationItemClicked = onLocationItemClicked,

@@ -22,9 +22,9 @@ import border.getBorderStroke3
 import logging.AppLog
 import swipe.SwipeDirection
 import swipeable.SwipeActionBox
-import timeutil.formatDuration
-import timeutil.getCurrentTimeInTimeZone
-import timeutil.getRemainingTime
+import app.time.formatDuration
+import app.time.getCurrentTimeInTimeZone
+import app.time.getRemainingTime
 
 /**
  * Every row gets the same timeMillis, so all countdowns advance from one clock value.
@@ -65,6 +65,29 @@ fun DefaultUIMyLocation(
     }
 }
 
+/**
+ * Draws [DefaultUIMyLocation] again with the same arguments (its restart lambda, as the compiled
+ * callers name it). [changed] is the first call's change mask, which the compose compiler handles
+ * here itself.
+ */
+@Composable
+internal fun redrawDefaultUIMyLocation(
+    timeMillis: Long,
+    isLoading: Boolean,
+    isArabic: Boolean,
+    locationListState: List<LocationModel>,
+    onLocationDialogClicked: () -> Unit,
+    onLocationItemDeleted: (LocationModel) -> Unit,
+    onLocationItemClicked: (Int, LocationModel) -> Unit,
+    changed: Int,
+): Any {
+    DefaultUIMyLocation(
+        timeMillis, isLoading, isArabic, locationListState, onLocationDialogClicked,
+        onLocationItemDeleted, onLocationItemClicked
+    )
+    return Unit
+}
+
 @Composable
 internal fun LocationItem(
     isNormalPosture: Boolean = true,
@@ -80,7 +103,7 @@ internal fun LocationItem(
     val remaining = item.nextPrayerTime?.let {
         getRemainingTime(it, time)
     }
-    val timerStr = remaining?.formatDuration()
+    val timerStr = remaining?.let { formatDuration(it) }
     AppLog.d("LocationItem currentTimeInTimeZone =$time timezoneOffset =$timeZoneFloat")
     Card(
         modifier = Modifier.fillMaxWidth(),
@@ -92,7 +115,7 @@ internal fun LocationItem(
 }
 
 @Composable
-private fun LocationSwipeAbleItem(
+internal fun LocationSwipeAbleItem(
     isNormalPosture: Boolean = true,
     index: Int,
     isArabic: Boolean,

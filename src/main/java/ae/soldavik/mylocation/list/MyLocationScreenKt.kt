@@ -1,3 +1,5 @@
+@file:JvmName("MyLocationScreenKt")
+
 package ae.soldavik.mylocation.list
 
 import ae.soldavik.common.broadcast.TimeTickReceiver

@@ -14,7 +14,7 @@ suspend fun UpdateCoordinatesEffect(
     if (lat != 0.0 && lng != 0.0) {
         viewModel.updateCoordinates(
             lat, lng,
-            if (context.isNetworkAvailable()) generalFailMessage
+            if (isNetworkAvailable(context)) generalFailMessage
             else locationFailMessage
         )
     }

@@ -15,8 +15,8 @@ class CameraMoveSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // The coordinates are stored before the animation, so they are already updated even if the
         // animation is cancelled.
-        setLongitude(longitudeHandle, latLng.longitude)
-        setLatitude(latitudeHandle, latLng.latitude)
+        longitudeHandle.doubleValue = latLng.longitude
+        latitudeHandle.doubleValue = latLng.latitude
 
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f)
         // Zooms to level 15. Int.MAX_VALUE is the library's default duration argument.

@@ -1,3 +1,5 @@
+@file:JvmName("LocateOnMapScreenKt")
+
 package ae.soldavik.mylocation.locate_on_map
 
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
@@ -62,7 +64,8 @@ fun BoxScope.DefaultLocateOnMapScreen(
     val isNormalPosture = LocalIsNormalPosture.current
     // The option title is saved rather than the MapType, so the choice survives configuration
     // changes. The first listed option is the default.
-    var selectedMapType by rememberSaveable { mutableStateOf(MapTypeCompanion.mapTypeOptions.first()) }
+    val selectedMapTypeState = rememberSaveable { mutableStateOf(MapTypeCompanion.mapTypeOptions.first()) }
+    val selectedMapType by selectedMapTypeState
     val mapType = MapTypeCompanion.getMapType(selectedMapType).mapType
 
     MapView(
@@ -95,12 +98,7 @@ fun BoxScope.DefaultLocateOnMapScreen(
     ) {
         // Zero spacing keeps the segments joined as one control.
         SingleChoiceSegmentedButtonRow(space = 0.dp) {
-            MapTypeButtonRowContent(
-                selected = selectedMapType,
-                onSelect = {
-                    selectedMapType = it
-                }
-            )
+            MapTypeButtonRowContent(selectedMapTypeState)
         }
     }
 }
@@ -198,3 +196,8 @@ private fun MapView(
 
 
 }
+
+/** The marker position read through MapView's delegated state, as the compiled callers name it. */
+@JvmName("MapView\$lambda\$12")
+internal fun mapViewMarkerPosition(markerPosition: androidx.compose.runtime.State<LatLng>): LatLng =
+    markerPosition.value

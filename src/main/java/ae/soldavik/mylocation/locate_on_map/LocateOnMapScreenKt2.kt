@@ -1,3 +1,5 @@
+@file:JvmName("LocateOnMapScreenKt2")
+
 package ae.soldavik.mylocation.locate_on_map
 
 import ae.soldavik.design_system.components.toolbar.AppTopAppBar
@@ -5,7 +7,7 @@ import ae.soldavik.design_system.util.keyboardAsState
 import ae.soldavik.design_system.util.permission.LocationPermission
 import ae.soldavik.mylocation.R
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import android.location.Location
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition

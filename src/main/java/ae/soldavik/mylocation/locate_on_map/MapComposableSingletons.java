@@ -5,7 +5,12 @@ public final class MapComposableSingletons {
     /**
      * Created once at class load and shared by every caller of the getter.
      */
-    private static kotlin.jvm.functions.Function3 lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1806408354, DoneTextButtonContent.INSTANCE, false);
+    private static kotlin.jvm.functions.Function3 lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1806408354, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>)
+            (scope, composer, changed) -> {
+                DoneTextButtonContentKt.DoneTextButtonContent(scope, composer, changed & 14);
+                return kotlin.Unit.INSTANCE;
+            });
     public final kotlin.jvm.functions.Function3 getLambda_1$mylocation_productionRelease() {
         return lambda_1;
     }

@@ -12,12 +12,12 @@ public enum MapTypeOption {
     HYBRID(MapType.HYBRID, "Hybrid", "Hybrid");
     
     private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final MapTypeCompanion Companion = new MapTypeCompanion(null);
+    public static final MapTypeCompanion Companion = MapTypeCompanion.INSTANCE;
     /**
      * Built from titleEN in declaration order, so each list position matches the constant's
      * ordinal().
      */
-    static final List<String> mapTypeOptions = g9.m_2.g0(new String[]{NORMAL.titleEN, SATELLITE.titleEN, HYBRID.titleEN});
+    static final List<String> mapTypeOptions = kotlin.collections.CollectionsKt.listOf(new String[]{NORMAL.titleEN, SATELLITE.titleEN, HYBRID.titleEN});
 
     private final MapType mapType;
     private final String titleAR;

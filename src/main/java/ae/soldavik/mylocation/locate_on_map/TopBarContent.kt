@@ -1,7 +1,7 @@
 package ae.soldavik.mylocation.locate_on_map
 
 import androidx.compose.foundation.layout.RowScope
-import app.ui.B0_2
+import androidx.compose.material3.ButtonKt
 import androidx.compose.runtime.Composer
 class TopBarContent(
     val onLocationSelected: (Double, Double) -> Unit,
@@ -14,8 +14,8 @@ class TopBarContent(
         // is skipped.
         if ((changed and 0x11) == 16) {
             val skippingComposer = composer as Composer
-            if (skippingComposer.B()) {
-                skippingComposer.O()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
@@ -30,9 +30,9 @@ class TopBarContent(
             onClick = { onLocationSelected(latitude, longitude) }
             composerImpl.updateRememberedValue(onClick)
         }
-        // Closes the group opened by V above.
+        // Closes the group opened by startReplaceGroup above.
         composerImpl.endReplaceGroup()
-        B0_2.m(
+        ButtonKt.TextButton(
             onClick as () -> Unit,
             null,
             false,
@@ -42,7 +42,7 @@ class TopBarContent(
             null,
             null,
             null,
-            LocateOnMapSingletons.lambda1,
+            MapComposableSingletons.INSTANCE.`getLambda_1$mylocation_productionRelease`(),
             composerImpl,
             805306368,
             510

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.combineTransform
 internal suspend fun EmailStateObserver(vm: ForgotPasswordViewModel) {
     combineTransform<String, Boolean>(vm.emailState) { values ->
         FormValidityCollector(vm, values, this)
-    }.collect(FormValidityStateCollector(vm))
+    }.collect(ForgotPasswordValidityCollector(vm))
 }

@@ -1,6 +1,6 @@
 package ae.soldavik.profile.forgot_password
 
-import N1.s_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -18,7 +18,7 @@ class ForgotPasswordFoldableContent(
     private val isApiLoading: Boolean
 ) {
     @Composable
-    operator fun invoke(scope: s_2) {
+    operator fun invoke(scope: BoxScope) {
         DefaultForgotPasswordScreen(
             modifier = modifier,
             onForgotButtonClicked = onForgotButtonClicked,

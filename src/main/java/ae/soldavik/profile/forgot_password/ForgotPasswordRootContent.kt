@@ -14,7 +14,7 @@ class ForgotPasswordRootContent(
     private val viewModel: ForgotPasswordViewModel,
     private val keyboardCurrent: SoftwareKeyboardController?,
     private val emailState: State<String>,
-    private val forgotUIState: State<ForgotPasswordUIState>,
+    private val forgotUIState: State<ForgotPasswordState>,
     private val isForgotFormValid: State<Boolean>,
 ) {
     @Composable

@@ -7,7 +7,7 @@ import ae.soldavik.design_system.components.text.SmallBodyText
 import ae.soldavik.design_system.components.textFields.AppTextField
 import ae.soldavik.design_system.manager.FontScale
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import ae.soldavik.design_system.util.fold.localIsNormalPosture
+import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.button.AppFilledButton
-import app.loader.ShowHideAppLoader
+import app.session.invoke.AppFilledButton
+import loader.ShowHideAppLoader
 import timber.log.Timber
 
 /**
@@ -44,14 +44,14 @@ internal fun DefaultForgotPasswordScreen(
 ) {
     // Every posture-dependent size below goes through adaptiveDimension, which is given both a
     // dimension resource and a fixed dp value.
-    val isNormalPosture = localIsNormalPosture.current
+    val isNormalPosture = LocalIsNormalPosture.current
     // Runs on every composition and recomposition of this function.
     Timber.d("Screen ForgotScreen Composition")
     // One modifier is shared by the title, the body text and the inner column, so all three keep
     // the same horizontal inset.
     val contentPaddingHorizontal = Modifier
         .fillMaxWidth()
-        .padding(horizontal = isNormalPosture.adaptiveDimension(R.dimen.padding_l, 30.dp))
+        .padding(horizontal = adaptiveDimension(isNormalPosture, R.dimen.padding_l, 30.dp))
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Column(
             modifier = Modifier,
@@ -71,24 +71,24 @@ internal fun DefaultForgotPasswordScreen(
                 modifier = contentPaddingHorizontal,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Spacer(modifier = Modifier.height(isNormalPosture.adaptiveDimension(R.dimen.padding_xl_x2, 60.dp)))
+                Spacer(modifier = Modifier.height(adaptiveDimension(isNormalPosture, R.dimen.padding_xl_x2, 60.dp)))
                 // Field error styling comes from isEmailValid, while button enablement comes from
                 // buttonEnableState. This check runs on every recomposition.
                 val isEmailInvalid = isEmailValid(emailTxtState).not()
                 AppTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    textFieldValueState = emailTxtState,
-                    textFieldValueStateChanged = { newText -> onEmailChanged(newText) },
+                    value = emailTxtState,
+                    onValueChange = { newText -> onEmailChanged(newText) },
                     isError = isEmailInvalid,
                     label = { SmallBodyText(text = stringResource(id = R.string.email)) },
-                    keyBoardOptions = KeyboardOptions(imeAction = ImeAction.Done, keyboardType = KeyboardType.Email)
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done, keyboardType = KeyboardType.Email)
                 )
-                Spacer(modifier = Modifier.height(isNormalPosture.adaptiveDimension(R.dimen.padding_l, 30.dp)))
+                Spacer(modifier = Modifier.height(adaptiveDimension(isNormalPosture, R.dimen.padding_l, 30.dp)))
                 AppFilledButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(isNormalPosture.adaptiveDimension(R.dimen.button_height_xl, 52.dp)),
-                    click = { onForgotButtonClicked() },
+                        .height(adaptiveDimension(isNormalPosture, R.dimen.button_height_xl, 52.dp)),
+                    onClick = { onForgotButtonClicked() },
                     enabled = buttonEnableState,
                     content = {
                         SmallBodyText(
@@ -99,6 +99,6 @@ internal fun DefaultForgotPasswordScreen(
             }
         }
         // Declared last in the Box, so the loader is drawn above the form.
-        ShowHideAppLoader(show = isApiLoading)
+        ShowHideAppLoader(isLoading = isApiLoading)
     }
 }

@@ -14,33 +14,32 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import logging.AppLog
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
-private fun AdaptiveForgotScreen(
+internal fun AdaptiveForgotScreen(
     modifier: Modifier = Modifier,
-    onSubmit: () -> Unit,
-    onEmailChange: (String) -> Unit,
-    validateEmail: (String) -> Boolean,
-    email: String,
-    isEnabled: Boolean,
-    isLoading: Boolean
+    onForgotButtonClicked: () -> Unit,
+    isEmailValid: (String) -> Boolean,
+    onEmailChanged: (String) -> Unit,
+    emailTxtState: String,
+    buttonEnableState: Boolean,
+    isApiLoading: Boolean
 ) {
     // The posture is read here and passed down so that a fold change animates between the two
     // layouts instead of swapping them abruptly.
     val isNormalPosture = LocalIsNormalPosture.current
     // Switches the layout when the fold posture changes
     AnimatedContent(targetState = isNormalPosture) { normalPosture ->
-        ForgotScreen(
-            modifier = modifier,
-            onSubmit = onSubmit,
-            onEmailChange = onEmailChange,
-            validateEmail = validateEmail,
-            email = email,
-            isEnabled = isEnabled,
-            isLoading = isLoading,
-            isNormalPosture = normalPosture,
-        )
+        ForgotPasswordAnimatedContent(
+            modifier,
+            onForgotButtonClicked,
+            isEmailValid,
+            onEmailChanged,
+            emailTxtState,
+            buttonEnableState,
+            isApiLoading,
+        )(this, normalPosture)
     }
 }
 
@@ -58,9 +57,9 @@ fun ForgotScreenRoot(
     // Keyed on the UI state, so this runs once per state change. The email is captured before the
     // reset to idle, and the reset stops the success from firing again on a later recomposition.
     LaunchedEffect(forgotUiState) {
-        if (forgotUiState is ForgotSuccessUiState) {
+        if (forgotUiState is SuccessState) {
             onForgotSuccess(email)
-            vm.onForgotUiStateUpdate(ForgotIdleUiState)
+            vm.onForgotUiStateUpdate(UnknownState.INSTANCE)
         }
     }
 
@@ -77,30 +76,29 @@ fun ForgotScreenRoot(
         message = errorMessage,
         dismissText = "",
         confirmText = okText,
-        onDismiss = { vm.onForgotUiStateUpdate(ForgotIdleUiState) },
+        onDismiss = { vm.onForgotUiStateUpdate(UnknownState.INSTANCE) },
         onConfirm = {
             // Clears the error and retries the request
-            vm.onForgotUiStateUpdate(ForgotIdleUiState)
+            vm.onForgotUiStateUpdate(UnknownState.INSTANCE)
             vm.forgotPasswordGenerateOTP()
         },
     )
 
     val keyboardController = LocalSoftwareKeyboardController.current
     AppTopAppBar(
-        showNavigationIcon = true,
         onBackPressed = onBackPressed,
     ) {
         // Submitting hides the keyboard before starting the request.
         AdaptiveForgotScreen(
-            onSubmit = {
+            onForgotButtonClicked = {
                 keyboardController?.hide()
                 vm.forgotPasswordGenerateOTP()
             },
-            onEmailChange = vm::onEmailChange,
-            validateEmail = vm::isForgotPasswordFormValid,
-            email = email,
-            isEnabled = isFormValid,
-            isLoading = forgotUiState is ForgotLoadingUiState,
+            onEmailChanged = vm::onEmailChanged,
+            isEmailValid = vm::isForgotPasswordFormValid,
+            emailTxtState = email,
+            buttonEnableState = isFormValid,
+            isApiLoading = forgotUiState is LoadingState,
         )
     }
     // Emitted on every composition of this root.
@@ -118,12 +116,12 @@ private fun getErrorMessage(errorState: ForgotErrorUiState): String =
 private fun PreviewEmailErrorForgotScreen(email: String = "sss") {
     AppTheme {
         AdaptiveForgotScreen(
-            onSubmit = {},
-            onEmailChange = {},
-            validateEmail = { false },
-            email = email,
-            isEnabled = false,
-            isLoading = false,
+            onForgotButtonClicked = {},
+            onEmailChanged = {},
+            isEmailValid = { false },
+            emailTxtState = email,
+            buttonEnableState = false,
+            isApiLoading = false,
         )
     }
 }
@@ -132,12 +130,12 @@ private fun PreviewEmailErrorForgotScreen(email: String = "sss") {
 private fun PreviewForgotScreen(email: String = "") {
     AppTheme {
         AdaptiveForgotScreen(
-            onSubmit = {},
-            onEmailChange = {},
-            validateEmail = { false },
-            email = email,
-            isEnabled = false,
-            isLoading = false,
+            onForgotButtonClicked = {},
+            onEmailChanged = {},
+            isEmailValid = { false },
+            emailTxtState = email,
+            buttonEnableState = false,
+            isApiLoading = false,
         )
     }
 }
@@ -146,12 +144,12 @@ private fun PreviewForgotScreen(email: String = "") {
 private fun ValidPreviewForgotScreen(email: String = "test.user@mail.example") {
     AppTheme {
         AdaptiveForgotScreen(
-            onSubmit = {},
-            onEmailChange = {},
-            validateEmail = { true },
-            email = email,
-            isEnabled = true,
-            isLoading = false,
+            onForgotButtonClicked = {},
+            onEmailChanged = {},
+            isEmailValid = { true },
+            emailTxtState = email,
+            buttonEnableState = true,
+            isApiLoading = false,
         )
     }
 }

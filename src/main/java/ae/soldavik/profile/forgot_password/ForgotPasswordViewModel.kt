@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import api.models.InvalidOtpState
 import api.models.InvalidPasswordState
 import api.models.RequestForgotPasswordModel
-import api.models.StandardError
+import app.auth.model.StandardError
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,11 +32,11 @@ class ForgotPasswordViewModel(
     private val _emailState: MutableStateFlow<String> = MutableStateFlow("")
     val emailState: StateFlow<String> = _emailState.asStateFlow()
 
-    private val _isForgotPasswordFormValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField internal val _isForgotPasswordFormValid: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isForgotPasswordFormValid: StateFlow<Boolean> = _isForgotPasswordFormValid.asStateFlow()
 
     private val _forgotUIState: MutableStateFlow<ForgotPasswordState> = MutableStateFlow(
-        UnknownState
+        UnknownState.INSTANCE
     )
     val forgotUIState: StateFlow<ForgotPasswordState> = _forgotUIState.asStateFlow()
 
@@ -84,35 +84,35 @@ class ForgotPasswordViewModel(
         viewModelScope.launch(ioDispatcher) {
             // LoadingState is set before the request starts; onSuccess or onFailed then replaces
             // it.
-            _forgotUIState.emit(LoadingState)
+            _forgotUIState.emit(LoadingState.INSTANCE)
             // Sends the email held in state at launch time; validity is not checked again here.
             authRepository.forgotPasswordGenerateOTP(
                 body = RequestForgotPasswordModel(
                     usernameOrPhoneOrEmail = emailState.value
                 ),
                 onSuccess = {
-                    _forgotUIState.value = SuccessState
+                    _forgotUIState.value = SuccessState.INSTANCE
                 },
                 onFailed = {
                     when (it) {
                         is StandardError -> {
                             // The server text is picked by the current language, and the resource
                             // id is kept alongside it.
-                            _forgotUIState.value = ForgotErrorUiState(it.messageRes, message = if (isArabic()) it.messageAr else it.message)
+                            _forgotUIState.value = ForgotErrorUiState(it.messageRes, errorMessage = if (isArabic()) it.messageAr else it.message)
                         }
 
-                        InvalidPasswordState -> {
+                        InvalidPasswordState.INSTANCE -> {
                             // These failure cases carry no text, so message is empty and only the
                             // resource id identifies the error.
                             _forgotUIState.value =
                                 ForgotErrorUiState(
                                     R.string.password_error_message,
-                                    message = ""
+                                    errorMessage = ""
                                 )
                         }
 
-                        InvalidOtpState -> {
-                            _forgotUIState.value = ForgotErrorUiState(R.string.otp_is_invalid, message = "")
+                        InvalidOtpState.INSTANCE -> {
+                            _forgotUIState.value = ForgotErrorUiState(R.string.otp_is_invalid, errorMessage = "")
                         }
                     }
                 }

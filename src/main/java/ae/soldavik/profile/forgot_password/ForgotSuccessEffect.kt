@@ -8,17 +8,17 @@ import logging.AppLog
 fun CoroutineScope.ForgotSuccessEffect(
     onForgotSuccess: (email: String) -> Unit,
     viewModel: ForgotPasswordViewModel,
-    forgotUIState: State<ForgotPasswordUIState>,
+    forgotUIState: State<ForgotPasswordState>,
     emailState: State<String>,
 ) {
     when (forgotUIState.value) {
-        is ForgotErrorUiState, LoadingState, UnknownState -> {}
+        is ForgotErrorUiState, LoadingState.INSTANCE, UnknownState.INSTANCE -> {}
         is SuccessState -> {
             AppLog.d("onForgotSuccess.invoke ${emailState.value}")
             // Resetting to UnknownState consumes the success, so a later run does not call
             // onForgotSuccess again for it.
             onForgotSuccess(emailState.value)
-            viewModel.onForgotUiStateUpdate(UnknownState)
+            viewModel.onForgotUiStateUpdate(UnknownState.INSTANCE)
         }
     }
 }

@@ -110,7 +110,7 @@ fun DefaultOtpScreen(
                 }
 
                 PasswordTextField(
-                    text = passwordTxtState,
+                    value = passwordTxtState,
                     onValueChange = { newText -> onPasswordChanged(newText) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { MediumBodyText(text = stringResource(R.string.new_password)) },
@@ -125,7 +125,7 @@ fun DefaultOtpScreen(
                 // The confirm field has its own validity check, so the mismatch message depends on
                 // isConfirmPasswordValid, not on comparing the two texts here.
                 PasswordTextField(
-                    text = confirmPasswordTxtState,
+                    value = confirmPasswordTxtState,
                     onValueChange = { newText -> onConfirmPasswordChanged(newText) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { MediumBodyText(text = stringResource(R.string.confirm_password)) },

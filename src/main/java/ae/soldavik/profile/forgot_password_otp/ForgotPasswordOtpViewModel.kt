@@ -3,6 +3,7 @@ package ae.soldavik.profile.forgot_password_otp
 import ae.soldavik.R
 import ae.soldavik.data.user.auth.AuthRepository
 import ae.soldavik.preference.AppPreferences
+import ae.soldavik.preference.UserInfoPreferences
 import api.models.InvalidOtpState
 import api.models.InvalidPasswordState
 import api.models.RequestForgotPasswordModel
@@ -25,7 +26,7 @@ class ForgotPasswordOtpViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val authRepository: AuthRepository,
     private val appPreference: Lazy<AppPreferences>,
-    private val userSharedPreference: Lazy<AppPreferences>
+    private val userSharedPreference: Lazy<UserInfoPreferences>
 ) : ViewModel() {
     private val _otpState = MutableStateFlow("")
     val otpState: StateFlow<String> = _otpState.asStateFlow()

@@ -99,7 +99,7 @@ fun DefaultLoginScreen(
             )
             //Email Text Field Item
             AppTextField(
-                text = emailTxtState,
+                value = emailTxtState,
                 onValueChange = { newText -> onEmailChanged(newText) },
                 modifier = contentModifier.wrapContentHeight(),
                 label = { Text(text = stringResource(R.string.email_or_username)) },
@@ -118,7 +118,7 @@ fun DefaultLoginScreen(
             )
             //Password Text Field Item
             PasswordTextField(
-                text = passwordTxtState,
+                value = passwordTxtState,
                 onValueChange = { newText -> onPasswordChanged(newText) },
                 modifier = contentModifier.wrapContentHeight(),
                 label = { Text(text = stringResource(R.string.password)) },

@@ -8,12 +8,12 @@ import ae.soldavik.preference.UserInfoPreferences
 import ae.soldavik.profile.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.model.InvalidCredentialsError
+import app.auth.model.LoginEmptyState
 import app.auth.model.RequestLoginModel
-import app.auth.model.ServerMessageError
-import app.navigation.UserSessionCallbacks
-import app.network.ApiCallHeaderManager
-import app.onboarding.OnboardingFlowStep
+import app.auth.model.StandardError
+import callback.UserSessionCallbacks
+import network.ApiCallHeaderManager
+import onboarding.OnboardingStep
 import app.validation.LoginValidator
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
@@ -129,7 +129,7 @@ class LoginViewModel(
     fun isOnBoardingCompleted(): Boolean {
         val onBoardingStep = appSharedPreference.getOnBoardingStep()
         // Any step at or past COMPLETED counts as finished.
-        return onBoardingStep >= OnboardingFlowStep.COMPLETED.stepNumber
+        return onBoardingStep >= OnboardingStep.COMPLETED.stepNumber
     }
 
     fun login() {
@@ -163,7 +163,7 @@ class LoginViewModel(
                 syncAuthenicationData.syncLocationOnServer(this@LoginViewModel)
             }, invokeLoginFailed = {
                 when (it) {
-                    is ServerMessageError -> {
+                    is StandardError -> {
                         // The server text follows the app language; the resource id is passed
                         // along as well.
                         _loginUIState.value = LoginErrorState(
@@ -174,7 +174,7 @@ class LoginViewModel(
 
                     // Matched by equality rather than type, so this is a single shared error value
                     // with a fixed message.
-                    InvalidCredentialsError -> {
+                    LoginEmptyState -> {
                         _loginUIState.value = LoginErrorState(
                             errorMessageRes = R.string.the_email_or_password_provided_is_incorrect,
                             errorMessage = ""

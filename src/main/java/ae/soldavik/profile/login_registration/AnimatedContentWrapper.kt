@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 
 @Composable
 private fun AnimatedContentWrapper(
-    targetState: LoginPageState,
-    content: @Composable AnimatedContentScope.(LoginPageState) -> Unit,
+    targetState: LoginRegistrationTextResources,
+    content: @Composable AnimatedContentScope.(LoginRegistrationTextResources) -> Unit,
 ) {
     // Each slot receives its own state from AnimatedContent, so outgoing content keeps its
     // previous page.

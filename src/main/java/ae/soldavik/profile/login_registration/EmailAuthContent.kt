@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
  * The label comes from the page state, so it switches with login or registration mode, centered
  * across the full width.
  */
-internal val EmailAuthContent: @Composable AnimatedVisibilityScope.(LoginRegistrationUiState.PageState) -> Unit =
+internal val EmailAuthContent: @Composable AnimatedVisibilityScope.(LoginRegistrationTextResources) -> Unit =
     { state ->
 
         SmallTitleText(

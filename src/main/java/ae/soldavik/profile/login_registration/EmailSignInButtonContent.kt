@@ -18,7 +18,7 @@ import ae.soldavik.profile.R.drawable as LoginImages
 @Composable
 fun EmailSignInButtonContent(
     isNormalPosture: Boolean,
-    pageState: LoginPageState,
+    pageState: LoginRegistrationTextResources,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),

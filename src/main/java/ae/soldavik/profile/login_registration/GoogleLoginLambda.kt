@@ -6,6 +6,7 @@ import app.auth.model.ServerMessageError
 import app.auth.model.StandardError
 import ae.soldavik.data.user.auth.AuthRepositoryImpl
 import logging.AppLog
+import ae.soldavik.profile.login.LoadingState
 import ae.soldavik.profile.R.string as StringResources
 import ae.soldavik.profile.R.string as AuthStringResources
 import user.UserInfo
@@ -34,7 +35,7 @@ private fun LoginRegistrationViewModel.onGoogleLoginResult(it: ServerMessageErro
 }
 
 private  fun LoginRegistrationViewModel.onLoginSuccess(it: UserInfo) {
-    userSharedPreference.setUserInfo(it)
+    userSharedPreference.userInfo = it
 
     // A null or blank token leaves the header manager's current token unchanged.
     if (!it.authToken.isNullOrBlank())
@@ -50,11 +51,11 @@ suspend fun LoginRegistrationViewModel.loginWithGoogle() {
         _loginRegistrationUIState.value =
             LoginRegistrationErrorState(StringResources.something_went_wrong, "")
     else {
-        _loginRegistrationUIState.emit(LoadingState)
+        _loginRegistrationUIState.emit(LoadingState.INSTANCE)
 
         val authentication =
             RequestLoginModel(
-                appSharedPreference.getDeviceID(),
+                appSharedPreference.deviceID,
                 "ADR",
                 "Google",
                 idToken = googleIdToken!!
@@ -66,8 +67,8 @@ suspend fun LoginRegistrationViewModel.loginWithGoogle() {
         syncAuthenicationData.storeLocationBeforeAuth()
 
             (authRepository as AuthRepositoryImpl).login(authentication,
-                success = ::onLoginSuccess,
-                failure = ::onGoogleLoginResult
+                onSuccess = this::onLoginSuccess,
+                onError = this::onGoogleLoginResult
             )
 
     }

@@ -17,7 +17,7 @@ import ae.soldavik.profile.R.drawable as LoginImages
 @Composable
 fun GoogleSignInButtonContent(
     isNormalPosture: Boolean,
-    pageState: LoginPageState,
+    pageState: LoginRegistrationTextResources,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package ae.soldavik.profile.login_registration
 
+import ae.soldavik.profile.login.LoginState
 import androidx.annotation.StringRes
 
 /**

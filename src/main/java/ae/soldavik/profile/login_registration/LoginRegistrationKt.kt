@@ -57,7 +57,7 @@ import timber.log.Timber
 
 @Composable
 fun LoginRegistrationScreen(
-    pageState: LoginPageState,
+    pageState: LoginRegistrationTextResources,
     isLoading: Boolean,
     paddingValues: PaddingValues,
     onAuthButtonClicked: (method: LoginMethod) -> Unit,
@@ -83,7 +83,7 @@ fun LoginRegistrationScreen(
             SlideAnimatedContent(pageState = pageState) { state ->
                 Text(
                     text = stringResource(
-                        if (state == LoginPageState.LOGIN) R.string.login else R.string.register
+                        if (state == LoginPage) R.string.login else R.string.register
                     ),
                     style = MaterialTheme.typography.headlineSmall
                 )
@@ -92,7 +92,7 @@ fun LoginRegistrationScreen(
             SlideAnimatedContent(pageState = pageState) { state ->
                 Text(
                     text = stringResource(
-                        if (state == LoginPageState.LOGIN) R.string.login_description
+                        if (state == LoginPage) R.string.login_description
                         else R.string.register_description
                     ),
                     style = if (isNormalPosture) MaterialTheme.typography.bodyMedium
@@ -123,7 +123,7 @@ fun LoginRegistrationScreen(
             ) {
                 Text(
                     text = stringResource(
-                        if (pageState == LoginPageState.LOGIN) R.string.login_with_google
+                        if (pageState == LoginPage) R.string.login_with_google
                         else R.string.register_with_google
                     ),
                     style = if (isNormalPosture) MaterialTheme.typography.bodyMedium
@@ -145,7 +145,7 @@ fun LoginRegistrationScreen(
             ) {
                 Text(
                     text = stringResource(
-                        if (pageState == LoginPageState.LOGIN) R.string.login_with_email
+                        if (pageState == LoginPage) R.string.login_with_email
                         else R.string.register_with_email
                     ),
                     style = if (isNormalPosture) MaterialTheme.typography.bodyMedium
@@ -162,7 +162,7 @@ fun LoginRegistrationScreen(
             ) {
                 Text(
                     text = stringResource(
-                        if (pageState == LoginPageState.LOGIN) R.string.dont_have_an_account
+                        if (pageState == LoginPage) R.string.dont_have_an_account
                         else R.string.already_have_an_account
                     ),
                     style = if (isNormalPosture) MaterialTheme.typography.bodyMedium
@@ -191,23 +191,23 @@ fun LoginRegistrationScreenRoot(
 
     // Back is intercepted only in PROCEED, where it returns to LOGIN. In LOGIN, back falls through
     // to the default handling.
-    if (pageState == LoginPageState.PROCEED) {
+    if (pageState == RegistrationPage) {
         BackHandler {
-            viewModel.onLoginRegistrationPageStateUpdate(LoginPageState.LOGIN)
+            viewModel.onLoginRegistrationPageStateUpdate(LoginPage)
         }
     }
 
     // Keyed on uiState, so onGoogleLoginSuccess runs once each time the state becomes
     // SuccessState, not on every recomposition.
     LaunchedEffect(uiState) {
-        if (uiState is SuccessState) onGoogleLoginSuccess()
+        if (uiState is LoginRegistrationSuccessState) onGoogleLoginSuccess()
     }
 
     val (launcher, googleSignInClient) = googleLogin(viewModel)
 
-    val showDialog = uiState is ErrorUiState
+    val showDialog = uiState is LoginRegistrationErrorState
     val title = stringResource(2131886120)
-    val errorState = uiState as? ErrorUiState
+    val errorState = uiState as? LoginRegistrationErrorState
     // The dialog gets an empty message whenever the state is not an error, because showDialog is
     // false then.
     val errorMessage = (if (errorState != null) getErrorMessage(errorState = errorState) else null) ?: ""
@@ -237,13 +237,13 @@ fun LoginRegistrationScreenRoot(
                         // LOGIN goes to login, and any other state goes to registration.
                         LoginMethod.GOOGLE -> launcher.launch(googleSignInClient.signInIntent)
                         LoginMethod.EMAIL ->
-                            if (pageState == LoginPageState.LOGIN) onLoginRedirection()
+                            if (pageState == LoginPage) onLoginRedirection()
                             else onRegistrationRedirection()
                     }
                 },
                 onRedirectionButtonClicked = {
                     viewModel.onLoginRegistrationPageStateUpdate(
-                        if (pageState == LoginPageState.LOGIN) LoginPageState.PROCEED else LoginPageState.LOGIN
+                        if (pageState == LoginPage) RegistrationPage else LoginPage
                     )
                 },
             )
@@ -259,7 +259,7 @@ fun LoginRegistrationScreenRoot(
  * shown instead.
  */
 @Composable
-private fun getErrorMessage(errorState: ErrorUiState) =
+private fun getErrorMessage(errorState: LoginRegistrationErrorState) =
     if (errorState.errorMessageRes == -1) errorState.errorMessage
     else stringResource(errorState.errorMessageRes)
 
@@ -268,7 +268,7 @@ private fun getErrorMessage(errorState: ErrorUiState) =
 private fun PreviewLoginRegistrationScreen() {
     AppTheme {
         LoginRegistrationScreen(
-            pageState = LoginPageState.LOGIN,
+            pageState = LoginPage,
             isLoading = false,
             paddingValues = PaddingValues(),
             onAuthButtonClicked = {},
@@ -280,8 +280,8 @@ private fun PreviewLoginRegistrationScreen() {
 @Composable
 private fun SlideAnimatedContent(
     modifier: Modifier = Modifier,
-    pageState: LoginPageState,
-    content: @Composable (LoginPageState) -> Unit
+    pageState: LoginRegistrationTextResources,
+    content: @Composable (LoginRegistrationTextResources) -> Unit
 ) {
     // When the target is LOGIN, the new content enters from the right and the old one leaves to
     // the left; any other target reverses this. At a width of 300 px, the incoming text starts at
@@ -290,7 +290,7 @@ private fun SlideAnimatedContent(
         targetState = pageState,
         modifier = modifier,
         transitionSpec = {
-            if (targetState == LoginPageState.LOGIN) {
+            if (targetState == LoginPage) {
                 slideInHorizontally { it } + fadeIn() togetherWith
                         slideOutHorizontally { -it } + fadeOut()
             } else {

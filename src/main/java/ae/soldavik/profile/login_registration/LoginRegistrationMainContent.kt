@@ -16,7 +16,7 @@ fun LoginRegistrationMainContent(
     viewModel: LoginRegistrationViewModel,
     startForResult: ManagedActivityResultLauncher<Intent, ActivityResult>,
     signInClient: GoogleSignInClient,
-    pageStateDelegate: State<LoginPageState>,
+    pageStateDelegate: State<LoginRegistrationTextResources>,
     isLoadingDelegate: State<Boolean>,
     onRegistrationRedirection: () -> Unit, onLoginRedirection: () -> Unit,
 ) {

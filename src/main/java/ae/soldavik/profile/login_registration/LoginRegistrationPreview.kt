@@ -19,7 +19,7 @@ fun LoginRegistrationPreview() {
     }
 
     LoginRegistrationScreen(
-        pageState = LoginRegistrationUiState.PageState.LoginMode ,
+        pageState = LoginPage ,
         isNormalPosture =false,
         padding =PaddingValues(horizontal = 3.dp, vertical = 0.dp),
         onSignInSuccess,

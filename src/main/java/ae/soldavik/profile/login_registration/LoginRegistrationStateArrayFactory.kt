@@ -1,5 +1,6 @@
 package ae.soldavik.profile.login_registration
 
+import ae.soldavik.profile.login.LoginState
 import kotlinx.coroutines.flow.Flow
 
 internal class LoginRegistrationStateArrayFactory(private val flows: Array<Flow<*>>) : () -> Array<LoginState?> {

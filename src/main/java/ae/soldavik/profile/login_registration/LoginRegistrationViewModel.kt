@@ -10,13 +10,16 @@ import app.language.AppLanguage
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import data.AppDatabase2
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog
+import network.ApiCallHeaderManager
 import onboarding.OnboardingStep
+import ae.soldavik.profile.login.LoginState
+import ae.soldavik.profile.login.UnknownState
 
 /**
  * Holds the page mode, loading flag and UI state for the login and registration screen, exposed
@@ -25,20 +28,20 @@ import onboarding.OnboardingStep
 class LoginRegistrationViewModel(
     val webClientId: String,
     private val ioDispatcher: CoroutineDispatcher,
-    private val authRepository: AuthRepository,
-    private val userSharedPreference: UserInfoPreferences,
-    private val appSharedPreference: AppPreferences,
-    private val apiCallHeaderManager: AppDatabase2,
-    private val syncAuthenicationData : LocationSyncManager
+    internal val authRepository: AuthRepository,
+    internal val userSharedPreference: UserInfoPreferences,
+    internal val appSharedPreference: AppPreferences,
+    internal val apiCallHeaderManager: Lazy<ApiCallHeaderManager>,
+    internal val syncAuthenicationData : LocationSyncManager
 
 ) : ViewModel() {
 
     private val languageCode: String
-        get() = appSharedPreference.getLanguageCode()
+        get() = appSharedPreference.languageCode
 
     fun googleLogin() {
         viewModelScope.launch(ioDispatcher) {
-            startGoogleLogin()
+            loginWithGoogle()
         }
     }
 
@@ -46,28 +49,28 @@ class LoginRegistrationViewModel(
      * Declared above the init block: initializers run in source order, so these flows must exist
      * before startGoogleLogin is launched there.
      */
-    private val _loginRegistrationPageState = MutableStateFlow<LoginRegistrationUiState.PageState>(
-        LoginRegistrationUiState.PageState.LoginMode
+    internal val _loginRegistrationPageState = MutableStateFlow<LoginRegistrationTextResources>(
+        LoginPage
     )
     val loginRegistrationPageState = _loginRegistrationPageState.asStateFlow()
 
-    private val _isLoading = MutableStateFlow<Boolean>(false)
+    internal val _isLoading = MutableStateFlow<Boolean>(false)
     val isLoading = _isLoading.asStateFlow()
 
-    private val _loginRegistrationUIState =
-        MutableStateFlow<LoginRegistrationUiState>(
-            LoginRegistrationUiState.UnknownState
+    internal val _loginRegistrationUIState =
+        MutableStateFlow<LoginState>(
+            UnknownState.INSTANCE
         )
     val loginRegistrationUIState = _loginRegistrationUIState.asStateFlow()
 
     // Runs after the state flows above are initialized.
     init {
         viewModelScope.launch(ioDispatcher) {
-            startGoogleLogin()
+            loginWithGoogle()
         }
     }
 
-    private var googleIdToken: String? = null
+    internal var googleIdToken: String? = null
 
     fun handleSignInResult(
         completedTask: Task<GoogleSignInAccount>,
@@ -105,19 +108,19 @@ class LoginRegistrationViewModel(
         return appSharedPreference.onBoardingStep >= OnboardingStep.COMPLETED.stepNumber
     }
 
-    fun onLoginRegistrationPageStateUpdate(loginRegistrationState: LoginRegistrationUiState.PageState) {
+    fun onLoginRegistrationPageStateUpdate(loginRegistrationState: LoginRegistrationTextResources) {
         // The update runs on ioDispatcher, so it takes effect after this call returns, not during
         // it.
         viewModelScope.launch(ioDispatcher) {
-            updateLoginPageState(
+            setPageState(
                 loginRegistrationState
             )
         }
     }
 
-    fun onLoginRegistrationUIStateUpdate(loginRegistrationUIState: LoginRegistrationUiState) {
+    fun onLoginRegistrationUIStateUpdate(loginRegistrationUIState: LoginState) {
         viewModelScope.launch(ioDispatcher) {
-            updateLoginUiState(
+            setUiState(
                 loginRegistrationUIState
             )
         }

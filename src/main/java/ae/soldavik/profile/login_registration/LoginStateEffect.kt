@@ -1,5 +1,8 @@
 package ae.soldavik.profile.login_registration
 
+import ae.soldavik.profile.login.LoadingState
+import ae.soldavik.profile.login.LoginState
+import ae.soldavik.profile.login.UnknownState
 import androidx.compose.runtime.State
 import logging.AppLog
 
@@ -13,12 +16,12 @@ private suspend fun LoginStateEffect(
 ) {
     when (val state = loginRegistrationUIState.value) {
         is LoginRegistrationErrorState -> AppLog.e("loginRegistrationUIState =$state")
-        LoadingState -> Unit
+        LoadingState.INSTANCE -> Unit
         is LoginRegistrationSuccessState -> {
             AppLog.d("loginRegistrationUIState =$state")
             onGoogleLoginSuccess()
         }
 
-        UnknownState -> Unit
+        UnknownState.INSTANCE -> Unit
     }
 }

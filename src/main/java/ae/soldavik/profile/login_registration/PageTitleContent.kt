@@ -13,11 +13,11 @@ import ae.soldavik.profile.R as CommonR
  * name as the format argument.
  */
 internal fun PageTitleContent(
-    pageState: LoginRegistrationUiState.PageState
-): @Composable AnimatedVisibilityScope.(LoginRegistrationUiState.PageState) -> Unit = {
+    pageState: LoginRegistrationTextResources
+): @Composable AnimatedVisibilityScope.(LoginRegistrationTextResources) -> Unit = {
 
     val title = it.title
-    val appName = if (pageState == LoginRegistrationUiState.PageState.LoginMode) "\n" else stringResource(CommonR.string.app_name_txt)
+    val appName = if (pageState == LoginPage) "\n" else stringResource(CommonR.string.app_name_txt)
 
     LargeTitleText(
         text = stringResource(

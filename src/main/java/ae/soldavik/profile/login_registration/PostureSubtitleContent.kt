@@ -16,7 +16,7 @@ import ae.soldavik.profile.R
 @Composable
 fun PostureSubtitleContent(
     isNormalPosture: Boolean,
-    pageState: LoginPageState,
+    pageState: LoginRegistrationTextResources,
 ) {
     SmallLabelText(
         text = stringResource(id = pageState.subTitle),

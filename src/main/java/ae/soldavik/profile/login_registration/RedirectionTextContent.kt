@@ -18,7 +18,7 @@ import ae.soldavik.profile.R
 @Composable
 fun RedirectionTextContent(
     isNormalPosture: Boolean,
-    pageState: LoginPageState,
+    pageState: LoginRegistrationTextResources,
 ) {
     Row {
         SmallTitleText(

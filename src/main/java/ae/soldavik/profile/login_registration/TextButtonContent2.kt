@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun TextButtonContent2(
-    pageState: LoginPageState,
+    pageState: LoginRegistrationTextResources,
     isNormalPosture: Boolean,
 ) {
     SlideAnimatedContent(

@@ -42,7 +42,7 @@ class RegistrationScreenContent2(
         // Reading each State's value during composition makes this function recompose whenever
         // that state changes.
         val isKeyBoardOpenValue = isKeyBoardOpen.value
-        val isRegistrationLoading = registrationUIState.value is RegistrationLoadingState
+        val isRegistrationLoading = registrationUIState.value is RegistrationUiState.Loading
         // Keyed on viewModel, so the same function reference is reused across recompositions and
         // is replaced only when the view model instance changes.
         val onNameChanged = remember(viewModel) { viewModel::onNameChanged }
@@ -63,7 +63,7 @@ class RegistrationScreenContent2(
         val onAcceptTerms = remember(viewModel) { viewModel::onAcceptTermsChanged }
         // The send button stays disabled while registration is loading, even when the form is
         // valid.
-        val buttonEnableState = isRegistrationFormValid.value && registrationUIState.value !is RegistrationLoadingState
+        val buttonEnableState = isRegistrationFormValid.value && registrationUIState.value !is RegistrationUiState.Loading
         val onSendButtonPressed = remember(viewModel) {{viewModel.registerUser()}}
         // Skipping runs the same onRegistrationSuccess callback as a completed registration.
         val onSkipPressed = remember(onRegistrationSuccess) {{ onRegistrationSuccess.invoke() }}

@@ -103,29 +103,29 @@ fun RegistrationScreenRoot(
     // Keyed on the state value, so onRegistrationSuccess fires once each time the state becomes a
     // new success value, not on every recomposition.
     LaunchedEffect(isValidLoginPressed) {
-        if (isValidLoginPressed is RegistrationSuccessState) {
+        if (isValidLoginPressed is SuccessState) {
             onRegistrationSuccess()
         }
     }
 
-    val showErrorDialog = isValidLoginPressed is RegistrationFailureState
+    val showErrorDialog = isValidLoginPressed is ErrorState
     // Error dialog title string resource
     val errorTitle = stringResource(2131886120)
     // On failure the primary button text is empty and the only labelled action is the secondary OK
     // button.
-    val primaryButtonText = if (isValidLoginPressed is RegistrationFailureState) {
+    val primaryButtonText = if (isValidLoginPressed is ErrorState) {
         ""
     } else {
         stringResource(R.string.ok)
     }
-    val secondaryButtonText = if (isValidLoginPressed is RegistrationFailureState) {
+    val secondaryButtonText = if (isValidLoginPressed is ErrorState) {
         stringResource(R.string.ok)
     } else {
         stringResource(R.string.cancel)
     }
     // No message is shown unless the state is a failure; a null message from getErrorMessage also
     // becomes an empty string.
-    val errorMessage = (isValidLoginPressed as? RegistrationFailureState)?.let {
+    val errorMessage = (isValidLoginPressed as? ErrorState)?.let {
         getErrorMessage(it)
     } ?: ""
 
@@ -150,7 +150,7 @@ fun RegistrationScreenRoot(
         AdaptiveRegistrationScreen(
             modifier = Modifier.padding(paddingValues),
             isKeyboardVisible = keyAsState,
-            isLoading = isValidLoginPressed is RegistrationLoadingState,
+            isLoading = isValidLoginPressed is RegistrationUiState.Loading,
             onNameChanged = {
                 viewModel.updateNameTxtState(it)
             },
@@ -220,7 +220,7 @@ fun RegistrationScreenRoot(
  * other value is read as a string resource id.
  */
 @Composable
-private fun getErrorMessage(errorState: RegistrationFailureState): String? =
+private fun getErrorMessage(errorState: ErrorState): String? =
     if (errorState.errorMessageRes == -1) {
         errorState.errorMessage
     } else {

@@ -17,7 +17,8 @@ import app.language.AppLanguage
 import network.ApiCallHeaderManager
 import onboarding.OnboardingStep
 import request.RegistrationRequest
-import result.RegistrationResult
+import registration.RegistrationEmptyState
+import registration.RegistrationErrorState
 import ae.soldavik.profile.R.string as AppStrings
 import app.validation.RegistrationValidator
 import ae.soldavik.profile.R.string as StringResources
@@ -26,7 +27,7 @@ class RegistrationViewModel(
     private val appPreference: Lazy<AppPreferences>,
     private val userPreference: Lazy<UserInfoPreferences>,
     private val ioDispatcher: CoroutineDispatcher,
-    private val registrationValidationUseCase: RegistrationValidator,
+    internal val registrationValidationUseCase: RegistrationValidator,
     private val authRepository: AuthRepository,
     private val iUserAction: UserSessionCallbacks,
     private val apiCallHeaderManager: Lazy<ApiCallHeaderManager>,
@@ -167,14 +168,14 @@ class RegistrationViewModel(
                 request = request,
                 onUserAuthenticated = { response ->
                     response.authToken?.takeIf { it.isNotBlank() }?.let { apiCallHeaderManager.get().setAccessToken(response.authToken) }
-                    userPreference.get().setUserInfo(response)
+                    userPreference.get().userInfo = response
                     _registrationUIState.value = SuccessState(response)
                     iUserAction.signUp()
                     syncAuthenicationData.syncLocationOnServer(this@RegistrationViewModel)
                 },
                 onError = { result ->
                     when (result) {
-                        is RegistrationResult.Error -> {
+                        is RegistrationErrorState -> {
                             // Only Arabic gets messageAr; every other language gets message.
                             _registrationUIState.value = ErrorState(
                                 result.messageRes,
@@ -183,7 +184,7 @@ class RegistrationViewModel(
                         }
                         // An Empty result is reported as the email already being registered, with
                         // no server text.
-                        RegistrationResult.Empty -> {
+                        RegistrationEmptyState -> {
                             _registrationUIState.value = ErrorState(AppStrings.email_is_already_registered, "")
                         }
                         else -> {

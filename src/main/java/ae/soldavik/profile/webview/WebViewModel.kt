@@ -1,7 +1,6 @@
 package ae.soldavik.profile.webview
 
-import P9.D_2
-import P9.E_2
+import okhttp3.OkHttpClient
 import ae.soldavik.preference.AppPreferences
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,7 +8,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WebViewModel @Inject constructor(
-    private val okHttpCallFactory: D_2,
+    private val okHttpCallFactory: OkHttpClient.Builder,
     private val appSharedPreference: AppPreferences,
 ) : ViewModel() {
 
@@ -19,6 +18,6 @@ class WebViewModel @Inject constructor(
     /**
      * A new client is built from [okHttpCallFactory] on every access.
      */
-    val unSafeOkHttpClient: E_2
-        get() = E_2(okHttpCallFactory)
+    val unSafeOkHttpClient: OkHttpClient
+        get() = okHttpCallFactory.build()
 }

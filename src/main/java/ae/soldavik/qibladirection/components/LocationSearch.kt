@@ -1,5 +1,6 @@
 package ae.soldavik.qibladirection.components
 
+import ae.soldavik.ui_model.user.device_preference.LocationAddressFormatter
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
@@ -21,8 +22,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import image.AppAsyncImage
-import stroke.getBorderStroke3
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import border.getBorderStroke3
 
 /**
  * Shows the location as a bordered row with an icon and the address. The icon changes with
@@ -36,14 +37,14 @@ fun LocationSearch(
 ) {
     val normalPosture = LocalIsNormalPosture.current
 
-    Spacer(modifier = Modifier.height(normalPosture.adaptiveDimension(2131099963, 45.dp)))
+    Spacer(modifier = Modifier.height(adaptiveDimension(normalPosture, 2131099963, 45.dp)))
 
     // Padding comes before border and background, so the outline sits inside the horizontal
     // margin. Clip is last, so it only shapes the icon and text drawn inside.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = normalPosture.adaptiveDimension(2131099719, 22.dp))
+            .padding(horizontal = adaptiveDimension(normalPosture, 2131099719, 22.dp))
             .border(getBorderStroke3(), MaterialTheme.shapes.medium)
             .background(MaterialTheme.colorScheme.surface, MaterialTheme.shapes.medium)
             .clip(MaterialTheme.shapes.medium),
@@ -53,14 +54,14 @@ fun LocationSearch(
             if (isEnabled) R.drawable.location_direction else R.drawable.location_direction_disable,
             " Location",
             Modifier
-                .padding(horizontal = normalPosture.adaptiveDimension(2131099659, 15.dp))
-                .padding(vertical = normalPosture.adaptiveDimension(2131099683, 18.dp))
-                .size(normalPosture.adaptiveDimension(2131099719, 22.dp))
+                .padding(horizontal = adaptiveDimension(normalPosture, 2131099659, 15.dp))
+                .padding(vertical = adaptiveDimension(normalPosture, 2131099683, 18.dp))
+                .size(adaptiveDimension(normalPosture, 2131099719, 22.dp))
         )
         // Rebuilt whenever showFull or locationModel changes, so a new model always gives a fresh
         // address.
         val address by remember(showFull, locationModel) {
-            derivedStateOf { LocationModel.getLocalizedAddress(showFull, locationModel) }
+            derivedStateOf { LocationAddressFormatter.getLocalizedAddress(showFull, locationModel) }
         }
         MediumBodyText(text = address)
     }

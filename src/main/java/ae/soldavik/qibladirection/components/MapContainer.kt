@@ -57,7 +57,7 @@ fun MapContainer(
                 false,
                 isMapInMinimizeState.not()
             )
-            val mapPadding = isNormalPosture.adaptiveDimension(2131100302, 10.dp)
+            val mapPadding = adaptiveDimension(isNormalPosture, 2131100302, 10.dp)
 
             // Remembered without keys, so GoogleMap gets the same lambda each time. It writes to
             // the isMapLoaded passed on first composition.
@@ -96,7 +96,7 @@ fun MapContainer(
             checked = isMapInMinimizeState,
             onCheckedChange = onSizeClick,
             modifier = Modifier.padding(
-                isNormalPosture.adaptiveDimension(2131100257, 7.dp)
+                adaptiveDimension(isNormalPosture, 2131100257, 7.dp)
             )
         ) {
             MapStatusContent(isNormalPosture, isMapInMinimizeState)

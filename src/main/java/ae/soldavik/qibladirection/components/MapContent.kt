@@ -36,7 +36,7 @@ fun MapContent(
             updateArrowMarker(arrowMarkerState, userLocation, qiblaLocation)
         }
 
-        val arrowDescriptor: BitmapDescriptor = bitmapDescriptorFromVector(
+        val arrowDescriptor: BitmapDescriptor? = bitmapDescriptorFromVector(
             context,
             R.drawable.qibla_arrow,
             100,
@@ -61,7 +61,7 @@ fun MapContent(
         updateUserMarker(userMarkerState, userLocation)
     }
 
-    val userMarkerIcon: BitmapDescriptor = bitmapDescriptorFromVector(
+    val userMarkerIcon: BitmapDescriptor? = bitmapDescriptorFromVector(
         context,
         if (isLeft.value) R.drawable.man_2 else R.drawable.man_1
     )
@@ -75,7 +75,7 @@ fun MapContent(
     // ---------- Qibla marker (always visible) ----------
     val qiblaMarkerState = rememberMarkerState(position = qiblaLocation)
 
-    val qiblaMarkerIcon: BitmapDescriptor = bitmapDescriptorFromVector(
+    val qiblaMarkerIcon: BitmapDescriptor? = bitmapDescriptorFromVector(
         context,
         R.drawable.kaaba,
         100

@@ -1,3 +1,5 @@
+@file:JvmName("QiblaMapComponentKt")
+
 package ae.soldavik.qibladirection.components
 
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
@@ -59,8 +61,8 @@ internal fun ColumnScope.QiblaMapComponent(
     val isMapLoaded = remember { mutableStateOf(false) }
     val screenWidth = LocalConfiguration.current.screenHeightDp
     val defaultHeight =
-        screenWidth.dp - isNormalPosture.adaptiveDimension(2131099709, 150)
-    val expandedHeight = isNormalPosture.adaptiveDimension(2131099745, 225)
+        screenWidth.dp - adaptiveDimension(isNormalPosture, 2131099709, 150)
+    val expandedHeight = adaptiveDimension(isNormalPosture, 2131099745, 225)
     val targetHeight = if (isExpanded) expandedHeight else defaultHeight
 
     // A damping ratio below 1 lets the height overshoot its target slightly before it settles.
@@ -73,7 +75,7 @@ internal fun ColumnScope.QiblaMapComponent(
 
     val mapModifier = modifier
         .padding(
-            horizontal = isNormalPosture.adaptiveDimension(
+            horizontal = adaptiveDimension(isNormalPosture, 
                 2131099659,
                 15
             )

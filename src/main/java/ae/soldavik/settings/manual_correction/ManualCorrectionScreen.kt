@@ -1,7 +1,7 @@
 package ae.soldavik.settings.manual_correction
 
 import syderio.SyderioOperation
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.design_system.components.toolbar.AppTopAppBar
 import ae.soldavik.design_system.util.fold.FoldPosture
 import ae.soldavik.design_system.util.fold.LocalDeviceState

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import app.language.Language
 import ae.soldavik.settings.R
 

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import divider.AppHorizontalDivider
-import image.AppAsyncImage
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import ae.soldavik.settings.R
 import user.UserInfo
 

@@ -12,7 +12,7 @@ class NightReminderToggleCoroutine(
     ) {
         // With no current reminder value, nothing is written.
         val updatedNightReminder: ReminderNightModel? =
-            viewModel.reminderForSelviDor.value?.copy(enabled = reminder)
+            viewModel.reminderForSelviDor.value?.copy(isNightReminderSettingEnabled = reminder)
         updatedNightReminder?.let {
             viewModel.reminderNightRepository.updateNightReminder(
                 it,

@@ -14,7 +14,7 @@ import app.prayer.config.DateAdjustment
 import app.prayer.config.DayOffset
 import app.prayer.config.PrayerCalculationModel
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.settings.R
 
 /**

@@ -19,7 +19,7 @@ import syderio.SyderioType
 import syderio.EveningSyderioType
 import syderio.MorningSyderioType
 import correction.CorrectionOperation
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import manualcorrection.ManualCorrectionItem
 import ae.soldavik.settings.R as SettingsR
 import time.convertTo12HourFormat

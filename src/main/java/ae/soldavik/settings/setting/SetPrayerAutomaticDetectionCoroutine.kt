@@ -11,6 +11,6 @@ fun SyderioSettingsViewModel.setPrayerAutomaticDetection(key: Boolean) =
         val prayerCalculation = prayerCalculationState.value!!
         (prayerCalculationRepository as PrayerCalculationRepositoryImpl)
             .updatePrayerCalculation(
-                prayerCalculation.copy(fieldC = key)
+                prayerCalculation.copy(automaticDetection = key)
             )
     }

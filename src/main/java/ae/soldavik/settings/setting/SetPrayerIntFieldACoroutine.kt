@@ -6,12 +6,12 @@ import ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationRepositoryImp
 
 fun SyderioSettingsViewModel.setPrayerIntFieldA(key: Int) =
     viewModelScope.launch {
-        // copy keeps every other field of the current value; only id is replaced with key.
+        // copy keeps every other field of the current value; only hijriCorrection is replaced with key.
         val prayerCalculation = prayerCalculationState.value!!
         (prayerCalculationRepository as PrayerCalculationRepositoryImpl)
             .updatePrayerCalculation(
                 prayerCalculation.copy(
-                    id = key
+                    hijriCorrection = key
                 )
             )
     }

@@ -7,10 +7,10 @@ import ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationRepositoryImp
 fun SyderioSettingsViewModel.setPrayerIntFieldB(key: Int) =
     viewModelScope.launch {
         // The cast throws ClassCastException unless the repository is a
-        // PrayerCalculationRepositoryImpl; only fieldB changes.
+        // PrayerCalculationRepositoryImpl; only dayLightSaving changes.
         val prayerCalculation = prayerCalculationState.value!!
         (prayerCalculationRepository as PrayerCalculationRepositoryImpl)
             .updatePrayerCalculation(
-                prayerCalculation.copy(fieldB = key)
+                prayerCalculation.copy(dayLightSaving = key)
             )
     }

@@ -12,6 +12,6 @@ fun SyderioSettingsViewModel.setPrayerStringFieldA(key: String) =
         val prayerCalculation = prayerCalculationState.value!!
         (prayerCalculationRepository as PrayerCalculationRepositoryImpl)
             .updatePrayerCalculation(
-                prayerCalculation.copy(fieldA = key)
+                prayerCalculation.copy(prayerMethod = key)
             )
     }

@@ -6,10 +6,10 @@ import ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationRepositoryImp
 
 fun SyderioSettingsViewModel.setPrayerStringFieldB(key: String) =
     viewModelScope.launch {
-        // The String key is stored in fieldH; all other fields keep their current values.
+        // The String key is stored in madhab; all other fields keep their current values.
         val prayerCalculation = prayerCalculationState.value!!
         (prayerCalculationRepository as PrayerCalculationRepositoryImpl)
             .updatePrayerCalculation(
-                prayerCalculation.copy(fieldH = key)
+                prayerCalculation.copy(madhab = key)
             )
     }

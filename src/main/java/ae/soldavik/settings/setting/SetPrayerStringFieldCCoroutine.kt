@@ -10,6 +10,6 @@ fun SyderioSettingsViewModel.setPrayerStringFieldC(key: String) =
         val prayerCalculation = prayerCalculationState.value!!
         (prayerCalculationRepository as PrayerCalculationRepositoryImpl)
             .updatePrayerCalculation(
-                prayerCalculation.copy(fieldG = key)
+                prayerCalculation.copy(highLatitude = key)
             )
     }

@@ -12,7 +12,7 @@ import ae.soldavik.common.broadcast.AdhanSound
 import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.util.getTitleOrUrl
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.settings.R.string as StringResources
 import app.sound.QiblaSound
 

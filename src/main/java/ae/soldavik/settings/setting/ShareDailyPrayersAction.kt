@@ -1,8 +1,8 @@
 package ae.soldavik.settings.setting
 
 import app.prayer.lookup.PrayerName
-import time.formatEnglishDate
-import time.getCurrentDate
+import app.time.formatEnglishDate
+import app.time.getCurrentDate
 
 suspend fun SyderioSettingsViewModel.shareDailyPrayers(shareTxt: (String) -> Unit) {
     val today = getCurrentDate()

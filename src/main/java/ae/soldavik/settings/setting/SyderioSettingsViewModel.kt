@@ -23,7 +23,7 @@ import callback.WidgetUpdate
 import dagger.Lazy
 import network.ApiCallHeaderManager
 import reminder.AthkarPostReminder
-import time.convertTo12HourFormat
+import app.time.convertTo12HourFormat
 import weather.WeatherTempUnit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -123,10 +123,10 @@ class SyderioSettingsViewModel(
      */
     private var updateMorningSyderioJob: Job? = null
     private var updateEveningSyderioJob: Job? = null
-    val isAccountLoading: StateFlow<Boolean> = deleteAccountManager.isAccountManagerLoading()
+    val isAccountLoading: StateFlow<Boolean> = deleteAccountManager.isAccountManagerLoading
     val shouldRedirectToOnboarding: StateFlow<Boolean> =
-        deleteAccountManager.getShouldRedirectToOnboarding()
-    val accountError = deleteAccountManager.getAccountError()
+        deleteAccountManager.shouldRedirectToOnboarding
+    val accountError = deleteAccountManager.accountError
 
     /**
      * Each loader except loadCompassTone launches its own coroutine, so the order here does not
@@ -146,11 +146,7 @@ class SyderioSettingsViewModel(
 
     private fun loadReminderForSelviDor() {
         viewModelScope.launch(ioDispatcher) {
-            reminderNightRepository.selviDorReminder.collect { list ->
-                if (list.isNotEmpty()) {
-                    _reminderForSelviDor.value = list.first()
-                }
-            }
+            NightReminderCollector(this@SyderioSettingsViewModel)(this)
         }
     }
 
@@ -159,75 +155,25 @@ class SyderioSettingsViewModel(
     /**
      * A null time becomes "" rather than null.
      */
-    private fun formatted12HoursTime(time: String?): String {
-        return time?.convertTo12HourFormat() ?: ""
+    internal fun String?.formatted12HoursTime(): String {
+        return this?.let { convertTo12HourFormat(it) } ?: ""
     }
 
     private fun getSyderioPreferences() {
         viewModelScope.launch(ioDispatcher) {
-            doItem<List<SyderioPreference>>(SecondarySyderioPreference(), "getSyderioPreferences") {
-                // Only the morning entry feeds the local device setting. An evening entry just
-                // updates its own state.
-                var morningSyderioDeviceUpdated = false
-                it.forEach {
-                    if (it.syderioType == MorningSyderioType.serverKey) {
-                        _morningSyderioPreferenceState.value = it
-                        morningSyderioDeviceUpdated = true
-                    } else if (it.syderioType == EveningSyderioType.serverKey) {
-                        _eveningSyderioPreferenceState.value = it
-                    }
-                }
-                // Can be null. In the morning-found branch a null local setting means nothing is
-                // written.
-                val localData = iSyderioPostReminder.getLocalSyderioDeviceSetting()
-                if (morningSyderioDeviceUpdated) {
-                    customLog("Local Syderio Preference", "Morning Syderio")
-                    // Copies only the server's start, end, status and repeat count onto the stored
-                    // setting. Its other fields, such as tone, are kept.
-                    localData?.let {
-                        it.startTime = _morningSyderioPreferenceState.value.startTime
-                        it.endTime = _morningSyderioPreferenceState.value.endTime
-                        it.status = _morningSyderioPreferenceState.value.status
-                        it.repeatCount = _morningSyderioPreferenceState.value.repeatCount
-                        iSyderioPostReminder.setLocalSyderioDeviceSetting(it)
-                    }
-                } else {
-                    // With no morning entry from the server, the setting is rebuilt from the local
-                    // copy, and any missing field falls back to the defaults. It is then stored,
-                    // so a local setting exists from here on.
-                    _morningSyderioPreferenceState.value = SyderioPreference(
-                        localData?.repeatCount ?: 1,
-                        MorningSyderioType.serverKey,
-                        AppConstants.AUDIBLE_BOOK_ID,
-                        appSharedPreference.deviceID,
-                        "ADR",
-                        localData?.endTime ?: "11:00:00",
-                        "dua",
-                        localData?.startTime ?: "08:00:00",
-                        localData?.status ?: true,
-                        AdhanSound.STANDARD.soundServerKey
-                    )
-                    iSyderioPostReminder.setLocalSyderioDeviceSetting(_morningSyderioPreferenceState.value)
-                }
-            }
+            loadSyderioPreferences()
         }
     }
 
     private fun getPrayerCalculation() {
         viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    _prayerCalculationState.value = list.first()
-                }
-            }
+            collectPrayerCalculation()
         }
     }
 
     private fun getPrimaryLocation() {
         viewModelScope.launch(ioDispatcher) {
-            devicePreferenceRepository.getPrimaryLocation().collect {
-                _locationState.value = it
-            }
+            PrimaryLocationCollector(this@SyderioSettingsViewModel)(this)
         }
     }
 
@@ -238,19 +184,19 @@ class SyderioSettingsViewModel(
     internal fun saveSyderio(syderioType: SyderioType, preference: SyderioPreference) {
         iSyderioPostReminder.executeSyderio(
             syderioType = syderioType.serverKey,
-            audibleBookId =preference.audibleBookId,
-            startTime = preference.startTime,
-            endTime = preference.endTime,
-            durationRepeat = preference.repeatCount.toString(),
-            status = preference.status,
-            tone = preference.tone,
-            notificationType = preference.notificationType
+            syderioId =preference.audibleBookId,
+            title = preference.startTime,
+            subtitle = preference.endTime,
+            count = preference.repeatCount.toString(),
+            isEnabled = preference.status,
+            sound = preference.tone,
+            tone = preference.notificationType
         )
     }
 
     internal fun syncSelviDorSetting() {
         viewModelScope.launch(ioDispatcher) {
-            selviDorDbManager.setupAlarm(true)
+            SyncSelviDorAlarmCoroutine(this@SyderioSettingsViewModel)(this)
         }
     }
 
@@ -261,13 +207,13 @@ class SyderioSettingsViewModel(
         delay(200)
         iSyderioPostReminder.executeSyderio(
             syderioType = syderioType.serverKey,
-            audibleBookId = preference.audibleBookId,
-            startTime = preference.startTime,
-            endTime = preference.endTime,
-            durationRepeat = count.toString(),
-            status = preference.status,
-            tone = preference.tone,
-            notificationType = preference.notificationType
+            syderioId = preference.audibleBookId,
+            title = preference.startTime,
+            subtitle = preference.endTime,
+            count = count.toString(),
+            isEnabled = preference.status,
+            sound = preference.tone,
+            tone = preference.notificationType
         )
     }
 
@@ -305,7 +251,7 @@ class SyderioSettingsViewModel(
         appSharedPreference.setSelviDorTone(selviDorTone)
     }
 
-    fun getUserInfo() = userSharedPreference.getUserInfo()
+    fun getUserInfo() = userSharedPreference.userInfo
 
     fun resetAccountErrorData() {
         deleteAccountManager.resetAccountErrorData()
@@ -321,11 +267,7 @@ class SyderioSettingsViewModel(
 
     fun saveSyderioTone(toneUri: String) {
         viewModelScope.launch(ioDispatcher) {
-            // Sets the tone on the object returned by syderioToneSetting, then stores that whole
-            // object as the local setting.
-            iSyderioPostReminder.setLocalSyderioDeviceSetting(appSharedPreference.syderioToneSetting.apply {
-                this.tone = toneUri
-            })
+            SaveToneCoroutine(this@SyderioSettingsViewModel, toneUri)(this)
         }
     }
 
@@ -336,39 +278,21 @@ class SyderioSettingsViewModel(
     }
 
     /**
-     * Any type other than MorningSyderioType takes the evening path. The local setting is written
-     * at once, and the remote call comes after the 200 ms delay in syncSyderio.
+     * Any type other than MorningSyderioType takes the evening path. The remote call comes after
+     * the 200 ms delay in syncSyderio.
      */
     fun saveNotificationSetting(syderioType: SyderioType, count: Int, syderioPreference: SyderioPreference) {
         if (syderioType == MorningSyderioType) {
             updateMorningSyderioJob?.cancel()
             updateMorningSyderioJob = viewModelScope.launch(ioDispatcher) {
-                // This mutates the caller's object, so its repeatCount changes even if the job is
-                // cancelled later.
-                syderioPreference.repeatCount = count
-                iSyderioPostReminder.setLocalSyderioDeviceSetting(
-                    upsertSyderioReminder(
-                        syderioType,
-                        count,
-                        syderioPreference
-                    )
-                )
-                syncSyderio(syderioType,count, syderioPreference)
+                SyncSyderioCoroutine(this@SyderioSettingsViewModel, syderioType, count, syderioPreference)(this)
             }
 
 
         } else {
             updateEveningSyderioJob?.cancel()
             updateEveningSyderioJob = viewModelScope.launch(ioDispatcher) {
-                syderioPreference.repeatCount = count
-                iSyderioPostReminder.setLocalSyderioDeviceSetting(
-                    upsertSyderioReminder(
-                        syderioType,
-                        count,
-                        syderioPreference
-                    )
-                )
-                syncSyderio(syderioType, count, syderioPreference)
+                SyncSyderioSecondaryCoroutine(this@SyderioSettingsViewModel, syderioType, count, syderioPreference)(this)
 
             }
         }
@@ -417,104 +341,29 @@ class SyderioSettingsViewModel(
         }
     }
 
-    /**
-     * Edits the first calculation row and re-inserts it. An empty list writes nothing. The same
-     * pattern is used by the update methods below.
-     */
     fun updatePrayerMethod(key: String) {
-        viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    list.first().apply {
-                        this.version = key
-                    }.also {
-                        prayerCalculationRepository.insertPrayerCalculation(it)
-                    }
-                    iWidgetUpdate.get().notifyWidgetUpdate()
-                }
-
-            }
-        }
+        setPrayerStringFieldA(key)
     }
 
     fun updatePrayerMadhab(key: String) {
-        viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    list.first().apply {
-                        this.asr = key
-                    }.also {
-                        prayerCalculationRepository.insertPrayerCalculation(it)
-                    }
-                    iWidgetUpdate.get().notifyWidgetUpdate()
-                }
-
-            }
-        }
+        setPrayerStringFieldB(key)
     }
 
     fun updateHijriCorrection(hijriCorrection: Int) {
-        viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    list.first().apply {
-                        calendar = hijriCorrection
-                    }.also {
-                        prayerCalculationRepository.insertPrayerCalculation(it)
-                    }
-                    iWidgetUpdate.get().notifyWidgetUpdate()
-                }
-
-            }
-        }
+        setPrayerIntFieldA(hijriCorrection)
     }
 
 
     fun updatePrayerLatitude(key: String) {
-        viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    list.first().apply {
-                        latitudeAdjustment = key
-                    }.also {
-                        prayerCalculationRepository.insertPrayerCalculation(it)
-                    }
-                    iWidgetUpdate.get().notifyWidgetUpdate()
-                }
-
-            }
-        }
+        setPrayerStringFieldC(key)
     }
 
     fun updatePrayerDayLight(dayLight: Int) {
-        viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    list.first().apply {
-                        this.dayLight = dayLight
-                    }.also {
-                        prayerCalculationRepository.insertPrayerCalculation(it)
-                    }
-                    iWidgetUpdate.get().notifyWidgetUpdate()
-                }
-
-            }
-        }
+        setPrayerIntFieldB(dayLight)
     }
 
     fun updateAutomaticPrayerCalculationSwitch(boolean: Boolean) {
-        viewModelScope.launch(ioDispatcher) {
-            prayerCalculationRepository.getPrayerCalculation().collect { list ->
-                if (list.isNotEmpty()) {
-                    list.first().apply {
-                        this.automatic = boolean
-                    }.also {
-                        prayerCalculationRepository.insertPrayerCalculation(it)
-                    }
-                    iWidgetUpdate.get().notifyWidgetUpdate()
-                }
-            }
-        }
+        setPrayerAutomaticDetection(boolean)
     }
 
     fun updateAppLanguage() {

@@ -18,7 +18,7 @@ class SyncSyderioCoroutine(
         viewModel.syncSyderio(
             syderioType = syderioType,
             count = count,
-            syderioPreference = syderioPreference,
+            preference = syderioPreference,
         )
     }
 }

@@ -17,7 +17,7 @@ class SyncSyderioSecondaryCoroutine(
         viewModel.syncSyderio(
             syderioType = syderioType,
             count = count,
-            syderioPreference = syderioPreference,
+            preference = syderioPreference,
         )
     }
 }

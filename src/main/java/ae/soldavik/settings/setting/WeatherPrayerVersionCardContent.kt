@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.settings.R
 import weather.WeatherTempUnit
 import ae.soldavik.settings.R as WeatherR

@@ -1,3 +1,5 @@
+@file:JvmName("DashBoardTopBarKt")
+
 package ae.soldavik.dashboard.main.components
 
 import ae.soldavik.dashboard.R

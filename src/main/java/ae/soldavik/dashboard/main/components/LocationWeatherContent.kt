@@ -1,5 +1,6 @@
 package ae.soldavik.dashboard.main.components
 
+import ae.soldavik.ui_model.user.device_preference.LocationAddressFormatter
 import ae.soldavik.dashboard.R
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
@@ -39,13 +40,13 @@ fun LocationWeatherContent(
         // with the same isArabic flag, so they always show the same localized address.
         AppAsyncImage(
             R.drawable.dashboard_location,
-            LocationModel.getLocalizedAddress(isArabic, primaryLocationState),
+            LocationAddressFormatter.getLocalizedAddress(isArabic, primaryLocationState),
             Modifier.size(adaptiveDimension(isNormalPosture, 2131099755, 24.dp))
         )
         // Start padding follows layout direction, so the gap stays on the icon side in both
         // left-to-right and right-to-left layouts.
         MediumBodyText(
-            text = LocationModel.getLocalizedAddress(isArabic, primaryLocationState),
+            text = LocationAddressFormatter.getLocalizedAddress(isArabic, primaryLocationState),
             modifier = Modifier.padding(start = dimensionResource(2131100013)),
             color = getDashBoardTextColor(),
             fontFamily = FontFamily(Font(R.font.sf_pro_display_r))
@@ -58,7 +59,7 @@ fun LocationWeatherContent(
         val borderStroke3 = getBorderStroke3()
         AppAsyncImage(
             weatherIcon.value,
-            LocationModel.getLocalizedAddress(isArabic, primaryLocationState),
+            LocationAddressFormatter.getLocalizedAddress(isArabic, primaryLocationState),
             Modifier
                 .border(borderStroke3, CircleShape)
                 .size(adaptiveDimension(isNormalPosture, 2131099755, 24.dp))

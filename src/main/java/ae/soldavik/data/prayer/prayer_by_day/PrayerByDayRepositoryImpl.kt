@@ -4,14 +4,17 @@ import ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationDao
 import ae.soldavik.database.prayer.prayer_by_day.dao.PrayerByDayDao
 import ae.soldavik.network.prayer.prayer_by_day.data_source.PrayerByDayDataSource
 import ae.soldavik.preference.AppPreferences
-import calculation.CalculationParameters
-import calculation.Coordinates
-import calculation.PrayerAdjustments
-import calculation.PrayerTimes
-import calendar.DateComponents
+import com.batoulapps.adhan.CalculationMethod
+import com.batoulapps.adhan.CalculationParameters
+import com.batoulapps.adhan.Coordinates
+import com.batoulapps.adhan.HighLatitudeRule
+import com.batoulapps.adhan.PrayerAdjustments
+import com.batoulapps.adhan.PrayerTimes
+import com.batoulapps.adhan.data.DateComponents
 import app.prayer.config.HighLatitudeMethod
 import app.prayer.config.Madhab
 import app.prayer.config.PrayerCalculationMethod
+import app.prayer.config.PrayerCalculationMethodLookup
 import app.prayer.config.PrayerCalculationModel
 import datetime.DateTimeUtils
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,12 +26,10 @@ import dagger.Lazy
 import logging.AppLog
 import app.prayer.lookup.PrayerName
 import app.prayer7.PrayerByDaysModel
-import options.Rounding
 import app.request2.RequestPrayerByDayModel
 import app.result.ApiLoading
 import app.result.Error
 import app.result.Success
-import time.TimestampValue
 import java.text.SimpleDateFormat
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -43,7 +44,30 @@ class PrayerByDayRepositoryImpl constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao {
 
-    private fun TimestampValue.asDate(): Date = Date(this.millis())
+    /**
+     * adhan 1.2.1 is a Java library: Kotlin can't name its constructors' arguments, and it takes
+     * the angles and method in its constructor and the rest in public fields. This takes them by
+     * name, as the calls below give them.
+     */
+    private fun calculationParameters(
+        fajrAngle: Double,
+        ishaAngle: Double = 0.0,
+        ishaInterval: Int = 0,
+        method: CalculationMethod = CalculationMethod.OTHER,
+        madhab: com.batoulapps.adhan.Madhab = com.batoulapps.adhan.Madhab.SHAFI,
+        highLatitudeRule: HighLatitudeRule = HighLatitudeRule.MIDDLE_OF_THE_NIGHT,
+        adjustments: PrayerAdjustments = PrayerAdjustments(),
+        methodAdjustments: PrayerAdjustments = PrayerAdjustments(),
+    ): CalculationParameters = CalculationParameters(fajrAngle, ishaAngle, method).also {
+        it.ishaInterval = ishaInterval
+        it.madhab = madhab
+        it.highLatitudeRule = highLatitudeRule
+        it.adjustments = adjustments
+        it.methodAdjustments = methodAdjustments
+    }
+
+    private fun prayerAdjustments(fajr: Int = 0, sunrise: Int = 0, dhuhr: Int = 0, asr: Int = 0, maghrib: Int = 0, isha: Int = 0) =
+        PrayerAdjustments(fajr, sunrise, dhuhr, asr, maghrib, isha)
 
     override suspend fun syncPrayerByDays(request: RequestPrayerByDayModel): Boolean {
         var isSync: Boolean
@@ -99,7 +123,7 @@ class PrayerByDayRepositoryImpl constructor(
         // coordinates
         val coordinates = Coordinates(requestModel.lat, requestModel.lon)
         val prayerMethodModel: PrayerCalculationMethod =
-            PrayerCalculationMethod.getPrayerCalculationMethodEnum(calculation.prayerMethod)
+            PrayerCalculationMethodLookup.getPrayerCalculationMethodEnum(calculation.prayerMethod)
         val madhabCalculationModel = Madhab.getMadhab(calculation.madhab)
         val highLatitudeEnum = HighLatitudeMethod.getHighLatitudeEnum(calculation.highLatitude)
         val calculationMethod = prayerMethodModel.calculationMethod
@@ -110,34 +134,34 @@ class PrayerByDayRepositoryImpl constructor(
             // constants in that enum silently changes which angles apply. Any ordinal above 11
             // throws.
             0 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.0,
                     ishaAngle = 17.0,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(dhuhr = 1)
+                    methodAdjustments = prayerAdjustments(dhuhr = 1)
                 )
             }
 
             1 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 19.5,
                     ishaAngle = 17.5,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(dhuhr = 1)
+                    methodAdjustments = prayerAdjustments(dhuhr = 1)
                 )
             }
 
             2 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.0,
                     ishaAngle = 18.0,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(dhuhr = 1)
+                    methodAdjustments = prayerAdjustments(dhuhr = 1)
                 )
             }
 
             3 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.5,
                     ishaInterval = 90,
                     method = calculationMethod
@@ -145,34 +169,34 @@ class PrayerByDayRepositoryImpl constructor(
             }
 
             4 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.2,
                     ishaAngle = 18.2,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(sunrise = -3, dhuhr = 3, asr = 3, maghrib = 3)
+                    methodAdjustments = prayerAdjustments(sunrise = -3, dhuhr = 3, asr = 3, maghrib = 3)
                 )
             }
 
             5 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.0,
                     ishaAngle = 18.0,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(dhuhr = 5, maghrib = 3)
+                    methodAdjustments = prayerAdjustments(dhuhr = 5, maghrib = 3)
                 )
             }
 
             6 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 15.0,
                     ishaAngle = 15.0,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(dhuhr = 1)
+                    methodAdjustments = prayerAdjustments(dhuhr = 1)
                 )
             }
 
             7 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.0,
                     ishaAngle = 17.5,
                     method = calculationMethod
@@ -180,7 +204,7 @@ class PrayerByDayRepositoryImpl constructor(
             }
 
             8 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.0,
                     ishaInterval = 90,
                     method = calculationMethod
@@ -188,26 +212,26 @@ class PrayerByDayRepositoryImpl constructor(
             }
 
             9 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 20.0,
                     ishaAngle = 18.0,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(dhuhr = 1),
-                    rounding = Rounding.UP
+                    methodAdjustments = prayerAdjustments(dhuhr = 1),
+                    // adhan 1.2.1 has no rounding option: it rounds every time to the nearest minute.
                 )
             }
 
             10 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 18.0,
                     ishaAngle = 17.0,
                     method = calculationMethod,
-                    methodAdjustments = PrayerAdjustments(sunrise = -7, dhuhr = 5, asr = 4, maghrib = 7)
+                    methodAdjustments = prayerAdjustments(sunrise = -7, dhuhr = 5, asr = 4, maghrib = 7)
                 )
             }
 
             11 -> {
-                CalculationParameters(
+                calculationParameters(
                     fajrAngle = 0.0,
                     ishaAngle = 0.0,
                     method = calculationMethod
@@ -216,17 +240,17 @@ class PrayerByDayRepositoryImpl constructor(
 
             else -> throw NoWhenBranchMatchedException()
         }
-        // The constructor is called positionally, so argument order must match its parameter list.
+        // The helper is called positionally, so argument order must match its parameter list.
         // The user's manual corrections go into the adjustments slot, and the method's own offsets
         // stay in methodAdjustments, so both are applied.
-        params = CalculationParameters(
+        params = calculationParameters(
             params.fajrAngle,
             params.ishaAngle,
             params.ishaInterval,
             params.method,
             madhabCalculationModel.madhab,
             highLatitudeEnum.highLatitudeRule,
-            PrayerAdjustments(
+            prayerAdjustments(
                 fajr = calculation.manualCorrectionFajr,
                 dhuhr = calculation.manualCorrectionDhuhr,
                 asr = calculation.manualCorrectionAsr,
@@ -234,8 +258,6 @@ class PrayerByDayRepositoryImpl constructor(
                 isha = calculation.manualCorrectionIsha
             ),
             params.methodAdjustments,
-            params.rounding,
-            params.shafaq
         )
 
         // Locale.ENGLISH keeps the digits ASCII so addMinutesToTime can parse them back. The
@@ -266,14 +288,14 @@ class PrayerByDayRepositoryImpl constructor(
             )
 
             // prepare times list
-            val fajr = formatter.format(prayerTimes.fajr.asDate())
-            val sunrise = formatter.format(prayerTimes.sunrise.asDate())
-            val dhuhr = formatter.format(prayerTimes.dhuhr.asDate())
-            val asr = formatter.format(prayerTimes.asr.asDate())
-            val maghrib = formatter.format(prayerTimes.maghrib.asDate())
+            val fajr = formatter.format(prayerTimes.fajr)
+            val sunrise = formatter.format(prayerTimes.sunrise)
+            val dhuhr = formatter.format(prayerTimes.dhuhr)
+            val asr = formatter.format(prayerTimes.asr)
+            val maghrib = formatter.format(prayerTimes.maghrib)
             // The nawafil time is maghrib plus 5 minutes. For example, 18:40:00 gives 18:45:00.
             val maghrib2 = addMinutesToTime(maghrib)
-            val isha = formatter.format(prayerTimes.isha.asDate())
+            val isha = formatter.format(prayerTimes.isha)
 
             // Slots 0 to 4 hold fajr, dhuhr, asr, maghrib and isha in that order, and all five are
             // filled so no nulls reach the list. Sunrise is stored separately.
@@ -291,17 +313,17 @@ class PrayerByDayRepositoryImpl constructor(
 
             list.add(
                 PrayerByDaysEntity(
-                    cityName = requestModel.cityName,
-                    countryName = requestModel.countryName,
-                    gregorianDateLongFormat = gregorianDate,
-                    gregorianDateShortFormatDateType = true,
-                    hijriDateLongFormat = islamicDate,
-                    hijriDateShortFormatDateType = false,
-                    isToday = true,
+                    city = requestModel.cityName,
+                    country = requestModel.countryName,
+                    date = gregorianDate,
+                    disclaimer = true,
+                    hijriDate = islamicDate,
+                    imsakFlag = false,
+                    isCalculated = true,
                     prayerTimes = prayerTimesModel.asList(),
-                    hijriData = emptyList(),
+                    brideNiaTimes = emptyList(),
                     sunrise = sunrise,
-                    nawafil = maghrib2
+                    sunset = maghrib2
                 )
             )
         }

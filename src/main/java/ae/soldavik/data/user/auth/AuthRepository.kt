@@ -4,6 +4,7 @@ import account.AccountRequest
 import api.models.RequestForgotPasswordModel
 import api.models.RequestForgotPasswordWithOTPModel
 import app.auth.model.RequestLoginModel
+import app.auth.model.ServerMessageError
 import request.RegistrationRequest
 import user.UserInfo
 
@@ -17,7 +18,7 @@ interface AuthRepository {
 
     suspend fun registration(request: RegistrationRequest, onUserAuthenticated: (UserInfo) -> Unit, onError: (Any) -> Unit)
 
-    suspend fun login(loginRequest: RequestLoginModel, invokeLoginSuccess: (UserInfo) -> Unit, invokeLoginFailed: (Any) -> Unit)
+    suspend fun login(loginRequest: RequestLoginModel, invokeLoginSuccess: (UserInfo) -> Unit, invokeLoginFailed: (ServerMessageError) -> Unit)
 
     suspend fun forgotPasswordGenerateOTP(body: RequestForgotPasswordModel, onSuccess: (Any) -> Unit, onFailed: (Any) -> Unit)
 

@@ -10,7 +10,7 @@ import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.AppLog
 import app.auth.model.LoginEmptyState
-import login.LoginErrorState
+import app.auth.model.ServerMessageError
 import app.auth.model.RequestLoginModel
 import api.models.InvalidOtpState
 import api.models.InvalidPasswordState
@@ -23,7 +23,8 @@ import response.AuthResponse
 import app.result.ApiLoading
 import app.result.Error
 import app.result.Success
-import signup.RegistrationRequest
+import request.RegistrationRequest
+import user.UserInfo
 
 /**
  * Each call reports through untyped callbacks. A Loading result invokes neither callback, so the
@@ -63,7 +64,7 @@ class AuthRepositoryImpl(
 
     override suspend fun registration(
         registrationRequest: RegistrationRequest,
-        onSuccess: (Any) -> Unit,
+        onSuccess: (UserInfo) -> Unit,
         onError: (Any) -> Unit
     ) {
         when (val apiResponse = authDataSource.registration(registrationRequest)) {
@@ -94,8 +95,8 @@ class AuthRepositoryImpl(
 
     override suspend fun login(
         loginRequest: RequestLoginModel,
-        onSuccess: (Any) -> Unit,
-        onError: (Any) -> Unit
+        onSuccess: (UserInfo) -> Unit,
+        onError: (ServerMessageError) -> Unit
     ) {
         when (val apiResponse = authDataSource.login(loginRequest)) {
             is ApiLoading -> AppLog.logger.d("login Repository API Loading")
@@ -126,7 +127,7 @@ class AuthRepositoryImpl(
                             onError(LoginEmptyState)
                         } else {
                             onError(
-                                LoginErrorState(
+                                StandardError(
                                     apiResponse.errorModel.errorMessageResource,
                                     apiResponse.errorModel.errorMessage,
                                     apiResponse.errorModel.errorMessageAR
@@ -135,7 +136,7 @@ class AuthRepositoryImpl(
                         }
                     } else {
                         onError(
-                            LoginErrorState(
+                            StandardError(
                                 apiResponse.errorModel.errorMessageResource,
                                 apiResponse.errorModel.errorMessage,
                                 apiResponse.errorModel.errorMessageAR
@@ -144,7 +145,7 @@ class AuthRepositoryImpl(
                     }
                 } catch (e: Exception) {
                     onError(
-                        LoginErrorState(
+                        StandardError(
                             apiResponse.errorModel.errorMessageResource,
                             apiResponse.errorModel.errorMessage,
                             apiResponse.errorModel.errorMessageAR

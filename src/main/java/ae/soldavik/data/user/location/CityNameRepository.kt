@@ -1,7 +1,7 @@
 package ae.soldavik.data.user.location
 
 import android.content.Context
-import Q8.AppDatabase2
+import dagger.Lazy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  * Repository for city name localization (English -> Arabic).
  */
 class CityNameRepository(
-    private val mContext: AppDatabase2<Context>,
+    private val mContext: Lazy<Context>,
     private val ioDispatcher: CoroutineDispatcher,
-    private val gson: AppDatabase2<Gson>,
+    private val gson: Lazy<Gson>,
 ) {
     // Cache for city name mappings
     private var cityMap: Map<String, String>? = null

@@ -8,7 +8,6 @@ import ae.soldavik.database.prayer.syderio_preference.dao.SyderioPreferenceDao
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import app.location.asEntity
 import app.location.asUIModel
 import app.location2.DeletePreferredLocationRequest
 import app.location2.RequestLocationSavedPreference
@@ -16,7 +15,7 @@ import app.location2.DevicePreferenceSyncRequest
 import adhan.asUIModel
 import app.adhan.request.RequestAdhanPreferenceJson
 import app.result.ApiResult
-import ae.soldavik.database.AppDatabase
+import dagger.Lazy
 import logging.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -33,14 +32,14 @@ class LocationRepositoryImpl(
     private val syderioPreferenceDao: SyderioPreferenceDao,
     private val adhanPreferenceDataSource: AdhanPreferenceApi,
     private val ioDispatcher: CoroutineDispatcher,
-    private val locationLocalization: AppDatabase
+    internal val locationLocalization: Lazy<CityNameRepository>
 ) : LocationPreferenceRepository {
 
     init {
-        // Runs asynchronously on construction, so a read made right after creating the repository
-        // may not see this row yet.
+        // Runs asynchronously on construction, so a city name looked up right after creating the
+        // repository may not be there yet.
         CoroutineScope(ioDispatcher).launch {
-            myLocationDao.insertLocalization(locationLocalization.getMyLocalization().asEntity())
+            CityMappingPreloader(this@LocationRepositoryImpl).preload()
         }
     }
 

@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.e2_2;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * Captures the full argument set for AppTextFieldWrapper. Compared with TextFieldComposable it
@@ -32,7 +33,7 @@ public final class DecoratedTextFieldComposable implements Function2 {
     public final Function2 suffix;
     public final Function2 supportingText;
     public final boolean singleLine;
-    public final g3.I_2 visualTransformation;
+    public final VisualTransformation visualTransformation;
     public final KeyboardOptions colors;
     public final KeyboardActions contentPadding;
     public final boolean isError;
@@ -40,7 +41,7 @@ public final class DecoratedTextFieldComposable implements Function2 {
     public final int maxLines;
     public final MutableInteractionSource interactionSource;
     public final Shape indicator;
-    public final e2_2 shape;
+    public final TextFieldColors shape;
     /**
      * The size bounds are ordered minWidth, minHeight, maxWidth, maxHeight, not as a width pair
      * followed by a height pair. All four are ints, so the compiler will not catch a
@@ -51,7 +52,7 @@ public final class DecoratedTextFieldComposable implements Function2 {
     public final int maxWidth;
     public final int maxHeight;
 
-    public DecoratedTextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, g3.I_2 visualTransformation, KeyboardOptions colors, KeyboardActions contentPadding, boolean isError, int minLines, int maxLines, MutableInteractionSource interactionSource, Shape indicator, e2_2 shape, int minWidth, int minHeight, int maxWidth, int maxHeight) {
+    public DecoratedTextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions colors, KeyboardActions contentPadding, boolean isError, int minLines, int maxLines, MutableInteractionSource interactionSource, Shape indicator, TextFieldColors shape, int minWidth, int minHeight, int maxWidth, int maxHeight) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.dashboard.main.DashboardGetterTask;
 
-import app.ui.B0_2;
 
 /**
  * Wraps the visibility icon in a clickable whose handler flips the shared visibility state. Both
@@ -52,7 +51,7 @@ public final class PasswordVisibilityToggleComposable implements Function2 {
         }
         Function0 onClick = (Function0) cached;
         composerImpl.endReplaceGroup();
-        IconButtonKt.IconButton(onClick, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1715769281, true, new PasswordVisibilityIconComposable(this.isNormalPosture, this.passwordVisibilityDelegate), composerImpl, 54), composerImpl, 196608, 30);
+        IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1715769281, true, new PasswordVisibilityIconComposable(this.isNormalPosture, this.passwordVisibilityDelegate), composerImpl, 54), composerImpl, 196608, 30);
     }
 
     public PasswordVisibilityToggleComposable(MutableState passwordVisibilityDelegate, boolean isNormalPosture) {
@@ -60,7 +59,7 @@ public final class PasswordVisibilityToggleComposable implements Function2 {
         this.isNormalPosture = isNormalPosture;
     }
 
-    public static Unit invoke$lambda$1(MutableState mutableState) {
+    public static Unit toggleVisibility(MutableState mutableState) {
         return invoke$lambda$1$lambda$0(mutableState);
     }
 

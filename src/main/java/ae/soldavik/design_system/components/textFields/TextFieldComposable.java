@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.e2_2;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * Captures the arguments for PasswordTextFieldWrapper and forwards them unchanged, in field order,
@@ -28,7 +28,7 @@ public final class TextFieldComposable implements Function2 {
     public final Function2 supportingText;
     public final boolean singleLine;
     public final KeyboardOptions colors;
-    public final e2_2 shape;
+    public final TextFieldColors shape;
     public final int minLines;
     public final int maxLines;
     public final int keyboardFlags;
@@ -38,7 +38,7 @@ public final class TextFieldComposable implements Function2 {
      * positional ints, so swapping two of them still compiles and changes behaviour without any
      * error.
      */
-    public TextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, KeyboardOptions colors, e2_2 shape, int minLines, int maxLines, int keyboardFlags) {
+    public TextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean singleLine, KeyboardOptions colors, TextFieldColors shape, int minLines, int maxLines, int keyboardFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

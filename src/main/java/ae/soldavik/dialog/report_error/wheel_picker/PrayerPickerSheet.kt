@@ -1,9 +1,6 @@
 package ae.soldavik.dialog.report_error.wheel_picker
 
-import O0.PrayerName
-import O3.q0_2
-import O3.r0_2
-import O3.s0_2
+import app.prayer.lookup.PrayerName
 import ae.soldavik.R
 import ae.soldavik.design_system.components.text.MediumLabelText
 import android.util.Log
@@ -38,7 +35,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogWindowProvider
-import f6.i_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 class PrayerPickerSheet(
     private val isNormalPosture: Boolean,
@@ -141,23 +138,8 @@ class PrayerPickerSheet(
     }
 
     private fun configureWindow(window: Window, view: View) {
-        val windowInsetsHelper = i_2(view)
-        // The controller is picked by API level: 35 and above, then 30 and above, then everything
-        // older.
-        val controller = when {
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-                s0_2(window, windowInsetsHelper)
-            }
-
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R -> {
-                r0_2(window, windowInsetsHelper)
-            }
-
-            else -> {
-                q0_2(window, windowInsetsHelper)
-            }
-        }
-        controller.D(true)
+        // The compat controller picks its implementation by API level (35+, 30+, older).
+        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
     }
 
 

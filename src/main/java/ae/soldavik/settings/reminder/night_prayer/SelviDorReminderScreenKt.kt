@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ae.soldavik.settings.R as CommonR
-import divider.AppHorizontalDivider
-import app.ui.T_2
-import la.e_2
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import timber.log.Timber
+import androidx.compose.material3.MaterialTheme
 import app.prayer.lookup.PrayerName
 import app.reminder.ReminderNightModel
 import ae.soldavik.settings.R
@@ -78,7 +78,7 @@ fun RemindMeSelviDorScreenRoot(
             defaultToTime = reminderSelviDorState!!.nightPartToTime.getCalendarValue(),
             onDismiss = { showNightPartDurationDialog = false },
             onConfirm = { fromHour:Int, fromMinute:Int,toHour:Int, toMinute:Int ->
-                        e_2.a.d("fromHour: $fromHour, fromMinute: $fromMinute, toHour: $toHour, toMinute: $toMinute")
+                        Timber.d("fromHour: $fromHour, fromMinute: $fromMinute, toHour: $toHour, toMinute: $toMinute")
                         viewModel.updateNightDuration(
                             fromHour,
                             fromMinute,
@@ -193,7 +193,7 @@ fun ReminderSelviDorScreen(
                 text = stringResource(R.string.night_s_last_part),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(T_2.a.current.A, labelShape)
+                    .background(MaterialTheme.colorScheme.outline, labelShape)
                     .clip(labelShape)
                     .padding(
                         horizontal = adaptiveDimension(isNormalPosture, 2131099659, 15.dp),

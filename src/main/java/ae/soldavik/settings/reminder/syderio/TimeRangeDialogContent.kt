@@ -31,7 +31,7 @@ import java.util.Locale
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.components.text.MediumTitleText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import interaction.ClickInteractionSource
 
 /**

@@ -28,7 +28,7 @@ public interface AdhanPreferenceDao {
 
     List<EntityAdhanPreference> getAdhanPreferences();
 
-    Flow getAdhanPreferencesFlow();
+    Flow<List<EntityAdhanPreference>> getAdhanPreferencesFlow();
 
     /**
      * Matches on TitleEng and returns null when no row has that title.

@@ -18,7 +18,7 @@ public interface SelviDorAlarmDao {
      */
     Object upsertSelviDorAlarms(List<EntitySelviDorAlarm> alarms, Continuation<? super List<Long>> $completion);
 
-    Flow getSelviDorAlarmsFlow();
+    Flow<List<EntitySelviDorAlarm>> getSelviDorAlarmsFlow();
 
     List<EntitySelviDorAlarm> getSelviDorAlarms();
 

@@ -15,7 +15,7 @@ public interface SelviDorReminderDao {
 
     EntitySelviDorReminder getPrayerNightReminder();
 
-    Flow getPrayerNightReminderFlow();
+    Flow<EntitySelviDorReminder> getPrayerNightReminderFlow();
 
     Object updateSelviDorReminder(EntitySelviDorReminder reminder, Continuation<? super Unit> $completion);
 

@@ -15,7 +15,7 @@ public interface PrayerCalculationDao {
 
     PrayerCalculationData getPrayerCalculationData();
 
-    kotlinx.coroutines.flow.Flow getPrayerCalculationDataFlow();
+    kotlinx.coroutines.flow.Flow<PrayerCalculationData> getPrayerCalculationDataFlow();
 
     Object deletePrayerCalculation(kotlin.coroutines.Continuation<? super Unit> $completion);
 }

@@ -13,14 +13,14 @@ import java.util.List;
 public interface PrayerReminderDao {
     Object upsertPrayerReminders(List<EntityReminder> reminders, Continuation<? super List<Long>> $completion);
 
-    Flow getPrayerReminderFlow();
+    Flow<List<EntityReminder>> getPrayerReminderFlow();
 
     List<EntityReminder> getPrayerReminders();
 
     /**
      * Lookup by name_en; the Flow value is null when no row matches.
      */
-    Flow getReminderFlow(String nameEn);
+    Flow<EntityReminder> getReminderFlow(String nameEn);
 
     /**
      * Blocking lookup by name_en; returns null when no row matches.

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface SyderioPreferenceDao {
 
-    public Flow getSyderioPreferences();
+    public Flow<List<EntitySyderioPreference>> getSyderioPreferences();
 
 
     /**

@@ -13,7 +13,7 @@ public interface WeatherByDaysDao {
      */
     WeatherEntity getWeatherByDays();
 
-    Flow getWeatherByDaysFlow();
+    Flow<WeatherEntity> getWeatherByDaysFlow();
 
     Object upsertWeatherByDays(
             WeatherEntity weatherEntity,

@@ -5,6 +5,7 @@ import app.location2.DevicePreferenceSyncRequest;
 import app.location2.RequestLocationSavedPreference;
 import kotlin.coroutines.Continuation;
 import app.result.ApiResult;
+import network.preference.NetworkUserPreferenceModel;
 
 /**
  * Each method is a suspend call: it returns either the ApiResult or the coroutine suspension
@@ -12,9 +13,9 @@ import app.result.ApiResult;
  */
 public interface DevicePreferenceDataSource {
 
-    Object getDevicePreference(DevicePreferenceSyncRequest devicePreferenceSyncRequest, Continuation<? super ApiResult> continuation);
+    Object getDevicePreference(DevicePreferenceSyncRequest devicePreferenceSyncRequest, Continuation<? super ApiResult<NetworkUserPreferenceModel>> continuation);
 
-    Object savedPreferredLocation(RequestLocationSavedPreference locationSavedPreference, Continuation<? super ApiResult> continuation);
+    Object savedPreferredLocation(RequestLocationSavedPreference locationSavedPreference, Continuation<? super ApiResult<String>> continuation);
 
-    Object deletePreferredLocation(DeletePreferredLocationRequest request, Continuation<? super ApiResult> continuation);
+    Object deletePreferredLocation(DeletePreferredLocationRequest request, Continuation<? super ApiResult<String>> continuation);
 }
