@@ -10,9 +10,10 @@ import org.objectweb.asm.*;
  * ..., composer, changed, defaults)). Kotlin code can call those JVM signatures only where it sees the
  * classes as Java sees them, so this pass compiles them against a copy of the class path whose Kotlin
  * metadata is removed (file facades such as StringResources_androidKt become plain classes, mangled
- * names are called in backticks). kotlin/ and kotlinx/ keep their metadata, and so does the Composer
- * interface, so that its companion's Composer.Empty stays reachable (Java sees it only through the
- * static field Companion, which Kotlin would take for the nested class).
+ * names are called in backticks). kotlin/ and kotlinx/ keep their metadata, and so do interfaces with a
+ * companion object (Composer, Modifier, Alignment, ComposeUiNode...) and their companions, so that
+ * Composer.Empty, Alignment.TopEnd... stay reachable (Java sees them only through the static field
+ * Companion, which Kotlin would take for the nested class of that name).
  *
  *   java -cp asm.jar tools/JavaViewKotlin.java
  *        CLASSES VIEW SRC CLASSPATH_FILE REPO KOTLIN_VERSION
@@ -22,7 +23,6 @@ import org.objectweb.asm.*;
  * holding the Kotlin compiler of KOTLIN_VERSION.
  */
 public class JavaViewKotlin {
-    static final Set<String> KEEP = Set.of("androidx/compose/runtime/Composer.class", "androidx/compose/runtime/Composer$Companion.class");
 
     public static void main(String[] a) throws Exception {
         Path classes = Paths.get(a[0]), view = Paths.get(a[1]), src = Paths.get(a[2]);
@@ -40,7 +40,7 @@ public class JavaViewKotlin {
                 Path o = view.resolve(rel);
                 Files.createDirectories(o.getParent());
                 byte[] bytes = Files.readAllBytes(p);
-                Files.write(o, KEEP.contains(rel) ? bytes : withoutMetadata(bytes));
+                Files.write(o, keepsMetadata(classes, rel, bytes) ? bytes : withoutMetadata(bytes));
                 n++;
             }
         }
@@ -65,6 +65,16 @@ public class JavaViewKotlin {
         System.out.println("[java-view] " + n + " classes without Kotlin metadata in " + view + "; compiling " + sources.size() + " files");
         int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
         if (rc != 0) throw new IllegalStateException("kotlinc (java view) failed: " + rc);
+    }
+
+    /** An interface with a companion object, or that companion. */
+    static boolean keepsMetadata(Path classes, String rel, byte[] bytes) throws IOException {
+        if (rel.endsWith("$Companion.class")) {
+            Path owner = classes.resolve(rel.substring(0, rel.length() - "$Companion.class".length()) + ".class");
+            return Files.exists(owner) && (new ClassReader(Files.readAllBytes(owner)).getAccess() & Opcodes.ACC_INTERFACE) != 0;
+        }
+        return (new ClassReader(bytes).getAccess() & Opcodes.ACC_INTERFACE) != 0
+            && Files.exists(classes.resolve(rel.substring(0, rel.length() - ".class".length()) + "$Companion.class"));
     }
 
     static byte[] withoutMetadata(byte[] in) {

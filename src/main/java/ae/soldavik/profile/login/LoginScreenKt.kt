@@ -29,9 +29,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.loader.ShowHideAppLoader
-import app.ui.compose.AppFilledButton
-import la.e_2
+import loader.ShowHideAppLoader
+import app.session.invoke.AppFilledButton
+import timber.log.Timber
 import units.pxToDp
 
 /**
@@ -56,11 +56,11 @@ fun DefaultLoginScreen(
     // Read once and passed to every adaptiveDimension call, so all paddings and gaps switch
     // together between the resource value and the fixed folded dp value.
     val isNormalPosture = LocalIsNormalPosture.current
-    e_2.a.d("Screen LoginScreen Composition")
+    Timber.d("Screen LoginScreen Composition")
     // Horizontal inset shared by the title, subtitle, fields and login button. The forgot-password
     // button repeats the same padding_medium1/30.dp pair so its edge lines up with them.
     val leftPadding: Dp = adaptiveDimension(
-        isNormalPosture = isNormalPosture, normalValue = R.dimen.padding_medium1, foldedValue = 30.dp
+        isNormalPosture = isNormalPosture, folded = R.dimen.padding_medium1, unfolded = 30.dp
     )
     val contentModifier = Modifier.fillMaxWidth().padding(horizontal = leftPadding)
 
@@ -92,8 +92,8 @@ fun DefaultLoginScreen(
                 Modifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = R.dimen.size_spacing_10,
-                        foldedValue = 32.dp
+                        folded = R.dimen.size_spacing_10,
+                        unfolded = 32.dp
                     )
                 )
             )
@@ -111,8 +111,8 @@ fun DefaultLoginScreen(
                 Modifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = R.dimen.size_spacing_2_5,
-                        foldedValue = 15.dp
+                        folded = R.dimen.size_spacing_2_5,
+                        unfolded = 15.dp
                     )
                 )
             )
@@ -130,8 +130,8 @@ fun DefaultLoginScreen(
                 Modifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = R.dimen.size_spacing_inbetween,
-                        foldedValue = 7.dp
+                        folded = R.dimen.size_spacing_inbetween,
+                        unfolded = 7.dp
                     )
                 )
             )
@@ -143,8 +143,8 @@ fun DefaultLoginScreen(
                     .padding(
                         horizontal = adaptiveDimension(
                             isNormalPosture = isNormalPosture,
-                            normalValue = R.dimen.padding_medium1,
-                            foldedValue = 30.dp
+                            folded = R.dimen.padding_medium1,
+                            unfolded = 30.dp
                         )
                     )
             ) {
@@ -154,8 +154,8 @@ fun DefaultLoginScreen(
                 Modifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = R.dimen.size_spacing_inbetween,
-                        foldedValue = 7.dp
+                        folded = R.dimen.size_spacing_inbetween,
+                        unfolded = 7.dp
                     )
                 )
             )
@@ -164,8 +164,8 @@ fun DefaultLoginScreen(
                 modifier = contentModifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = 2131099963,
-                        foldedValue = 52.dp
+                        folded = 2131099963,
+                        unfolded = 52.dp
                     )
                 ),
                 onClick = { onLoginButtonClicked() },
@@ -179,8 +179,8 @@ fun DefaultLoginScreen(
                 Modifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = R.dimen.size_spacing_2_5,
-                        foldedValue = 15.dp
+                        folded = R.dimen.size_spacing_2_5,
+                        unfolded = 15.dp
                     )
                 )
             )
@@ -188,8 +188,8 @@ fun DefaultLoginScreen(
                 Modifier.height(
                     adaptiveDimension(
                         isNormalPosture = isNormalPosture,
-                        normalValue = R.dimen.size_spacing_2_5,
-                        foldedValue = 15.dp
+                        folded = R.dimen.size_spacing_2_5,
+                        unfolded = 15.dp
                     )
                 )
             )

@@ -52,7 +52,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import loader.ShowHideAppLoader
 import network.isNetworkAvailable
-import theme.AppTheme
+import app.theme.AppTheme
+import ae.soldavik.profile.login.LoadingState
+import ae.soldavik.profile.login.UnknownState
 import timber.log.Timber
 
 @Composable
@@ -217,10 +219,10 @@ fun LoginRegistrationScreenRoot(
         title = title,
         message = errorMessage,
         onDismissRequest = {
-            viewModel.onLoginRegistrationUIStateUpdate(IdleState)
+            viewModel.onLoginRegistrationUIStateUpdate(UnknownState.INSTANCE)
         },
         onConfirmClick = {
-            viewModel.onLoginRegistrationUIStateUpdate(IdleState)
+            viewModel.onLoginRegistrationUIStateUpdate(UnknownState.INSTANCE)
             viewModel.googleLogin()
         },
     )
@@ -278,7 +280,7 @@ private fun PreviewLoginRegistrationScreen() {
 }
 
 @Composable
-private fun SlideAnimatedContent(
+internal fun SlideAnimatedContent(
     modifier: Modifier = Modifier,
     pageState: LoginRegistrationTextResources,
     content: @Composable (LoginRegistrationTextResources) -> Unit
@@ -318,7 +320,7 @@ private fun googleLogin(
             // The ID token is requested for the web client id the view model provides, alongside
             // email, id and profile.
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(viewModel.getWebClientId())
+                .requestIdToken(viewModel.webClientId)
                 .requestEmail()
                 .requestId()
                 .requestProfile()
@@ -338,12 +340,12 @@ private fun googleLogin(
             if (data != null) {
                 // LoadingState is set before the task is handed over, so the loader covers the
                 // time until the sign-in task resolves.
-                viewModel.onLoginRegistrationUIStateUpdate(LoadingState)
+                viewModel.onLoginRegistrationUIStateUpdate(LoadingState.INSTANCE)
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 viewModel.handleSignInResult(task) { account ->
                     Timber.d(
-                        "Google Login LoginRegistrationScreenRoot it =${account.email} displayName = " +
-                                "${account.displayName}  id =${account.id} \n$account"
+                        "Google Login LoginRegistrationScreenRoot it =${account?.email} displayName = " +
+                                "${account?.displayName}  id =${account?.id} \n$account"
                     )
                     viewModel.googleLogin()
                     // The account has already been passed to the view model, so signing the Google

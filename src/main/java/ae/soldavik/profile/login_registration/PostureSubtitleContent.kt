@@ -1,5 +1,6 @@
 package ae.soldavik.profile.login_registration
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ fun PostureSubtitleContent(
         modifier = Modifier.padding(
             horizontal = adaptiveDimension(isNormalPosture, R.dimen.padding_16, 67)
         ),
-        fontWeight = f3.z_2.x,
+        fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,
     )
 }

@@ -1,5 +1,6 @@
 package ae.soldavik.profile.login_registration
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -23,7 +24,7 @@ fun RedirectionTextContent(
     Row {
         SmallTitleText(
             text = stringResource(id = pageState.redirectionTxtPart1),
-            fontWeight = f3.z_2.y,
+            fontWeight = FontWeight.SemiBold,
         )
         // Adds a posture-dependent gap between the two text parts. Without it they would render
         // touching.

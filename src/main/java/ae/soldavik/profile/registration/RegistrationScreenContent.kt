@@ -1,7 +1,7 @@
 package ae.soldavik.profile.registration
 
 import ae.soldavik.profile.login_registration.LegalDocumentType
-import N1.s_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -35,10 +35,10 @@ class RegistrationScreenContent(
 ) {
 
     /**
-     * Callable only with an s_2 receiver in scope.
+     * Callable only with a BoxScope receiver in scope.
      */
     @Composable
-    fun s_2.Content() {
+    fun BoxScope.Content() {
         // Arguments are positional, and neighbours share types. The order must match
         // DefaultRegistrationScreen exactly, or swapped callbacks still compile.
         // isConfirmPasswordValid takes one String, so the caller must supply the password.

@@ -20,7 +20,7 @@ class RegistrationScreenContent2(
     private val onRegistrationSuccess: () -> Unit,
     private val onTermsAndConditionsClicked: (LegalDocumentType) -> Unit,
     private val isKeyBoardOpen: State<Boolean>,
-    private val registrationUIState: State<RegistrationUIState>,
+    private val registrationUIState: State<RegistrationUiState>,
     private val nameState: State<String>,
     private val emailState: State<String>,
     private val isAcceptedTerms: State<Boolean>,

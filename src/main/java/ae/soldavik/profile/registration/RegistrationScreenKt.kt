@@ -152,39 +152,39 @@ fun RegistrationScreenRoot(
             isKeyboardVisible = keyAsState,
             isLoading = isValidLoginPressed is RegistrationUiState.Loading,
             onNameChanged = {
-                viewModel.updateNameTxtState(it)
+                viewModel.onNameChanged(it)
             },
             isNameValid = {
-                viewModel.isNameValid(nameTxt = it)
+                viewModel.isNameValid(name = it)
             },
             nameTxtState = nameState,
             onEmailChanged = {
-                viewModel.updateEmailTxtState(emailText = it)
+                viewModel.onEmailChanged(email = it)
             },
             isEmailValid = {
-                viewModel.isEmailValid(emailText = it)
+                viewModel.isEmailValid(email = it)
             },
             emailTxtState = email,
             onPasswordChanged = {
-                viewModel.updatePasswordTxtState(passwordText = it)
+                viewModel.onPasswordChanged(password = it)
             },
             isPasswordValid = {
-                viewModel.isPasswordValid(passwordTxt = it)
+                viewModel.isPasswordValid(password = it)
             },
             passwordTxtState = password,
             onConfirmPasswordChanged = {
-                viewModel.updateConfirmPasswordTxtState(
-                    confirmPasswordText = it,
+                viewModel.onConfirmPasswordChanged(
+                    confirmPassword = it,
                 )
             },
             isConfirmPasswordValid = {
-                viewModel.isConfirmPasswordValid(confirmPasswordTxt = it)
+                viewModel.isConfirmPasswordValid(password = password, confirmPassword = it)
             },
             confirmPasswordTxtState = confirmPasswordTxtState,
             isAcceptedTerms = isAcceptedTerms,
             onAcceptTerms = {
-                viewModel.onAcceptTermsCheckedChange(
-                    accept = it,
+                viewModel.onAcceptTermsChanged(
+                    value = it,
                 )
             },
             isRegistrationFormValid = isRegistrationFormValid,

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 class RegistrationSuccessCollector(
     private val onRegistrationSuccess: () -> Unit,
-    private val registrationUIState: State<RegistrationUIState>
+    private val registrationUIState: State<RegistrationUiState>
 ) {
     /**
      * Calls onRegistrationSuccess only if the state read at this moment is SuccessState. Every

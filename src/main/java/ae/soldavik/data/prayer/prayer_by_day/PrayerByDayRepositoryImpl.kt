@@ -16,7 +16,8 @@ import app.prayer.config.Madhab
 import app.prayer.config.PrayerCalculationMethod
 import app.prayer.config.PrayerCalculationMethodLookup
 import app.prayer.config.PrayerCalculationModel
-import datetime.DateTimeUtils
+import app.time.getCurrentDate
+import app.time.getCurrentIslamicDate
 import kotlinx.coroutines.CoroutineDispatcher
 import app.prayer2.PrayerByDaysEntity
 import app.prayer2.PrayerTimeEntity
@@ -81,7 +82,7 @@ class PrayerByDayRepositoryImpl constructor(
                 usingAdhan2(request, calculation)
                 // This flag tells readers the cached days were computed locally.
                 // onPrayerByDaySuccess resets it to false after a network sync.
-                appSharedPreference.setIsPrayerTimeCalculatedLocally(true)
+                appSharedPreference.isPrayerTimeCalculatedLocally = true
                 isSync = true
             } else {
                 isSync = when (val response = prayerByDayDatSource.get().getPrayerByDays(request)) {
@@ -272,8 +273,8 @@ class PrayerByDayRepositoryImpl constructor(
             val prayerTimesModel = arrayOfNulls<PrayerTimeEntity>(5)
 
             // prayer times
-            val gregorianDate = DateTimeUtils.getCurrentDate(day)
-            val islamicDate = DateTimeUtils.getCurrentIslamicDate(
+            val gregorianDate = getCurrentDate(day)
+            val islamicDate = getCurrentIslamicDate(
                 day, calculation.hijriCorrection
             )
             // The date string must start with a year-month-day part before "T". For example, the
@@ -320,7 +321,7 @@ class PrayerByDayRepositoryImpl constructor(
                     hijriDate = islamicDate,
                     imsakFlag = false,
                     isCalculated = true,
-                    prayerTimes = prayerTimesModel.asList(),
+                    prayerTimes = prayerTimesModel.requireNoNulls().asList(),
                     brideNiaTimes = emptyList(),
                     sunrise = sunrise,
                     sunset = maghrib2
@@ -397,6 +398,6 @@ class PrayerByDayRepositoryImpl constructor(
 
         // This runs whether or not data was stored, so the flag always reads as network-sourced
         // after this call.
-        appSharedPreference.setIsPrayerTimeCalculatedLocally(false)
+        appSharedPreference.isPrayerTimeCalculatedLocally = false
     }
 }

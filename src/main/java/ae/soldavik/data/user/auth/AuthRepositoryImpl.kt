@@ -193,12 +193,12 @@ class AuthRepositoryImpl(
                     // A Success can still be a failure: the body message is matched against the
                     // known server texts. Any other message, including null, counts as success.
                     when (response.message) {
-                        InvalidOtpState.serverMessage -> {
-                            onError(InvalidOtpState)
+                        InvalidOtpState.INSTANCE.serverMessage -> {
+                            onError(InvalidOtpState.INSTANCE)
                         }
 
-                        InvalidPasswordState.serverMessage -> {
-                            onError(InvalidPasswordState)
+                        InvalidPasswordState.INSTANCE.serverMessage -> {
+                            onError(InvalidPasswordState.INSTANCE)
                         }
 
                         else -> {
@@ -207,7 +207,7 @@ class AuthRepositoryImpl(
                     }
                 } else {
                     // A missing body is reported as an invalid OTP, not as a generic error.
-                    onError(InvalidOtpState)
+                    onError(InvalidOtpState.INSTANCE)
                 }
             }
 
