@@ -21,30 +21,25 @@ import org.objectweb.asm.*;
  * VIEW: where the metadata-free copy goes; SRC: the sources of this pass (nothing to do if empty);
  * CLASSPATH_FILE: the dependency jars (dependency:build-classpath); REPO: the local Maven repository
  * holding the Kotlin compiler of KOTLIN_VERSION.
+ *   java -cp asm.jar tools/JavaViewKotlin.java --strip IN OUT   only writes the metadata-free copy of IN to OUT
+ *   (used by tools/out-of-build.py).
  */
 public class JavaViewKotlin {
 
     public static void main(String[] a) throws Exception {
+        if (a[0].equals("--strip")) {
+            javaView(Paths.get(a[1]), Paths.get(a[2]));
+            return;
+        }
         Path classes = Paths.get(a[0]), view = Paths.get(a[1]), src = Paths.get(a[2]);
         List<String> sources;
         try (Stream<Path> s = Files.exists(src) ? Files.walk(src) : Stream.empty()) {
             sources = s.filter(p -> p.toString().endsWith(".kt")).map(Path::toString).sorted().collect(Collectors.toList());
         }
         if (sources.isEmpty()) return;
-        deleteTree(view);
-        int n = 0;
-        try (Stream<Path> s = Files.walk(classes)) {
-            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                String rel = classes.relativize(p).toString();
-                if (!rel.endsWith(".class") || rel.startsWith("kotlin/") || rel.startsWith("kotlinx/")) continue;
-                Path o = view.resolve(rel);
-                Files.createDirectories(o.getParent());
-                byte[] bytes = Files.readAllBytes(p);
-                Files.write(o, keepsMetadata(classes, rel, bytes) ? bytes : withoutMetadata(bytes));
-                n++;
-            }
-        }
+        int n = javaView(classes, view);
         String repo = a[4], v = a[5];
+
         String[] compiler = {
             "org/jetbrains/kotlin/kotlin-compiler-embeddable/" + v + "/kotlin-compiler-embeddable-" + v + ".jar",
             "org/jetbrains/kotlin/kotlin-stdlib/" + v + "/kotlin-stdlib-" + v + ".jar",
@@ -65,6 +60,24 @@ public class JavaViewKotlin {
         System.out.println("[java-view] " + n + " classes without Kotlin metadata in " + view + "; compiling " + sources.size() + " files");
         int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
         if (rc != 0) throw new IllegalStateException("kotlinc (java view) failed: " + rc);
+    }
+
+    /** Copies the class files of CLASSES (less kotlin/ and kotlinx/) to VIEW without Kotlin metadata. */
+    static int javaView(Path classes, Path view) throws IOException {
+        deleteTree(view);
+        int n = 0;
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                String rel = classes.relativize(p).toString();
+                if (!rel.endsWith(".class") || rel.startsWith("kotlin/") || rel.startsWith("kotlinx/")) continue;
+                Path o = view.resolve(rel);
+                Files.createDirectories(o.getParent());
+                byte[] bytes = Files.readAllBytes(p);
+                Files.write(o, keepsMetadata(classes, rel, bytes) ? bytes : withoutMetadata(bytes));
+                n++;
+            }
+        }
+        return n;
     }
 
     /** An interface with a companion object, or that companion. */

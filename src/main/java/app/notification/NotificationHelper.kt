@@ -51,7 +51,8 @@ fun Context.showNotification(
     intent: Intent?,
     bitmap: Bitmap? = null,
     number: Int = 1,
-    sound: String? = null
+    sound: String? = null,
+    notificationId: Int = content.hashCode()
 ) {
     val notificationManager =
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -103,7 +104,7 @@ fun Context.showNotification(
             }
         }.build()
 
-    // The id is the content's hash, so posting identical content replaces the earlier
+    // The id defaults to the content's hash, so posting identical content replaces the earlier
     // notification.
-    notificationManager.notify(content.hashCode(), notification)
+    notificationManager.notify(notificationId, notification)
 }

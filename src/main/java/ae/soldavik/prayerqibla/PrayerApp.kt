@@ -4,9 +4,9 @@ import ae.soldavik.database.DatabaseHelper
 import ae.soldavik.design_system.components.text.AppFontFamily
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
-import ae.soldavik.worker.AppStartsSyncWorker
-import ae.soldavik.worker.CheckUpdatePrayerWorker
-import ae.soldavik.worker.DailySyncWorker
+import ae.soldavik.worker.AppStartsSyncScheduler
+import ae.soldavik.worker.DailySyncScheduler
+import ae.soldavik.worker.UaePrayerListScheduler
 import android.os.Build
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
@@ -64,14 +64,14 @@ class PrayerApp : BaseApp(), Configuration.Provider, ImageLoaderFactory {
     // Any stored flavour other than "production" wipes the database and both preference stores
     // before the flavour is written.
     if (appSharedPreference
-        .productFlavour != "production"
+        .getProductFlavour() != "production"
     ) {
       dataBaseHelper.deleteAllTable()
       appSharedPreference.clearAppData()
       userSharedPreference.clearUserData()
     }
     // Written after the check, so the wipe runs only on starts where the stored value differed.
-    appSharedPreference.productFlavour = "production"
+    appSharedPreference.setProductFlavour("production")
 
 
     // Below API 33 the stored language code is applied on every start.
@@ -84,7 +84,7 @@ class PrayerApp : BaseApp(), Configuration.Provider, ImageLoaderFactory {
     AppFontFamily.setFontFamily(appSharedPreference.languageCode)
     // Lazy defers building the header manager until here. With no stored user info, null is passed
     // as the token.
-    apiCallHeaderManager.get().setAccessToken(userSharedPreference.getUserInfo()?.authToken)
+    apiCallHeaderManager.get().setAccessToken(userSharedPreference.userInfo?.authToken)
     executeWorker()
 
 
@@ -106,11 +106,11 @@ class PrayerApp : BaseApp(), Configuration.Provider, ImageLoaderFactory {
 
 
   private fun executeWorker() {
-    AppStartsSyncWorker.initialize(this)
-    DailySyncWorker.initialize(this)
+    AppStartsSyncScheduler.initialize(this)
+    DailySyncScheduler.initialize(this)
     // The UAE prayer list is fetched only while no sync date has been stored.
-    if (appSharedPreference.uAEPrayerLastSyncDate == null) {
-      CheckUpdatePrayerWorker.fetchOrUpdateUaePrayerList(this)
+    if (appSharedPreference.uaePrayerLastSyncDate == null) {
+      UaePrayerListScheduler.fetchOrUpdateUaePrayerList(this)
     }
 
   }
@@ -118,7 +118,7 @@ class PrayerApp : BaseApp(), Configuration.Provider, ImageLoaderFactory {
   /**
    * Supplies the Hilt worker factory so workers are created with injected dependencies.
    */
-  override fun getWorkManagerConfiguration(): Configuration {
+  override val workManagerConfiguration: Configuration get() {
     return  Configuration.Builder()
       .setMinimumLoggingLevel(Log.INFO)
       .setWorkerFactory(workerFactory)

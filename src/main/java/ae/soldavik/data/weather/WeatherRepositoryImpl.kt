@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import app.weather.request.WeatherByDayRequest
 import app.result.ApiLoading
+import app.result.ApiResult
 import app.result.Error
 import app.result.Success
 import timber.log.Timber
@@ -36,7 +37,7 @@ class WeatherRepositoryImpl(
         withContext(ioDispatcher) {
             var isSync = false
 
-            when (val response = weatherDataSource.getWeatherByDay(requestWeatherByDaysModel)) {
+            when (val response = weatherDataSource.getWeatherByDay(requestWeatherByDaysModel) as ApiResult<WeatherResponse>) {
                 is Success -> {
                     Timber.d("syncWeatherByDays API Success _daysWeatherStr==" + response.data._daysWeatherStr)
                     Timber.d("syncWeatherByDays API Success daysWeather==" + response.data.daysWeather)
@@ -55,7 +56,7 @@ class WeatherRepositoryImpl(
 
                     // The sync date is stored only after a successful write, never on loading or
                     // error.
-                    appSharedPreference.setWeatherLastSyncDate(System.currentTimeMillis())
+                    appSharedPreference.weatherLastSyncDate = System.currentTimeMillis()
                 }
 
                 is ApiLoading -> {

@@ -48,7 +48,7 @@ class AdhanViewModel @Inject constructor(
         // empty.
         viewModelScope.launch(ioDispatcher) {
             devicePreferenceRepository.getAdhanPreferencesFlow()?.collect { pref ->
-                _adhanPreference.value = pref
+                _adhanPreference.value = pref ?: emptyList()
             }
         }
     }

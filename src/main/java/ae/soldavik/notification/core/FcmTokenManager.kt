@@ -6,12 +6,12 @@ import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 import constants.AppConstants
-import di.LazyProvider
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLog
-import notification.NotificationRequest
+import notification.NotificationRequestModel
 
 /**
  * Sends the FCM token to the server only when it differs from the stored one. The stored token is
@@ -19,10 +19,10 @@ import notification.NotificationRequest
  * doFCMAction call.
  */
 class FcmTokenManager constructor(
-    private val appSharedPreference: LazyProvider<AppPreferences>,
-    private val userSharedPreference: LazyProvider<UserInfoPreferences>,
-    private val notificationRepository: LazyProvider<FcmTokenRepository>,
-    private val devicePreferenceRepository: LazyProvider<LocationPreferenceRepository>,
+    private val appSharedPreference: Lazy<AppPreferences>,
+    private val userSharedPreference: Lazy<UserInfoPreferences>,
+    private val notificationRepository: Lazy<FcmTokenRepository>,
+    private val devicePreferenceRepository: Lazy<LocationPreferenceRepository>,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     
@@ -53,7 +53,7 @@ class FcmTokenManager constructor(
     fun onFcmTokenReceived(fcmToken: String) {
         // The stored value is confirmed by the server, so a token whose upload failed still
         // differs and is sent again.
-        if (appSharedPreference.get().fcmToken != fcmToken) {
+        if (appSharedPreference.get().getFCMToken() != fcmToken) {
             updateDeviceRegisterDetails(fcmToken)
         } else {
             // Token is already the same, no need to update
@@ -67,7 +67,7 @@ class FcmTokenManager constructor(
      * Defaults to the values stored in the app preferences.
      */
     fun updateDeviceRegisterDetails(
-        fcmToken: String? = appSharedPreference.get().fcmToken,
+        fcmToken: String? = appSharedPreference.get().getFCMToken(),
         langCode: String = appSharedPreference.get().languageCode
     ) {
         // Defaults are read from preferences at call time, so calling with no arguments resends
@@ -94,23 +94,23 @@ class FcmTokenManager constructor(
             val city = location?.city ?: "Dubai"
             val country = location?.country ?: "United Arab Emirates"
             // Prepare the request for FCM update
-            val body = NotificationRequest(
+            val body = NotificationRequestModel(
                 AppConstants.AUDIBLE_BOOK_ID,
                 city,
                 country,
-                deviceId = appSharedPreference.get().deviceID,
+                deviceID = appSharedPreference.get().deviceID,
                 deviceName = appSharedPreference.get().deviceName,
-                token = fcmToken,
-                locale = langCode
+                deviceToken = fcmToken,
+                lang = langCode
             )
             
             // Call repository method to update FCM token on the server
             notificationRepository.get().updateFCMTokenOrLangOnServer(
                 body,
-                onSuccess = { // Success callback
+                { // Success callback
                     AppLog.d("FCM updateFCMOnServer onSuccess")
                     // Save the new FCM token locally
-                    appSharedPreference.get().fcmToken = fcmToken
+                    appSharedPreference.get().setFCMToken(fcmToken)
                 },
                 { error -> // Error callback
                     AppLog.e("FCM updateFCMOnServer onError, will try next time=$error")

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.callbackimpl
 
-import ae.soldavik.worker.AppStartsSyncWorker
+import ae.soldavik.worker.AppStartsSyncScheduler
 import android.content.Context
 import callback.AppStartsSyncCallbacks
 import logging.AppLog
@@ -14,6 +14,6 @@ class AppStartsSyncCallbackImpl(
      */
     override fun syncAppWorkerWhenYearDataChange() {
         AppLog.logger.d("AppSyncUpdateWorkerManager syncAppWorkerWhenYearDataChange")
-        AppStartsSyncWorker.initialize(context)
+        AppStartsSyncScheduler.initialize(context)
     }
 }

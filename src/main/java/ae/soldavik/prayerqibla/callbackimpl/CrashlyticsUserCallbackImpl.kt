@@ -2,10 +2,10 @@ package ae.soldavik.prayerqibla.callbackimpl
 
 import analytics.CrashlyticsLogger
 import callback.UserSessionCallbacks
-import util.LazyProvider
+import dagger.Lazy
 
 class CrashlyticsUserCallbackImpl(
-    private val crashlyticsManager: LazyProvider<CrashlyticsLogger>
+    private val crashlyticsManager: Lazy<CrashlyticsLogger>
 ) : UserSessionCallbacks {
     /**
      * Sign-up, login and logout all make the same call and pass no event data.

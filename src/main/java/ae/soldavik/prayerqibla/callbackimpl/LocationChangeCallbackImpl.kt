@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.callbackimpl
 
-import ae.soldavik.worker.AppStartsSyncWorker
-import ae.soldavik.worker.CheckUpdatePrayerWorker
+import ae.soldavik.worker.AppStartsSyncScheduler
+import ae.soldavik.worker.UaePrayerListScheduler
 import android.content.Context
 import callback.LocationChangeCallbacks
 import logging.AppLog
@@ -14,7 +14,7 @@ class LocationChangeCallbackImpl(
      */
     override fun syncForLocationChange() {
         AppLog.logger.d("executeAdhanPostSound syncForLocationChange")
-        AppStartsSyncWorker.syncWhenLocationChanged(context)
-        CheckUpdatePrayerWorker.fetchOrUpdateUaePrayerList(context)
+        AppStartsSyncScheduler.syncWhenLocationChanged(context)
+        UaePrayerListScheduler.fetchOrUpdateUaePrayerList(context)
     }
 }

@@ -1,17 +1,19 @@
 package ae.soldavik.prayerqibla.notificationImpl
 
-import C9.CoroutineDispatcher
-import C9.CoroutineScope
-import C9.launch
-import O0.ReminderType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.prayer.lookup.ReminderType
+import app.prayer.lookup.SelviDorNameLookup
 import ae.soldavik.common.broadcast.AdhanSound
+import ae.soldavik.common.broadcast.NotificationSoundLookup
 import ae.soldavik.data.prayer.reminder.NightReminderDao
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.prayerqibla.ui.MainActivity
 import android.content.Context
 import android.content.Intent
-import la.AppLog
-import l.NightReminderListener
+import logging.AppLog
+import callback.NightReminderListener
 import app.notification.createNotificationChannel
 import app.notification.showNotification
 
@@ -30,7 +32,7 @@ class NightReminderNotifier(
         notificationTitle: String,
         notificationContent: String,
     ) {
-        val selviDorNameEnum = ReminderType.getSelviDorNameEnum(prayerNameEn)
+        val selviDorNameEnum = SelviDorNameLookup.getSelviDorNameEnum(prayerNameEn)
         AppLog.d("AlarmReceiver selviDorNameEnum =$selviDorNameEnum")
         // Each call starts its own coroutine on the IO dispatcher, so the DAO read is off the
         // caller's thread. Nothing holds or cancels that scope.
@@ -88,15 +90,15 @@ class NightReminderNotifier(
         // Uses the saved night tone, defaulting to the standard sound's key. If no sound matches,
         // the file name below is null.
         val notificationSound =
-            AdhanSound.getNotificationSounds(appSharedPreference.getSelviDorTone(AdhanSound.STANDARD.soundServerKey))
+            NotificationSoundLookup.getNotificationSounds(appSharedPreference.getSelviDorTone(AdhanSound.STANDARD.soundServerKey))
         val soundFileName: String? = notificationSound?.soundFileName
         // The channel is created before posting, and both calls get the same sound file name.
-        context.createNotificationChannel(soundFileName = soundFileName)
+        context.createNotificationChannel(sound = soundFileName)
         context.showNotification(
             title = notificationTitle,
-            message = notificationContent,
-            activityIntent = intent,
-            soundFileName = soundFileName
+            content = notificationContent,
+            intent = intent,
+            sound = soundFileName
         )
     }
 }

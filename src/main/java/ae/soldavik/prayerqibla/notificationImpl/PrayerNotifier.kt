@@ -1,17 +1,18 @@
 package ae.soldavik.prayerqibla.notificationImpl
 
-import C9.CoroutineDispatcher
-import C9.CoroutineScope
-import C9.delay
-import C9.launch
-import ae.soldavik.common.broadcast.AdhanSound
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ae.soldavik.common.broadcast.NotificationSoundLookup
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.dialog.prayer_preference.AlertPreference
+import ae.soldavik.dialog.prayer_preference.NotificationAlertMapper
 import ae.soldavik.prayerqibla.ui.MainActivity
 import android.content.Context
 import android.content.Intent
 import callback.WidgetUpdate
-import l.PrayerNotificationListener
+import callback.PrayerNotificationListener
 import app.notification.createNotificationChannel
 import app.notification.showNotification
 
@@ -38,9 +39,9 @@ class PrayerNotifier(
 
             // Matches on the English title. With no match, both alertType and tone are null.
             val alertType = adhanPreferences.find { it.titleEn == prayerNameEn }?.alertType
-            val notificationAlert = AlertPreference.getNotificationAlert(alertType)
+            val notificationAlert = NotificationAlertMapper.getNotificationAlert(alertType)
             val tone = adhanPreferences.find { it.titleEn == prayerNameEn }?.tone
-            val notificationSound = AdhanSound.getNotificationSounds(tone)
+            val notificationSound = NotificationSoundLookup.getNotificationSounds(tone)
 
             val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -58,8 +59,8 @@ class PrayerNotifier(
                     )
                     context.showNotification(
                         title = notificationTitle,
-                        message = notificationContent,
-                        activityIntent = intent,
+                        content = notificationContent,
+                        intent = intent,
                         notificationId = -1
                     )
                 }
@@ -69,13 +70,13 @@ class PrayerNotifier(
                     // name for both calls.
                     val soundFileName: String? = notificationSound?.soundFileName
                     context.createNotificationChannel(
-                        soundFileName = soundFileName
+                        sound = soundFileName
                     )
                     context.showNotification(
                         title = notificationTitle,
-                        message = notificationContent,
-                        activityIntent = intent,
-                        soundFileName = soundFileName
+                        content = notificationContent,
+                        intent = intent,
+                        sound = soundFileName
                     )
                 }
             }

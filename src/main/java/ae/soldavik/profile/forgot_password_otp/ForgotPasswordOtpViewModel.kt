@@ -8,7 +8,7 @@ import api.models.InvalidOtpState
 import api.models.InvalidPasswordState
 import api.models.RequestForgotPasswordModel
 import api.models.RequestForgotPasswordWithOTPModel
-import api.models.StandardError
+import app.auth.model.StandardError
 import app.validation.PasswordOtpValidator
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,7 +37,7 @@ class ForgotPasswordOtpViewModel(
     private val _isForgotPasswordFormValid = MutableStateFlow(false)
     val isForgotPasswordFormValid: StateFlow<Boolean> = _isForgotPasswordFormValid.asStateFlow()
     private val _forgotUIState =
-        MutableStateFlow<OtpState>(OtpUnknownState)
+        MutableStateFlow<OtpState>(OtpUnknownState.INSTANCE)
     val forgotUIState: StateFlow<OtpState> =
         _forgotUIState.asStateFlow()
 
@@ -77,7 +77,7 @@ class ForgotPasswordOtpViewModel(
         confirmPassword: String
     ): Boolean {
         return forgotPasswordOTPFormValidationUseCase.isForgotPasswordOTPValid(
-            otp = otp,
+            otpCode = otp,
             password = password,
             confirmPassword = confirmPassword
         )
@@ -90,7 +90,7 @@ class ForgotPasswordOtpViewModel(
             // Loading is emitted before the request so the UI can show progress while the call
             // runs.
             _forgotUIState.emit(
-                OtpLoadingState
+                OtpLoadingState.INSTANCE
             )
 
             // The fields are captured once here. Edits made while the request is in flight do not
@@ -107,12 +107,12 @@ class ForgotPasswordOtpViewModel(
                     password = password
                 ), {
                     currentAPICallState = APICallState.CHANGE_PASSWORD
-                    _forgotUIState.value = OtpSuccessState
+                    _forgotUIState.value = OtpSuccessState.INSTANCE
                 },
                 { result ->
                     currentAPICallState = APICallState.CHANGE_PASSWORD
                     when (result) {
-                        InvalidOtpState -> {
+                        InvalidOtpState.INSTANCE -> {
                             // No server text is used for this case, so errorMessage is empty and
                             // the string resource is the only message.
                             _forgotUIState.value = Error(
@@ -121,7 +121,7 @@ class ForgotPasswordOtpViewModel(
                             )
                         }
 
-                        InvalidPasswordState -> {
+                        InvalidPasswordState.INSTANCE -> {
                             _forgotUIState.value = Error(
                                 errorMessageRes = R.string.password_error_message,
                                 errorMessage = ""
@@ -146,28 +146,28 @@ class ForgotPasswordOtpViewModel(
         email: String
     ) {
         viewModelScope.launch(ioDispatcher) {
-            _forgotUIState.emit(OtpLoadingState)
+            _forgotUIState.emit(OtpLoadingState.INSTANCE)
 
             authRepository.forgotPasswordGenerateOTP(
                 RequestForgotPasswordModel(
-                    email = email
+                    usernameOrPhoneOrEmail = email
                 ), {
                     // RESEND_OTP is set even when the request fails, so the UI treats any outcome
                     // of this call as a resend.
                     currentAPICallState = APICallState.RESEND_OTP
-                    _forgotUIState.value = OtpSuccessState
+                    _forgotUIState.value = OtpSuccessState.INSTANCE
                 },
                 { result ->
                     currentAPICallState = APICallState.RESEND_OTP
                     when (result) {
-                        InvalidOtpState -> {
+                        InvalidOtpState.INSTANCE -> {
                             _forgotUIState.value = Error(
                                 errorMessageRes = R.string.otp_is_invalid,
                                 errorMessage = ""
                             )
                         }
 
-                        InvalidPasswordState -> {
+                        InvalidPasswordState.INSTANCE -> {
                             _forgotUIState.value = Error(
                                 errorMessageRes = R.string.password_error_message,
                                 errorMessage = ""
@@ -203,7 +203,7 @@ class ForgotPasswordOtpViewModel(
     }
 
     fun isUIValidOTP(otp: String): Boolean {
-        return forgotPasswordOTPFormValidationUseCase.isUIValidOTP(otp = otp)
+        return forgotPasswordOTPFormValidationUseCase.isUIValidOTP(otpCode = otp)
     }
 
     /**

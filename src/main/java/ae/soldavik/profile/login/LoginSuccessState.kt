@@ -1,6 +1,6 @@
 package ae.soldavik.profile.login
 
-import ae.soldavik.data.user.auth.UserInfo
+import user.UserInfo
 
 data class LoginSuccessState(
     val userModel: UserInfo,

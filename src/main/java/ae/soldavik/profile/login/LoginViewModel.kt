@@ -49,7 +49,7 @@ class LoginViewModel(
     private val _isLoginFormValid = MutableStateFlow(false)
     private val isLoginFormValid: StateFlow<Boolean> = _isLoginFormValid.asStateFlow()
 
-    private val _loginUIState = MutableStateFlow<LoginState>(UnknownState)
+    private val _loginUIState = MutableStateFlow<LoginState>(UnknownState.INSTANCE)
     private val loginUIState: StateFlow<LoginState> = _loginUIState.asStateFlow()
 
     init {
@@ -92,7 +92,7 @@ class LoginViewModel(
     }
 
     private fun getLanguageCode(): String {
-        return appSharedPreference.getLanguageCode()
+        return appSharedPreference.languageCode
     }
 
     fun getEmailState(): StateFlow<String> {
@@ -127,7 +127,7 @@ class LoginViewModel(
     }
 
     fun isOnBoardingCompleted(): Boolean {
-        val onBoardingStep = appSharedPreference.getOnBoardingStep()
+        val onBoardingStep = appSharedPreference.onBoardingStep
         // Any step at or past COMPLETED counts as finished.
         return onBoardingStep >= OnboardingStep.COMPLETED.stepNumber
     }
@@ -135,22 +135,22 @@ class LoginViewModel(
     fun login() {
         viewModelScope.launch(ioDispatcher) {
             // Emitted before the request so isLoading turns true while the call is in flight.
-            _loginUIState.emit(LoadingState)
+            _loginUIState.emit(LoadingState.INSTANCE)
 
             val loginBody = RequestLoginModel(
-                deviceID = appSharedPreference.getDeviceID(),
+                deviceId = appSharedPreference.deviceID,
                 // Device type code sent for Android clients
                 deviceType = "ADR",
-                deviceTokenIOS = "",
+                loginSource = "",
                 password = _passwordState.value,
-                email = _emailState.value
+                username = _emailState.value
             )
 
             // The location is stored before authentication and only pushed to the server after a
             // successful login.
             syncAuthenicationData.storeLocationBeforeAuth()
             authRepository.login(loginBody, invokeLoginSuccess = { // success
-                userSharedPreference.setUserInfo(it)
+                userSharedPreference.userInfo = it
                 _loginUIState.value = LoginSuccessState(it)
                 val authToken = it.authToken
                 // Only replace the request header token when the server returned one

@@ -58,7 +58,7 @@ suspend fun LoginRegistrationViewModel.loginWithGoogle() {
                 appSharedPreference.deviceID,
                 "ADR",
                 "Google",
-                idToken = googleIdToken!!
+                code = googleIdToken!!
             )
 
 

@@ -70,7 +70,7 @@ class PrayerByYearRepositoryImpl(
         }
 
         val requestBody = RequestPrayerByYearModel(deviceId = appSharedPreference.deviceID,
-            fcmToken = appSharedPreference.fcmToken, deviceType = "ADR",
+            fcmToken = appSharedPreference.getFCMToken(), deviceType = "ADR",
             languageType = appSharedPreference.languageCode, createdDate = lastUpdatedTime)
         var isSyncSuccessful = false
         var isDataSynced = false

@@ -7,7 +7,9 @@ import logging.AppLog
 import prayertype.PrayerType
 import app.prayer4.EntityPrayerTypeModel
 import app.prayer4.asUIModel
-import app.result.ApiResult
+import app.result.ApiLoading
+import app.result.Error
+import app.result.Success
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PrayerTypeRepositoryImpl(
@@ -34,8 +36,8 @@ class PrayerTypeRepositoryImpl(
 
         val result = prayerTypeDataSource.getAllPrayerType()
         when (result) {
-            is ApiResult.Loading -> AppLog.logger.d("syncPrayerTypes Repository API Loading")
-            is ApiResult.Success -> {
+            is ApiLoading -> AppLog.logger.d("syncPrayerTypes Repository API Loading")
+            is Success -> {
                 AppLog.logger.d("syncPrayerTypes API Success==${result.data}")
                 val prayerTypeList = result.data?.map {
                     it.asEntityModel()
@@ -48,7 +50,7 @@ class PrayerTypeRepositoryImpl(
 
             }
 
-            is ApiResult.Error -> {
+            is Error -> {
                 AppLog.logger.e("syncPrayerTypes API Error= errorModel=${result.errorModel}")
 
                 return false

@@ -1,6 +1,7 @@
 package ae.soldavik.data.prayer.reminder
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.selvidor.asEntity
 import app.selvidor.asUIModel
 import app.reminder.ReminderNightModel
@@ -16,7 +17,7 @@ class NightReminderRepositoryImpl(
     }
 
     override suspend fun getNightReminderFlow(): Flow<ReminderNightModel?> {
-        return NightReminderFlowTransform(nightReminderDao.getPrayerNightReminderFlow())
+        return nightReminderDao.getPrayerNightReminderFlow().map { it?.asUIModel() }
     }
 
     /**

@@ -1,6 +1,7 @@
 package ae.soldavik.data.prayer.reminder
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.prayer5.asEntity
 import app.prayer5.asUIModel
 import app.reminder.ReminderModel
@@ -10,12 +11,12 @@ class PrayerReminderRepositoryImpl(
     private val reminderDao: PrayerReminderDao
 ) : ReminderDao {
 
-    override suspend fun getReminder(prayerName: String): ReminderModel? {
+    override suspend fun getReminder(prayerName: String): ReminderModel {
         return reminderDao.getReminder(prayerName).asUIModel()
     }
 
     override suspend fun getReminderFlow(prayerName: String): Flow<ReminderModel?> {
-        return ReminderFlowTransform(reminderDao.getReminderFlow(prayerName))
+        return reminderDao.getReminderFlow(prayerName).map { it?.asUIModel() }
     }
 
     /**
@@ -26,7 +27,7 @@ class PrayerReminderRepositoryImpl(
     }
 
     override suspend fun getRemindersFlow(): Flow<List<ReminderModel>> {
-        return ReminderListFlowTransform(reminderDao.getPrayerReminderFlow())
+        return reminderDao.getPrayerReminderFlow().map { list -> list.map { it.asUIModel() } }
     }
 
     override suspend fun updateReminder(reminder: ReminderModel) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** Reads and writes the per-prayer adhan and iqama reminder settings. */
 interface ReminderDao {
-    suspend fun getReminder(prayerName: String): ReminderModel?
+    suspend fun getReminder(prayerName: String): ReminderModel
 
     suspend fun getReminderFlow(prayerName: String): Flow<ReminderModel?>
 

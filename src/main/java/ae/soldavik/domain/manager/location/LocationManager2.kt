@@ -1,6 +1,7 @@
 package ae.soldavik.domain.manager.location
 
-import ae.soldavik.common.location.LocationUtils
+import ae.soldavik.common.location.getAddressFromLocation
+import ae.soldavik.common.location.getTimeZoneOffsetRaw
 import ae.soldavik.data.user.location.CityNameRepository
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import ae.soldavik.preference.AppPreferences
@@ -69,31 +70,31 @@ class LocationManager2(
             val requestLocationSavedPreference = RequestLocationSavedPreference(
                 address = locationModel.address,
                 city = locationModel.city,
-                countryName = locationModel.country,
-                deviceID = appSharedPreference.deviceID,
-                formattedAddress = "ADR",
-                liveLocation = true,
-                userLinkPref = primary,
-                languageCode = appSharedPreference.languageCode,
+                country = locationModel.country,
+                deviceId = appSharedPreference.deviceID,
+                deviceType = "ADR",
+                isEnabled = true,
+                isPrimary = primary,
+                lang = appSharedPreference.languageCode,
                 latitude = locationModel.latitude,
-                localizedName = locationModel.city,
+                locality = locationModel.city,
                 longitude = locationModel.longitude,
-                name = locationModel.city,
-                timezone = if (isItemClicked){
+                subLocality = locationModel.city,
+                timeZone = if (isItemClicked){
                     // A clicked list item already carries its timezone, so it is sent unchanged.
                     locationModel.timezone
                 }else{
                     // Otherwise the offset is derived from the coordinates, with the model's
-                    // timezone passed as getOriggenalTimeoneOffset.
-                    LocationUtils.getTimeZoneOffsetRaw(
-                        latitude = locationModel.latitude,
-                        longitude = locationModel.longitude,
-                        getOriggenalTimeoneOffset = locationModel.timezone
+                    // timezone passed as zoneId.
+                    getTimeZoneOffsetRaw(
+                        lat = locationModel.latitude,
+                        lon = locationModel.longitude,
+                        zoneId = locationModel.timezone
 
                         )
                 },
-                userId =  userSharedPreference.userInfo?.username,
-                isDaylightTime = null
+                username =  userSharedPreference.userInfo?.username,
+                weather = null
             )
 
             // Only the error path calls onLoading(false); on success, onSuccess is the caller's
@@ -130,11 +131,11 @@ class LocationManager2(
         // liveLocation already held a model.
         viewModel.viewModelScope.launch(ioDispatcher){
             onLoading(true)
-            LocationUtils.getAddressFromLocation(
+            getAddressFromLocation(
                 mContext,
                 latitude = latitude,
                 longitude = longitude,
-                onSuccess = { (cityName, countryName, timezoneId) ->
+                onLocationResult = { (cityName, countryName, timezoneId) ->
 
                     val arabicCityName = locationLocalization.getArabicCityName(cityName)
                     val arabicCountryName = locationLocalization.getArabicCountryName(countryName)
@@ -142,13 +143,13 @@ class LocationManager2(
                         id = -1L,
                         country = countryName,
                         city = cityName,
-                        source = -1L,
+                        geoLocationId = -1L,
                         latitude = latitude,
-                        name = cityName,
+                        locality = cityName,
                         longitude = longitude,
                         timezone = timezoneId,
-                        countryInArabic = arabicCountryName,
-                        cityInArabic = arabicCityName
+                        countryAr = arabicCountryName,
+                        cityAr = arabicCityName
                     )
                     onLoading(false)
                     // publish only if no live location is set yet
@@ -157,7 +158,7 @@ class LocationManager2(
                     onLocationResult(model)
                 },
 
-                onError = {
+                onLocationFailed = {
                     onLoading(false)
                     onLocationFailedMessage(locationFailMessage)
                 }

@@ -2,17 +2,16 @@ package ae.soldavik.network.prayer.report_error
 
 import kotlinx.coroutines.delay
 import prayer.PrayerRetrofitManager
-import media.defaultMediaType
-import multipart.MultipartPart
 import network.NetworkErrorHandler
 import network3.BaseErrorHandler
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.result.ApiResult
 import app.result.Success
-import text.isSame
 import java.io.File
 
 internal class ErrorReportRepository(
@@ -30,9 +29,9 @@ internal class ErrorReportRepository(
                 // falls back to "1".
                 val result = prayerRetrofitManager.retrofitAPI.getFeedbackTypes()
                     ?.firstOrNull {
-                        it.typeInEng.isSame("Prayer Timigs")
-                                || it.typeInAr.isSame("PrayerTimings")
-                                || it.typeInAr.isSame("PrayerTimigs")
+                        it.typeInEng.equals("Prayer Timigs", ignoreCase = true)
+                                || it.typeInAr.equals("PrayerTimings", ignoreCase = true)
+                                || it.typeInAr.equals("PrayerTimigs", ignoreCase = true)
                     }?.id?.toString() ?: "1"
                 // Returning from inside repeat ends all retries on the first success.
                 return Success(result)
@@ -60,19 +59,19 @@ internal class ErrorReportRepository(
                     val file = File(it)
                     val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
                     // Each part is named after its file name.
-                    MultipartPart.createFormData(file.name, requestFile)
+                    MultipartBody.Part.createFormData(file.name, file.name, requestFile)
                 }
 
                 val map: MutableMap<String, RequestBody> = hashMapOf(
-                    "Comments" to comments.toRequestBody(defaultMediaType()),
-                    "CountryCode" to countryCode.toRequestBody(defaultMediaType()),
-                    "Email" to email.toRequestBody(defaultMediaType()),
-                    "ErrorFoundOn" to errorFoundOn.toRequestBody(defaultMediaType()),
-                    "FeedBackTypeId" to feedbackTypeId.toRequestBody(defaultMediaType()),
-                    "GeoCoordinates" to geoCoordinates.toRequestBody(defaultMediaType()),
-                    "GeoLocation" to geoLocation.toRequestBody(defaultMediaType()),
-                    "MobileNumber" to mobileNumber.toRequestBody(defaultMediaType()),
-                    "Name" to name.toRequestBody(defaultMediaType())
+                    "Comments" to comments.toRequestBody("text/plain".toMediaType()),
+                    "CountryCode" to countryCode.toRequestBody("text/plain".toMediaType()),
+                    "Email" to email.toRequestBody("text/plain".toMediaType()),
+                    "ErrorFoundOn" to errorFoundOn.toRequestBody("text/plain".toMediaType()),
+                    "FeedBackTypeId" to feedbackTypeId.toRequestBody("text/plain".toMediaType()),
+                    "GeoCoordinates" to geoCoordinates.toRequestBody("text/plain".toMediaType()),
+                    "GeoLocation" to geoLocation.toRequestBody("text/plain".toMediaType()),
+                    "MobileNumber" to mobileNumber.toRequestBody("text/plain".toMediaType()),
+                    "Name" to name.toRequestBody("text/plain".toMediaType())
                 )
 
                 val result = prayerRetrofitManager.uploadRetrofit.postFeedbackOrIncident(

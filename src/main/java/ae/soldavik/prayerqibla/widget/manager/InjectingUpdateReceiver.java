@@ -19,7 +19,7 @@ public abstract class InjectingUpdateReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.injectedLock) {
                 if (!this.injected) {
-                    ((UpdateReceiverInjector) N7.b_2.A(context)).injectPrayerWidgetUpdateReceiver((PrayerWidgetUpdateReceiver) this);
+                    ((UpdateReceiverInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context)).injectPrayerWidgetUpdateReceiver((PrayerWidgetUpdateReceiver) this);
                     this.injected = true;
                 }
             }

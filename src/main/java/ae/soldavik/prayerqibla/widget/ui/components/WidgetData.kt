@@ -1,9 +1,9 @@
 package ae.soldavik.prayerqibla.widget.ui.components
 
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import g4.q_2
+import androidx.glance.ImageProvider
 import app.prayer7.PrayerByDaysModel
-import prayertypes.PrayerType
+import prayertype.PrayerType
 
 /**
  * Snapshot passed to content; nextPrayer is derived from the other fields, not collected from the
@@ -15,7 +15,7 @@ data class WidgetData(
     val allPrayerTypes: HashMap<String, PrayerType>,
     val primaryLocationState: LocationModel?,
     val nextDayPrayerData: PrayerByDaysModel?,
-    val loadedImages: Map<String, q_2>,
+    val loadedImages: Map<String, ImageProvider>,
     val currentPrayerData: PrayerByDaysModel?,
-    val nextPrayer: f9.i_2?
+    val nextPrayer: Pair<String, app.prayer7.PrayerTime>?
 )

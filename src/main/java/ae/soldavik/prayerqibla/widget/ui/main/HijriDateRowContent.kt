@@ -11,7 +11,7 @@ import androidx.glance.unit.ColorProvider
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import ae.soldavik.prayerqibla.R.color as WidgetColors
-import util.convertTo12HourFormat
+import app.time.convertTo12HourFormat
 
 /**
  * Second row: the next prayer's time at the start and the Hijri date at the end. Only the time
@@ -27,7 +27,7 @@ internal class HijriDateRowContent(
             // Shown in 12-hour form. It shows "-" when the pair, its PrayerTime or the time string
             // is null.
             Text(
-                text = "${nextPrayer?.second?.prayerTime?.convertTo12HourFormat() ?: "-"}",
+                text = "${nextPrayer?.second?.prayerTime?.let { convertTo12HourFormat(it) } ?: "-"}",
                 style = TextDefaults.defaultTextStyle.copy(
                     color = ColorProvider(WidgetColors.widget_TextColor),
                     fontWeight = FontWeight.Medium

@@ -6,7 +6,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.layout.RowScope
 import app.prayer7.PrayerTime
 import prayertype.PrayerType
-import util.convertTo12HourFormat
+import app.time.convertTo12HourFormat
 
 internal class PrayerTimeRowContent(
     private val widget: PrayerWidgetContent,
@@ -22,7 +22,7 @@ internal class PrayerTimeRowContent(
             // time shows "-".
             val prayerName =
                 (if (isArabic) prayer.title else prayer.titleEng) ?: "-"
-            val prayerTime = prayer.prayerTime?.convertTo12HourFormat() ?: "-"
+            val prayerTime = prayer.prayerTime?.let { convertTo12HourFormat(it) } ?: "-"
             // The type state is read here, so this cell follows changes to the derived lookup.
             widget.PrayerTimeItem(prayerName, prayerTime, prayerTypeModel.value, loadedImages)
 

@@ -74,7 +74,7 @@ class PrayerWidgetContent : GlanceAppWidget() {
     }
 
     @Composable
-    private fun ColumnScope.PrayerTimesLayout(
+    internal fun ColumnScope.PrayerTimesLayout(
         prayerByDays: PrayerByDaysModel,
         prayerTimes: List<PrayerTime>,
         prayerFamily: LocationModel,
@@ -121,7 +121,7 @@ class PrayerWidgetContent : GlanceAppWidget() {
     }
 
     @Composable
-    private fun ColumnScope.FirstRow(
+    internal fun ColumnScope.FirstRow(
         nextPrayerPair: Pair<*, PrayerTime?>?,
         locationData: LocationModel
     ) {
@@ -132,7 +132,7 @@ class PrayerWidgetContent : GlanceAppWidget() {
     }
 
     @Composable
-    private fun ColumnScope.SecondRow(
+    internal fun ColumnScope.SecondRow(
         nextPrayerPair: Pair<*, PrayerTime?>?,
         prayerByDays: PrayerByDaysModel
     ) {
@@ -155,19 +155,19 @@ class PrayerWidgetContent : GlanceAppWidget() {
         
         // Load the icon whenever its URL changes
         androidx.compose.runtime.LaunchedEffect(prayerType?.iconUrl) {
-            loadPrayerTypeImage(context, prayerType)
+            prayerWidgetManager.loadPrayerTypeImage(context, prayerType)
         }
         
         androidx.glance.layout.Column(
             verticalAlignment = Alignment.CenterVertically,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            PrayerTimeItemContent(prayerName, prayerTime, prayerType, loadedImages)
+            PrayerTimeItemContent(prayerName, prayerType, loadedImages, prayerTime).invoke(this)
         }
     }
     
     @Composable
-    private fun LoadNextPrayerIcon(
+    internal fun LoadNextPrayerIcon(
         nextPrayerPair: Pair<*, PrayerTime?>?,
         prayerCache: HashMap<String, PrayerType>,
         loadedImages: Map<String, ImageProvider>
@@ -191,7 +191,7 @@ class PrayerWidgetContent : GlanceAppWidget() {
         
         // Load the icon whenever its URL changes
         androidx.compose.runtime.LaunchedEffect(nextPrayerTypeValue?.iconUrl) {
-            loadNextPrayerIcon(context, nextPrayerTypeState)
+            prayerWidgetManager.loadPrayerTypeImage(context, nextPrayerTypeState.value)
         }
         
         // Render content with loaded icon

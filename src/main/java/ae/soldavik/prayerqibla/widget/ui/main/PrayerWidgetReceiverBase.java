@@ -1,13 +1,13 @@
 package ae.soldavik.prayerqibla.widget.ui.main;
 
-import N7.b_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.Context;
 import android.content.Intent;
 
-import i4.g0_2;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-public abstract class PrayerWidgetReceiverBase extends g0_2 {
+public abstract class PrayerWidgetReceiverBase extends GlanceAppWidgetReceiver {
     private volatile boolean injected = false;
     private final Object injectedLock = new Object();
 
@@ -19,7 +19,7 @@ public abstract class PrayerWidgetReceiverBase extends g0_2 {
         if (!this.injected) {
             synchronized (this.injectedLock) {
                 if (!this.injected) {
-                    ((PrayerWidgetReceiverInjector) b_2.A(context)).injectPrayerWidgetReceiver((PrayerWidgetReceiver) this);
+                    ((PrayerWidgetReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectPrayerWidgetReceiver((PrayerWidgetReceiver) this);
                     this.injected = true;
                 }
             }

@@ -28,9 +28,9 @@ import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import app.prayer7.PrayerTime
-import prayertypes.PrayerType
+import prayertype.PrayerType
 import ae.soldavik.prayerqibla.R.color as WidgetColors
-import time.convertTo12HourFormat
+import app.time.convertTo12HourFormat
 
 class SinglePrayerWidget : GlanceAppWidget() {
 
