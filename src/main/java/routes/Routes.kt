@@ -97,6 +97,7 @@ object LoginRouteBuilder {
 
 object RegistrationRoute {
     const val route = "registration?coming_from={coming_from}"
+    fun createRoute(comingFrom: String) = "registration?coming_from=$comingFrom"
 }
 
 object ForgotPasswordRoute {

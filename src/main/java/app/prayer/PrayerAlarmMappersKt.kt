@@ -1,3 +1,5 @@
+@file:JvmName("PrayerAlarmMappersKt")
+
 package app.prayer
 
 import app.prayer6.PrayerAlarm

@@ -15,3 +15,12 @@ val greyInactive: Color
 
 val iosActionSheetTextColor: Color
     get() = Color(ThemeColors.getIosActionSheetTextColor().toULong())
+
+val bright_yellow: Color
+    get() = Color(ThemeColors.getBright_yellow().toULong())
+
+val primary_color: Color
+    get() = Color(ThemeColors.getPrimary_color().toULong())
+
+val calculateViewColor: Color
+    get() = Color(ThemeColors.getCalculateViewColor().toULong())

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.time
 
 import android.icu.util.Calendar

@@ -1,3 +1,5 @@
+@file:JvmName("PrayerTimeUtilsKt")
+
 package app.time
 
 import java.text.SimpleDateFormat

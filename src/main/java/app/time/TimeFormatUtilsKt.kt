@@ -1,3 +1,5 @@
+@file:JvmName("TimeFormatUtilsKt")
+
 package app.time
 
 import android.annotation.SuppressLint

@@ -5,5 +5,5 @@ package ae.soldavik.analytics;
  * first initialized.
  */
 public interface FirebaseAnalyticsHolder {
-    FirebaseAnalyticsCompanion Companion = FirebaseAnalyticsCompanion.$$INSTANCE;
+    AnalyticsModule.Companion Companion = AnalyticsModule.Companion;
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import theme.primary_color
+import app.theme.primary_color
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin

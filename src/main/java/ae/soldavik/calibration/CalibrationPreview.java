@@ -1,7 +1,6 @@
 package ae.soldavik.calibration;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +22,11 @@ public final class CalibrationPreview implements Function2 {
     */
    public final void invoke(Composer composer, int changed) {
       // Skip to the end of the group when nothing changed and the composer is skipping.
-      if ((changed & 3) != 2 || !((ComposerImpl)composer).B()) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          CalibrationComposables.CalibrationContent(composer, 0);
          return;
       }
 
-      ((ComposerImpl)composer).O();
+      composer.skipToGroupEnd();
    }
 }

@@ -9,7 +9,7 @@ public final class CalibrationSingletons {
    static {
       CalibrationPreview preview = CalibrationPreview.INSTANCE;
       // Built once when the class loads; the getter always returns this same instance.
-      lambda1 = new p2.a_2(-1998720716, preview, false);
+      lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1998720716, false, preview);
    }
 
    public final Function2 getLambda_1$calibration_productionRelease() {

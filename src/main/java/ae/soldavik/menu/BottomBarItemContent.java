@@ -1,7 +1,9 @@
 package ae.soldavik.menu;
 
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
+import ae.soldavik.design_system.util.ColorFilters;
+import ae.soldavik.design_system.util.ComposeForwarders;
+import ae.soldavik.design_system.util.DpModifiers;
 
 /**
  * Draws one bottom bar icon, tinted from the theme only while its item is selected.
@@ -34,23 +36,22 @@ public final class BottomBarItemContent implements kotlin.jvm.functions.Function
                 return;
             }
         }
-        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.b_2.i(modifier, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 5, composer, 384)), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099903, 30, composer, 384));
+        androidx.compose.ui.Modifier contentModifier = DpModifiers.size(DpModifiers.padding(modifier, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 5, composer, 384)), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099903, 30, composer, 384));
         int icon = bottomBarItem.getIcon();
-        String content = t6.f_2.Y(composer, bottomBarItem.getLabel());
+        String content = androidx.compose.ui.res.StringResources_androidKt.stringResource(bottomBarItem.getLabel(), composer, 0);
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // startReplaceGroup here is matched by endReplaceGroup() below on both the selected and unselected paths.
         composerImpl.startReplaceGroup(55698936);
-        A2.m_2 colorFilter;
+        androidx.compose.ui.graphics.ColorFilter colorFilter;
         if (isSelected) {
-            long background = ((app.ui.Q_2) composerImpl.consume(app.ui.T_2.a)).d;
-            // API 29 and up builds the filter through A2.n_2. Older releases use
-            // PorterDuffColorFilter.
-            colorFilter = new A2.m_2(background, 5, Build.VERSION.SDK_INT >= 29 ? A2.n_2.a.a(background, 5) : new PorterDuffColorFilter(A2.T_2.E(background), A2.T_2.H(5)));
+            long background = ComposeForwarders.getOnPrimaryContainer((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+            // Tints in BlendMode.SrcIn; the filter builds the platform filter for the API level.
+            colorFilter = ColorFilters.tint(background);
         } else {
             // Unselected items pass a null colorFilter.
             colorFilter = null;
         }
         composerImpl.endReplaceGroup();
-        U.a_2.AppAsyncImage_Vb_qNX0(icon, content, contentModifier, null, null, null, null, null, null, null, null, 0.0f, colorFilter, 0, false, null, composerImpl, 0, 0, 61432);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(icon, content, contentModifier, null, null, null, null, null, null, null, null, 0.0f, colorFilter, 0, false, null, composerImpl, 0, 0, 61432);
     }
 }

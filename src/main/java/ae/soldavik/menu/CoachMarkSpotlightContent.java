@@ -31,9 +31,9 @@ public final class CoachMarkSpotlightContent implements kotlin.jvm.functions.Fun
         com.pseudoankit.coachmark.shape.Arrow.Bottom padding = new com.pseudoankit.coachmark.shape.Arrow.Bottom(0.5f);
         // Full width in normal posture and half otherwise. The posture state is read twice, once
         // for width and once for the dimension.
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, BottomBarKt.CustomBottomBar$lambda$2(isNormalPostureState) ? 1.0f : 0.5f), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(BottomBarKt.CustomBottomBar$lambda$2(isNormalPostureState), 2131100025, 40, composer, 384), 0.0f, 2);
-        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.StringResources.spotlight_dashboard_title, composer, 0);
-        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.StringResources.spotlight_dashboard_sub_title, composer, 0);
+        androidx.compose.ui.Modifier modifier = ae.soldavik.design_system.util.DpModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, ((Boolean) isNormalPostureState.getValue()) ? 1.0f : 0.5f), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(((Boolean) isNormalPostureState.getValue()), 2131100025, 40, composer, 384), 0.0f, 2);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.spotlight_dashboard_title, composer, 0);
+        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.spotlight_dashboard_sub_title, composer, 0);
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startReplaceGroup(1784749853);
         boolean changedCallback = composerImpl.changed(onSpotlightDone);
@@ -45,7 +45,7 @@ public final class CoachMarkSpotlightContent implements kotlin.jvm.functions.Fun
         }
         kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) value;
         composerImpl.endReplaceGroup();
-        p7.c_2.i(modifier, padding, title, subtitle, onDone, composerImpl, 0);
+        spotlight.SpotlightCardKt.SpotlightCard(modifier, padding, title, subtitle, onDone, composerImpl, 0);
     }
 
     /**

@@ -34,8 +34,8 @@ public final class CreateAccountContent implements kotlin.jvm.functions.Function
         // RTL always gets 0.2. Otherwise the value is 0.9 in normal posture and 0.5 in any other.
         com.pseudoankit.coachmark.shape.Arrow.Bottom padding = new com.pseudoankit.coachmark.shape.Arrow.Bottom(layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl ? 0.2f : isNormalPosture ? 0.9f : 0.5f);
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, isNormalPosture ? 0.9f : 0.5f);
-        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.StringResources.create_your_free_account, composer, 0);
-        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.StringResources.your_preferences_will_be_securely_saved_and_can_be_seamlessly_synced_across_all_your_devices, composer, 0);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.create_your_free_account, composer, 0);
+        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.your_preferences_will_be_securely_saved_and_can_be_seamlessly_synced_across_all_your_devices, composer, 0);
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startReplaceGroup(55665863);
         // The dispatcher is rebuilt only when onCoachMarkDone changed or the slot held androidx.compose.runtime.Composer.Companion.getEmpty(),
@@ -48,7 +48,7 @@ public final class CreateAccountContent implements kotlin.jvm.functions.Function
         }
         kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) value;
         composerImpl.endReplaceGroup();
-        p7.c_2.i(modifier, padding, title, subtitle, onDone, composerImpl, 0);
+        spotlight.SpotlightCardKt.SpotlightCard(modifier, padding, title, subtitle, onDone, composerImpl, 0);
     }
 
     /**

@@ -5,25 +5,25 @@ import android.media.RingtoneManager
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.compose.foundation.layout.c_2
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
-import b8.u0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import F9.i_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import t2.n_2
-import t2.q_2
-import X9.d_2
+import androidx.compose.ui.Modifier
 
-class AlertTonesActivity : BaseActivity() {
+class AlertTonesActivity : ComponentActivity() {
     // Emits every alarm sound on the device once, read off the main thread.
-    private fun getAllAlertTones(context: Context): i_2<List<Tone>> =
+    private fun getAllAlertTones(context: Context): Flow<List<Tone>> =
         flow {
             val alertsList: MutableList<Tone> = mutableListOf()
             // The list is filled on the IO dispatcher but emitted after withContext returns,
@@ -53,7 +53,7 @@ class AlertTonesActivity : BaseActivity() {
         }
 
     // Emits every ringtone on the device once, read off the main thread.
-    private fun getAllRingtones(context: Context): i_2<List<Tone>> =
+    private fun getAllRingtones(context: Context): Flow<List<Tone>> =
         flow {
             val ringtonesList: MutableList<Tone> = mutableListOf()
             // Same pattern as getAllAlertTones: emit stays outside withContext.
@@ -79,13 +79,13 @@ class AlertTonesActivity : BaseActivity() {
         }
 
     @Composable
-    fun ShowAlertTones(modifier: q_2) {
+    fun ShowAlertTones(modifier: Modifier) {
         val context = LocalContext.current
-        val alertsList by d_2.j(getAllAlertTones(context))
-        val ringtonesList by d_2.j(getAllRingtones(context))
+        val alertsList by getAllAlertTones(context).collectAsState(initial = emptyList())
+        val ringtonesList by getAllRingtones(context).collectAsState(initial = emptyList())
         // Ringtones are listed before alert tones, each under its own heading.
-        u0_2.d(
-            modifier = c_2.c(n_2.r, 1F).then(modifier),
+        LazyColumn(
+            modifier = Modifier.fillMaxWidth(1F).then(modifier),
             content = {
                 item { Text(text = "Ringtones") }
                 items(ringtonesList) { tone -> Text(text = tone.name) }

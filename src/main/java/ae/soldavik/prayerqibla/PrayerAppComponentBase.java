@@ -17,7 +17,13 @@ public abstract class PrayerAppComponentBase implements dagger.hilt.components.S
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        di.PrayerWidgetEntryPoint {
+        di.PrayerWidgetEntryPoint,
+        ae.soldavik.common.broadcast.AlarmReceiverInjector,
+        ae.soldavik.common.broadcast.BootReceiverInjector,
+        ae.soldavik.common.broadcast.NotificationOpenInjector,
+        ae.soldavik.common.broadcast.TimeTickReceiverInjector,
+        ae.soldavik.prayerqibla.widget.ui.main.PrayerWidgetReceiverInjector,
+        ae.soldavik.prayerqibla.widget.manager.UpdateReceiverInjector {
 
     public abstract PrayerWidgetManager getPrayerWidgetManager();
 

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 // Runs one of the splash callbacks, chosen by index.
 public final class SplashNoArgFunction implements Function0 {
   public final int index;
-  public final v_2 owner;
+  public final SplashViewModel owner;
 
-  public SplashNoArgFunction(v_2 owner, int index) {
+  public SplashNoArgFunction(SplashViewModel owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -20,7 +20,7 @@ public final class SplashNoArgFunction implements Function0 {
       return SplashScreenKt.onNavigationRequested(owner);
     }
     if (index == 1) {
-      return v_2.createNavigateToDestinationFlow(owner);
+      return SplashViewModel.createNavigateToDestinationFlow(owner);
     }
     return SavePreferredLocation.launchLocationSync(owner);
   }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 // Runs one of the splash error callbacks, chosen by index.
 public final class SplashOneArgFunction implements Function1 {
   public final int index;
-  public final v_2 owner;
+  public final SplashViewModel owner;
 
-  public SplashOneArgFunction(v_2 owner, int index) {
+  public SplashOneArgFunction(SplashViewModel owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -17,7 +17,7 @@ public final class SplashOneArgFunction implements Function1 {
     // Index 0 reports the old location error and every other index reports a save error. A
     // non-String argument fails the cast.
     if (index == 0) {
-      return v_2.reportOldLocationError(owner, (String) it);
+      return SplashViewModel.reportOldLocationError(owner, (String) it);
     }
     return SavePreferredLocation.reportLocationSaveError(owner, (String) it);
   }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -91,12 +93,14 @@ fun SplashScreenRoot(
 
     // Visibility and message both read errorMessage; setting it to -1 on dismiss hides the dialog.
     AppAlertDialog(
-        isVisible = errorMessage.intValue != -1,
-        title = stringResource(id = R.string.error),
-        message = if (errorMessage.intValue != -1) stringResource(errorMessage.intValue) else "-",
-        negativeButtonText = ok,
-        positiveButtonText = cancel,
-        onDismiss = {
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = errorMessage.intValue != -1,
+        dialogTitle = stringResource(id = R.string.error),
+        dialogText = if (errorMessage.intValue != -1) stringResource(errorMessage.intValue) else "-",
+        confirmText = cancel,
+        dismissText = ok,
+        onDismissRequest = {
             errorMessage.intValue = -1
             // Without internet the app is closed, otherwise onboarding continues
             if (errorMessageState.value == NoInternetState.INSTANCE) {
@@ -105,9 +109,13 @@ fun SplashScreenRoot(
                 viewModel.navigateToOnboarding()
             }
         },
-        onPositiveButtonClick = {
+        onConfirmation = {
             viewModel.handleNavigation()
-        }
+        },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0
     )
 
     ShowHideAppLoader(isLoading.value)

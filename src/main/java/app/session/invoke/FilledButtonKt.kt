@@ -1,3 +1,5 @@
+@file:JvmName("FilledButtonKt")
+
 package app.session.invoke
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("OnBoardingTopImageComponentKt")
+
 package app.ui.components
 
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture

@@ -1,18 +1,18 @@
 package app.ui.popup
 
 import androidx.compose.runtime.Composer
-import m1.a_2
+import com.pseudoankit.coachmark.scope.CoachMarkScope
 
 /**
  * Empty coachmark content: it draws nothing.
  */
-object CoachmarkUpdater : ((a_2, Any, Composer, Int) -> Unit) {
+object CoachmarkUpdater : ((CoachMarkScope, Any, Composer, Int) -> Unit) {
 
     /**
      * Ignores every argument, so any item or scope still produces no UI.
      */
     override fun invoke(
-        scope: a_2,
+        scope: CoachMarkScope,
         item: Any,
         composer: Composer,
         changed: Int

@@ -36,7 +36,7 @@ class ActionInvoker(
             // The tag decides how param1 and param2 are cast, so a mismatched pair may throw
             // ClassCastException. Any tag other than 0 to 2 is treated as an item click.
             return when(tag){
-                0 -> DashboardPrayerPagerItem.getRemainingTimeMillis(param1 as kotlin.jvm.internal.x_2, index, param2 as androidx.compose.runtime.MutableLongState)
+                0 -> getRemainingTimeMillis((param1 as kotlin.jvm.internal.Ref.ObjectRef<Pair<String, String>?>).element, param2 as androidx.compose.runtime.MutableLongState, index)
                 1 -> ImageItemContent.removeImageAt(param1 as (Int) -> Unit, param2 as MutableList<Int>, index)
                 2 -> SavePreferredLocation.finishSavingLocation(index, param1 as LocationManager2, param2 as () -> Unit)
                 else -> invokeItemClicked(param1 as (Int, LocationModel) -> Unit, index, param2 as LocationModel)

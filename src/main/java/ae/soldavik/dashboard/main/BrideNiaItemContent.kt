@@ -27,12 +27,11 @@ internal class BrideNiaItemContent(
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie in 0 until items.size, or this throws IndexOutOfBoundsException.
         val brideNiaItem = items[index]
-        BrideNiaItem(
-            scope = scope,
+        scope.BrideNiaItem(
             isNormalPosture = isNormalPosture,
-            brideNia = brideNiaItem,
+            brideNiaModel = brideNiaItem,
             allPrayerTypes = allPrayerTypes,
-            currentTimeInMs = currentTimeInMs,
+            currentTime = currentTimeInMs,
             languageCode = languageCode,
             convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat,
         )

@@ -22,7 +22,6 @@ fun LazyItemScope.BrideNiaItemLambda(
     val brideNia = items[index] as SpecialPrayerModel
     // Arguments are positional, so their order must match BrideNiaItem's parameters.
     BrideNiaItem(
-        this,
         isNormalPosture,
         brideNia,
         allPrayerTypes,

@@ -7,7 +7,6 @@ import app.prayer7.PrayerByDaysModel
 
 @Composable
 internal fun LazyItemScope.CalculatedViewItem(isNormalPosture: Boolean, prayerByDaysModel: PrayerByDaysModel) {
-    // Only the model's isCalculated() flag reaches the view, and the item scope is passed
-    // explicitly.
-    IsCalculatedView(this, isNormalPosture, prayerByDaysModel.isCalculated())
+    // Only the model's isCalculated flag reaches the view.
+    IsCalculatedView(isNormalPosture, prayerByDaysModel.isCalculated)
 }

@@ -15,7 +15,7 @@ public final class CallApiContinuation extends kotlin.coroutines.jvm.internal.Co
     final DashboardViewModel viewModel;
 
     public CallApiContinuation(DashboardViewModel dashboardViewModel, kotlin.coroutines.Continuation<? super CallApiContinuation> continuation) {
-        super(continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = dashboardViewModel;
     }
 

@@ -9,7 +9,7 @@ import app.weather2.DaysWeatherList
 import weather.WeatherTempUnit
 
 /**
- * Location and weather may be null; they are handed on unchanged.
+ * Location and weather are declared nullable but must be set by the time this item is shown.
  */
 @Composable
 fun LazyItemScope.CityAndWeatherInfoItem(
@@ -24,13 +24,12 @@ fun LazyItemScope.CityAndWeatherInfoItem(
     // Reading isArabic.value here, during composition, makes a language change recompose this
     // item.
     CityAndWeatherInfo(
-        constraintLayoutScope = this,
-        isNormalPosture = isNormalPosture,
-        isArabic = isArabic.value,
+        isHighlighted = isNormalPosture,
+        isExpanded = isArabic.value,
         weatherTempUnit = weatherTempUnit,
-        primaryLocationState = primaryLocationState,
-        currentTimeInMs = currentTimeInMs,
-        weatherByDays = weatherByDays,
+        primaryLocationState = primaryLocationState!!,
+        timestamp = currentTimeInMs,
+        weatherByDays = weatherByDays!!,
         onLocationAndCitySectionClicked = onLocationAndCitySectionClicked
     )
 }

@@ -10,6 +10,7 @@ import prayer.model.SpecialPrayerModel
 import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
 import java.util.AbstractMap
+import spotlight.SpotLightState
 
 /**
  * targetState picks the layout. True renders DashBoardDefaultUI. False renders DashBoardFoldUI,
@@ -32,21 +33,21 @@ class DashBoardContent(
     private val languageCode: String,
     private val remainingNextPrayerTimeString: String,
     private val progress: Float,
-    private val nextPrayerTime: Pair<PrayerType, Long>,
-    private val prayerByDaysModel: PrayerByDaysModel?,
+    private val nextPrayerTime: Pair<String, String>?,
+    private val prayerByDaysModel: PrayerByDaysModel,
     private val brideNiaList: List<SpecialPrayerModel>,
-    private val weatherByDays: DaysWeatherList?,
+    private val weatherByDays: DaysWeatherList,
     private val convertPrayerTimeIn12HourFormat: (String) -> String,
     private val onNextItemClicked: () -> Unit,
     private val onPreviousItemClicked: () -> Unit,
-    private val onCoachMarkDoneAction: (String) -> Unit,
-    private val clickedAdhanPreference: androidx.compose.runtime.MutableState,
-    private val clickedPrayerTime: androidx.compose.runtime.MutableState,
-    private val clickedPrayerNotificationAlertType: androidx.compose.runtime.MutableState,
+    private val onCoachMarkDoneAction: (SpotLightState) -> Unit,
+    private val clickedAdhanPreference: androidx.compose.runtime.MutableState<AdhanPreference?>,
+    private val clickedPrayerTime: androidx.compose.runtime.MutableState<PrayerTime?>,
+    private val clickedPrayerNotificationAlertType: androidx.compose.runtime.MutableState<String?>,
     private val notificationPermissionCheckClicked: androidx.compose.runtime.MutableLongState,
-    private val isLocateMeDialogShowing: androidx.compose.runtime.MutableState,
+    private val isLocateMeDialogShowing: androidx.compose.runtime.MutableState<Boolean>,
     private val showFirstPaneOnly: Boolean,
-    private val modifyPrayerTimeList: androidx.compose.runtime.State,
+    private val modifyPrayerTimeList: androidx.compose.runtime.State<List<PrayerTime>>,
 ) : (androidx.compose.animation.AnimatedContentScope, Boolean, androidx.compose.runtime.Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -56,7 +57,7 @@ class DashBoardContent(
         p2: androidx.compose.runtime.Composer,
         p3: Int
     ) {
-        val empty = androidx.compose.runtime.Composer.Companion.getEmpty()
+        val empty = androidx.compose.runtime.Composer.Empty
         // Each composer.startReplaceGroup call here is closed by a composer.endReplaceGroup() in the same order, three per
         // branch. Returning or throwing between a pair would leave it unbalanced. The branches use
         // different numeric keys, so keep them distinct.
@@ -64,7 +65,7 @@ class DashBoardContent(
             val composer = p2 as androidx.compose.runtime.Composer
             composer.startReplaceGroup(2035681728)
             // Recomputed on every pass, not remembered, so the UI always gets the current list.
-            val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
+            val modifiedPrayerTimes = modifyPrayerTimeList.value
             composer.startReplaceGroup(1728280418)
             // Boolean or does not short-circuit, so all four composer.changed calls run every pass even
             // after one returns true. Replacing it with || would skip later calls.
@@ -147,7 +148,7 @@ class DashBoardContent(
             }
             val composer = p2 as androidx.compose.runtime.Composer
             composer.startReplaceGroup(2037749800)
-            val modifiedPrayerTimes = getModifyPrayerTimeList(modifyPrayerTimeList)
+            val modifiedPrayerTimes = modifyPrayerTimeList.value
             composer.startReplaceGroup(1728348866)
             // Boolean or keeps every composer.changed call running, as in the other branch.
             val preferenceStatesChanged = composer.changed(clickedAdhanPreference) or
@@ -224,8 +225,8 @@ class DashBoardContent(
         /**
          * Only ever sets the flag to true. Nothing in this class sets it back to false.
          */
-        private fun markClickedTrue(isLocateMeDialogShowing: androidx.compose.runtime.MutableState) {
-            setLocateMeDialogShowing(isLocateMeDialogShowing, true)
+        private fun markClickedTrue(isLocateMeDialogShowing: androidx.compose.runtime.MutableState<Boolean>) {
+            isLocateMeDialogShowing.value = true
         }
 
         /**
@@ -235,9 +236,9 @@ class DashBoardContent(
          * saving. A repeated save overwrites the earlier values.
          */
         private val onPrayerPreferenceSaved: (
-            clickedAdhanPreference: androidx.compose.runtime.MutableState,
-            clickedPrayerTime: androidx.compose.runtime.MutableState,
-            clickedPrayerNotificationAlertType: androidx.compose.runtime.MutableState,
+            clickedAdhanPreference: androidx.compose.runtime.MutableState<AdhanPreference?>,
+            clickedPrayerTime: androidx.compose.runtime.MutableState<PrayerTime?>,
+            clickedPrayerNotificationAlertType: androidx.compose.runtime.MutableState<String?>,
             notificationPermissionCheckClicked: androidx.compose.runtime.MutableLongState,
             adhanPreference: AdhanPreference,
             prayerTime: PrayerTime,
@@ -250,16 +251,12 @@ class DashBoardContent(
               adhanPreference,
               prayerTime,
               prayerNotificationPreferenceEnum ->
-                setAdhanPreference(clickedAdhanPreference, adhanPreference)
-                setPrayerTime(clickedPrayerTime, prayerTime)
-                setPrayerNotificationAlertType(
-                    clickedPrayerNotificationAlertType,
+                clickedAdhanPreference.value = adhanPreference
+                clickedPrayerTime.value = prayerTime
+                clickedPrayerNotificationAlertType.value =
                     prayerNotificationPreferenceEnum.alertType
-                )
-                setNotificationPermissionCheckTime(
-                    notificationPermissionCheckClicked,
+                notificationPermissionCheckClicked.longValue =
                     System.currentTimeMillis()
-                )
             }
 
     }

@@ -24,8 +24,11 @@ import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import app.weather2.DaysWeatherList
 import prayer.model.SpecialPrayerModel
-import api.models.WeatherTempUnit
-import app.prayer.screen.PrayerType
+import weather.WeatherTempUnit
+import spotlight.SpotLightState
+import ae.soldavik.dialog.prayer_preference.AlertPreference
+import ae.soldavik.dashboard.main.components.BrideNiaItem
+import prayertype.PrayerType
 import java.util.AbstractMap
 
 /**
@@ -34,57 +37,57 @@ import java.util.AbstractMap
  */
 @Composable
 fun DashBoardFoldUI(
-    foldable: Boolean,
-    selviDorAlertEnabled: Boolean,
+    showFirstPaneOnly: Boolean,
+    isNormalPosture: Boolean,
     selviDorAlert: String,
     selviDorTone: String,
     weatherTempUnit: WeatherTempUnit,
     primaryLocationState: LocationModel,
     allPrayerTypes: AbstractMap<String, PrayerType>,
-    adhanPreferences: List<AdhanPreference>?,
-    count: Int,
+    adhanPreferenceList: List<AdhanPreference>?,
     index: Int,
-    isTablet: Boolean,
-    isLandscape: Boolean,
-    remainingTime: Long,
+    prayerDateDifference: Int,
+    isFirstIndex: Boolean,
+    isLastIndex: Boolean,
+    currentTimeInMs: Long,
     languageCode: String,
     remainingNextPrayerTimeString: String,
-    scale: Float,
-    primaryLocation: Pair<String, String>?,
+    progress: Float,
+    nextPrayerTime: Pair<String, String>?,
     prayerByDaysModel: PrayerByDaysModel,
     brideNiaList: List<SpecialPrayerModel>,
     weatherByDays: DaysWeatherList,
     convertPrayerTimeIn12HourFormat: (String) -> String,
     onNextItemClicked: () -> Unit,
     onPreviousItemClicked: () -> Unit,
-    onCoachMarkDoneAction: (Boolean) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     modifyPrayerTimeList: List<PrayerTime>,
-    onItemClick: (PrayerTime, Int) -> Unit,
+    onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit,
     onLocationAndCitySectionClicked: () -> Unit
 ) {
-    // A true foldable flag gives the single-pane layout, not the split one.
-    if (foldable) {
+    // A true showFirstPaneOnly flag gives the single-pane layout, not the split one.
+    if (showFirstPaneOnly) {
         // Single pane: only the first section fills the screen
         Box(modifier = Modifier.fillMaxSize()) {
             // Section one is a BoxScope extension, so it must be called with a BoxScope receiver;
             // the Box supplies it here.
             DashBoardFoldSectionOne(
-                selviDorAlertEnabled = selviDorAlertEnabled,
+                isNormalPosture = isNormalPosture,
                 selviDorAlert = selviDorAlert,
                 selviDorTone = selviDorTone,
                 weatherTempUnit = weatherTempUnit,
                 primaryLocationState = primaryLocationState,
                 allPrayerTypes = allPrayerTypes,
-                adhanPreferences = adhanPreferences,
-                count = count,
+                adhanPreferenceList = adhanPreferenceList,
                 index = index,
-                isTablet = isTablet,
-                isLandscape = isLandscape,
-                remainingTime = remainingTime,
+                prayerDateDifference = prayerDateDifference,
+                isFirstIndex = isFirstIndex,
+                isLastIndex = isLastIndex,
+                currentTimeInMs = currentTimeInMs,
                 languageCode = languageCode,
                 remainingNextPrayerTimeString = remainingNextPrayerTimeString,
-                scale = scale,
-                primaryLocation = primaryLocation,
+                progress = progress,
+                nextPrayerTime = nextPrayerTime,
                 prayerByDaysModel = prayerByDaysModel,
                 brideNiaList = brideNiaList,
                 weatherByDays = weatherByDays,
@@ -104,22 +107,22 @@ fun DashBoardFoldUI(
         FoldableTwoPaneContainer(
             firstPane = {
                 DashBoardFoldSectionOne(
-                    selviDorAlertEnabled = selviDorAlertEnabled,
+                    isNormalPosture = isNormalPosture,
                     selviDorAlert = selviDorAlert,
                     selviDorTone = selviDorTone,
                     weatherTempUnit = weatherTempUnit,
                     primaryLocationState = primaryLocationState,
                     allPrayerTypes = allPrayerTypes,
-                    adhanPreferences = adhanPreferences,
-                    count = count,
+                    adhanPreferenceList = adhanPreferenceList,
                     index = index,
-                    isTablet = isTablet,
-                    isLandscape = isLandscape,
-                    remainingTime = remainingTime,
+                    prayerDateDifference = prayerDateDifference,
+                    isFirstIndex = isFirstIndex,
+                    isLastIndex = isLastIndex,
+                    currentTimeInMs = currentTimeInMs,
                     languageCode = languageCode,
                     remainingNextPrayerTimeString = remainingNextPrayerTimeString,
-                    scale = scale,
-                    primaryLocation = primaryLocation,
+                    progress = progress,
+                    nextPrayerTime = nextPrayerTime,
                     prayerByDaysModel = prayerByDaysModel,
                     brideNiaList = brideNiaList,
                     weatherByDays = weatherByDays,
@@ -134,22 +137,22 @@ fun DashBoardFoldUI(
             },
             secondPane = {
                 DashBoardFoldSectionTwo(
-                    selviDorAlertEnabled = selviDorAlertEnabled,
+                    isNormalPosture = isNormalPosture,
                     selviDorAlert = selviDorAlert,
                     selviDorTone = selviDorTone,
                     weatherTempUnit = weatherTempUnit,
                     primaryLocationState = primaryLocationState,
                     allPrayerTypes = allPrayerTypes,
-                    adhanPreferences = adhanPreferences,
-                    count = count,
+                    adhanPreferenceList = adhanPreferenceList,
                     index = index,
-                    isTablet = isTablet,
-                    isLandscape = isLandscape,
-                    remainingTime = remainingTime,
+                    prayerDateDifference = prayerDateDifference,
+                    isFirstIndex = isFirstIndex,
+                    isLastIndex = isLastIndex,
+                    currentTimeInMs = currentTimeInMs,
                     languageCode = languageCode,
                     remainingNextPrayerTimeString = remainingNextPrayerTimeString,
-                    scale = scale,
-                    primaryLocation = primaryLocation,
+                    progress = progress,
+                    nextPrayerTime = nextPrayerTime,
                     prayerByDaysModel = prayerByDaysModel,
                     brideNiaList = brideNiaList,
                     weatherByDays = weatherByDays,
@@ -171,76 +174,76 @@ fun DashBoardFoldUI(
  */
 @Composable
 internal fun BoxScope.DashBoardFoldSectionOne(
-    selviDorAlertEnabled: Boolean,
+    isNormalPosture: Boolean,
     selviDorAlert: String,
     selviDorTone: String,
     weatherTempUnit: WeatherTempUnit,
     primaryLocationState: LocationModel,
     allPrayerTypes: AbstractMap<String, PrayerType>,
-    adhanPreferences: List<AdhanPreference>?,
-    count: Int,
+    adhanPreferenceList: List<AdhanPreference>?,
     index: Int,
-    isTablet: Boolean,
-    isLandscape: Boolean,
-    remainingTime: Long,
+    prayerDateDifference: Int,
+    isFirstIndex: Boolean,
+    isLastIndex: Boolean,
+    currentTimeInMs: Long,
     languageCode: String,
     remainingNextPrayerTimeString: String,
-    scale: Float,
-    primaryLocation: Pair<String, String>?,
+    progress: Float,
+    nextPrayerTime: Pair<String, String>?,
     prayerByDaysModel: PrayerByDaysModel,
     brideNiaList: List<SpecialPrayerModel>,
     weatherByDays: DaysWeatherList,
     convertPrayerTimeIn12HourFormat: (String) -> String,
     onNextItemClicked: () -> Unit,
     onPreviousItemClicked: () -> Unit,
-    onCoachMarkDoneAction: (Boolean) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     modifyPrayerTimeList: List<PrayerTime>,
-    onItemClick: (PrayerTime, Int) -> Unit,
+    onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit,
     onLocationAndCitySectionClicked: () -> Unit
 ) {
     // Keyed on languageCode so a new code recomputes the flag. Without the key the remembered
     // value would keep the first code's result.
-    val isArabicLanguage by remember(languageCode) {
+    val isArabicLanguage = remember(languageCode) {
         derivedStateOf { languageCode == AppLanguage.Arabic.languageCode }
     }
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(
-            adaptiveDimension(selviDorAlertEnabled, 2131100302, 10)
+            adaptiveDimension(isNormalPosture, 2131100302, 10)
         )
     ) {
         item {
-            DashBoardPrayerDaysSection(selviDorAlertEnabled, prayerByDaysModel)
+            CalculatedViewItem(isNormalPosture, prayerByDaysModel)
         }
         item {
-            DashBoardLocationHeader(selviDorAlertEnabled, primaryLocation)
+            PrayerTimeHeaderItem2(isNormalPosture, nextPrayerTime)
         }
         item {
             // Section one's only use of onLocationAndCitySectionClicked; it is passed to the
             // weather section along with the Arabic flag.
-            DashBoardWeatherSection(
-                selviDorAlertEnabled,
+            CityAndWeatherInfoItem2(
+                isNormalPosture,
                 weatherTempUnit,
                 primaryLocationState,
-                remainingTime,
+                currentTimeInMs,
                 weatherByDays,
                 onLocationAndCitySectionClicked,
                 isArabicLanguage
             )
         }
         item {
-            DashBoardNextPrayerSection(
-                selviDorAlertEnabled,
-                count,
-                primaryLocation,
-                scale,
+            GraphicalPrayerRemainingTimeItem2(
+                isNormalPosture,
+                index,
+                nextPrayerTime,
+                progress,
                 remainingNextPrayerTimeString,
                 onCoachMarkDoneAction,
                 isArabicLanguage
             )
         }
         item {
-            DashBoardFooterSection(selviDorAlertEnabled)
+            AdaptiveSpacerItem(isNormalPosture)
         }
     }
 }
@@ -248,37 +251,37 @@ internal fun BoxScope.DashBoardFoldSectionOne(
 //region SECTION 2
 @Composable
 internal fun BoxScope.DashBoardFoldSectionTwo(
-    selviDorAlertEnabled: Boolean,
+    isNormalPosture: Boolean,
     selviDorAlert: String,
     selviDorTone: String,
     weatherTempUnit: WeatherTempUnit,
     primaryLocationState: LocationModel,
     allPrayerTypes: AbstractMap<String, PrayerType>,
-    adhanPreferences: List<AdhanPreference>?,
-    count: Int,
+    adhanPreferenceList: List<AdhanPreference>?,
     index: Int,
-    isTablet: Boolean,
-    isLandscape: Boolean,
-    remainingTime: Long,
+    prayerDateDifference: Int,
+    isFirstIndex: Boolean,
+    isLastIndex: Boolean,
+    currentTimeInMs: Long,
     languageCode: String,
     remainingNextPrayerTimeString: String,
-    scale: Float,
-    primaryLocation: Pair<String, String>?,
+    progress: Float,
+    nextPrayerTime: Pair<String, String>?,
     prayerByDaysModel: PrayerByDaysModel,
     brideNiaList: List<SpecialPrayerModel>,
     weatherByDays: DaysWeatherList,
     convertPrayerTimeIn12HourFormat: (String) -> String,
     onNextItemClicked: () -> Unit,
     onPreviousItemClicked: () -> Unit,
-    onCoachMarkDoneAction: (Boolean) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     modifyPrayerTimeList: List<PrayerTime>,
-    onItemClick: (PrayerTime, Int) -> Unit
+    onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit
 ) {
     // Read once here so the width below can use the screen width in dp.
     val configuration = LocalConfiguration.current
 
     // Half the screen width, shared across the visible prayer columns
-    val width by remember {
+    val width = remember {
         // screenWidthDp is an Int, so the halving is integer division before the float divide. For
         // example, 800 gives 400 / 2.4 = 166.67dp, and 801 gives the same. The remember has no
         // key, so this value is computed once when this composable enters the composition.
@@ -288,16 +291,16 @@ internal fun BoxScope.DashBoardFoldSectionTwo(
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(
-            adaptiveDimension(selviDorAlertEnabled, 2131100302, 10)
+            adaptiveDimension(isNormalPosture, 2131100302, 10)
         )
     ) {
         // The header gets the next and previous callbacks, while section one only gets the days
         // model.
         item {
-            DashBoardPrayerHeader(
-                selviDorAlertEnabled,
-                isTablet,
-                isLandscape,
+            DateSectionItem2(
+                isNormalPosture,
+                isFirstIndex,
+                isLastIndex,
                 languageCode,
                 prayerByDaysModel,
                 onNextItemClicked,
@@ -305,23 +308,23 @@ internal fun BoxScope.DashBoardFoldSectionTwo(
             )
         }
         // The key depends only on the list size. Adding or removing entries gives the item a new
-        // identity and drops its remembered state. Changing entries but keeping the same count
+        // identity and drops its remembered state. Changing entries but keeping the same index
         // keeps the old state.
         item(key = modifyPrayerTimeList.size) {
-            DashBoardPrayerTimeList(
-                selviDorAlertEnabled,
+            NormalPrayerItemContent2(
+                width,
+                isNormalPosture,
                 selviDorAlert,
                 selviDorTone,
                 allPrayerTypes,
-                adhanPreferences,
-                index,
-                remainingTime,
+                adhanPreferenceList,
+                prayerDateDifference,
+                currentTimeInMs,
                 languageCode,
                 convertPrayerTimeIn12HourFormat,
                 onCoachMarkDoneAction,
                 modifyPrayerTimeList,
-                onItemClick,
-                width
+                onItemClick
             )
         }
         // Lazy list keys must be unique across the whole column. Two special prayers with the same
@@ -332,10 +335,10 @@ internal fun BoxScope.DashBoardFoldSectionTwo(
             key = { brideNia -> brideNia.hashCode() }
         ) { brideNia ->
             BrideNiaItem(
+                isNormalPosture,
                 brideNia,
-                selviDorAlertEnabled,
                 allPrayerTypes,
-                remainingTime,
+                currentTimeInMs,
                 languageCode,
                 convertPrayerTimeIn12HourFormat
             )

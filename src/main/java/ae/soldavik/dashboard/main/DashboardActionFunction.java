@@ -28,12 +28,14 @@ public final class DashboardActionFunction implements kotlin.jvm.functions.Funct
                 int changedFlags = (int) arg1;
                 // Here captured sits after builder; in the other branch it comes first. Keep these
                 // positions when either callee's parameters change.
-                return DashboardScreenKt2.invokeDashBoardDefaultUI(enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, (kotlin.jvm.functions.Function0) captured, widthPx, heightPx, depth, composerArg, changedFlags);
+                DashboardScreenKt2.DashBoardDefaultUI(enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, (kotlin.jvm.functions.Function0) captured, composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthPx | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightPx), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(depth));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg0;
                 int changedFlags = (int) arg1;
-                return DashBoardFoldContent.recomposeSectionTwo((androidx.compose.foundation.layout.BoxScope) captured, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, widthPx, heightPx, depth, composerArg, changedFlags);
+                DashBoardFoldContentKt.DashBoardFoldSectionTwo((androidx.compose.foundation.layout.BoxScope) captured, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onSelect, onPrimary, onSecondary, onChange, rows, builder, composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthPx | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightPx), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(depth));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

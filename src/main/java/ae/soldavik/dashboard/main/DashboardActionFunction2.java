@@ -46,7 +46,8 @@ public final class DashboardActionFunction2 implements kotlin.jvm.functions.Func
         int changedFlags = (int) arg1;
         // screen goes first, and the composer and changed flags go last. Neighbours share types
         // (Strings, booleans, ints, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1), so a swapped pair compiles silently.
-        return DashBoardFoldContent.recomposeSectionOne(screen, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onChange, onPrimary, onSecondary, onSelect, rows, builder, captured, widthPx, heightPx, depth, composerArg, changedFlags);
+        DashBoardFoldContentKt.DashBoardFoldSectionOne(screen, enabled, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onChange, onPrimary, onSecondary, onSelect, rows, builder, captured, composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthPx | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightPx), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(depth));
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

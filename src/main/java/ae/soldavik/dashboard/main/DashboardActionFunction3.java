@@ -47,7 +47,8 @@ public final class DashboardActionFunction3 implements kotlin.jvm.functions.Func
         int changedFlags = (int) arg1;
         // Captured values come before the composer and changed flags. Several neighbours share
         // types, so a swap compiles but passes the wrong value.
-        return DashBoardFoldContent.recomposeDashBoardFoldUI(visible, active, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onChange, onPrimary, onSecondary, onSelect, rows, builder, captured, widthPx, heightPx, depth, composerArg, changedFlags);
+        DashBoardFoldContentKt.DashBoardFoldUI(visible, active, title, subtitle, source, provider, extras, items, index, count, flagOne, flagTwo, timestamp, labelA, labelB, scale, store, config, entries, cache, onChange, onPrimary, onSecondary, onSelect, rows, builder, captured, composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthPx | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightPx), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(depth));
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

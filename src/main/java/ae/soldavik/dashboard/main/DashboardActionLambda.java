@@ -24,31 +24,34 @@ public final class DashboardActionLambda implements kotlin.jvm.functions.Functio
                 return DashboardScreenKt.onLocationPermissionDenied(this.viewModel);
             }
             case 1: {
-                return DashboardScreenKt.getLanguageCode(this.viewModel);
+                return this.viewModel.getLanguageCode();
             }
             case 2: {
                 return DashboardScreenKt.onLocationPermissionPermanentlyDenied(this.viewModel);
             }
             case 3: {
-                return DashboardScreenKt.clearErrorMessage(this.viewModel);
+                this.viewModel.resetErrorMessage();
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                return DashboardScreenKt.getDeviceId(this.viewModel);
+                return this.viewModel.getDeviceID();
             }
             case 5: {
-                return DashboardScreenKt.getTemperatureUnit(this.viewModel);
+                return weather.WeatherTempUnit.Companion.getUnit(this.viewModel.getTempUnit());
             }
             case 6: {
-                return DashboardScreenKt.getSelviDorAlertType(this.viewModel);
+                return this.viewModel.getSelviDorAlertType();
             }
             case 7: {
-                return DashboardScreenKt.getSelviDorTone(this.viewModel);
+                return this.viewModel.getSelviDorTone();
             }
             case 8: {
-                return DashboardScreenKt.refreshDashBoardData(this.viewModel);
+                this.viewModel.getDashBoardData();
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                return DashboardPrayerPagerItem.onForcedLocationClick(this.viewModel);
+                DashboardPrayerPagerItem.onForcedLocationClick(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 return NewLocationFoundScreenKt.isArabic(this.viewModel);

@@ -65,8 +65,10 @@ public final class DashboardBiTask implements Function2 {
                     // The second argument must be a non-null Integer; unboxing null throws
                     // NullPointerException.
                     int intValue = (Integer) forceArg;
-                    return DashboardScreenKt.recomposeDashBoardRoot((DashboardViewModel) owner, flag,
-                            (Function0) callback, value, changed, composer, intValue);
+                    DashboardScreenKt.DashBoardScreenRoot((DashboardViewModel) owner, flag,
+                            (Function0) callback, composer,
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(value | 1), changed);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {

@@ -1,16 +1,10 @@
 package ae.soldavik.dashboard.main;
 
-import ae.soldavik.dashboard.main.components.DashBoardTopBarKt;
 import ae.soldavik.design_system.components.textFields.PasswordVisibilityToggleComposable;
-import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
-import ae.soldavik.dialog.report_error.PrayerSelectItem;
-import ae.soldavik.dialog.report_error.ReportErrorDialogKt;
-import ae.soldavik.dialog.report_error.ReportErrorFormContent;
-import ae.soldavik.mylocation.list.MyLocationScreenKt;
-import ae.soldavik.mylocation.locate_on_map.LocateOnMapScreenKt2;
+import ae.soldavik.design_system.util.fold.DeviceState;
+import ae.soldavik.design_system.util.fold.FoldPosture;
 import ae.soldavik.mylocation.locate_on_map.ScreenContent;
-import ae.soldavik.onboarding.adhan.OnBoardingAdhanScreenKt;
-import ae.soldavik.onboarding.location.OnBoardingLocationScreenKt;
+import logging.AppLog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,65 +30,94 @@ public final class DashboardGetterTask implements Function0 {
         // any existing caller that passes it.
         switch (kind) {
             case 0:
-                return DashboardScreenKt.getCurrentDate(state);
+                return state.getValue();
             case 1:
-                return DashboardScreenKt.showAlertFlag(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return DashboardScreenKt.hideNotificationDialog(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return DashboardScreenKt.hideAlertFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return DashboardScreenKt.getPrayerTimesCount(state);
+                {
+                java.util.List pages = (java.util.List) state.getValue();
+                return pages != null ? pages.size() : 0;
+            }
             case 5:
-                return DashboardScreenKt.onTimeTick(state);
+                state.setValue(!(Boolean) state.getValue());
+                return kotlin.Unit.INSTANCE;
             case 6:
-                return DashBoardContent.markClickedTrue(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return DashBoardContent.markClickedTrueFold(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 8:
-                return DashBoardTopBarKt.hideTopBarPopup(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 9:
-                return DashBoardTopBarKt.showTopBarPopup(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 10:
                 return PasswordVisibilityToggleComposable.toggleVisibility(state);
             case 11:
-                return DeviceStateProviderKt.deviceStateFor(state);
+                return ((DeviceState) state.getValue()).getPosture() == FoldPosture.NORMAL;
             case 12:
-                return ReportErrorDialogKt.disableUploadFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 13:
-                return ReportErrorDialogKt.resetSubmitFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 14:
-                return ReportErrorDialogKt.disableImageFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 15:
-                return ReportErrorDialogKt.enableCameraFlag(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 16:
-                return ReportErrorDialogKt.enableGalleryFlag(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 17:
-                return ReportErrorDialogKt.disableCameraFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 18:
-                return ReportErrorDialogKt.disableFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 19:
-                return ReportErrorDialogKt.disableGalleryFlag(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 20:
-                return PrayerSelectItem.openPrayerSelectSheet(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 21:
-                return ReportErrorFormContent.setFilePickerOpen(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 22:
-                return MyLocationScreenKt.clearFlagState(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 23:
-                return MyLocationScreenKt.onDismissPrimaryDialog(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 24:
-                return MyLocationScreenKt.onDismissError(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             case 25:
-                return LocateOnMapScreenKt2.onLocationEnabled(state);
+                AppLog.d("Live Location LocationPermission onLocationEnabled");
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
             case 26:
                 return ScreenContent.enableLocationSetting(state);
             case 27:
-                return OnBoardingAdhanScreenKt.clearText(state);
+                state.setValue("");
+                return kotlin.Unit.INSTANCE;
             case 28:
-                return OnBoardingLocationScreenKt.setFlagFalse(state);
+                state.setValue(false);
+                return kotlin.Unit.INSTANCE;
             default:
-                return OnBoardingLocationScreenKt.setFlagTrue(state);
+                state.setValue(true);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,8 @@ public final class DashboardPairTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DashboardPrayerPagerItem.markSpotLightAndMixPanelTimestamp(firstState, secondState);
+                DashboardPrayerPagerItem.markSpotLightAndMixPanelTimestamp(firstState, secondState);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return MyLocationScreenKt.resetPermissionFlags(firstState, secondState);
             case 2:

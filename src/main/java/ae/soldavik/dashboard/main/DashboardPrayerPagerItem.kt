@@ -1,3 +1,5 @@
+@file:JvmName("DashboardPrayerPagerItem")
+
 package ae.soldavik.dashboard.main
 
 import androidx.compose.foundation.pager.PagerScope
@@ -14,15 +16,16 @@ import ae.soldavik.ui_model.user.device_preference.LocationModel
 import app.dashboard.DashBoardModel
 import app.prayer.lookup.ReminderType
 import app.prayer7.PrayerTime
-import spotlight.AthkarState
+import spotlight.SpotLightState
 import weather.WeatherTempUnit
+import prayertype.PrayerType
 import app.time.TimeFormatters
-import timeutils.calculateDaysDifference
-import timeutils.calculateDuration
-import timeutils.convertTo12HourFormat
-import timeutils.convertTo24HourFormat
-import timeutils.formatDurationInHHMMSS
-import timeutils.getRemainingTime
+import app.time.calculateDaysDifference
+import app.time.calculateDuration
+import app.time.convertTo12HourFormat
+import app.time.convertTo24HourFormat
+import app.time.formatDurationInHHMMSS
+import app.time.getRemainingTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -37,7 +40,7 @@ fun PagerScope.DashboardPrayerPagerItem(
     isNormalPosture: Boolean,
     coroutineScope: CoroutineScope,
     shouldPostToLocal: MutableState<Boolean>,
-    mixPanelTriggerTimestamp: MutableState<Long>,
+    mixPanelTriggerTimestamp: MutableState<Long?>,
     dashBoardData: State<List<DashBoardModel>?>,
     currentDateAsPerLocationZone: State<String>,
     currentTimeInMsAsPerZone: State<Long>,
@@ -46,7 +49,7 @@ fun PagerScope.DashboardPrayerPagerItem(
     selviDorAlert: State<String>,
     selviDorTone: State<String>,
     weatherTempUnit: State<WeatherTempUnit>,
-    allPrayerTypes: State<HashMap<Int, String>>,
+    allPrayerTypes: State<HashMap<String, PrayerType>>,
     adhanPreferenceList: State<List<AdhanPreference>>,
     languageCode: State<String>,
 ) {
@@ -84,7 +87,7 @@ fun PagerScope.DashboardPrayerPagerItem(
         val firstPrayerName = viewModel.getPrayerName(firstPrayer)
         nextPrayerItem = Pair(
             firstPrayerName,
-            firstPrayer.prayerTime!!.convertTo12HourFormat()
+            convertTo12HourFormat(firstPrayer.prayerTime!!)
         )
     }
     val previousPrayer = remember(index, currentTimeInMsAsPerZone.value, primaryLocationState.value) {
@@ -110,13 +113,13 @@ fun PagerScope.DashboardPrayerPagerItem(
     // throws if nextPrayerItem is still null at this point.
     if (remainingTime.value == null && dashBoardData.value!!.size > index + 1) {
         remainingTimeMillis = getRemainingTime(
-            nextPrayerItem?.second!!.convertTo24HourFormat(),
+            convertTo24HourFormat(nextPrayerItem?.second!!),
             currentTimeInMsAsPerZone.value,
             index + 1
         )
     }
     // Shows "N.A" when there is no upcoming prayer time to count down to.
-    val remainingTimeText = remainingTimeMillis?.formatDurationInHHMMSS() ?: "N.A"
+    val remainingTimeText = remainingTimeMillis?.let { formatDurationInHHMMSS(it) } ?: "N.A"
     PagerItem(
         showFirstPaneOnly,
         isNormalPosture,
@@ -139,7 +142,7 @@ fun PagerScope.DashboardPrayerPagerItem(
         dashBoardModel.prayerByDaysModel,
         dashBoardModel.brideNiaList,
         dashBoardModel.weatherByDays,
-        { prayerTime -> prayerTime?.convertTo12HourFormat() ?: "" },
+        { prayerTime -> prayerTime?.let { convertTo12HourFormat(it) } ?: "" },
         { launchPagerScrollForward(coroutineScope, pagerState) },
         { launchPagerScrollBackward(coroutineScope, pagerState) },
         { adhanPreference, notificationSoundEnum, prayerNotificationPreferenceEnum ->
@@ -160,7 +163,7 @@ fun PagerScope.DashboardPrayerPagerItem(
  * This mirrors findNextPrayerItem. Daily and special prayers are merged and sorted by prayerTime
  * before the lookup.
  */
-private fun findPreviousPrayerItem(
+internal fun findPreviousPrayerItem(
     index: Int,
     prayerDateDifference: Int,
     viewModel: DashboardViewModel,
@@ -204,13 +207,13 @@ private fun findPreviousPrayerItem(
             val previousPrayerName = viewModel.getPrayerName(previousPrayer)
             Pair(
                 previousPrayerName,
-                previousPrayer.prayerTime!!.convertTo12HourFormat()
+                convertTo12HourFormat(previousPrayer.prayerTime!!)
             )
         } else null
     }
 }
 
-private fun findNextPrayerItem(
+internal fun findNextPrayerItem(
     index: Int,
     prayerDateDifference: Int,
     viewModel: DashboardViewModel,
@@ -254,7 +257,7 @@ private fun findNextPrayerItem(
             val previousPrayerName = viewModel.getPrayerName(previousPrayer)
             Pair(
                 previousPrayerName,
-                previousPrayer.prayerTime!!.convertTo12HourFormat()
+                convertTo12HourFormat(previousPrayer.prayerTime!!)
             )
         } else null
     }
@@ -264,7 +267,7 @@ private fun findNextPrayerItem(
  * The caller passes prayerDateDifference here as index, and it goes straight through as the day
  * argument of getRemainingTime. Null in means null out.
  */
-private fun getRemainingTimeMillis(
+internal fun getRemainingTimeMillis(
     nextPrayer: Pair<String, String>?,
     currentTimeInMsAsPerZone: State<Long>,
     index: Int
@@ -272,7 +275,7 @@ private fun getRemainingTimeMillis(
     return nextPrayer?.let {
         nextPrayer.second?.let {
             getRemainingTime(
-                it.convertTo24HourFormat(),
+                convertTo24HourFormat(it),
                 currentTimeInMsAsPerZone.value,index
             )
         }
@@ -282,7 +285,7 @@ private fun getRemainingTimeMillis(
 /**
  * Moves one page past the current one, animated, in the given scope.
  */
-private fun launchPagerScrollForward(
+internal fun launchPagerScrollForward(
     coroutineScope: CoroutineScope,
     pagerState: PagerState,
 ) {
@@ -291,7 +294,7 @@ private fun launchPagerScrollForward(
     }
 }
 
-private fun launchPagerScrollBackward(
+internal fun launchPagerScrollBackward(
     coroutineScope: CoroutineScope,
     pagerState: PagerState,
 ) {
@@ -300,7 +303,7 @@ private fun launchPagerScrollBackward(
     }
 }
 
-private fun saveSelviDorPreference(
+internal fun saveSelviDorPreference(
     viewModel: DashboardViewModel,
     adhanPreference: AdhanPreference,
     notificationSoundEnum: AdhanSound,
@@ -309,7 +312,7 @@ private fun saveSelviDorPreference(
     // The general-public reminder type is stored through the night-prayer setters. Every other
     // type is posted with its prayerTypeId and the isPreferred flag.
     if (adhanPreference.titleEn ==
-        ReminderType.GENERAL_PUBLIC_UI_NAME.getEnglishName()) {
+        ReminderType.GENERAL_PUBLIC_UI_NAME.englishName) {
         viewModel.setSelviDorAlertType(prayerNotificationPreferenceEnum.alertType)
         viewModel.setSelviDorTone(notificationSoundEnum.soundServerKey)
     } else {
@@ -322,15 +325,15 @@ private fun saveSelviDorPreference(
     }
 }
 
-private fun onForcedLocationClick(
+internal fun onForcedLocationClick(
     viewModel: DashboardViewModel
 ) {
     viewModel.updateFetchForcedLocationClicked(true)
 }
 
-private fun markSpotLightAndMixPanelTimestamp(
+internal fun markSpotLightAndMixPanelTimestamp(
     shouldPostToLocal: androidx.compose.runtime.MutableState<Boolean>,
-    mixPanelTriggerTimestamp: androidx.compose.runtime.MutableState<Long>
+    mixPanelTriggerTimestamp: androidx.compose.runtime.MutableState<Long?>
 ) {
     // Both values are written together, so the spotlight post and its timestamp come from the same
     // click.
@@ -338,9 +341,9 @@ private fun markSpotLightAndMixPanelTimestamp(
     mixPanelTriggerTimestamp.value = System.currentTimeMillis()
 }
 
-private fun onSpotLightClick(
+internal fun onSpotLightClick(
     viewModel: DashboardViewModel,
-    new: AthkarState
+    new: SpotLightState
 ) {
     viewModel.updateSpotLightClickStatus(new)
 }

@@ -4,9 +4,11 @@ package ae.soldavik.dashboard.main
 
 import ae.soldavik.common.broadcast.AdhanSound
 import ae.soldavik.common.broadcast.TimeTickReceiver
-import ae.soldavik.dashboard.main.components.DashBoardPageContent
 import ae.soldavik.dashboard.main.components.DashBoardTopBar
 import ae.soldavik.design_system.dialog.AppAlertDialog
+import ae.soldavik.design_system.manager.FontScale
+import ae.soldavik.dashboard.R
+import androidx.compose.runtime.currentComposer
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.permission.CheckLocationSetting
 import ae.soldavik.design_system.util.permission.LocationPermission
@@ -14,6 +16,7 @@ import ae.soldavik.design_system.util.permission.NotificationPermission
 import ae.soldavik.design_system.util.permission.isLocationPermissionGranted
 import ae.soldavik.dialog.location.location_action.LocationActionSheetDialogue
 import ae.soldavik.dialog.prayer_preference.AlertPreference
+import ae.soldavik.dialog.prayer_preference.NotificationAlertMapper
 import ae.soldavik.dialog.prayer_preference.ShowAdhanPreferenceDialog
 import ae.soldavik.dialog.report_error.ReportErrorDialogScreen
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
@@ -51,19 +54,21 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import syderio.SyderioType
 import syderio.MorningSyderioType
-import forecast.ForecastItem
 import kotlinx.coroutines.launch
 import loader.ShowHideAppLoader
 import logging.AppLog
 import network.isNetworkAvailable
-import pageinfo.PageInfo
 import app.prayer7.PrayerByDaysModel
+import app.weather2.DaysWeatherList
+import prayer.model.SpecialPrayerModel
+import spotlight.SpotLightState
+import java.util.AbstractMap
+import androidx.compose.runtime.rememberUpdatedState
 import app.prayer7.PrayerTime
 import app.prayer.lookup.PrayerName
 import prayertype.PrayerType
 import app.time.getCurrentDateInTimeZone
 import app.time.getCurrentTimeInTimeZone
-import unnamed.ContextHelper
 import weather.WeatherTempUnit
 
 @Composable
@@ -129,10 +134,12 @@ fun DashBoardScreenRoot(
     var selectedSyderioCount by rememberSaveable { mutableIntStateOf(0) }
     var selectedSyderioPreference by remember { mutableStateOf<SyderioPreference?>(null) }
     // Null until the user confirms a location action or a new live location is saved.
-    var lastLocationUpdateTime by rememberSaveable { mutableStateOf<Long?>(null) }
+    val lastLocationUpdateTimeState = rememberSaveable { mutableStateOf<Long?>(null) }
+    var lastLocationUpdateTime by lastLocationUpdateTimeState
     // Saved across recreation so the first-load fetch is not repeated after a configuration
     // change.
-    var isDataRequested by rememberSaveable { mutableStateOf(false) }
+    val isDataRequestedState = rememberSaveable { mutableStateOf(false) }
+    var isDataRequested by isDataRequestedState
 
     val lifecycleOwner = LocalLifecycleOwner.current
     var isScreenVisible by rememberSaveable { mutableStateOf(true) }
@@ -195,7 +202,8 @@ fun DashBoardScreenRoot(
 
     val liveLocation by viewModel.liveLocation.collectAsState()
     val isUserCancelledLocationBanner by viewModel.isUserCancelledLocationBanner.collectAsState()
-    var showNewLocationFound by rememberSaveable { mutableStateOf(false) }
+    val showNewLocationFoundState = rememberSaveable { mutableStateOf(false) }
+    var showNewLocationFound by showNewLocationFoundState
     // The new-location banner shows only when a live fix exists, differs from the primary location
     // and has not been dismissed.
     LaunchedEffect(liveLocation, primaryLocation, isUserCancelledLocationBanner) {
@@ -259,8 +267,6 @@ fun DashBoardScreenRoot(
         )
     }
 
-    val helperContext = LocalContext.current
-    val contextHelper = remember(helperContext) { ContextHelper(helperContext) }
     val dataScope = rememberCoroutineScope()
     // Read during composition; the effect below re-runs when this state or lastLocationUpdateTime
     // differs from the last run.
@@ -283,13 +289,17 @@ fun DashBoardScreenRoot(
         ShowHideAppLoader(isLoading)
 
         AppAlertDialog(
-            show = errorMessage != null,
-            title = stringResource(2131886120),
-            message = errorMessage ?: "-",
-            onDismiss = {
+            animated = true,
+            iconRes = R.drawable.alerticon,
+            visible = errorMessage != null,
+            dialogTitle = stringResource(2131886120),
+            dialogText = errorMessage ?: "-",
+            confirmText = stringResource(R.string.ok),
+            dismissText = "",
+            onDismissRequest = {
                 viewModel.resetErrorMessage()
             },
-            onConfirm = {
+            onConfirmation = {
                 viewModel.resetErrorMessage()
                 AppLog.e("Retying======currentAPICall =" + viewModel.currentAPICall)
                 when (viewModel.currentAPICall) {
@@ -312,6 +322,10 @@ fun DashBoardScreenRoot(
                     else -> {}
                 }
             },
+            fontScale = FontScale.DEFAULT.fontScalePercentage,
+            composer = currentComposer,
+            changed = 0,
+            defaults = 0,
         )
 
         if (dashBoardData != null && primaryLocation != null) {
@@ -333,43 +347,27 @@ fun DashBoardScreenRoot(
                     },
                 )
                 HorizontalPager(state = pagerState, modifier = Modifier) { page ->
-                    val dashBoard = dashBoardData?.getOrNull(page)
-                    if (dashBoard != null) {
-                        PagerItem(
-                            isPreview = isPreview,
-                            isCurrentPage = pagerState.currentPage == page,
-                            isNewLocationFound = showNewLocationFound,
-                            selviDorAlertType = selviDorAlertType,
-                            selviDorTone = selviDorTone,
-                            tempUnit = tempUnit,
-                            location = dashBoard.location,
-                            allPrayerTypes = allPrayerTypes ?: hashMapOf(),
-                            adhanPreferences = adhanPreferences ?: emptyList(),
-                            pageIndex = page,
-                            pageCount = pagerState.pageCount,
-                            isNormalPosture = isNormalPosture,
-                            isDataRequested = isDataRequested,
-                            currentTime = currentTime,
-                            currentDate = currentDate,
-                            languageCode = languageCode,
-                            timeZone = dashBoard.timeZone,
-                            sunTimes = dashBoard.sunTimes,
-                            prayerByDaysModel = dashBoard.prayerByDays,
-                            forecastItems = dashBoard.forecastItems,
-                            pageInfo = dashBoard.pageInfo,
-                            onPageSelected = { index ->
-                                coroutineScope.launch { pagerState.animateScrollToPage(index) }
-                            },
-                            onRefresh = { viewModel.getDashBoardData() },
-                            onLocationBannerClosed = { viewModel.updateUserCancelledLocationBanner(true) },
-                            onAdhanPreferenceChanged = { preference, sound, alert ->
-                                viewModel.saveAdhanPreference(preference, sound, alert)
-                            },
-                            onLocationSelected = { location -> viewModel.savedPreferredLocation(location) },
-                            onLocationActionConfirmed = { lastLocationUpdateTime = System.currentTimeMillis() },
-                            onFetchLocation = { viewModel.updateFetchForcedLocationClicked(true) },
-                        )
-                    }
+                    DashboardPrayerPagerItem(
+                        index = page,
+                        viewModel = viewModel,
+                        pagerState = pagerState,
+                        showFirstPaneOnly = isPreview,
+                        isNormalPosture = isNormalPosture,
+                        coroutineScope = coroutineScope,
+                        shouldPostToLocal = isDataRequestedState,
+                        mixPanelTriggerTimestamp = lastLocationUpdateTimeState,
+                        dashBoardData = rememberUpdatedState(dashBoardData),
+                        currentDateAsPerLocationZone = rememberUpdatedState(currentDate),
+                        currentTimeInMsAsPerZone = rememberUpdatedState(currentTime),
+                        primaryLocationState = rememberUpdatedState(primaryLocation),
+                        showLocationChangeBanner = showNewLocationFoundState,
+                        selviDorAlert = rememberUpdatedState(selviDorAlertType),
+                        selviDorTone = rememberUpdatedState(selviDorTone),
+                        weatherTempUnit = rememberUpdatedState(tempUnit),
+                        allPrayerTypes = rememberUpdatedState(allPrayerTypes),
+                        adhanPreferenceList = rememberUpdatedState(adhanPreferences ?: emptyList()),
+                        languageCode = rememberUpdatedState(languageCode),
+                    )
                 }
             }
         }
@@ -395,43 +393,47 @@ fun DashBoardScreenRoot(
  * permission request that opens the adhan dialog.
  */
 @Composable
-private fun PagerItem(
-    isPreview: Boolean,
-    isCurrentPage: Boolean,
-    isNewLocationFound: Boolean,
-    selviDorAlertType: String?,
-    selviDorTone: String?,
-    tempUnit: WeatherTempUnit,
-    location: LocationModel,
-    allPrayerTypes: HashMap<String, PrayerType>,
-    adhanPreferences: List<AdhanPreference>,
-    pageIndex: Int,
-    pageCount: Int,
+internal fun PagerItem(
+    showFirstPaneOnly: Boolean,
     isNormalPosture: Boolean,
-    isDataRequested: Boolean,
-    currentTime: Long,
-    currentDate: String,
-    languageCode: String?,
-    timeZone: Float,
-    sunTimes: Pair<*, *>,
+    isNewLocationFound: Boolean,
+    selviDorAlert: String,
+    selviDorTone: String,
+    weatherTempUnit: WeatherTempUnit,
+    location: LocationModel,
+    allPrayerTypes: AbstractMap<String, PrayerType>,
+    adhanPreferenceList: List<AdhanPreference>,
+    index: Int,
+    prayerDateDifference: Int,
+    isFirstIndex: Boolean,
+    isLastIndex: Boolean,
+    currentTimeInMs: Long,
+    languageCode: String,
+    remainingNextPrayerTimeString: String,
+    progress: Float,
+    nextPrayerTime: Pair<String, String>?,
     prayerByDaysModel: PrayerByDaysModel,
-    forecastItems: List<ForecastItem>,
-    pageInfo: PageInfo,
-    onPageSelected: (Int) -> Unit,
-    onRefresh: () -> Unit,
-    onLocationBannerClosed: () -> Unit,
+    brideNiaList: List<SpecialPrayerModel>,
+    weatherByDays: DaysWeatherList,
+    convertPrayerTimeIn12HourFormat: (String) -> String,
+    onNextItemClicked: () -> Unit,
+    onPreviousItemClicked: () -> Unit,
     onAdhanPreferenceChanged: (AdhanPreference, AdhanSound, AlertPreference) -> Unit,
-    onLocationSelected: (LocationModel) -> Unit,
-    onLocationActionConfirmed: () -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     onFetchLocation: () -> Unit,
+    onLocationActionConfirmed: () -> Unit,
 ) {
     var showAdhanDialog by rememberSaveable { mutableStateOf(false) }
     var showReportErrorDialog by rememberSaveable { mutableStateOf(false) }
     // Non-zero while the notification permission has to be requested
-    var notificationPermissionTime by rememberSaveable { mutableLongStateOf(0L) }
-    var selectedPrayerTime by rememberSaveable { mutableStateOf<PrayerTime?>(null) }
-    var selectedAdhanPreference by rememberSaveable { mutableStateOf<AdhanPreference?>(null) }
-    var selectedAlertType by rememberSaveable { mutableStateOf<String?>(null) }
+    val notificationPermissionCheckClicked = rememberSaveable { mutableLongStateOf(0L) }
+    var notificationPermissionTime by notificationPermissionCheckClicked
+    val clickedPrayerTime = rememberSaveable { mutableStateOf<PrayerTime?>(null) }
+    var selectedPrayerTime by clickedPrayerTime
+    val clickedAdhanPreference = rememberSaveable { mutableStateOf<AdhanPreference?>(null) }
+    var selectedAdhanPreference by clickedAdhanPreference
+    val clickedPrayerNotificationAlertType = rememberSaveable { mutableStateOf<String?>(null) }
+    var selectedAlertType by clickedPrayerNotificationAlertType
 
     // A fresh timestamp per click gives every request a distinct non-zero value. Only the granted
     // path resets it to 0 and opens the adhan dialog; denial leaves it set.
@@ -454,17 +456,17 @@ private fun PagerItem(
     }
 
     if (showAdhanDialog) {
-        // Both values are set in onPrayerNotificationClicked before notificationPermissionTime,
-        // and showAdhanDialog only becomes true after permission is granted, so neither is null
-        // here.
+        // Both values are set by DashBoardContent's onPrayerPreferenceSaved before
+        // notificationPermissionTime, and showAdhanDialog only becomes true after permission is
+        // granted, so neither is null here.
         val prayerTime = selectedPrayerTime!!
         val adhanPreference = selectedAdhanPreference!!
-        val notificationAlert = AlertPreference.getNotificationAlert(selectedAlertType)
+        val notificationAlert = NotificationAlertMapper.getNotificationAlert(selectedAlertType)
         ShowAdhanPreferenceDialog(
             prayerTime,
             adhanPreference,
             notificationAlert,
-            onSave = { prayerNotificationPreferenceEnum, notificationSoundEnum ->
+            onDismissRequest = { prayerNotificationPreferenceEnum, notificationSoundEnum ->
                 showAdhanDialog = false
                 if (prayerNotificationPreferenceEnum.alertType == selectedAdhanPreference!!.alertType) {
                     if (notificationSoundEnum.soundServerKey == selectedAdhanPreference!!.tone) {
@@ -484,7 +486,7 @@ private fun PagerItem(
                     )
                 }
             },
-            onReportError = {
+            onSettingsClick = {
                 showReportErrorDialog = true
             },
         )
@@ -492,15 +494,16 @@ private fun PagerItem(
 
     ReportErrorDialogScreen(
         showReportErrorDialog,
-        location = location,
-        prayerTime = selectedPrayerTime,
-        prayerByDaysModel = prayerByDaysModel,
-        onDismiss = {
+        primaryLocationState = location,
+        prayer = selectedPrayerTime,
+        prayerByDays = prayerByDaysModel,
+        onDismissRequest = {
             showReportErrorDialog = false
         },
     )
 
-    var showLocationAction by rememberSaveable { mutableStateOf(false) }
+    val isLocateMeDialogShowing = rememberSaveable { mutableStateOf(false) }
+    var showLocationAction by isLocateMeDialogShowing
     if (showLocationAction) {
         // While the new-location banner is active, the sheet is skipped and only the update time
         // is stamped.
@@ -513,7 +516,7 @@ private fun PagerItem(
                 onDismiss = {
                     showLocationAction = false
                 },
-                onConfirm = {
+                onSelectLocateMe = {
                     onLocationActionConfirmed()
                     onFetchLocation()
                     showLocationAction = false
@@ -523,7 +526,7 @@ private fun PagerItem(
     }
 
     // Prayer times with sunrise inserted after the first entry
-    val prayerList by remember(prayerByDaysModel.prayerTimes?.hashCode()) {
+    val prayerList = remember(prayerByDaysModel.prayerTimes?.hashCode()) {
         derivedStateOf {
             // The source list is copied so the insert below never changes prayerByDaysModel.
             val list = ArrayList<PrayerTime>(prayerByDaysModel.prayerTimes ?: emptyList())
@@ -538,42 +541,38 @@ private fun PagerItem(
         }
     }
 
-    AnimatedContent(targetState = isCurrentPage) {
-        DashBoardPageContent(
-            isCurrentPage = isCurrentPage,
-            selviDorAlertType = selviDorAlertType,
-            selviDorTone = selviDorTone,
-            tempUnit = tempUnit,
-            location = location,
-            allPrayerTypes = allPrayerTypes,
-            adhanPreferences = adhanPreferences,
-            pageIndex = pageIndex,
-            pageCount = pageCount,
-            isNormalPosture = isNormalPosture,
-            isDataRequested = isDataRequested,
-            currentTime = currentTime,
-            currentDate = currentDate,
-            languageCode = languageCode,
-            timeZone = timeZone,
-            sunTimes = sunTimes,
-            prayerByDaysModel = prayerByDaysModel,
-            forecastItems = forecastItems,
-            pageInfo = pageInfo,
-            prayerList = prayerList,
-            isPreview = isPreview,
-            onPageSelected = onPageSelected,
-            onRefresh = onRefresh,
-            onLocationBannerClosed = onLocationBannerClosed,
-            onLocationSelected = onLocationSelected,
-            onPrayerNotificationClicked = { prayerTime, adhanPreference, alertType ->
-                selectedPrayerTime = prayerTime
-                selectedAdhanPreference = adhanPreference
-                selectedAlertType = alertType
-                notificationPermissionTime = System.currentTimeMillis()
-            },
-            onLocationClicked = {
-                showLocationAction = true
-            },
-        )
+    AnimatedContent(targetState = isNormalPosture) { targetState ->
+        DashBoardContent(
+            isNormalPosture,
+            selviDorAlert,
+            selviDorTone,
+            weatherTempUnit,
+            location,
+            allPrayerTypes,
+            adhanPreferenceList,
+            index,
+            prayerDateDifference,
+            isFirstIndex,
+            isLastIndex,
+            currentTimeInMs,
+            languageCode,
+            remainingNextPrayerTimeString,
+            progress,
+            nextPrayerTime,
+            prayerByDaysModel,
+            brideNiaList,
+            weatherByDays,
+            convertPrayerTimeIn12HourFormat,
+            onNextItemClicked,
+            onPreviousItemClicked,
+            onCoachMarkDoneAction,
+            clickedAdhanPreference,
+            clickedPrayerTime,
+            clickedPrayerNotificationAlertType,
+            notificationPermissionCheckClicked,
+            isLocateMeDialogShowing,
+            showFirstPaneOnly,
+            prayerList,
+        ).invoke(this, targetState, currentComposer, 0)
     }
 }

@@ -25,6 +25,10 @@ import prayertype.PrayerType
 import prayer.model.SpecialPrayerModel
 import weather.WeatherTempUnit
 import app.weather2.DaysWeatherList
+import ae.soldavik.dashboard.main.components.BrideNiaItem
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.dialog.prayer_preference.AlertPreference
+import spotlight.SpotLightState
 
 @Composable
 fun DashBoardDefaultUI(
@@ -35,35 +39,35 @@ fun DashBoardDefaultUI(
     primaryLocationState: LocationModel,
     allPrayerTypes: AbstractMap<String, PrayerType>,
     adhanPreferenceList: List<AdhanPreference>?,
-    selectedIndex: Int,
-    itemCount: Int,
-    flagOne: Boolean,
-    flagTwo: Boolean,
-    dayLength: Long,
+    index: Int,
+    prayerDateDifference: Int,
+    isFirstIndex: Boolean,
+    isLastIndex: Boolean,
+    currentTimeInMs: Long,
     languageCode: String,
     remainingNextPrayerTimeString: String,
-    density: Float,
-    nextPrayerPair: Pair<Int, PrayerTime>?,
+    progress: Float,
+    nextPrayerTime: Pair<String, String>?,
     prayerByDaysModel: PrayerByDaysModel,
     brideNiaList: List<SpecialPrayerModel>,
     weatherByDays: DaysWeatherList,
-    convertPrayerTimeIn12HourFormat: (PrayerTime) -> String,
+    convertPrayerTimeIn12HourFormat: (String) -> String,
     onNextItemClicked: () -> Unit,
     onPreviousItemClicked: () -> Unit,
-    onCoachMarkDoneAction: (String) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     modifyPrayerTimeList: List<PrayerTime>,
-    onItemClick: (PrayerTime, Int, Boolean) -> Unit,
+    onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit,
     onLocationAndCitySectionClicked: () -> Unit
 ) {
     val configuration = LocalConfiguration.current
 
-    val adaptiveDimension by remember {
+    val adaptiveDimension = remember {
         // Cell size is a fixed fraction of the screen width, e.g. a 360 dp wide screen gives 360 /
         // 3.5 ≈ 102.9 dp.
         derivedStateOf { (configuration.screenWidthDp / 3.5f).dp }
     }
 
-    val isArabicLanguage by remember(languageCode) {
+    val isArabicLanguage = remember(languageCode) {
         // Keyed on languageCode, so the Arabic check is rebuilt whenever the language changes.
         derivedStateOf { isArabicLanguage(languageCode) }
     }
@@ -87,7 +91,7 @@ fun DashBoardDefaultUI(
 
         item {
             PrayerTimeHeaderItem(
-                nextPrayerPair = nextPrayerPair,
+                nextPrayerTime = nextPrayerTime,
                 isNormalPosture = isNormalPosture
             )
         }
@@ -97,22 +101,22 @@ fun DashBoardDefaultUI(
                 isNormalPosture = isNormalPosture,
                 weatherTempUnit = weatherTempUnit,
                 primaryLocationState = primaryLocationState,
-                dayLength = dayLength,
-                weatherData = weatherByDays,
+                currentTimeInMs = currentTimeInMs,
+                weatherByDays = weatherByDays,
                 onLocationAndCitySectionClicked = onLocationAndCitySectionClicked,
-                isArabicLanguage = isArabicLanguage
+                isArabic = isArabicLanguage
             )
         }
 
         item {
             GraphicalPrayerRemainingTimeItem(
                 isNormalPosture = isNormalPosture,
-                selectedIndex = selectedIndex,
-                nextPrayerPair = nextPrayerPair,
-                density = density,
+                index = index,
+                nextPrayerTime = nextPrayerTime,
+                progress = progress,
                 remainingNextPrayerTimeString = remainingNextPrayerTimeString,
                 onCoachMarkDoneAction = onCoachMarkDoneAction,
-                isArabicLanguage = isArabicLanguage
+                isArabic = isArabicLanguage
             )
         }
 
@@ -120,8 +124,8 @@ fun DashBoardDefaultUI(
         item {
             DateSectionItem2(
                 isNormalPosture = isNormalPosture,
-                flagOne = flagOne,
-                flagTwo = flagTwo,
+                isFirstIndex = isFirstIndex,
+                isLastIndex = isLastIndex,
                 languageCode = languageCode,
                 prayerByDaysModel = prayerByDaysModel,
                 onNextItemClicked = onNextItemClicked,
@@ -137,14 +141,14 @@ fun DashBoardDefaultUI(
                 selviDorTone = selviDorTone,
                 allPrayerTypes = allPrayerTypes,
                 adhanPreferenceList = adhanPreferenceList,
-                itemCount = itemCount,
-                dayLength = dayLength,
+                prayerDateDifference = prayerDateDifference,
+                currentTimeInMs = currentTimeInMs,
                 languageCode = languageCode,
                 convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat,
                 onCoachMarkDoneAction = onCoachMarkDoneAction,
                 modifyPrayerTimeList = modifyPrayerTimeList,
                 onItemClick = onItemClick,
-                adaptiveDimension = adaptiveDimension
+                itemWidth = adaptiveDimension
             )
         }
 
@@ -155,12 +159,12 @@ fun DashBoardDefaultUI(
         ) { prayer ->
             Column(modifier = Modifier.fillMaxWidth()) {
                 // Each special prayer is preceded by its own separator, including the first one.
-                SeparatorItem(isNormalPosture)
-                BrideNiaTimeSectionItem(
-                    prayer = prayer,
+                AppHorizontalDivider()
+                BrideNiaItem(
+                    brideNiaModel = prayer,
                     isNormalPosture = isNormalPosture,
                     allPrayerTypes = allPrayerTypes,
-                    dayLength = dayLength,
+                    currentTime = currentTimeInMs,
                     languageCode = languageCode,
                     convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat
                 )
@@ -172,10 +176,10 @@ fun DashBoardDefaultUI(
             // Double negation reduces to isNormalPosture, so the trailing spacers appear only in
             // normal posture.
             if (!isNormalPosture.not()) {
-                SpaceItemLowLow()
-                SpaceItemLow()
-                SpaceItemLow()
-                SpaceItem()
+                SpacerItemContent()
+                SpacerItemContent()
+                SpacerItemContent()
+                AdaptiveSpacerItem(isNormalPosture)
             }
         }
     }

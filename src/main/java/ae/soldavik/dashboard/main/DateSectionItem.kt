@@ -4,8 +4,7 @@ import ae.soldavik.dashboard.main.components.DashboardComponentsKt
 import app.prayer7.PrayerByDaysModel
 
 /**
- * Passes its captured values straight to DateSectionUI. A null prayerByDaysModel is forwarded
- * unchanged.
+ * Passes its captured values straight to DateSectionUI, which takes prayerByDaysModel non-null.
  */
 class DateSectionItem(
     private val isNormalPosture: Boolean,
@@ -30,7 +29,7 @@ class DateSectionItem(
             isFirstIndex,
             isLastIndex,
             languageCode,
-            prayerByDaysModel,
+            prayerByDaysModel!!,
             onNextItemClicked,
             onPreviousItemClicked,
             p2,

@@ -19,6 +19,6 @@ fun LazyItemScope.DateSectionItem2(
     // Booleans would still compile.
     DateSectionUI(
         isNormalPosture, isFirstIndex, isLastIndex,
-        languageCode, prayerByDaysModel, onNextItemClicked, onPreviousItemClicked
+        languageCode, prayerByDaysModel!!, onNextItemClicked, onPreviousItemClicked
     )
 }

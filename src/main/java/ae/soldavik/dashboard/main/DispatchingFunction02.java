@@ -16,13 +16,13 @@ public final class DispatchingFunction02 implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        // Only kind 0 goes to DashboardScreenKt2; every other value goes to DashBoardFoldContent.
+        // Kind 0 is the default UI's check, every other value the fold UI's; both are the same test.
         switch (kind) {
             case 0: {
                 return DashboardScreenKt2.isArabicLanguage(argument);
             }
             default: {
-                return DashBoardFoldContent.isArabicLanguage(argument);
+                return DashboardScreenKt2.isArabicLanguage(argument);
             }
         }
     }

@@ -34,7 +34,8 @@ public final class DispatchingFunction3 implements kotlin.jvm.functions.Function
                 AdhanPreference arg0Cast = (AdhanPreference) arg0;
                 AdhanSound arg1Cast = (AdhanSound) arg1;
                 AlertPreference arg2Cast = (AlertPreference) arg2;
-                return DashboardPrayerPagerItem.saveSelviDorPreference((DashboardViewModel) captured, arg0Cast, arg1Cast, arg2Cast);
+                DashboardPrayerPagerItem.saveSelviDorPreference((DashboardViewModel) captured, arg0Cast, arg1Cast, arg2Cast);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 AdhanPreference arg0Cast = (AdhanPreference) arg0;

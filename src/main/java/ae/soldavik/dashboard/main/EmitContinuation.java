@@ -13,7 +13,7 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
     Object result;
 
     public EmitContinuation(PrimaryLocationCollector primaryLocationCollector, kotlin.coroutines.Continuation<? super EmitContinuation> continuation) {
-        super(continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.collector = primaryLocationCollector;
     }
 

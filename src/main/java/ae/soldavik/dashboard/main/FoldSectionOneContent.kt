@@ -30,7 +30,7 @@ internal class FoldSectionOneContent(
     private val languageCode: String,
     private val remainingNextPrayerTimeString: String,
     private val progress: Float,
-    private val nextPrayerTime: Pair<String, String?>?,
+    private val nextPrayerTime: Pair<String, String>?,
     private val prayerByDaysModel: PrayerByDaysModel,
     private val brideNiaList: List<SpecialPrayerModel>,
     private val weatherByDays: DaysWeatherList,
@@ -51,10 +51,8 @@ internal class FoldSectionOneContent(
     @Composable
     override fun invoke(scope: androidx.compose.foundation.layout.BoxScope) {
         // Every constructor value goes to DashBoardFoldSectionOne under the same name, and the
-        // pane scope is passed as scope. nextPrayerTime may be null, and so may its second
-        // element. Both are forwarded unchecked.
-        DashBoardFoldSectionOne(
-            scope = scope,
+        // pane scope is its receiver. nextPrayerTime may be null and is forwarded unchecked.
+        scope.DashBoardFoldSectionOne(
             isNormalPosture = isNormalPosture,
             selviDorAlert = selviDorAlert,
             selviDorTone = selviDorTone,

@@ -30,7 +30,7 @@ internal class FoldSectionTwoContent(
     private val languageCode: String,
     private val remainingNextPrayerTimeString: String,
     private val progress: Float,
-    private val nextPrayerTime: Pair<String, String?>?,
+    private val nextPrayerTime: Pair<String, String>?,
     private val prayerByDaysModel: PrayerByDaysModel,
     private val brideNiaList: List<SpecialPrayerModel>,
     private val weatherByDays: DaysWeatherList,
@@ -52,8 +52,7 @@ internal class FoldSectionTwoContent(
         // Values go to DashBoardFoldSectionTwo under the same names. isFirstIndex and isLastIndex
         // are passed as given and are not derived from index, and nothing here checks the three
         // against each other.
-        DashBoardFoldSectionTwo(
-            scope = scope,
+        scope.DashBoardFoldSectionTwo(
             isNormalPosture = isNormalPosture,
             selviDorAlert = selviDorAlert,
             selviDorTone = selviDorTone,

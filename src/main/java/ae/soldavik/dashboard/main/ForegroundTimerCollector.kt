@@ -14,8 +14,8 @@ suspend fun ForegroundTimerCollector(
     }
         .collect(
             ForegroundToggleCollector(
-                isForeground = isForeground,
-                toggleTime = toggleTime
+                isForeground,
+                toggleTime
             )
         )
 }

@@ -17,9 +17,9 @@ public final class ForegroundToggleCollector implements kotlinx.coroutines.flow.
      */
     public final Object emit(kotlin.Unit value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Flips the toggle time only while the screen is in the foreground.
-        if (DashboardScreenKt.isScreenForeground(isForegroundDelegate$delegate)) {
+        if ((Boolean) isForegroundDelegate$delegate.getValue()) {
             androidx.compose.runtime.MutableState mutableState = toggleTimeDelegate$delegate;
-            DashboardScreenKt.setToggleTime(mutableState, !DashboardScreenKt.getToggleTime(mutableState));
+            mutableState.setValue(!(Boolean) mutableState.getValue());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.prayer7.PrayerTime
 import prayertype.PrayerType
+import spotlight.SpotLightState
 
 /**
  * Progress and the remaining-time text are computed by the caller and only passed through.
@@ -14,20 +15,19 @@ import prayertype.PrayerType
 fun LazyItemScope.GraphicalPrayerRemainingTimeItem(
     isNormalPosture: Boolean,
     index: Int,
-    nextPrayerTime: Pair<PrayerTime?, PrayerType?>,
+    nextPrayerTime: Pair<String, String>?,
     progress: Float,
     remainingNextPrayerTimeString: String,
-    onCoachMarkDoneAction: (Unit) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     isArabic: State<Boolean>
 ) {
     // Reading isArabic.value here makes this item recompose on language change; the component gets
     // a plain Boolean.
     GraphicalPrayerRemainingTime(
-        constraintLayoutScope = this,
-        isNormalPosture = isNormalPosture,
-        isArabic = isArabic.value,
-        index = index,
-        nextPrayerTime = nextPrayerTime,
+        isExpanded = isNormalPosture,
+        isAfter = isArabic.value,
+        caseIndex = index,
+        remainingTime = nextPrayerTime,
         progress = progress,
         remainingNextPrayerTimeString = remainingNextPrayerTimeString,
         onCoachMarkDoneAction = onCoachMarkDoneAction

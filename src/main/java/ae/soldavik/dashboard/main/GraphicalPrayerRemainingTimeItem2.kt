@@ -4,15 +4,16 @@ import ae.soldavik.dashboard.main.components.GraphicalPrayerRemainingTime
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import spotlight.SpotLightState
 
 @Composable
 fun LazyItemScope.GraphicalPrayerRemainingTimeItem2(
     isNormalPosture: Boolean,
     index: Int,
-    nextPrayerTime: Pair<Long, Long>,
+    nextPrayerTime: Pair<String, String>?,
     progress: Float,
     remainingNextPrayerTimeString: String,
-    onCoachMarkDoneAction: (Int) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     isArabic: State<Boolean>,
 ) {
     // Arguments are positional and isArabic moves to second place, so keep this order in line with

@@ -1,6 +1,6 @@
 package ae.soldavik.dashboard.main
 
-import ae.soldavik.design_system.util.fold.adaptiveDimension
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt
 
 /**
  * Spacer whose size comes from adaptiveDimension, so it changes with isNormalPosture.
@@ -21,7 +21,7 @@ class ListSpacerContent(
             androidx.compose.foundation.layout.SizeKt.`height-3ABfNKs`(
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                 // 2131100326 is a dimension resource id
-                adaptiveDimension(isNormalPosture, 2131100326, 90, p2, 384)
+                DeviceStateProviderKt.adaptiveDimension(isNormalPosture, 2131100326, 90, p2, 384)
             ),
             p2, 0
         )

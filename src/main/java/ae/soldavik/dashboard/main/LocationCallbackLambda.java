@@ -9,7 +9,7 @@ public final class LocationCallbackLambda implements kotlin.jvm.functions.Functi
     public final DashboardViewModel viewModel;
 
     /**
-     * caseIndex fixes what invoke expects: a Location (0), an Exception (1), a d0.h_2 (2, 3), a
+     * caseIndex fixes what invoke expects: a Location (0), an Exception (1), a SpotLightState (2, 3), a
      * String (5), or a Boolean (4 and the default). A mismatch throws ClassCastException.
      */
     public LocationCallbackLambda(DashboardViewModel dashboardViewModel, int i) {
@@ -27,10 +27,12 @@ public final class LocationCallbackLambda implements kotlin.jvm.functions.Functi
                 return DashboardScreenKt.onLocationFailed(this.viewModel, (Exception) obj);
             }
             case 2: {
-                return DashboardScreenKt.onSpotLightClick(this.viewModel, (d0.h_2) obj);
+                this.viewModel.updateSpotLightClickStatus((spotlight.SpotLightState) obj);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                return DashboardPrayerPagerItem.onSpotLightClick(this.viewModel, (d0.h_2) obj);
+                DashboardPrayerPagerItem.onSpotLightClick(this.viewModel, (spotlight.SpotLightState) obj);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Unboxing a null Boolean throws, so callers must always pass a value.

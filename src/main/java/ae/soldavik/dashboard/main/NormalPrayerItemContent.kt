@@ -35,11 +35,9 @@ internal class NormalPrayerItemContent(
      */
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // itemWidth is passed on as columnWidth. All other values go to NormalPrayerItem under the
-        // same names.
-        NormalPrayerItem(
-            scope = scope,
-            columnWidth = itemWidth.value,
+        // Every value goes to NormalPrayerItem under the same name; itemWidth is unwrapped.
+        scope.NormalPrayerItem(
+            itemWidth = itemWidth.value,
             isNormalPosture = isNormalPosture,
             selviDorAlert = selviDorAlert,
             selviDorTone = selviDorTone,

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import app.prayer7.PrayerTime
+import ae.soldavik.dialog.prayer_preference.AlertPreference
+import spotlight.SpotLightState
 import prayertype.PrayerType
 import java.util.AbstractMap
 
@@ -25,14 +27,13 @@ fun LazyItemScope.NormalPrayerItemContent2(
     currentTimeInMs: Long,
     languageCode: String,
     convertPrayerTimeIn12HourFormat: (String) -> String,
-    onCoachMarkDoneAction: (Unit) -> Unit,
-    modifyPrayerTimeList: List<PrayerTime?>?,
-    onItemClick: (PrayerTime, Int, Boolean) -> Unit
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
+    modifyPrayerTimeList: List<PrayerTime>,
+    onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit
 ) {
     // Reading itemWidth.value here makes a width change recompose this item. The adhan preference
-    // list and the modified prayer-time list may be null, and the latter may hold null entries.
+    // list may be null.
     NormalPrayerItem(
-        constraintLayoutScope = this,
         itemWidth = itemWidth.value,
         isNormalPosture = isNormalPosture,
         selviDorAlert= selviDorAlert,

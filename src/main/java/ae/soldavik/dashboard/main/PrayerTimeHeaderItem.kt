@@ -9,13 +9,11 @@ import prayertype.PrayerType
 @Composable
 fun LazyItemScope.PrayerTimeHeaderItem(
     isNormalPosture: Boolean,
-    nextPrayerTime: Pair<PrayerTime?, PrayerType?>
+    nextPrayerTime: Pair<String, String>?
 ) {
-    // Passes this lazy item scope as constraintLayoutScope; either half of the next-prayer pair
-    // may be null.
+    // The next-prayer pair (name, time) may be null.
     PrayerTimeHeader(
-        constraintLayoutScope = this,
-        isNormalPosture = isNormalPosture,
-        nextPrayerTime = nextPrayerTime,
+        isHighlighted = isNormalPosture,
+        header = nextPrayerTime,
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun LazyItemScope.PrayerTimeHeaderItem2(
     isNormalPosture: Boolean,
-    nextPrayerTime: Pair<Long, Long>,
+    nextPrayerTime: Pair<String, String>?,
 ) {
     // The LazyItemScope receiver is unused; both values pass straight through.
     PrayerTimeHeader(

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that re-runs renderPagerItem with every captured argument, plus the composer and
+ * Function2 that re-runs PagerItem with every captured argument, plus the composer and
  * Integer supplied on each call.
  */
 public final class PrayerTimesCallback implements Function2 {
@@ -46,7 +46,7 @@ public final class PrayerTimesCallback implements Function2 {
     public final int $default;
 
     /**
-     * Arguments must stay in renderPagerItem's exact order. Many neighbouring parameters share a
+     * Arguments must stay in PagerItem's exact order. Many neighbouring parameters share a
      * type (booleans, Strings, ints, Function0s), so a swap still compiles and shows up only at
      * run time.
      */
@@ -86,8 +86,7 @@ public final class PrayerTimesCallback implements Function2 {
         this.awaitDispose = awaitDispose;
         this.state = state;
         this.currentIndex = currentIndex;
-        // changed and defaults are stored once and passed to renderPagerItem unchanged on every
-        // call.
+        // The three changed words are stored once and passed to PagerItem on every call.
         this.$changed = changed;
         this.$default = defaults;
     }
@@ -97,12 +96,15 @@ public final class PrayerTimesCallback implements Function2 {
         // obj must be an androidx.compose.runtime.Composer and obj2 a non-null Integer, or the cast or unboxing throws.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        return DashboardScreenKt.renderPagerItem(this.isAdhanScreen, this.settings, this.prayerNotification,
+        DashboardScreenKt.PagerItem(this.isAdhanScreen, this.settings, this.prayerNotification,
                 this.locationName, this.calcMethod, this.localizedName, this.timeInfo, this.city, this.country,
                 this.bottomPadding, this.topPadding, this.widthDp, this.isTablet, this.cardWidth, this.mediumSpacing,
                 this.spacerGap, this.transformedDp, this.paddingBoundDp, this.previousPrayer, this.prayerList,
                 this.currentPrayer, this.nextPrayer, this.prayerText, this.calcMethodState, this.scrollTarget,
-                this.restartSyderio, this.awaitDispose, this.state, this.currentIndex, this.$changed, this.$default,
-                composer, intValue);
+                this.restartSyderio, this.awaitDispose, this.state, composer,
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.currentIndex | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$default));
+        return kotlin.Unit.INSTANCE;
     }
 }

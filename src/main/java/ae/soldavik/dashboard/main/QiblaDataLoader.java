@@ -21,9 +21,11 @@ public final class QiblaDataLoader implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DashboardPrayerPagerItem.launchPagerScrollBackward(coroutineScope, pagerState);
+                DashboardPrayerPagerItem.launchPagerScrollBackward(coroutineScope, pagerState);
+                return kotlin.Unit.INSTANCE;
             default:
-                return DashboardPrayerPagerItem.launchPagerScrollForward(coroutineScope, pagerState);
+                DashboardPrayerPagerItem.launchPagerScrollForward(coroutineScope, pagerState);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

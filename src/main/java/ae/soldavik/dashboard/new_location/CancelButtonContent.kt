@@ -9,6 +9,6 @@ import androidx.compose.ui.res.stringResource
 fun RowScope.CancelButtonContent() {
     // Label only; the enclosing OutlinedButton's onClick runs onCancelled.
     MediumBodyText(
-        text = stringResource(R.StringResources.cancel)
+        text = stringResource(R.string.cancel)
     )
 }

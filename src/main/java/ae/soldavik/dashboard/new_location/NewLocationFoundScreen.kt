@@ -27,25 +27,17 @@ internal fun AdaptiveNewLocationFoundScreen(
     // This runs on every recomposition, not once per screen.
     AppLog.d("LocationModel - $locationModel \nisNormalPosture =$isNormalPosture")
 
-    // Switching posture animates between the two layouts. Only the normal layout receives
-    // isArabic.
+    // Switching posture animates between the two layouts (NewLocationAnimatedContent: the
+    // normal one, or the same screen in FoldableCentreUIContainer).
     AnimatedContent(
         targetState = isNormalPosture,
     ) { normalPosture ->
-        if (normalPosture) {
-            NormalScreen(
-                locationModel = locationModel,
-                onCancelled = onCancelled,
-                onConfirm = onConfirm,
-                isArabic = isArabic,
-            )
-        } else {
-            UnfoldedScreen(
-                locationModel = locationModel,
-                onCancelled = onCancelled,
-                onConfirm = onConfirm,
-            )
-        }
+        NewLocationAnimatedContent(
+            isArabic = isArabic,
+            locationModel = locationModel,
+            onCancelled = onCancelled,
+            onConfirm = onConfirm,
+        )(this, normalPosture)
     }
 }
 

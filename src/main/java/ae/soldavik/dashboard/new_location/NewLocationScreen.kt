@@ -120,7 +120,7 @@ fun NewLocationFoundDefaultScreen(
                     horizontalArrangement = Arrangement.spacedBy(adaptiveDimension(isNormalPosture, 2131100302, 10.dp))
                 ) {
                     AppAsyncImage(
-                        R.DrawableResources.location_icon_dark,
+                        R.drawable.location_icon_dark,
                         "Location Icon",
                         Modifier.height(adaptiveDimension(isNormalPosture, 2131099719, 22.dp))
                     )

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ae.soldavik.dashboard.syderio_preference
 
-import ae.soldavik.dashboard.main.DashboardToggleActions
+import ae.soldavik.dashboard.main.LocateMeFeedbackPoster
 import ae.soldavik.dialog.report_error.FetchFeedbackTypesAction
-import ae.soldavik.mylocation.list.LocationListKt
+import ae.soldavik.mylocation.list.onLocationClick
 import ae.soldavik.onboarding.adhan.OnboardingAdhanHost
 import ae.soldavik.onboarding.syderio.SyderioItemPreviewContent
 import ae.soldavik.ui_model.user.device_preference.LocationModel
@@ -20,10 +22,10 @@ class SwitchFunction(val selector: Int) : (Any?, Any?) -> Any? {
             0 -> SyderioItemUiHost.onSyderioItemAction(first as AthkarOperation, second as Int)
             1 -> {
                 val booleanValue = first as Boolean
-                DashboardToggleActions.onToggle(second as String, booleanValue)
+                LocateMeFeedbackPoster.onLocateMeResult(second as String, booleanValue)
             }
             2 -> FetchFeedbackTypesAction.onTextChanged(first as String, second as String)
-            3 -> LocationListKt.onLocationClick(first as Int, second as LocationModel)
+            3 -> onLocationClick(first as Int, second as LocationModel)
             4 -> {
                 val booleanValue = first as Boolean
                 OnboardingAdhanHost.onToggle(second as String, booleanValue)
@@ -32,34 +34,34 @@ class SwitchFunction(val selector: Int) : (Any?, Any?) -> Any? {
             6 -> {
                 // Joins context elements into a comma separated text
                 val acc = first as String
-                val element = second as j9.f_2
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 // Example: "" with A gives "A", then "A" with B gives "A, B".
                 if (acc.length == 0) element.toString() else "$acc, $element"
             }
             else -> {
                 // Adds an element to a context, keeping the interceptor outermost
                 val acc = first as kotlin.coroutines.CoroutineContext
-                val element = second as j9.f_2
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 var result: kotlin.coroutines.CoroutineContext = element
                 // The element's own key is taken out of acc first, so an element with an existing
                 // key replaces the old entry instead of repeating it.
-                val remaining = acc.V(element.key)
-                val empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE
+                val remaining = acc.minusKey(element.key)
+                val empty = kotlin.coroutines.EmptyCoroutineContext
                 // When nothing remains, the result is the element alone.
                 if (remaining !== empty) {
-                    val interceptorKey = j9.d_2.r
-                    val interceptor = remaining.t(interceptorKey) as j9.e_2?
+                    val interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
+                    val interceptor = remaining.get(interceptorKey) as kotlin.coroutines.ContinuationInterceptor?
                     if (interceptor == null) {
-                        result = j9.b_2(element, remaining)
+                        result = kotlin.coroutines.CombinedContext(remaining, element)
                     } else {
-                        val left = remaining.V(interceptorKey)
+                        val left = remaining.minusKey(interceptorKey)
                         // If the interceptor was the only thing left, the result is the
                         // interceptor wrapping the element. Otherwise it wraps the element joined
                         // with the rest.
                         result = if (left === empty) {
-                            j9.b_2(interceptor, result)
+                            kotlin.coroutines.CombinedContext(result, interceptor)
                         } else {
-                            j9.b_2(interceptor, j9.b_2(element, left))
+                            kotlin.coroutines.CombinedContext(kotlin.coroutines.CombinedContext(left, element), interceptor)
                         }
                     }
                 }

@@ -42,17 +42,21 @@ import ae.soldavik.design_system.components.text.MediumTitleText
 import ae.soldavik.design_system.components.text.SmallLabelText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
-import app.loader.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import app.theme.AppTheme
 import syderio.SyderioType
 import syderio.EveningSyderioType
 import syderio.MorningSyderioType
 import syderio.getSyderioOperationNumber
-import app.ui.compose.AppConstants
-import app.ui.compose.AppLog
-import app.ui.compose.SyderioOperation
-import app.ui.compose.DecrementOperation
-import app.ui.compose.IncrementOperation
+import constants.AppConstants
+import logging.AppLog
+import operation.AthkarOperation
+import operation.DecrementOperation
+import operation.IncrementOperation
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import app.screenview.TrackScreenViewEvent
 
 /**
  * One row per syderio type: icon and label at the start, the count and plus/minus controls at the
@@ -63,7 +67,7 @@ fun SyderioItemUI(
     enabled: Boolean,
     syderioType: SyderioType,
     number: Int,
-    onNumberUpdated: (SyderioOperation, Int) -> Unit
+    onNumberUpdated: (AthkarOperation, Int) -> Unit
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -97,7 +101,7 @@ fun SyderioItemUI(
             )
 
             PlusMinusComponent(
-                enabled = enabled,
+                isExpand = enabled,
                 onIncrement = {
                     onNumberUpdated(
                         IncrementOperation,
@@ -121,7 +125,7 @@ fun SyderioItemUI(
  * with the type, the new count and the matching preference.
  */
 @Composable
-private fun SyderioPopUp(
+internal fun SyderioPopUp(
     enabled: Boolean,
     deviceID: String,
     syderioPreference: List<SyderioPreference>,
@@ -211,7 +215,7 @@ private fun SyderioPopUp(
             MorningSyderioType,
             morningSyderioCountState
         ) { operation, value ->
-            morningSyderioCountState = operation.getSyderioOperationNumber(value)
+            morningSyderioCountState = getSyderioOperationNumber(operation, value)
             onUpdate.invoke(
                 MorningSyderioType,
                 morningSyderioCountState,
@@ -231,7 +235,7 @@ private fun SyderioPopUp(
             EveningSyderioType,
             eveningSyderioCountState
         ) { operation, value ->
-            eveningSyderioCountState = operation.getSyderioOperationNumber(value)
+            eveningSyderioCountState = getSyderioOperationNumber(operation, value)
             onUpdate.invoke(
                 EveningSyderioType,
                 eveningSyderioCountState,
@@ -243,12 +247,13 @@ private fun SyderioPopUp(
 }
 
 /**
- * Shows the syderio card over a coloured backdrop, fading in and out as expanded changes.
+ * Shows the syderio card in a popup at offset (window coordinates), fading in and out as
+ * expanded changes; a tap outside or back runs onDismiss.
  */
 @Composable
 fun PopupMenu(
     enabled: Boolean,
-    color: Color,
+    offset: IntOffset,
     expanded: Boolean,
     onDismiss: (() -> Unit)? = null,
     deviceID: String,
@@ -262,7 +267,7 @@ fun PopupMenu(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        Box(modifier = Modifier.background(color)) {
+        Popup(offset = offset, onDismissRequest = onDismiss, properties = PopupProperties(focusable = true)) {
             SyderioPopUp(
                 enabled,
                 deviceID,
@@ -271,6 +276,7 @@ fun PopupMenu(
                 onUpdate
             )
         }
+        TrackScreenViewEvent("Syderio Setting")
     }
 }
 

@@ -22,7 +22,7 @@ object SyderioItemUiHost : (androidx.compose.runtime.Composer, Int) -> Unit {
         // SwitchFunction(0) is built only when composer.rememberedValue() returns Composer.Empty and is
         // then handed to composer.updateRememberedValue. Later passes reuse the remembered value.
         var remembered: Any? = composer.rememberedValue()
-        if (remembered === androidx.compose.runtime.Composer.Companion.getEmpty()) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = SwitchFunction(0)
             composer.updateRememberedValue(remembered)
         }

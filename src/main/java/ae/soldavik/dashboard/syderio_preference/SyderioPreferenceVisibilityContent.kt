@@ -1,11 +1,14 @@
 package ae.soldavik.dashboard.syderio_preference
 
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
-import analytics.TrackScreenViewEvent
+import app.screenview.ScreenViewKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.window.AndroidPopup_androidKt
+import androidx.compose.ui.window.PopupProperties
 
 /**
  * Carries the popup's state so it can be recreated. The same onDismissRequest goes both to the
- * outer r3.l_2.b call and into SyderioPopUpContent, so one callback handles both dismissal paths.
+ * outer Popup call and into SyderioPopUpContent, so one callback handles both dismissal paths.
  */
 class SyderioPreferenceVisibilityContent(
     private val offset: Long,
@@ -21,24 +24,27 @@ class SyderioPreferenceVisibilityContent(
         composer: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
-        val properties = r3.z_2(true, 14)
-        r3.l_2.b(
+        val properties = PopupProperties(true, true, true, true)
+        AndroidPopup_androidKt.`Popup-K5zGePQ`(
             null,
             offset,
             onDismissRequest,
             properties,
-            p2.b_2.c(
+            ComposableLambdaKt.rememberComposableLambda(
                 -170134656,
+                true,
                 SyderioPopUpContent(isNormalPosture, deviceID, syderioPreference,
                     onDismissRequest,
                     onUpdate),
-                composer
-            ),
+                composer,
+                54
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit,
             composer,
-            27648
+            27648,
+            1
         )
 
         // Runs after the popup call on every invocation of this content.
-        TrackScreenViewEvent("Syderio Setting", null, null, composer, 6, 6)
+        ScreenViewKt.TrackScreenViewEvent("Syderio Setting", null, null, composer, 6, 6)
     }
 }

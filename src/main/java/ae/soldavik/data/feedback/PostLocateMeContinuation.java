@@ -10,7 +10,7 @@ public final class PostLocateMeContinuation extends ContinuationImpl {
     final FeedbackRepositoryImpl this$0;
 
     public PostLocateMeContinuation(FeedbackRepositoryImpl repository, Continuation<? super PostLocateMeContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.this$0 = repository;
     }
 

@@ -11,7 +11,7 @@ public final class SaveNotificationSettingContinuation extends ContinuationImpl 
     final NotificationRepositoryImpl this$0;
 
     public SaveNotificationSettingContinuation(NotificationRepositoryImpl repository, Continuation<? super SaveNotificationSettingContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.this$0 = repository;
     }
 

@@ -10,7 +10,7 @@ public final class SyncSyderioNotificationContinuation extends ContinuationImpl 
     final NotificationRepositoryImpl this$0;
 
     public SyncSyderioNotificationContinuation(NotificationRepositoryImpl repository, Continuation<? super SyncSyderioNotificationContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.this$0 = repository;
     }
 

@@ -11,7 +11,7 @@ public final class UpdateFcmTokenContinuation extends ContinuationImpl {
     final GlobalNotificationRepositoryImpl this$0;
 
     public UpdateFcmTokenContinuation(GlobalNotificationRepositoryImpl repository, Continuation<? super UpdateFcmTokenContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.this$0 = repository;
     }
 

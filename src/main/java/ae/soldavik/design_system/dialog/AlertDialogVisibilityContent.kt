@@ -1,9 +1,9 @@
 package ae.soldavik.design_system.dialog
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
-// Content of the animated alert dialog
+// Content of the animated alert dialog (in compiled form, as AppAlertDialog hands it to AnimatedVisibility)
 internal fun AlertDialogVisibilityContent(
     icon: Int?,
     dialogTitle: String,
@@ -13,15 +13,18 @@ internal fun AlertDialogVisibilityContent(
     onDismissRequest: () -> Unit,
     onConfirmation: () -> Unit,
     fontScaleState: Int
-): @Composable AnimatedVisibilityScope.() -> Unit = {
+): (AnimatedVisibilityScope, Composer, Int) -> Unit = { _, composer, _ ->
     LocalAppAlertDialog(
-        icon = icon,
+        iconRes = icon,
         dialogTitle = dialogTitle,
         dialogText = dialogText,
-        positiveBtn = positiveBtn,
-        negativeBtn = negativeBtn,
+        confirmText = positiveBtn,
+        dismissText = negativeBtn,
         onDismissRequest = onDismissRequest,
         onConfirmation = onConfirmation,
-        fontScaleState = fontScaleState
+        fontScale = fontScaleState,
+        composer = composer,
+        changed = 0,
+        defaults = 0
     )
 }

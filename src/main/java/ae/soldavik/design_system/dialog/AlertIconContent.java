@@ -6,19 +6,15 @@ import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.R.drawable;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
+import ae.soldavik.design_system.util.ColorFilters;
 
-import graphics.BlendModeFilters;
-import graphics.ColorTint;
-import graphics.GraphicsConversions;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.theme.ColorSchemeColors;
 
-import app.ui.ColorSchemeFactory;
-import material.ThemeColorScheme;
-
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class AlertIconContent implements Function2 {
     final Integer icon;
@@ -43,15 +39,12 @@ public final class AlertIconContent implements Function2 {
                 // The Integer only decides visibility; the image drawn is always
                 // drawable.alerticon.
                 Integer num1 = drawable.alerticon;
-                CompositionLocalKey $this$collectAsState$iv$iv = ColorSchemeFactory.localColorScheme;
-                long l = ((ThemeColorScheme) ((Composer)$composer).consume($this$collectAsState$iv$iv)).contentColor;
-                // Tinted with the theme content color: API 29 and up use the blend-mode filter,
-                // older releases a PorterDuff filter with the same color and mode 5.
-                ImageComposables.AppAsyncImage_Vb_qNX0(num1, "Alert Icon", null, null, null, null, null, null, null, null,
+                CompositionLocal $this$collectAsState$iv$iv = ColorSchemeKt.getLocalColorScheme();
+                long l = ColorSchemeColors.getOnBackground((ColorScheme) ((Composer)$composer).consume($this$collectAsState$iv$iv));
+                // Tinted with the theme content color (ColorFilter.tint, blend mode SrcIn = 5).
+                AppAsyncImageKt.AppAsyncImage_Vb_qNX0(num1, "Alert Icon", null, null, null, null, null, null, null, null,
                         null, 0.0f,
-                        new ColorTint(l, 5,
-                        Build.VERSION.SDK_INT >= 29 ? BlendModeFilters.INSTANCE.create(l, 5)
-                                : new PorterDuffColorFilter(GraphicsConversions.toArgb(l), GraphicsConversions.toPorterDuffMode(5))),
+                        ColorFilters.tint(l),
                         0, false, null, $composer, 0x30, 0,
                         61436);
             }

@@ -2,6 +2,7 @@ package ae.soldavik.design_system.dialog
 
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
@@ -13,6 +14,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -36,7 +39,7 @@ fun ShowBottomDialog(
     onDismissRequest: () -> Unit,
     contentColor: Color = contentColorFor(backgroundColor),
     windowInsets: WindowInsets = BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Bottom),
-    content: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // Skipping the partially expanded state sends the sheet straight from hidden to expanded, with
     // no half-height stop.
@@ -64,14 +67,15 @@ fun ShowBottomDialog(
     ) {
         // isNormalPosture is passed on so the content follows the same posture as the padding
         // defaults above.
+        @Suppress("UNCHECKED_CAST")
         ModalBottomSheetContent(
-            verticalPadding = verticalPadding,
-            horizontalPadding = horizontalPadding,
-            isFullWidth = isFullWidth,
+            topPadding = verticalPadding.value,
+            horizontalPadding = horizontalPadding.value,
+            isCloseButtonVisible = isFullWidth,
             onDismissRequest = onDismissRequest,
-            content = content,
+            content = content as (ColumnScope, Composer, Int) -> Unit,
             isNormalPosture = isNormalPosture,
 
-        )
+        ).invoke(this, currentComposer, 0)
     }
 }

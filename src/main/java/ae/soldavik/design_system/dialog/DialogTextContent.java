@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.ColorSchemeFactory;
-import material.ThemeColorScheme;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.theme.ColorSchemeColors;
 
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class DialogTextContent implements Function2 {
     final String dialogText;
@@ -31,9 +32,9 @@ public final class DialogTextContent implements Function2 {
             ((Composer)$composer).skipToGroupEnd();
         } else {
             String text = this.dialogText;
-            CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
+            CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             // The body color is read from the theme on each run, so it follows scheme changes.
-            long textColor = ((ThemeColorScheme) ((Composer)$composer).consume(colorSchemeLocal)).contentColor;
+            long textColor = ColorSchemeColors.getOnBackground((ColorScheme) ((Composer)$composer).consume(colorSchemeLocal));
 
             ae.soldavik.design_system.components.text.BodyTextKt.MediumBodyText_8RAFikU(null, text, null, textColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, this.fontScaleState, $composer, 0, 0, 262133);

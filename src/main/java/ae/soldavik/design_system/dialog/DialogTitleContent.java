@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.ColorSchemeFactory;
-import material.ThemeColorScheme;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.theme.ColorSchemeColors;
 
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class DialogTitleContent implements Function2 {
     final String dialogTitle;
@@ -29,10 +30,10 @@ public final class DialogTitleContent implements Function2 {
     ) {
         if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             String title = this.dialogTitle;
-            CompositionLocalKey colorSchemeLocal = ColorSchemeFactory.localColorScheme;
+            CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             // The title color follows the theme content color, and fontScaleState is passed on
             // like in DialogTextContent.
-            long l = ((ThemeColorScheme) ((Composer)$composer).consume(colorSchemeLocal)).contentColor;
+            long l = ColorSchemeColors.getOnBackground((ColorScheme) ((Composer)$composer).consume(colorSchemeLocal));
             ae.soldavik.design_system.components.text.TitleTextKt.MediumTitleText_8RAFikU(null, title, null, l, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, this.fontScaleState, $composer, 0, 0, 0x3FFF5);
         } else {

@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.R.drawable;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
-import ui.DefaultModifier;
-
-import androidx.compose.foundation.layout.SizeKt;
+import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
@@ -36,10 +34,10 @@ public final class FilterCloseIconContent implements Function2 {
         if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // Uses a different resource id and size argument from the toolbar icons, so the filter
             // close icon is sized on its own.
-            Modifier $this$size$iv$iv = SizeKt.size(DefaultModifier.INSTANCE,
+            Modifier $this$size$iv$iv = DpModifiers.size(Modifier.Companion,
                     DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099719, 22, $composer,
                     384));
-            ImageComposables.AppAsyncImage_Vb_qNX0(drawable.close, (String)"Close Filter Dialog", (Modifier)$this$size$iv$iv, null,
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(drawable.close, (String)"Close Filter Dialog", (Modifier)$this$size$iv$iv, null,
                     null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48,
                     (int)0, (int)65528);
         } else {

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package ae.soldavik.design_system.dialog
 
@@ -86,13 +87,13 @@ internal class ModalBottomSheetContent(
         }
         composerImpl.endReplaceGroup()
 
-        val alignment: Alignment = Alignment.Companion.getTopEnd()
+        val alignment: Alignment = Alignment.TopEnd
         val rootModifier: Modifier = Modifier.Companion
         val boxPolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier: Modifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier)
-        val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Companion.getConstructor()
+        val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // While inserting, a new node is created; otherwise the existing node is reused and only
         // changed properties are updated.
@@ -101,17 +102,17 @@ internal class ModalBottomSheetContent(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy: (ComposeUiNode, MeasurePolicy) -> Unit = ComposeUiNode.Companion.getSetMeasurePolicy()
-        Updater.`set-impl`(composerImpl, boxPolicy, setMeasurePolicy)
-        val setLocals: (ComposeUiNode, CompositionLocalMap) -> Unit = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
-        Updater.`set-impl`(composerImpl, boxLocals, setLocals)
-        val setKeyHash: (ComposeUiNode, Int) -> Unit = ComposeUiNode.Companion.getSetCompositeKeyHash()
+        val setMeasurePolicy: (ComposeUiNode, MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
+        Updater.`set-impl`<Any?>(composerImpl, boxPolicy, setMeasurePolicy as Function2<Any?, Any?, Unit>)
+        val setLocals: (ComposeUiNode, CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
+        Updater.`set-impl`<Any?>(composerImpl, boxLocals, setLocals as Function2<Any?, Any?, Unit>)
+        val setKeyHash: (ComposeUiNode, Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the stored one.
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
             composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
         }
-        val setModifier: (ComposeUiNode, Modifier) -> Unit = ComposeUiNode.Companion.getSetModifier()
-        Updater.`set-impl`(composerImpl, boxModifier, setModifier)
+        val setModifier: (ComposeUiNode, Modifier) -> Unit = ComposeUiNode.SetModifier
+        Updater.`set-impl`<Any?>(composerImpl, boxModifier, setModifier as Function2<Any?, Any?, Unit>)
 
         // Full width, with the given side and top padding and no bottom padding.
         val columnModifier: Modifier = PaddingKt.`padding-qDBjuR0`(
@@ -121,7 +122,7 @@ internal class ModalBottomSheetContent(
             horizontalPadding,
             0.0F
         )
-        val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0)
+        val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composerImpl, 0)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedColumnModifier: Modifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier)
@@ -131,12 +132,12 @@ internal class ModalBottomSheetContent(
         } else {
             composerImpl.useNode()
         }
-        Updater.`set-impl`(composerImpl, columnPolicy, setMeasurePolicy)
-        Updater.`set-impl`(composerImpl, columnLocals, setLocals)
+        Updater.`set-impl`<Any?>(composerImpl, columnPolicy, setMeasurePolicy as Function2<Any?, Any?, Unit>)
+        Updater.`set-impl`<Any?>(composerImpl, columnLocals, setLocals as Function2<Any?, Any?, Unit>)
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash)
         }
-        Updater.`set-impl`(composerImpl, materializedColumnModifier, setModifier)
+        Updater.`set-impl`<Any?>(composerImpl, materializedColumnModifier, setModifier as Function2<Any?, Any?, Unit>)
         // The value 6 marks the column scope argument as static, so the content's own skip check
         // can pass.
         content(ColumnScopeInstance.INSTANCE, composerImpl, 6)

@@ -5,11 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.ButtonComposables;
+import androidx.compose.material3.ButtonKt;
 
 import app.compose.ComposeUtils;
 
-import runtime.ComposerConstants;
 
 public final class NegativeButtonContent2 implements Function2 {
     final Function0 onDismissRequest;
@@ -41,14 +40,14 @@ public final class NegativeButtonContent2 implements Function2 {
             Object value$iv$iv = composerImpl.rememberedValue();
             // Rebuilt when onDismissRequest changed or nothing is stored yet; otherwise the stored
             // handler is reused.
-            if (targetValue$iv$iv || value$iv$iv == ComposerConstants.EMPTY) {
+            if (targetValue$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv = new ae.soldavik.dashboard.syderio_preference.SyderioPreferenceFunctionSwitch(called, 6);
                 composerImpl.updateRememberedValue(value$iv$iv);
             }
             Function0 onClick = (Function0)value$iv$iv;
-            composerImpl.end(false);
-            ButtonComposables.textButton(onClick, null, false, null, null, null, null, null, null,
-                    ComposeUtils.rememberLambda(-1201026988, new NegativeButtonContent(this.negativeBtn, this.fontScaleState),
+            composerImpl.endReplaceGroup();
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
+                    (kotlin.jvm.functions.Function3) ComposeUtils.rememberLambda(-1201026988, NegativeButtonContentKt.NegativeButtonContent(this.negativeBtn, this.fontScaleState),
                     composerImpl), composerImpl, 805306368, 510);
         } else {
             ((Composer)$composer).skipToGroupEnd();
@@ -64,7 +63,7 @@ public final class NegativeButtonContent2 implements Function2 {
     /**
      * Static entry point that runs onDismissRequest and returns Unit.
      */
-    public static Unit runDismissRequest$lambda$1$lambda$0$lambda$$0(Function0 onDismissRequest2) {
+    public static Unit runDismissRequest(Function0 onDismissRequest2) {
         return NegativeButtonContent2.invoke$lambda$1$lambda$0(onDismissRequest2);
     }
 

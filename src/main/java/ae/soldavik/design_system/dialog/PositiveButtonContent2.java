@@ -5,11 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.ButtonComposables;
+import androidx.compose.material3.ButtonKt;
 
 import app.compose.ComposeUtils;
 
-import runtime.ComposerConstants;
 
 public final class PositiveButtonContent2 implements Function2 {
     final String positiveBtn;
@@ -42,15 +41,15 @@ public final class PositiveButtonContent2 implements Function2 {
                 Object value$iv$iv = composerImpl.rememberedValue();
                 // Rebuilt when onConfirmation changed or nothing is stored yet; otherwise the same
                 // handler instance is reused.
-                if (targetValue$iv$iv || value$iv$iv == ComposerConstants.EMPTY) {
+                if (targetValue$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                     value$iv$iv = new ae.soldavik.dashboard.syderio_preference.SyderioPreferenceFunctionSwitch(called, 5);
                     composerImpl.updateRememberedValue(value$iv$iv);
                 }
                 Function0 onClick = (Function0)value$iv$iv;
-                composerImpl.end(false);
-                ButtonComposables
-                                .textButton(onClick, null, false, null, null, null, null, null, null, ComposeUtils
-                .rememberLambda(-758741541, new PositiveButtonContent(this.positiveBtn, this.fontScaleState), composerImpl), composerImpl, 805306368, 510);
+                composerImpl.endReplaceGroup();
+                ButtonKt
+                                .TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeUtils
+                .rememberLambda(-758741541, PositiveButtonContentKt.PositiveButtonContent(this.positiveBtn, this.fontScaleState), composerImpl), composerImpl, 805306368, 510);
             }
         } else {
             ((Composer)$composer).skipToGroupEnd();
@@ -70,7 +69,7 @@ public final class PositiveButtonContent2 implements Function2 {
     /**
      * Static entry point that runs onConfirmation and returns Unit.
      */
-    public static Unit runConfirmation$lambda$1$lambda$0$0$lambda$$0(Function0 onConfirmation2) {
+    public static Unit runConfirmation(Function0 onConfirmation2) {
         return PositiveButtonContent2.invoke$lambda$1$lambda$0(onConfirmation2);
     }
 

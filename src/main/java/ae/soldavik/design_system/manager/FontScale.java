@@ -15,7 +15,7 @@ public enum FontScale {
     FONT_175(175, 1.75f),
     FONT_200(200, 2.0f);
 
-    private static final m9.a_2 $ENTRIES = E4.a_2.p(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int fontScalePercentage;
 
@@ -23,7 +23,7 @@ public enum FontScale {
         this.fontScalePercentage = fontScalePercentage;
     }
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -31,5 +31,5 @@ public enum FontScale {
         return fontScalePercentage;
     }
 
-    public static final FontScaleLookup Companion = new FontScaleLookup(null);
+    public static final FontScaleLookup Companion = FontScaleLookup.INSTANCE;
 }

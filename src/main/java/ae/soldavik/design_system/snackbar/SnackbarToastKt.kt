@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarToastKt")
+
 package ae.soldavik.design_system.snackbar
 
 import androidx.compose.animation.core.Animatable

@@ -1,7 +1,6 @@
 package ae.soldavik.design_system.util;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
@@ -69,7 +68,7 @@ public final class CallbackDispatcher implements Function1 {
             case 0:
                 // The argument is unboxed, so a null result throws NullPointerException here and
                 // in case 8.
-                return CameraImageKt.invokePermissionResult((r1.h_2) this.first, (Uri) this.second, (Function0) this.third, ((Boolean) obj).booleanValue());
+                return CameraImageKt.invokePermissionResult((androidx.activity.compose.ManagedActivityResultLauncher) this.first, (Uri) this.second, (Function0) this.third, ((Boolean) obj).booleanValue());
             case 1:
                 return GalleryImagePickerKt.onImagePicked((Context) this.first, (Function1) this.second, (Function0) this.third, (Uri) obj);
             case 2:
@@ -89,38 +88,38 @@ public final class CallbackDispatcher implements Function1 {
             case 9:
                 return OnBoardingLocationScreenKt.onLocationReceived((OnBoardingLocationViewModel) this.first, (Context) this.second, (MutableIntState) this.third, (Location) obj);
             case 10:
-                return ForgotPasswordOtpScreenKt.onPasswordChanged((ForgotPasswordOtpViewModel) this.first, (runtime.State) this.second, (runtime.State) this.third, (String) obj);
+                return ForgotPasswordOtpScreenKt.onPasswordChanged((ForgotPasswordOtpViewModel) this.first, (androidx.compose.runtime.State) this.second, (androidx.compose.runtime.State) this.third, (String) obj);
             case 11:
-                return LoginRegistrationKt.onGoogleSignInResult((LoginRegistrationViewModel) this.first, (Context) this.second, (runtime.State) this.third, (t1.a_2) obj);
+                return LoginRegistrationKt.onGoogleSignInResult((LoginRegistrationViewModel) this.first, (Context) this.second, (androidx.compose.runtime.State) this.third, (androidx.activity.result.ActivityResult) obj);
             case 12:
-                return RegistrationFormKt.onConfirmPasswordChanged((RegistrationViewModel) this.first, (runtime.State) this.second, (runtime.State) this.third, (String) obj);
+                return RegistrationFormKt.onConfirmPasswordChanged((RegistrationViewModel) this.first, (androidx.compose.runtime.State) this.second, (androidx.compose.runtime.State) this.third, (String) obj);
             case 13:
                 return QiblaDirectionScreenKt.locationSettingsEffect((QiblaDirectionViewModel) this.first, (MutableState) this.second, (MutableState) this.third, (DisposableEffectScope) obj);
             case 14:
-                return SettingsScreenKt.onLanguageSelected((SyderioSettingsViewModel) this.first, (Function1) this.second, (MutableState) this.third, (L0.a_2) obj);
+                return SettingsScreenKt.onLanguageSelected((SyderioSettingsViewModel) this.first, (Function1) this.second, (MutableState) this.third, (app.language.AppLanguage) obj);
             case 15:
                 return ScreenViewKt.createScreenViewEffect((AnalyticsEventLogger) this.first, (String) this.second, (List) this.third, (DisposableEffectScope) obj);
-            // Routes the state by subtype: h_2 to first, i_2 to second, g_2 to third. Any of them
+            // Routes the state by subtype: Loading to first, Success to second, Error to third. Any of them
             // may be null and is then skipped.
             case 16: {
                 AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
-                if (state instanceof u5.h_2) {
+                if (state instanceof AsyncImagePainter.State.Loading) {
                     Function1 callback = (Function1) this.first;
                     if (callback != null) {
                         callback.invoke(state);
                     }
-                } else if (state instanceof u5.i_2) {
+                } else if (state instanceof AsyncImagePainter.State.Success) {
                     Function1 callback = (Function1) this.second;
                     if (callback != null) {
                         callback.invoke(state);
                     }
-                } else if (state instanceof u5.g_2) {
+                } else if (state instanceof AsyncImagePainter.State.Error) {
                     Function1 callback = (Function1) this.third;
                     if (callback != null) {
                         callback.invoke(state);
                     }
-                } else if (!(state instanceof u5.f_2)) {
-                    throw new C6.b_2(0);
+                } else if (!(state instanceof AsyncImagePainter.State.Empty)) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Returns the same unit value whichever callback ran, including none.
                 return Unit.INSTANCE;
@@ -130,27 +129,27 @@ public final class CallbackDispatcher implements Function1 {
                 AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
                 // A loading state is rebuilt around the first painter only when one was given;
                 // otherwise the incoming state passes through.
-                if (state instanceof u5.h_2) {
-                    F2.b_2 painter = (F2.b_2) this.first;
+                if (state instanceof AsyncImagePainter.State.Loading) {
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.first;
                     if (painter != null) {
-                        state = new u5.h_2(painter);
+                        state = new AsyncImagePainter.State.Loading(painter);
                     }
-                } else if (state instanceof u5.g_2) {
-                    u5.g_2 errorState = (u5.g_2) state;
-                    E5.e_2 result = errorState.b;
-                    // An error whose result cause is an E5.l_2 takes the second painter; every
+                } else if (state instanceof AsyncImagePainter.State.Error) {
+                    AsyncImagePainter.State.Error errorState = (AsyncImagePainter.State.Error) state;
+                    coil.request.ErrorResult result = errorState.getResult();
+                    // An error whose result cause is a NullRequestDataException takes the second painter; every
                     // other error takes the third.
-                    if (result.c instanceof E5.l_2) {
-                        F2.b_2 painter = (F2.b_2) this.second;
+                    if (result.getThrowable() instanceof coil.request.NullRequestDataException) {
+                        androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.second;
                         if (painter != null) {
                             // The original result is kept, so only the painter differs from the
                             // incoming error state.
-                            state = new u5.g_2(painter, result);
+                            state = new AsyncImagePainter.State.Error(painter, result);
                         }
                     } else {
-                        F2.b_2 painter = (F2.b_2) this.third;
+                        androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.third;
                         if (painter != null) {
-                            state = new u5.g_2(painter, result);
+                            state = new AsyncImagePainter.State.Error(painter, result);
                         }
                     }
                 }

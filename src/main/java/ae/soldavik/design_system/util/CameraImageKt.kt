@@ -1,3 +1,5 @@
+@file:JvmName("CameraImageKt")
+
 package ae.soldavik.design_system.util
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package ae.soldavik.design_system.util
 
 import android.icu.util.Calendar

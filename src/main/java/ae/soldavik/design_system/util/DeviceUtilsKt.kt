@@ -1,3 +1,5 @@
+@file:JvmName("DeviceUtilsKt")
+
 package ae.soldavik.design_system.util
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("GalleryImagePickerKt")
+
 package ae.soldavik.design_system.util
 
 import android.Manifest

@@ -1,3 +1,5 @@
+@file:JvmName("TextUtilsKt")
+
 package ae.soldavik.design_system.util
 
 import android.graphics.Typeface

@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.dialog.R.drawable as AppIcons
 import ae.soldavik.design_system.components.image.AppAsyncImage
-import indication.ClickIndication
+import androidx.compose.material3.ripple
 
 /**
  * One row per preference: alert icon, title, tone label and a trailing arrow. The whole row is the
@@ -44,14 +44,14 @@ internal fun AdhanItem(
     Column(modifier = Modifier) {
         Row(
             modifier = Modifier.fillMaxWidth()
-                .clickable(interactionSource = null, indication = ClickIndication, onClick = { onClick() })
+                .clickable(interactionSource = null, indication = ripple(), onClick = { onClick() })
                 .padding(adaptiveDimension(isNormalPosture, R.dimen.dimen_15sdp, 15)),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 AppAsyncImage(
-                    model = AlertPreference.getNotificationAlert(preference.alertType).notificationIcon,
+                    model = AlertPreference.Companion.getNotificationAlert(preference.alertType).notificationIcon,
                     contentDescription = "",
                     modifier = Modifier.size(adaptiveDimension(isNormalPosture, R.dimen.dimen_44sdp, 37))
                 )
@@ -102,8 +102,8 @@ fun AdhanListDialogScreen(
 ) {
     // Both values recompose the dialog on every emission. The list is empty until the repository's
     // first emission.
-    val adhanPrefs by viewModel.adhanPreference.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
+    val adhanPrefs = viewModel.adhanPreference.collectAsState()
+    val isLoading = viewModel.isLoading.collectAsState()
 
     // These holders survive recomposition and are handed to AdhanListDialogContent, which reads
     // and writes them. They are reset once this screen leaves composition.
@@ -119,22 +119,22 @@ fun AdhanListDialogScreen(
     // Zero padding lets rows and dividers span the full sheet width. Tapping the overlay calls
     // onDismissRequest.
     ShowBottomDialog(
-        bgColor = MaterialTheme.colorScheme.surface,
+        backgroundColor = MaterialTheme.colorScheme.surface,
         horizontalPadding = 0.dp,
         verticalPadding = 0.dp,
-        onDismissOverlay = { onDismissRequest() },
+        onDismissRequest = { onDismissRequest() },
         content = {
             AdhanListDialogContent(
                 viewModel = viewModel,
                 isNormalPosture = isNormalPosture,
-                isShowListAlertDialog = isShowListAlertDialog,
-                selectedItemManual = selectedItemManual,
-                selectedAlert = selectedAlert,
+                prayerPreferenceClicked = isShowListAlertDialog,
+                clickedAdhanPreference = selectedItemManual,
+                clickedPrayerNotificationPreferenceEnum = selectedAlert,
                 onDismissRequest = onDismissRequest,
-                useLocalTitle = useLocalTitle,
-                adhanPrefs = adhanPrefs,
+                isArabic = useLocalTitle,
+                adhanPreferenceList = adhanPrefs,
                 isLoading = isLoading
-            )
+            ).run { Content() }
         }
     )
 }

@@ -1,12 +1,13 @@
 package ae.soldavik.dialog.adhan
 
+import androidx.compose.runtime.currentComposer
 import ae.soldavik.common.broadcast.AdhanSound
 import ae.soldavik.design_system.components.text.LargeTitleText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.dialog.prayer_preference.AlertPreference
 import ae.soldavik.dialog.prayer_preference.ShowAdhanPreferenceDialog
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
-import ae.soldavik.ui_model.user.device_preference.AdhanPreferenceUtils
+import ae.soldavik.ui_model.user.device_preference.asSortedList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import loader.ShowHideAppLoader
-import log.AppLog
+import logging.AppLog
 import app.prayer7.PrayerTime
 import java.util.Locale
 
@@ -37,7 +38,7 @@ class AdhanListDialogContent(
     private val clickedPrayerNotificationPreferenceEnum: MutableState<AlertPreference?>,
     private val onDismissRequest: () -> Unit,
     private val isArabic: Boolean,
-    private val adhanPreferenceList: State<Map<Long, AdhanPreference>>,
+    private val adhanPreferenceList: State<List<AdhanPreference>>,
     private val isLoading: State<Boolean>
 ) {
     @Composable
@@ -63,7 +64,7 @@ class AdhanListDialogContent(
             // the start.
             Box(modifier = Modifier.fillMaxWidth()) {
                 IconButton(onClick = { onDismissRequest() }) {
-                    ModalBottomSheetContent(isNormalPosture, isArabic = isArabic)
+                    BackIconContent(isNormalPosture, isArabic).invoke(currentComposer, 0)
                 }
                 // Locale.ENGLISH keeps the uppercasing the same whatever the device locale, for
                 // example avoiding Turkish dotted I.
@@ -83,12 +84,13 @@ class AdhanListDialogContent(
             LazyColumn(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                // Rows come from the sorted list of the map's values and are rebuilt whenever
-                // adhanPreferenceList emits a new map; the lambda's key is only the list index.
-                itemsIndexed(AdhanPreferenceUtils.asSortedList(adhanPreferenceList.value)) { key, item ->
+                // Rows come from the sorted list and are rebuilt whenever
+                // adhanPreferenceList emits a new list; the lambda's key is only the list index.
+                val sortedList = adhanPreferenceList.value.asSortedList()
+                itemsIndexed(sortedList) { key, item ->
                     AdhanItemListContent(
-                        item, isArabic, prayerPreferenceClicked,clickedAdhanPreference,clickedPrayerNotificationPreferenceEnum
-                    )
+                        sortedList, isArabic, prayerPreferenceClicked,clickedAdhanPreference,clickedPrayerNotificationPreferenceEnum
+                    ).run { invoke(key) }
                 }
             }
             // Placed after the LazyColumn so that, in a Box, the loader draws on top of the list.
@@ -102,12 +104,12 @@ class AdhanListDialogContent(
         val alertPreference = clickedPrayerNotificationPreferenceEnum.value
         ShowAdhanPreferenceDialog(
             PrayerTime(
-                prayerName = adhanPreference?.title,
-                englishPrayerName = adhanPreference?.titleEn
+                title = adhanPreference?.title,
+                titleEng = adhanPreference?.titleEn
             ),
             adhanPreference!!,
             alertPreference!!,
-            onPrayerNotificationTone = { x, y ->
+            onDismissRequest = { x, y ->
                 onToneSelected(
                     viewModel,
                     prayerPreferenceClicked,

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler bound to one adhan preference row.
  */
-public final class AdhanPreferenceClickAction implements Function0 {
+public final class AdhanPreferenceClickAction implements Function0<Unit> {
     final AdhanPreference $adhanPreference;
     final MutableState $prayerPreferenceClicked;
     final MutableState $clickedAdhanPreference;
@@ -26,7 +26,7 @@ public final class AdhanPreferenceClickAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invoke_2();
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
 import kotlin.jvm.functions.Function2;
 
-import icons.IconResources;
+import ae.soldavik.dialog.R;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -47,6 +47,6 @@ public final class BackIconContent implements Function2 {
         Modifier defaultIconDp = DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
         // Mirrors the back icon for right-to-left layouts.
         Modifier modifier = RotateKt.rotate(defaultIconDp, this.$isArabic ? 180.0f : 0.0f);
-        ImageComposables.AppAsyncImage_Vb_qNX0(IconResources.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(R.drawable.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

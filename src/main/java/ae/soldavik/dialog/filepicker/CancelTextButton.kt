@@ -5,7 +5,7 @@ import ae.soldavik.design_system.components.text.MediumTitleText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.ThemeColors
+import app.theme.iosActionSheetTextColor
 
 @Composable
 fun RowScope.CancelTextButton() {
@@ -14,8 +14,8 @@ fun RowScope.CancelTextButton() {
     val mediumTitleMediumTypo =
         FontWeight.SemiBold
     MediumTitleText(
-        title = cancel,
+        text = cancel,
         fontWeight = mediumTitleMediumTypo,
-        fontColor = ThemeColors.iosActionSheetTextColor,
+        color = iosActionSheetTextColor,
     )
 }

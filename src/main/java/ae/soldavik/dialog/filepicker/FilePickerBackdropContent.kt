@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import interaction.SharedInteractionSource
+import interaction.NoRippleInteractionSource
 
 @Composable
 fun FilePickerBackdropContent(onDismiss: () -> Unit) {
@@ -15,7 +15,7 @@ fun FilePickerBackdropContent(onDismiss: () -> Unit) {
         TextButton(
             onClick = onDismiss,
             modifier = Modifier.fillMaxWidth(),
-            interactionSource = SharedInteractionSource,
+            interactionSource = NoRippleInteractionSource,
         ) {
             CancelTextButton()
         }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors
+import app.theme.greyInactive
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -71,9 +71,9 @@ internal fun SheetOption(isNormalPosture: Boolean = LocalIsNormalPosture.current
             .indication(interactionSource, LocalIndication.current),
         colors = ButtonDefaults.textButtonColors(
             containerColor = Color.Transparent,
-            contentColor = ThemeColors.greyInactive,
+            contentColor = greyInactive,
             disabledContainerColor = Color.Unspecified,
-            disabledContentColor = ThemeColors.greyInactive,
+            disabledContentColor = greyInactive,
         ),
         interactionSource = interactionSource,
     ) {

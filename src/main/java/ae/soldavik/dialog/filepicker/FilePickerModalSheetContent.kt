@@ -49,7 +49,7 @@ fun ColumnScope.FilePickerModalSheetContent(
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131099659, 15.dp)),
-            color = MaterialTheme.colorScheme.p,
+            color = MaterialTheme.colorScheme.surface,
         ) {
             FilePickerSheetContent(
                 onCameraClick = onCameraClick,
@@ -68,7 +68,7 @@ fun ColumnScope.FilePickerModalSheetContent(
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131099659, 15.dp)),
-            color = MaterialTheme.colorScheme.p,
+            color = MaterialTheme.colorScheme.surface,
         ) {
             FilePickerBackdropContent(onDismiss = onDismiss)
         }

@@ -4,14 +4,14 @@ import androidx.compose.ui.text.font.FontWeight
 import ae.soldavik.design_system.components.text.MediumTitleText
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
-import app.theme.ThemeColors
+import app.theme.iosActionSheetTextColor
 
 @Composable
 fun RowScope.OptionTextButton(text: String) {
     // Text for one sheet option; its font weight differs from the cancel row's.
     MediumTitleText(
-        title = text,
+        text = text,
         fontWeight = FontWeight.Medium,
-        fontColor = ThemeColors.iosActionSheetTextColor,
+        color = iosActionSheetTextColor,
     )
 }

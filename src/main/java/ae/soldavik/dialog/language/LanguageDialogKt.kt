@@ -1,3 +1,5 @@
+@file:JvmName("LanguageDialogKt")
+
 package ae.soldavik.dialog.language
 
 import androidx.compose.foundation.background
@@ -33,9 +35,9 @@ import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import app.language.AppLanguage
 import app.screenview.TrackScreenViewEvent
-import app.ui.divider.AppHorizontalDivider
-import app.ui.image.AppAsyncImage
-import app.ui.interaction.NoRippleInteractionSource
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -68,8 +70,8 @@ fun ShowLanguageDialog(
 
     val coroutineScope = rememberCoroutineScope()
     ShowBottomDialog(
-        containerColor = containerColor,
-        elevation = elevation,
+        backgroundColor = containerColor,
+        verticalPadding = elevation,
         horizontalPadding = horizontalPadding,
         onDismissRequest = onDismissRequest,
         content = {
@@ -133,7 +135,7 @@ fun ShowLanguageDialog(
                         // entry matches, no row is ticked.
                         if (mCurrentLanguageCode == language.languageCode) {
                             AppAsyncImage(
-                                imageRes = R.drawable.tick,
+                                model = R.drawable.tick,
                                 contentDescription = "",
                                 modifier = Modifier.size(adaptiveDimension(isNormalPosture, 2131099755, 26.dp))
                             )

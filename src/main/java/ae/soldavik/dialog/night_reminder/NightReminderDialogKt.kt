@@ -1,3 +1,5 @@
+@file:JvmName("NightReminderDialogKt")
+
 package ae.soldavik.dialog.night_reminder
 
 import ae.soldavik.design_system.components.text.LargeTitleText
@@ -48,7 +50,7 @@ fun ShowRemindMeBeforeFajrDialog(
 ) {
     ShowBottomDialog(
         backgroundColor = backgroundColor,
-        cornerRadius = cornerRadius,
+        verticalPadding = cornerRadius,
         horizontalPadding = horizontalPadding,
         onDismissRequest = onDismissRequest
     ) {

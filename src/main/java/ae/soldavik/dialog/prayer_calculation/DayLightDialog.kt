@@ -3,7 +3,7 @@ package ae.soldavik.dialog.prayer_calculation
 import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import prayer.DayLightSaving
+import app.prayer.config.DateAdjustment
 import ae.soldavik.dialog.R
 
 @Composable
@@ -25,12 +25,12 @@ fun ShowDayLightDialog(
     verticalPadding: Dp = 0.dp,
     horizontalPadding: Dp = adaptiveDimension(isNormalPosture, 2131100302, 10.dp),
     onDismissRequest: () -> Unit,
-    onPrayerDayLightChanged: (DayLightSaving) -> Unit,
+    onPrayerDayLightChanged: (DateAdjustment) -> Unit,
 ) {
     // Index of the last entry; no divider is drawn below it
     val indicesSize = remember {
         // With no entries this is -1, so no divider is drawn.
-        mutableIntStateOf(DayLightSaving.entries.size - 1)
+        mutableIntStateOf(DateAdjustment.entries.size - 1)
     }
 
     // This is remembered without a key, so a new daylightKey passed in later does not reset the

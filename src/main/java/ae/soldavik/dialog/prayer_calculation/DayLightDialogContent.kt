@@ -29,7 +29,7 @@ import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prayer.DayLightSaving
+import app.prayer.config.DateAdjustment
 import ae.soldavik.dialog.R
 
 /**
@@ -41,7 +41,7 @@ fun ColumnScope.DayLightDialogContent(
     horizontalPadding: Float,
     isNormalPosture: Boolean,
     coroutineScope: CoroutineScope,
-    onPrayerDayLightChanged: (DayLightSaving) -> Unit,
+    onPrayerDayLightChanged: (DateAdjustment) -> Unit,
     isArabic: Boolean,
     mCurrentPrayerDayLightKey: MutableIntState,
     indicesSize: MutableIntState,
@@ -72,7 +72,7 @@ fun ColumnScope.DayLightDialogContent(
             )
             .clip(RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131099659, 15.dp))),
     ) {
-        val entries = DayLightSaving.entries
+        val entries = DateAdjustment.entries
         itemsIndexed(entries) { index, dayLight ->
             Row(
                 modifier = Modifier

@@ -17,11 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import interaction.ClickInteractionSource
+import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.PrayerDayLight
+import app.prayer.config.DateAdjustment
 
 /**
  * Adds one selectable row per item to the enclosing lazy list. The caller owns both state holders
@@ -29,9 +29,9 @@ import model.PrayerDayLight
  * 3 items it should be 2.
  */
 fun LazyListScope.PrayerDayLightItemContent(
-    items: List<PrayerDayLight>,
+    items: List<DateAdjustment>,
     coroutineScope: CoroutineScope,
-    onPrayerDayLightChanged: (PrayerDayLight) -> Unit,
+    onPrayerDayLightChanged: (DateAdjustment) -> Unit,
     horizontalPadding: Dp,
     mCurrentPrayerDayLightKey: MutableIntState,
     isArabic: Boolean,
@@ -43,7 +43,7 @@ fun LazyListScope.PrayerDayLightItemContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
-                    interactionSource = ClickInteractionSource,
+                    interactionSource = NoRippleInteractionSource,
                     indication = null,
                 ) {
                     // Reported 300 ms after the tick moves. If the caller's scope is cancelled
@@ -70,7 +70,7 @@ fun LazyListScope.PrayerDayLightItemContent(
             // value leaves every row unticked.
             if (mCurrentPrayerDayLightKey.intValue == enum.key) {
                 AppAsyncImage(
-                    image = R.drawable.tick,
+                    model = R.drawable.tick,
                     contentDescription = "",
                     modifier = Modifier
                         .size(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.prayer.config.Madhab
-import screenview.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 
 /**
  * Bottom sheet for choosing a Madhab. It holds the pending selection locally and reports each

@@ -7,7 +7,7 @@ import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +34,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import interaction.ClickInteractionSource
+import interaction.NoRippleInteractionSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prayer.config.PrayerCalculationMethod
@@ -69,9 +69,9 @@ fun ShowPrayerTimeConventionDialog(
     // callback is dropped if the sheet closes first.
     val coroutineScope = rememberCoroutineScope()
     ShowBottomDialog(
-        dialogBg = dialogBg,
-        topCornerSize = topCornerSize,
-        bottomPadding = horizontalPadding,
+        backgroundColor = dialogBg,
+        verticalPadding = topCornerSize,
+        horizontalPadding = horizontalPadding,
         onDismissRequest = onDismissRequest,
         content = {
             Row(
@@ -103,7 +103,7 @@ fun ShowPrayerTimeConventionDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable(
-                                interactionSource = ClickInteractionSource,
+                                interactionSource = NoRippleInteractionSource,
                                 indication = null,
                             ) {
                                 // The callback waits 300 ms while the tick moves at once below, so
@@ -129,7 +129,7 @@ fun ShowPrayerTimeConventionDialog(
                         )
                         if (mCurrentPrayerMethodKey == enum.key) {
                             AppAsyncImage(
-                                image = R.drawable.tick,
+                                model = R.drawable.tick,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .size(

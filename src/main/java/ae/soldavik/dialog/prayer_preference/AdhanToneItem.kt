@@ -38,13 +38,12 @@ internal class AdhanToneItem(
         if (lastAdhanNotificationPreference.value == AlertPreference.Adhan)
             // Reading the preference inside the if makes the tone row appear or vanish as soon as
             // the alert type changes.
-            NotificationToneItem(
-                lazyItemScope = lazyItemScope,
-                isNormalPosture = isNormalPosture,
-                isArabic = isArabic.value,
-                horizontalPadding = horizontalPadding,
-                sound = lastAdhanSoundEnum.value!!,
-                onSoundSelected = { adhanSound ->
+            lazyItemScope.NotificationToneItem(
+                enabled = isNormalPosture,
+                selected = isArabic.value,
+                width = horizontalPadding,
+                lastAdhanSoundEnum = lastAdhanSoundEnum.value!!,
+                onSelected = { adhanSound ->
                     onAdhanToneSelected(showSoundDialog, lastAdhanSoundEnum, adhanSound)
                 }
             )

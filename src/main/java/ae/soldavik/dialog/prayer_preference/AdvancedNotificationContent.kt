@@ -18,7 +18,7 @@ class AdvancedNotificationContent(private val isNormalPosture: Boolean, private 
         // Shows 0 minutes until a reminder has been loaded.
         AdvancedNotificationItem(
             isNormalPosture,
-            reminderSettingState?.afterAdhanMins ?: 0, AfterAdhanOption,
+            reminderSettingState?.afterAdhanMins ?: 0, BeforeIqamaAlert.INSTANCE,
             remember(viewModel, reminderSettingState, adhanPreference) {
                 { operation: AthkarOperation, number: Int ->
                     val numberOfMinutes: Int = viewModel.getAfterAdhanOperationNumber(operation, number)
@@ -41,7 +41,7 @@ class AdvancedNotificationContent(private val isNormalPosture: Boolean, private 
         // Before-adhan minutes use the same 0..30 stepping as after-adhan minutes.
         AdvancedNotificationItem(
             isNormalPosture,
-            reminderSettingState?.beforeAdhanMins ?: 0, BeforeAdhanOption,
+            reminderSettingState?.beforeAdhanMins ?: 0, BeforeAdhanAlert.INSTANCE,
             remember(viewModel, reminderSettingState, adhanPreference) {
                 { operation: AthkarOperation, number: Int ->
                     val numberOfMinutes: Int = viewModel.getAfterAdhanOperationNumber(operation, number)

@@ -31,7 +31,7 @@ public enum AlertPreference {
      * object on every call.
      */
     private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final NotificationAlertMapper Companion = new NotificationAlertMapper(null);
+    public static final NotificationAlertMapper Companion = NotificationAlertMapper.INSTANCE;
 
     private final boolean isPreferred;
     private final String alertType;

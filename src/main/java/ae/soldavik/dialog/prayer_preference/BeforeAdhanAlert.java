@@ -13,7 +13,7 @@ public final class BeforeAdhanAlert extends PrayerPreferenceOption {
   
   private BeforeAdhanAlert() {
     super(
-      string.alert_before_adhan, drawable.silent, null
+      string.alert_before_adhan, drawable.silent
     );
   }
   

@@ -13,7 +13,7 @@ public final class BeforeIqamaAlert extends PrayerPreferenceOption {
   
   private BeforeIqamaAlert() {
     super(
-      string.alert_before_iqama, drawable.silent, null
+      string.alert_before_iqama, drawable.silent
     );
   }
   

@@ -7,7 +7,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class PrayerAsyncImageContent implements Function2 {
                     Modifier.Companion,
                     DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099719, 25, composer, 0x180)
                 );
-            ImageComposables.AppAsyncImage_Vb_qNX0(
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
                     drawable.report_error, "", modifier, null, null,
                     null, null, null, null, null, null, 0.0F, null, 0x0, false,
                     null, composer, 0x30, 0x0, 65528

@@ -11,7 +11,7 @@ import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.dialog.prayer_tones.ShowPrayerToneDialog
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -48,8 +48,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import counter.NumberOperation
-import dialog.DialogState
+import operation.AthkarOperation
+import operation.DecrementOperation
+import operation.IncrementOperation
+import app.prayer7.PrayerTime
 import ae.soldavik.design_system.components.image.AppAsyncImage
 import logging.AppLog
 import app.reminder.ReminderModel
@@ -59,7 +61,7 @@ import app.reminder.ReminderModel
  * after which no divider is drawn.
  */
 @Composable
-private fun LazyItemScope.PrayerNotificationPreferenceItem(
+internal fun LazyItemScope.PrayerNotificationPreferenceItem(
     enabled: Boolean,
     width: Dp,
     index: Int,
@@ -116,7 +118,7 @@ fun LazyItemScope.AdvanceNotificationToneItem(
     WhiteRoundedShapeLayout(
         shape = RoundedCornerShape(adaptiveDimension(enabled, 2131099659, 15.dp))
     ) {
-        PrayerPreferenceOption.entries.forEach { option ->
+        listOf(BeforeAdhanAlert.INSTANCE, BeforeIqamaAlert.INSTANCE).forEach { option ->
             AdvancedNotificationItem(
                 enabled = enabled,
                 index = viewModel.getMinutes(adhanPreference, option, reminder),
@@ -138,7 +140,7 @@ fun AdvancedNotificationItem(
     enabled: Boolean,
     index: Int,
     reminder: PrayerPreferenceOption,
-    onNumberUpdated: (NumberOperation, Int) -> Unit
+    onNumberUpdated: (AthkarOperation, Int) -> Unit
 ) {
     Row(
         modifier = Modifier
@@ -177,12 +179,12 @@ fun AdvancedNotificationItem(
             PlusMinusComponent(
                 enabled,
                 onIncrement = {
-                    onNumberUpdated.invoke(NumberOperation.Increment, index)
+                    onNumberUpdated.invoke(IncrementOperation, index)
                 },
                 onDecrement = {
-                    onNumberUpdated.invoke(NumberOperation.Decrement, index)
+                    onNumberUpdated.invoke(DecrementOperation, index)
                 },
-                value = index
+                count = index
             )
         }
     }
@@ -244,7 +246,7 @@ fun LazyItemScope.NotificationToneItem(
  */
 @Composable
 fun ShowAdhanPreferenceDialog(
-    dialogState: DialogState?,
+    dialogState: PrayerTime?,
     adhanPreference: AdhanPreference,
     currentPrayerNotificationPreferenceEnum: AlertPreference,
     backgroundColor: Color = colorResource(R.color.dialog_bg),
@@ -274,7 +276,7 @@ fun ShowAdhanPreferenceDialog(
     // Keyed on the selected mode, so every mode change resets the sound to the one stored in
     // adhanPreference.tone, dropping any tone picked earlier in this dialog.
     var lastAdhanSoundEnum by remember(lastAdhanNotificationPreference) {
-        mutableStateOf(AdhanSound.getNotificationSounds(adhanPreference.tone))
+        mutableStateOf(AdhanSound.Companion.getNotificationSounds(adhanPreference.tone))
     }
     // Logs the sound as it stands when the mode changes, which is the value just reset by the
     // keyed remember above.
@@ -299,7 +301,7 @@ fun ShowAdhanPreferenceDialog(
 
     ShowBottomDialog(
         backgroundColor = backgroundColor,
-        topPadding = topPadding,
+        verticalPadding = topPadding,
         horizontalPadding = width,
         onDismissRequest = {
             AppLog.d("onDismissRequest lastAdhanNotificationPreference=$lastAdhanNotificationPreference lastAdhanSoundEnum=$lastAdhanSoundEnum")
@@ -307,7 +309,7 @@ fun ShowAdhanPreferenceDialog(
             if (lastAdhanNotificationPreference != AlertPreference.Adhan) {
                 // Non-adhan modes report the sound derived from their own alertTone, so a tone
                 // picked while in Adhan mode is not returned once the user switches away.
-                lastAdhanSoundEnum = AdhanSound.getNotificationSounds(lastAdhanNotificationPreference.alertTone)
+                lastAdhanSoundEnum = AdhanSound.Companion.getNotificationSounds(lastAdhanNotificationPreference.alertTone)
             }
             onDismissRequest.invoke(lastAdhanNotificationPreference, lastAdhanSoundEnum!!)
         }
@@ -315,7 +317,7 @@ fun ShowAdhanPreferenceDialog(
         LazyColumn {
             item {
                 MediumTitleText(
-                    text = if (isArabic) adhanPreference.titleAr else adhanPreference.titleEn,
+                    text = (if (isArabic) adhanPreference.title else adhanPreference.titleEn).orEmpty(),
                     modifier = Modifier.padding(start = width)
                 )
             }

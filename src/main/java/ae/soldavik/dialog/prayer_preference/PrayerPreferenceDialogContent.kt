@@ -24,7 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.prayer.lookup.PrayerName
-import prayer.PreferenceTitle
+import app.prayer.lookup.ReminderType
+import app.reminder.ReminderModel
+import ae.soldavik.common.broadcast.AdhanSound
+import androidx.compose.runtime.currentComposer
 import app.prayer7.PrayerTime
 import java.util.Locale
 
@@ -36,15 +39,15 @@ class PrayerPreferenceDialogContent(
     private val prayerTime: PrayerTime?,
     private val horizontalPadding: Dp,
     private val isNormalPosture: Boolean,
-    private val lastAdhanSoundEnum: MutableState<Boolean>,
+    private val lastAdhanSoundEnum: MutableState<AdhanSound?>,
     private val adhanPreference: AdhanPreference,
-    private val viewModel: AdhanPreferenceViewModel,
-    private val reminderSettingState: State<Boolean>,
+    private val viewModel: PrayerReminderViewModel,
+    private val reminderSettingState: State<ReminderModel?>,
     private val reportErrorClicked: () -> Unit,
     private val isArabic: State<Boolean>,
     private val preferenceTypeIndicesCount: State<Int>,
-    private val lastAdhanNotificationPreference: MutableState<Boolean>,
-    private val showSoundDialog: MutableState<Boolean>
+    private val lastAdhanNotificationPreference: MutableState<AlertPreference>,
+    private val showSoundDialog: MutableState<Boolean?>
 ) {
     @Composable
     fun ColumnScope.SetContent() {
@@ -56,7 +59,7 @@ class PrayerPreferenceDialogContent(
                     .fillMaxWidth()
                     .padding(start = horizontalPadding)
                     .padding(bottom = horizontalPadding),
-                horizontalArrangement = Arrangement.g
+                horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 Column {
                     // Picks the title for the current language only. If that field is null the
@@ -69,17 +72,17 @@ class PrayerPreferenceDialogContent(
 
                     MediumDisplayText(
                         text = prayerTitle,
-                        fontType = FontWeight.w
+                        fontWeight = FontWeight.Normal
                     )
                     // The prayer time is always laid out left to right
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                        PrayerTimeText(prayerTime)
+                        PrayerTimeText(prayerTime)()
                     }
                 }
                 // The report-error button appears only when a prayer time value exists.
                 if (prayerTime.prayerTime != null) {
                     IconButton(onClick = reportErrorClicked) {
-                        ReportErrorIcon(isNormalPosture)
+                        PrayerAsyncImageContent(isNormalPosture).invoke(currentComposer, 0)
                     }
                 }
             }
@@ -95,7 +98,7 @@ class PrayerPreferenceDialogContent(
                     horizontalPadding,
                     preferenceTypeIndicesCount,
                     lastAdhanNotificationPreference
-                )
+                ).invoke(this)
             }
             item {
                 AdhanToneItem(
@@ -105,7 +108,7 @@ class PrayerPreferenceDialogContent(
                     lastAdhanNotificationPreference,
                     isArabic,
                     showSoundDialog
-                )
+                ).invoke(this)
             }
             item {
                 // Sunrise and the general public entry get no advance notification tone
@@ -114,7 +117,7 @@ class PrayerPreferenceDialogContent(
                 // result does not depend on the device locale. The general public title must match
                 // exactly. A null titleEn passes both checks, so the item is shown.
                 if (titleEn != PrayerName.SUNRISE.englishName.lowercase(Locale.ENGLISH) &&
-                    adhanPreference.titleEn != PreferenceTitle.GENERAL_PUBLIC_UI_NAME.englishName
+                    adhanPreference.titleEn != ReminderType.GENERAL_PUBLIC_UI_NAME.englishName
                 ) {
                     AdvanceNotificationToneItem(
                         isNormalPosture,

@@ -3,7 +3,7 @@ package ae.soldavik.dialog.prayer_preference
 /**
  * Each subtype fixes a label and an icon as Int values.
  */
-sealed class PrayerPreferenceOption(
+abstract class PrayerPreferenceOption(
     val lable: Int,
     val icon: Int
 )

@@ -15,6 +15,9 @@ import operation.AthkarOperation
 import operation.DecrementOperation
 import operation.IncrementOperation
 import app.reminder.ReminderModel
+import ae.soldavik.ui_model.user.device_preference.AdhanPreference
+import app.prayer.lookup.PrayerName
+import app.prayer.lookup.ReminderType
 
 class PrayerReminderViewModel(
     private val appSharedPreference: AppPreferences, private val reminderRepository: ReminderDao,
@@ -62,5 +65,40 @@ class PrayerReminderViewModel(
                 reminderRepository.updateReminder(reminderModel)
             }
         }
+    }
+
+    /**
+     * Minutes shown on the counter of one option: the before-adhan minutes for BeforeAdhanAlert,
+     * the after-adhan minutes (the reminder before iqama) for the other; 0 until a reminder is
+     * loaded.
+     */
+    fun getMinutes(adhanPreference: AdhanPreference, option: PrayerPreferenceOption, reminder: ReminderModel?): Int =
+        if (option == BeforeAdhanAlert.INSTANCE) reminder?.beforeAdhanMins ?: 0 else reminder?.afterAdhanMins ?: 0
+
+    /**
+     * Steps the option's minutes by the operation (0..30) and saves the loaded reminder with the
+     * new value. Does nothing while no reminder is loaded.
+     */
+    fun updateAdhanPreference(adhanPreference: AdhanPreference, option: PrayerPreferenceOption, operation: AthkarOperation, minutes: Int) {
+        val reminder = _reminderSettingState.value ?: return
+        val numberOfMinutes = getAfterAdhanOperationNumber(operation, minutes)
+        val updated = if (option == BeforeAdhanAlert.INSTANCE) reminder.copy(beforeAdhanMins = numberOfMinutes)
+        else reminder.copy(afterAdhanMins = numberOfMinutes)
+        updateReminder(updated, adhanPreference.titleEn ?: "")
+    }
+
+    /**
+     * Loads the stored reminder of this prayer. Sunrise and the general-public entry have none.
+     */
+    fun loadReminderSetting(adhanPreference: AdhanPreference) {
+        if (adhanPreference.titleEn != PrayerName.SUNRISE.englishName &&
+            adhanPreference.titleEn != ReminderType.GENERAL_PUBLIC_UI_NAME.englishName) {
+            adhanPreference.titleEn?.let { titleEn -> getReminderSettings(titleEn) }
+        }
+    }
+
+    /** Logs each reminder value the dialog receives. */
+    fun onReminderSettingChanged(adhanPreference: AdhanPreference, reminder: ReminderModel?) {
+        AppLog.d("reminderSettingState $reminder, adhanPreference=${adhanPreference.titleEn} ${hashCode()}")
     }
 }

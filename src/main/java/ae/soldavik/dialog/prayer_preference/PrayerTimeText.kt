@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import app.prayer7.PrayerTime
-import theme.getDashBoardTextColor
-import timeformat.convertTo12HourFormat
+import app.theme.dashBoardTextColor
+import app.time.convertTo12HourFormat
 
 /**
  * Renders the prayer time in 12-hour form.
@@ -20,8 +20,8 @@ internal class PrayerTimeText(
         // When prayerTime is null nothing is emitted, so the slot takes no space.
         prayerTime.prayerTime?.let {
             MediumTitleText(
-                text = it.convertTo12HourFormat(),
-                color = getDashBoardTextColor(),
+                text = convertTo12HourFormat(it),
+                color = dashBoardTextColor,
                 fontFamily = FontFamily(Font(R.font.sf_pro_display_r))
             )
         }

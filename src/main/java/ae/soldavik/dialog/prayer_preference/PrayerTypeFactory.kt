@@ -17,20 +17,20 @@ fun getMissingPrayers(
         val prayerType: PrayerType? = prayerTypeMap[prayerName.englishName]
         prayerType?.let {
             AdhanPreference(
-                isActive = false,
-                id = it.id ?: -1,
+                isPreferred = false,
+                prayerTypeId = it.id ?: -1,
                 title = it.title,
                 titleEn = it.titleEng,
-                soundId = AdhanSound.None.soundServerKey,
-                isMute = AlertPreference.Disable.alertType
+                tone = AdhanSound.None.soundServerKey,
+                alertType = AlertPreference.Disable.alertType
             )
         } ?: AdhanPreference(
-            isActive = false,
-            id = -1,
+            isPreferred = false,
+            prayerTypeId = -1,
             title = prayerName.arabicName,
             titleEn = prayerName.englishName,
-            soundId = AdhanSound.None.soundServerKey,
-            isMute = AlertPreference.Disable.alertType,
+            tone = AdhanSound.None.soundServerKey,
+            alertType = AlertPreference.Disable.alertType,
         )
     }
 }
@@ -43,19 +43,19 @@ fun getDefaulTPrayerType(prayerTypeMap: HashMap<String, PrayerType>) =
         val prayerType: PrayerType? = prayerTypeMap[prayerName.englishName]
         prayerType?.let {
             AdhanPreference(
-                isActive = false,
-                id = it.id ?: -1,
+                isPreferred = false,
+                prayerTypeId = it.id ?: -1,
                 title = it.title,
                 titleEn = it.titleEng,
-                soundId = AdhanSound.None.soundServerKey,
-                isMute = AlertPreference.Disable.alertType
+                tone = AdhanSound.None.soundServerKey,
+                alertType = AlertPreference.Disable.alertType
             )
         } ?: AdhanPreference(
-            isActive = false,
-            id = -1,
+            isPreferred = false,
+            prayerTypeId = -1,
             title = prayerName.arabicName,
             titleEn = prayerName.englishName,
-            soundId = AdhanSound.None.soundServerKey,
-            isMute = AlertPreference.Disable.alertType,
+            tone = AdhanSound.None.soundServerKey,
+            alertType = AlertPreference.Disable.alertType,
         )
     }

@@ -33,13 +33,12 @@ internal class PreferenceTypeItem(
     ) {
         // Reading both .value properties during composition subscribes this item, so it redraws
         // when the count or the selection changes.
-        PrayerNotificationPreferenceItem(
-            lazyItemScope=lazyItemScope,
-            isNormalPosture=isNormalPosture,
-            horizontalPadding= horizontalPadding,
-            indicesCount=preferenceTypeIndicesCount.value,
-            lastAdhanNotificationPreference=lastAdhanNotificationPreference.value,
-            onSelect = {
+        lazyItemScope.PrayerNotificationPreferenceItem(
+            enabled=isNormalPosture,
+            width= horizontalPadding,
+            index=preferenceTypeIndicesCount.value,
+            preference=lastAdhanNotificationPreference.value,
+            onSelected = {
                 alertTypePreference ->
                     onAlertTypeSelected(lastAdhanNotificationPreference,alertTypePreference)
             }

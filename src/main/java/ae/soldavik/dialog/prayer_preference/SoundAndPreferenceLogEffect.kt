@@ -15,7 +15,7 @@ internal class SoundAndPreferenceLogEffect(
         // A sound is derived from the alert tone only while none is set, so a sound the user
         // picked is never overwritten here.
         if (lastAdhanSoundEnum.value == null)
-            lastAdhanSoundEnum.value = AdhanSound.getNotificationSounds(
+            lastAdhanSoundEnum.value = AdhanSound.Companion.getNotificationSounds(
                 lastAdhanNotificationPreference.value.alertTone
             )
         AppLog.d(

@@ -2,7 +2,9 @@ package ae.soldavik.dialog.prayer_preference;
 
 import app.reminder.ReminderModel;
 
-import syderio.SyderioOperation;
+import operation.AthkarOperation;
+
+import kotlin.Unit;
 
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference;
 
@@ -10,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class SwitchedBiFunction implements Function2 {
     public final int caseIndex;
-    public final E settings;
+    public final PrayerReminderViewModel settings;
     public final ReminderModel tones;
     public final AdhanPreference preference;
 
-    public SwitchedBiFunction(E settings, ReminderModel tones, AdhanPreference preference, int caseIndex) {
+    public SwitchedBiFunction(PrayerReminderViewModel settings, ReminderModel tones, AdhanPreference preference, int caseIndex) {
         this.caseIndex = caseIndex;
         this.settings = settings;
         this.tones = tones;
@@ -26,8 +28,14 @@ public final class SwitchedBiFunction implements Function2 {
         // Case 0 handles after-adhan operations and any other index handles before-adhan. index is
         // cast to Integer, so a non-Integer argument throws ClassCastException.
         return switch (caseIndex) {
-            case 0 -> AdvancedNotificationContent.onAfterAdhanOperation(settings, tones, preference, (SyderioOperation) operation, (Integer) index);
-            default -> AdvancedNotificationContent.onBeforeAdhanOperation(settings, tones, preference, (SyderioOperation) operation, (Integer) index);
+            case 0 -> {
+                settings.updateAdhanPreference(preference, BeforeIqamaAlert.INSTANCE, (AthkarOperation) operation, (Integer) index);
+                yield Unit.INSTANCE;
+            }
+            default -> {
+                settings.updateAdhanPreference(preference, BeforeAdhanAlert.INSTANCE, (AthkarOperation) operation, (Integer) index);
+                yield Unit.INSTANCE;
+            }
         };
     }
 }

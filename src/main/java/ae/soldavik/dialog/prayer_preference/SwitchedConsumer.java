@@ -32,7 +32,7 @@ public final class SwitchedConsumer implements Function1 {
         // populateAlertTonesList.
         return switch (caseIndex) {
             case 0 -> PrayerPreferenceDialogKt.onSoundSelected(first, second, (ae.soldavik.common.broadcast.AdhanSound) arg);
-            case 1 -> AdhanToneItem.onAdhanToneSelected(first, second, (ae.soldavik.common.broadcast.AdhanSound) arg);
+            case 1 -> AdhanToneItem.Companion.onAdhanToneSelected(first, second, (ae.soldavik.common.broadcast.AdhanSound) arg);
             case 2 -> ae.soldavik.dialog.report_error.ReportErrorDialogKt.onGalleryImageSelected(first, second, (String) arg);
             case 3 -> ae.soldavik.dialog.report_error.ReportErrorDialogKt.onPrayerSelected(first, second, (PrayerName) arg);
             case 4 -> ae.soldavik.dialog.report_error.ReportErrorDialogKt.onCameraImageSelected(first, second, (String) arg);

@@ -9,7 +9,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class BackIcon implements Function2 {
                         ),
                     DeviceUtilsKt.getBackImageRotation(composer, 0x0)
                 );
-            ImageComposables.AppAsyncImage_Vb_qNX0(
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
                     drawable.back, "", modifier, null, null,
                     null, null, null, null, null, null, 0.0F, null, 0x0, false,
                     null, composer, 0x30, 0x0, 65528

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared stateless instance; invoking it does nothing and returns Unit.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public final void invokeAction() {
@@ -14,7 +14,7 @@ public final class NoOpAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeAction();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class PlaceholderIcon implements Function2 {
             }
             // Passes null where the other icons pass a drawable, with the same size arguments; the
             // flags argument is 0x36 rather than 0x30.
-            ImageComposables.AppAsyncImage_Vb_qNX0(
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
                     null, "",
                     DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131099755, 26, composer, 0x180)),
                     null, null, null, null, null, null, null, null, 0.0F,

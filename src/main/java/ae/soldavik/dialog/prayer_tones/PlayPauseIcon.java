@@ -7,7 +7,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class PlayPauseIcon implements Function2 {
             // is built with the new state.
             int iconRes = isPlaying ? R.drawable.pause_audio : R.drawable.play_audio;
 
-            ImageComposables.AppAsyncImage_Vb_qNX0(iconRes, "", modifier, null, null,
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(iconRes, "", modifier, null, null,
                     null, null, null, null, null, null,
                     0.0F, null, 0x0, false, null,
                     composer, 0x30, 0x0, 65528

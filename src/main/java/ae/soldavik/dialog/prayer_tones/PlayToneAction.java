@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PlayToneAction implements Function0 {
+public final class PlayToneAction implements Function0<Unit> {
     final Context context;
     final AdhanSound sound;
     final int index;
@@ -27,7 +27,7 @@ public final class PlayToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeAction();
         return Unit.INSTANCE;
     }
@@ -43,12 +43,12 @@ public final class PlayToneAction implements Function0 {
         MediaPlayer player = MediaPlayer.create(context, sound.getSoundFileRes());
         if (player != null) {
             // The completion listener receives only the index state, not the player.
-            player.setOnCompletionListener(new PlaybackCompletionListener(currentPlayingIndex));
+            player.setOnCompletionListener(new PrayerToneCompletionListener(currentPlayingIndex));
             player.start();
         }
         // Both states are written even when create returned null, so the stored player can be null
         // while the index holds this row.
-        PrayerToneDialogKt.setCurrentPlayer(currentPlayingMediaPlayer, player);
-        PrayerToneDialogKt.setCurrentIndex(currentPlayingIndex, index);
+        currentPlayingMediaPlayer.setValue(player);
+        currentPlayingIndex.setIntValue(index);
     }
 }

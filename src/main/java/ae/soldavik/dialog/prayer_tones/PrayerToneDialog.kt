@@ -1,5 +1,6 @@
 package ae.soldavik.dialog.prayer_tones
 
+import androidx.compose.runtime.currentComposer
 import android.media.MediaPlayer
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.dialog.R
 import ae.soldavik.dialog.prayer_preference.PrayerReminderViewModel
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
-import screenview.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 
 @Composable
 fun PlayAudioButton(isPlaying: Boolean, onPlay: () -> Unit, onStop: () -> Unit) {
@@ -41,7 +42,7 @@ fun PlayAudioButton(isPlaying: Boolean, onPlay: () -> Unit, onStop: () -> Unit) 
     val isNormalPosture = LocalIsNormalPosture.current
     IconButton(
         onClick = onClick,
-        content = { PlayPauseIcon(isNormalPosture, isPlaying) }
+        content = { PlayPauseIcon(isNormalPosture, isPlaying).invoke(currentComposer, 0) }
     )
 }
 
@@ -56,18 +57,19 @@ fun ShowPrayerToneDialog(
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
 
-    val selectDialogSize = isNormalPosture.adaptiveDimension(
+    val selectDialogSize = adaptiveDimension(isNormalPosture,
         R.dimen.dialog_size_small,
         15.dp
     )
 
     // Not keyed on notificationSoundEnum, so a new argument after the first composition leaves the
     // user's current pick unchanged.
-    var selectedSound by remember {
+    val selectedSoundState = remember {
         mutableStateOf(notificationSoundEnum)
     }
+    var selectedSound by selectedSoundState
 
-    val isArabic by remember {
+    val isArabic = remember {
         derivedStateOf { prayerReminderViewModel.isArabic() }
     }
 
@@ -76,9 +78,10 @@ fun ShowPrayerToneDialog(
         mutableIntStateOf(-1)
     }
 
-    var player: MediaPlayer? by remember {
+    val playerState = remember {
         mutableStateOf<MediaPlayer?>(null)
     }
+    var player: MediaPlayer? by playerState
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -87,8 +90,8 @@ fun ShowPrayerToneDialog(
         // lifecycleOwner and runs once, while the player is replaced later through the content
         // callback.
         val observer = PrayerTonePauseObserver(
-            mediaPlayer = { player },
-            selectedIndex = selectedIndex
+            currentPlayingMediaPlayer = playerState,
+            currentPlayingIndex = selectedIndex
         )
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
@@ -101,7 +104,7 @@ fun ShowPrayerToneDialog(
 
     val context = LocalContext.current
     ShowBottomDialog(
-        onDismiss = remember(onDismissRequest) {
+        onDismissRequest = remember(onDismissRequest) {
             {
                 // Reads selectedSound when the dialog is dismissed, so the latest selection is
                 // passed out even though the lambda is rebuilt only when onDismissRequest changes.
@@ -109,22 +112,20 @@ fun ShowPrayerToneDialog(
             }
         },
         backgroundColor = backgroundColor,
-        dimension = dimension,
-        sizeDR = selectDialogSize,
+        verticalPadding = dimension,
+        horizontalPadding = selectDialogSize,
         content = {
-            PrayerToneDialogContent(
+            with(PrayerToneDialogContent(
                 selectDialogSize,
                 isNormalPosture,
                 context,
                 onDismissRequest,
                 adhanPreference,
-                selectedSound,
-                { selectedSound = it },
+                selectedSoundState,
                 isArabic,
                 selectedIndex,
-                player,
-                { player = it }
-            )
+                playerState
+            )) { invoke() }
         }
     )
 

@@ -1,5 +1,6 @@
 package ae.soldavik.dialog.prayer_tones
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +57,7 @@ class PrayerToneDialogContent(
             // reported when the dialog is dismissed.
             val onSelectionUpdate = remember(onDismissRequest) { { dispatchSelection(onDismissRequest, soundEnum) } }
             IconButton(onClick = onSelectionUpdate) {
-                DismissIcon(isNormalPosture)
+                BackIcon(isNormalPosture).invoke(currentComposer, 0)
             }
             MediumDisplayText(
                 text = if (isArabic.value) adhanPreference.title ?: "-" else adhanPreference.titleEn ?: "-",

@@ -1,5 +1,6 @@
 package ae.soldavik.dialog.prayer_tones
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -80,10 +81,10 @@ class PrayerToneItemContent(
                     val onStopAction = remember { StopToneAction(currentPlayingMediaPlayer, currentPlayingIndex) }
                     PlayAudioButton(isPlaying, onPlayAction, onStopAction)
                 } else {
-                    val onNoOpAction = remember { NoOpAction }
+                    val onNoOpAction = remember { NoOpAction.INSTANCE }
                     // "None" has nothing to preview, so the button is shown disabled
                     IconButton(onClick = onNoOpAction, enabled = false) {
-                        PlayIcon(isNormalPosture)
+                        PlaceholderIcon(isNormalPosture).invoke(currentComposer, 0)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StopToneAction implements Function0 {
+public final class StopToneAction implements Function0<Unit> {
     final MutableState currentPlayingMediaPlayer;
     final MutableIntState currentPlayingIndex;
 
@@ -18,7 +18,7 @@ public final class StopToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeAction();
         return Unit.INSTANCE;
     }
@@ -29,6 +29,6 @@ public final class StopToneAction implements Function0 {
             PrayerToneDialogKt.releaseSafely(player);
         }
         // -1 is written whether or not a player was stored.
-        PrayerToneDialogKt.setCurrentIndex(currentPlayingIndex, -1);
+        currentPlayingIndex.setIntValue(-1);
     }
 }

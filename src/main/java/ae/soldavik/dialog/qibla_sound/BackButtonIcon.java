@@ -5,8 +5,8 @@ import androidx.compose.ui.draw.RotateKt;
 
 import ae.soldavik.design_system.util.DeviceUtilsKt;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
-import app.ui.image.ImageComposables;
-import res.Drawables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
+import ae.soldavik.dialog.R;
 
 public final class BackButtonIcon implements kotlin.jvm.functions.Function2 {
     final boolean $isNormalPosture;
@@ -35,6 +35,6 @@ public final class BackButtonIcon implements kotlin.jvm.functions.Function2 {
         // Uses the same adaptive size as the play icon. The rotation from getBackImageRotation is
         // applied on top of the sized modifier.
         androidx.compose.ui.Modifier modifier = RotateKt.rotate(DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), DeviceUtilsKt.getBackImageRotation(composer, 0));
-        ImageComposables.AppAsyncImage_Vb_qNX0(Drawables.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(R.drawable.back, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

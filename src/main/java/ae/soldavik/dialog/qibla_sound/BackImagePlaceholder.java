@@ -3,7 +3,7 @@ package ae.soldavik.dialog.qibla_sound;
 import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 public final class BackImagePlaceholder implements kotlin.jvm.functions.Function2 {
     final boolean $isNormalPosture;
@@ -28,6 +28,6 @@ public final class BackImagePlaceholder implements kotlin.jvm.functions.Function
         }
         // A null image source draws nothing, only reserving space. It uses the back button's
         // adaptive dimension, so both take the same size.
-        ImageComposables.AppAsyncImage_Vb_qNX0(null, "", DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 54, 0, 65528);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(null, "", DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 54, 0, 65528);
     }
 }

@@ -3,7 +3,7 @@ package ae.soldavik.dialog.qibla_sound;
 import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
 public final class PlayPauseIcon implements kotlin.jvm.functions.Function2 {
     final boolean $isNormalPosture;
@@ -35,6 +35,6 @@ public final class PlayPauseIcon implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier modifier = DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, 2131099755, 26, composer, 384));
         // Shows the pause image while playing and the play image otherwise. The empty content
         // description gives the icon no spoken label.
-        ImageComposables.AppAsyncImage_Vb_qNX0(this.$isPlaying ? R.drawable.pause_audio : R.drawable.play_audio, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(this.$isPlaying ? R.drawable.pause_audio : R.drawable.play_audio, "", modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

@@ -30,7 +30,7 @@ public final class PlaySoundAction implements kotlin.jvm.functions.Function0 {
     * in this state at a time.
     */
    public final void runAction() {
-      MediaPlayer mediaPlayer = QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$10(this.currentPlayingMediaPlayer);
+      MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayer.getValue();
       if (mediaPlayer != null) {
          QiblaSoundDialogs.releaseSafely(mediaPlayer);
       }
@@ -47,7 +47,7 @@ public final class PlaySoundAction implements kotlin.jvm.functions.Function0 {
       } else {
          create = null;
       }
-      QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$11(mutableState, create);
-      QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$8(this.currentPlayingIndex, this.index);
+      mutableState.setValue(create);
+      this.currentPlayingIndex.setIntValue(this.index);
    }
 }

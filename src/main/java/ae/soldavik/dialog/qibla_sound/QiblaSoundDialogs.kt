@@ -2,6 +2,7 @@
 
 package ae.soldavik.dialog.qibla_sound
 
+import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
@@ -13,6 +14,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -36,7 +38,7 @@ fun PlayAudioButton(
     IconButton(
         onClick = onClick
     ) {
-        PlayPauseIcon(isNormalPosture, isPlaying)
+        PlayPauseIcon(isNormalPosture, isPlaying).invoke(currentComposer, 0)
     }
 }
 
@@ -46,7 +48,7 @@ fun ShowQiblaSoundDialog(
     qiblaSoundEnum: QiblaSound,
     backgroundColor: Color = colorResource(R.color.dialog_bg),
     topCornerSize: Float = 0f,
-    bottomCornerSize: Float = isNormalPosture.adaptiveDimension(R.dimen._5sdp, 15),
+    bottomCornerSize: Float = adaptiveDimension(isNormalPosture, R.dimen._5sdp, 15).value,
     onDismissRequest: (QiblaSound) -> Unit,
     viewModel: QiblaSoundViewModel = hiltViewModel()
 ) {
@@ -79,21 +81,21 @@ fun ShowQiblaSoundDialog(
 
     ShowBottomDialog(
         backgroundColor = backgroundColor,
-        topCornerSize = topCornerSize,
-        bottomCornerSize = bottomCornerSize,
-        onDismiss = remember(onDismissRequest) { { onDismissRequest.invoke(selectedItem.value) } },
+        verticalPadding = topCornerSize.dp,
+        horizontalPadding = bottomCornerSize.dp,
+        onDismissRequest = remember(onDismissRequest) { { onDismissRequest.invoke(selectedItem.value) } },
     ) {
         SoundBottomSheetContent(
-            adaptiveTopSize = bottomCornerSize,
+            horizontalPadding = bottomCornerSize,
             isNormalPosture = isNormalPosture,
             coroutineScope = coroutineScope,
             onDismissRequest = onDismissRequest,
             context = context,
-            selectedItem = selectedItem,
-            isArabic = isArabic.value,
-            playingIndex = playingIndex,
-            mediaPlayer = mediaPlayer
-        )
+            soundEnum = selectedItem,
+            isArabic = isArabic,
+            currentPlayingIndex = playingIndex,
+            currentPlayingMediaPlayer = mediaPlayer
+        ).invoke(this)
     }
 }
 

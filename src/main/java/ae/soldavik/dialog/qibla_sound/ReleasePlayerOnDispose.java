@@ -20,7 +20,7 @@ public final class ReleasePlayerOnDispose implements androidx.compose.runtime.Di
     @Override
     public void dispose() {
         this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
-        MediaPlayer mediaPlayer = QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$10(this.currentPlayingMediaPlayer);
+        MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayer.getValue();
         if (mediaPlayer != null) {
             QiblaSoundDialogs.releaseSafely(mediaPlayer);
         }

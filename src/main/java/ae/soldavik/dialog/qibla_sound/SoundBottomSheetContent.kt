@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -55,7 +56,7 @@ internal class SoundBottomSheetContent(
             ) {
                 // Closing hands back the current selection instead of choosing a new sound.
                 IconButton(onClick = { onDismissRequest(soundEnum.value) }) {
-                    CloseDialogIcon(isNormalPosture)
+                    BackButtonIcon(isNormalPosture).invoke(currentComposer, 0)
                 }
                 MediumDisplayText(
                     text = stringResource(string.select_sound_option_for_compass),

@@ -14,13 +14,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import app.sound.QiblaSound
-import app.ui.image.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -54,7 +55,7 @@ internal class SoundOptionItemContent(
                     .clickable {
                         // A click anywhere on the row, outside its buttons, picks this sound and
                         // closes the sheet.
-                        selectSoundAndDismiss(coroutineScope, onDismissRequest, sound, soundEnum)
+                        DismissSoundLambda(sound, coroutineScope, soundEnum, onDismissRequest).invoke()
                     }
                     .padding(horizontal = horizontalPadding.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -73,7 +74,7 @@ internal class SoundOptionItemContent(
                     // sound never moves it.
                     if (sound == soundEnum.value) {
                         AppAsyncImage(
-                            resId = R.drawable.tick,
+                            model = R.drawable.tick,
                             contentDescription = "",
                             modifier = Modifier.size(adaptiveDimension(isNormalPosture, 2131099755, 26.dp))
                         )
@@ -85,17 +86,17 @@ internal class SoundOptionItemContent(
                         // The play/stop state is matched by index, so only the row whose index
                         // playSound stored shows stop.
                         PlayAudioButton(
-                            isSelected = currentPlayingIndex.intValue == index,
+                            isPlaying = currentPlayingIndex.intValue == index,
                             onPlay = {
-                                playSound(context, sound, index, currentPlayingIndex, currentPlayingMediaPlayer)
+                                PlaySoundAction(context, sound, index, currentPlayingMediaPlayer, currentPlayingIndex).invoke()
                             },
                             onStop = {
-                                stopSound(currentPlayingIndex, currentPlayingMediaPlayer)
+                                StopSoundAction(currentPlayingMediaPlayer, currentPlayingIndex).invoke()
                             }
                         )
                     } else {
                         IconButton(onClick = {}, enabled = false) {
-                            SilentSoundIcon(isNormalPosture)
+                            BackImagePlaceholder(isNormalPosture).invoke(currentComposer, 0)
                         }
                     }
                 }

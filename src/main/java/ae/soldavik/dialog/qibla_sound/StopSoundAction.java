@@ -22,10 +22,10 @@ public final class StopSoundAction implements kotlin.jvm.functions.Function0 {
     * only the index changes.
     */
    public final void runAction() {
-      MediaPlayer mediaPlayer = QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$10(this.currentPlayingMediaPlayer);
+      MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayer.getValue();
       if (mediaPlayer != null) {
          QiblaSoundDialogs.releaseSafely(mediaPlayer);
       }
-      QiblaSoundDialogs.ShowQiblaSoundDialog_NRI76As$lambda$8(this.currentPlayingIndex, -1);
+      this.currentPlayingIndex.setIntValue(-1);
    }
 }

@@ -4,7 +4,7 @@ import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import androidx.compose.runtime.Composer;
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,7 +29,7 @@ public final class CloseIconDuplicateLambda implements Function2 {
       // drawing.
       if ((changed & 3) != 2 || !((Composer)composer).getSkipping()) {
          androidx.compose.ui.Modifier modifier = DpModifiers.size(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099755, 26, composer, 384));
-         ImageComposables.AppAsyncImage_Vb_qNX0(R.drawable.close, "", modifier, null, null, null, null, null, null, null, null, 0.0F, null, 0, false, null, composer, 48, 0, 65528);
+         AppAsyncImageKt.AppAsyncImage_Vb_qNX0(R.drawable.close, "", modifier, null, null, null, null, null, null, null, null, 0.0F, null, 0, false, null, composer, 48, 0, 65528);
       } else {
          ((Composer)composer).skipToGroupEnd();
       }

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import loader.ShowHideAppLoader
-import app.prayer.lookup.PrayerName
 import app.prayer7.PrayerByDaysModel
+import app.prayer7.PrayerTime
 
 /**
  * Dialog body: a title bar with a close button and an error toast, then a scrolling list of
@@ -37,7 +37,7 @@ fun ColumnScope.ReportErrorDialogContent(
     horizontalPadding: Dp,
     isNormalPosture: Boolean,
     primaryLocationState: LocationModel,
-    selectedPrayer: MutableState<PrayerName?>,
+    selectedPrayer: MutableState<PrayerTime?>,
     prayerByDaysModel: PrayerByDaysModel?,
     showPrayerSelectSheet: MutableState<Boolean>,
     nameState: State<String>,
@@ -46,10 +46,10 @@ fun ColumnScope.ReportErrorDialogContent(
     phoneState: State<String>,
     commentState: State<String>,
     clickFilePicker: MutableState<Boolean>,
-    listAttachments: MutableState<Boolean?>,
+    listAttachments: MutableState<List<String>>,
     onDismissRequest: () -> Unit,
     errorMessage: MutableIntState,
-    submitReportState: State<LoadingState>,
+    submitReportState: ReportErrorState,
 ) {
     // The title is centered in the full width and the close button is pinned to the end edge, so
     // the title stays centered whatever the button's size.
@@ -84,13 +84,18 @@ fun ColumnScope.ReportErrorDialogContent(
         verticalArrangement = Arrangement.spacedBy(adaptiveDimension(isNormalPosture, 2131100302, 10)),
     ) {
         item {
-            ReportLocationItem(isNormalPosture, primaryLocationState)
+            LocationUI(primaryLocationState)
         }
         item {
-            ReportPrayerItem(prayerByDaysModel, showPrayerSelectSheet, selectedPrayer)
+            // The chosen prayer's title in the app language; until one is chosen, a prompt to
+            // choose it. A tap opens the prayer picker.
+            PrayerUI(
+                (if (viewModel.isArabic) selectedPrayer.value?.title else selectedPrayer.value?.titleEng)
+                    ?: stringResource(R.string.choose_the_prayer)
+            ) { showPrayerSelectSheet.value = true }
         }
         item {
-            ReportFormItem(
+            ReportErrorFormContent(
                 isNormalPosture,
                 viewModel,
                 clickFilePicker,
@@ -102,9 +107,9 @@ fun ColumnScope.ReportErrorDialogContent(
                 emailState,
                 phoneState,
                 commentState,
-            )
+            ).invoke(this)
         }
     }
     // Shown only while submission is Loading; any other state hides the loader.
-    ShowHideAppLoader(submitReportState.value is LoadingState.Loading)
+    ShowHideAppLoader(submitReportState is LoadingState)
 }

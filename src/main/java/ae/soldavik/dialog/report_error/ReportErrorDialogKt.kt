@@ -1,3 +1,5 @@
+@file:JvmName("ReportErrorDialogKt")
+
 package ae.soldavik.dialog.report_error
 
 import ae.soldavik.design_system.dialog.ShowBottomDialog
@@ -37,8 +39,8 @@ import app.prayer.lookup.PrayerName
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
 import state.AppState
-import theme.AppTheme
-import theme.GreyInactive
+import app.theme.AppTheme
+import app.theme.greyInactive
 
 @Composable
 fun ReportErrorDialogScreen(
@@ -55,14 +57,14 @@ fun ReportErrorDialogScreen(
     // Resetting the submit state while hidden keeps a stale Success or FullPageError from
     // re-firing the effect below when the dialog is shown again.
     if (!isVisible){
-        viewModel.updateSubmitReportState(UnknownErrorState)
+        viewModel.updateSubmitReportState(UnknownErrorState.INSTANCE)
         return
     }
     val isNormalPosture = LocalIsNormalPosture.current
-    val name by viewModel.nameState.collectAsState()
-    val email by viewModel.emailState.collectAsState()
-    val phone by viewModel.phoneState.collectAsState()
-    val comment by viewModel.commentState.collectAsState()
+    val name = viewModel.nameState.collectAsState()
+    val email = viewModel.emailState.collectAsState()
+    val phone = viewModel.phoneState.collectAsState()
+    val comment = viewModel.commentState.collectAsState()
     val submitReportUiState by viewModel.submitReportUiState.collectAsState()
     val prayerPickerFlag = rememberSaveable { mutableStateOf(false) }
     // Seeded from prayer only on first composition; later changes to the prayer argument are
@@ -72,9 +74,9 @@ fun ReportErrorDialogScreen(
     val imageList = rememberSaveable { mutableStateOf(listOf<String>()) }
     val cameraFlag = rememberSaveable { mutableStateOf(false) }
     val galleryFlag = rememberSaveable { mutableStateOf(false) }
-    // Computed once; it updates afterwards only if viewModel.isArabic() reads Compose snapshot
+    // Computed once; it updates afterwards only if viewModel.isArabic reads Compose snapshot
     // state.
-    val isArabic by remember { derivedStateOf { viewModel.isArabic() } }
+    val isArabic by remember { derivedStateOf { viewModel.isArabic } }
     // -1 means no selection; it is reset to -1 after a successful submit.
     val indexState = rememberSaveable { mutableIntStateOf(-1) }
     val context = LocalContext.current
@@ -87,16 +89,16 @@ fun ReportErrorDialogScreen(
         // allow.
         val tmpSubmitReportUiState = submitReportUiState
         when {
-            tmpSubmitReportUiState is ReportErrorState.FullPageError -> {
-                context.showCommonMessage("Submit Report", tmpSubmitReportUiState.message)
+            tmpSubmitReportUiState is ErrorState -> {
+                context.showCommonMessage("Submit Report", context.getString(tmpSubmitReportUiState.errorMessage))
             }
 
-            tmpSubmitReportUiState is ReportErrorState.Success -> {
-                context.showCommonMessage("Report", tmpSubmitReportUiState.data?.message)
+            tmpSubmitReportUiState is SuccessState -> {
+                context.showCommonMessage("Report", tmpSubmitReportUiState.message)
                 indexState.value = -1
                 onDismissRequest.invoke()
                 // Cleared after dismissing so the same Success is not handled twice.
-                viewModel.updateSubmitReportState(UnknownErrorState)
+                viewModel.updateSubmitReportState(UnknownErrorState.INSTANCE)
             }
 
             else -> {
@@ -106,11 +108,11 @@ fun ReportErrorDialogScreen(
 
     ShowBottomDialog(
         backgroundColor = backgroundColor,
-        dialogWidth = dialogWidth,
-        dialogHeight = dialogHeight,
+        verticalPadding = dialogWidth,
+        horizontalPadding = dialogHeight,
         onDismissRequest = onDismissRequest
     ) {
-        ReportErrorContent(
+        ReportErrorDialogContent(
             dialogHeight,
             isNormalPosture,
             primaryLocationState,
@@ -133,21 +135,21 @@ fun ReportErrorDialogScreen(
     // Shown outside the bottom dialog and driven only by prayerPickerFlag, so it layers over the
     // dialog.
     PrayerWheelPicker(
-        isVisible = prayerPickerFlag.value,
-        isArabic = isArabic,
-        selectedPrayer = prayerState.value?.titleEng,
-        onDismissRequest = { prayerPickerFlag.value = false },
-        onPrayerSelected = { prayer: PrayerName ->
+        showPrayers = prayerPickerFlag.value,
+        isEnabled = true,
+        prayerName = prayerState.value?.titleEng,
+        onDismiss = { prayerPickerFlag.value = false },
+        onPrayerSelected = { prayer: PrayerName? ->
             prayerState.value = PrayerTime(
-                titleAr = prayer.arabicName,
-                titleEng = prayer.englishName
+                title = prayer?.arabicName,
+                titleEng = prayer?.englishName
             )
             prayerPickerFlag.value = false
         }
     )
     FilePickerBottomSheet(
-        isVisible = uploadFlag.value,
-        onDismissRequest = { uploadFlag.value = false },
+        visible = uploadFlag.value,
+        onDismiss = { uploadFlag.value = false },
         onCameraClick = { cameraFlag.value = true },
         onGalleryClick = { galleryFlag.value = true }
     )
@@ -192,7 +194,7 @@ private fun ReportErrorDialogScreenPreview() {
     AppTheme {
         ReportErrorDialogScreen(
             isVisible = true,
-            primaryLocationState = LocationModel(),
+            primaryLocationState = LocationModel(id = 0L, city = "Dubai", country = "United Arab Emirates", geoLocationId = 0L, latitude = 0.0, longitude = 0.0),
             onDismissRequest = {}
         )
     }
@@ -200,13 +202,12 @@ private fun ReportErrorDialogScreenPreview() {
 }
 
 @Composable
-fun ImageList(images: List<String>, onRemoveImage: (Int) -> Unit) {
+fun ImageList(images: List<String>, onRemoveImage: (String) -> Unit) {
     val isNormalPosture = LocalIsNormalPosture.current
     LazyRow {
-        // Items are addressed by position, so onRemoveImage receives the index in images, not the
-        // string.
+        // Items are addressed by position; ImageItemContent reports the removed image's string.
         items(images.size) { index ->
-            ImageItemContent(images[index], isNormalPosture, onRemoveImage, index)
+            with(ImageItemContent(isNormalPosture, images, onRemoveImage)) { invoke(index) }
         }
     }
 }
@@ -221,7 +222,7 @@ internal fun LocationUI(locationState: LocationModel) {
             .fillMaxWidth(),
         shape = MaterialTheme.shapes.extraSmall,
         colors = CardColors(
-            containerColor = GreyInactive,
+            containerColor = greyInactive,
             contentColor = MaterialTheme.colorScheme.onSurface,
             disabledContainerColor = MaterialTheme.colorScheme.surfaceVariant,
             disabledContentColor = MaterialTheme.colorScheme.onSurface

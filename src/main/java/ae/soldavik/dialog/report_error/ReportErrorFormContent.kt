@@ -27,10 +27,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import border.getBorderStroke3
-import button.AppFilledButton
+import app.session.invoke.AppFilledButton
 import ae.soldavik.dialog.R
 import app.prayer7.PrayerByDaysModel
-import prayer.PrayerTiming
+import app.prayer7.PrayerTime
 
 /**
  * Holds state handles, not values, so each read in invoke sees the current contents. Changes go
@@ -41,7 +41,7 @@ class ReportErrorFormContent(
     private val viewModel: ReportErrorViewModel,
     private val clickFilePicker: MutableState<Boolean>,
     private val listAttachments: MutableState<List<String>>,
-    private val selectedPrayer: MutableState<PrayerTiming?>,
+    private val selectedPrayer: MutableState<PrayerTime?>,
     private val prayerByDaysModel: PrayerByDaysModel?,
     private val primaryLocationState: LocationModel,
     private val nameState: State<String>,
@@ -255,7 +255,7 @@ class ReportErrorFormContent(
             viewModel: ReportErrorViewModel,
             prayerByDaysModel: PrayerByDaysModel?,
             primaryLocationState: LocationModel,
-            selectedPrayer: MutableState<PrayerTiming?>,
+            selectedPrayer: MutableState<PrayerTime?>,
             listAttachments: MutableState<List<String>>
         ) {
             viewModel.submitReport(

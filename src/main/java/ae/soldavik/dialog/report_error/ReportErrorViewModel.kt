@@ -17,7 +17,7 @@ import network.isInternetAvailableUsingSocket
 import ae.soldavik.dialog.R
 import ae.soldavik.dialog.R.string as StringResources
 
-internal class ReportErrorViewModel(
+class ReportErrorViewModel(
     private val appSharedPreference: AppPreferences,
     private val userSharedPreference: UserInfoPreferences,
     private val ioDispatcher: CoroutineDispatcher,

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.RotateKt;
 
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
-import icons.IconRes;
+
 
 import kotlin.Unit;
 
@@ -45,6 +45,6 @@ public final class BackButtonImageContent implements Function2 {
         }
         // The rotation from getBackImageRotation is applied before sizing, and isNormalPosture
         // selects the adaptive icon size.
-        ImageComposables.AppAsyncImage_Vb_qNX0(IconRes.back, "", DpModifiers.size(RotateKt.rotate(Modifier.Companion, DeviceUtilsKt.getBackImageRotation(composer, 0)), DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(R.drawable.back, "", DpModifiers.size(RotateKt.rotate(Modifier.Companion, DeviceUtilsKt.getBackImageRotation(composer, 0)), DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

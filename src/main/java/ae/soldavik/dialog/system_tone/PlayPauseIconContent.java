@@ -4,9 +4,9 @@ import ae.soldavik.design_system.util.DpModifiers;
 import androidx.compose.ui.Modifier;
 
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
-import res.IconRes;
+
 
 import kotlin.Unit;
 
@@ -45,6 +45,6 @@ public final class PlayPauseIconContent implements Function2 {
             return;
         }
         // isPlaying picks the pause icon while a tone plays and the play icon otherwise.
-        ImageComposables.AppAsyncImage_Vb_qNX0(this.isPlaying ? IconRes.pause_audio :  IconRes.play_audio, "", DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(this.isPlaying ? R.drawable.pause_audio :  R.drawable.play_audio, "", DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen.navigation_back_close_icon_size, 26, composer, 384)), null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 48, 0, 65528);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PlayToneAction implements Function0 {
+public final class PlayToneAction implements Function0<Unit> {
     final Context context;
     final Tone tone;
     final MutableState currentPlayingMediaPlayerDelegate;
@@ -23,7 +23,7 @@ public final class PlayToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // First, release any currently playing media player
         final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         if (mediaPlayer != null) {

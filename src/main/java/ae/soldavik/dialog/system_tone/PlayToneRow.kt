@@ -28,8 +28,8 @@ class PlayToneRow(val currentPlayingSound: String,
         // so at most one tone per matching URI reads as playing.
         PlayAudioButton(
             isPlaying = (currentPlayingSound == tone.uri.toString()),
-            onPlayClicked = onPlayClicked,
-            onStopClicked = onStopClicked,
+            onPlay = onPlayClicked,
+            onStop = onStopClicked,
         )
     }
 }

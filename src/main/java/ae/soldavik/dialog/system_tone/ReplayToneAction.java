@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Same steps as PlayToneAction but completes through PlaybackCompletionListener; keep the two in
  * step when changing playback.
  */
-public final class ReplayToneAction implements Function0 {
+public final class ReplayToneAction implements Function0<Unit> {
     final Context context;
     final Tone tone;
     final MutableState currentPlayingMediaPlayerDelegate;
@@ -27,7 +27,7 @@ public final class ReplayToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Release current player
         final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         if (mediaPlayer != null) {

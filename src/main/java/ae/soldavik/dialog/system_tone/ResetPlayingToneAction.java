@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Same effect as StopPlayingToneAction: the player is released and the sound key is cleared to
  * empty.
  */
-public final class ResetPlayingToneAction implements Function0 {
+public final class ResetPlayingToneAction implements Function0<Unit> {
     final MutableState currentPlayingMediaPlayerDelegate;
     final MutableState currentPlayingSoundDelegate;
 
@@ -22,7 +22,7 @@ public final class ResetPlayingToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Release current player and reset state
         final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         // The slot holds null when nothing was created, so the guard is required.

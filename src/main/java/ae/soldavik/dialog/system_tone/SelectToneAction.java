@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SelectToneAction implements Function0 {
+public final class SelectToneAction implements Function0<Unit> {
     final Tone tone;
     final MutableState selectedItemSoundDelegate;
 
@@ -16,7 +16,7 @@ public final class SelectToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Set as selected
         this.selectedItemSoundDelegate.setValue(this.tone.getUri().toString());
         return Unit.INSTANCE;

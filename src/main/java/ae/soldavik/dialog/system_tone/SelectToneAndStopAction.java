@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Unlike SelectToneAction, this also ends any running preview after marking the tone selected.
  */
-public final class SelectToneAndStopAction implements Function0 {
+public final class SelectToneAndStopAction implements Function0<Unit> {
     final Tone tone;
     final MutableState selectedItemSoundDelegate;
     final MutableState currentPlayingMediaPlayerDelegate;
@@ -25,7 +25,7 @@ public final class SelectToneAndStopAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Set as selected
         this.selectedItemSoundDelegate.setValue(this.tone.getUri().toString());
 

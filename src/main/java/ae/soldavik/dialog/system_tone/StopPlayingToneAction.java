@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StopPlayingToneAction implements Function0 {
+public final class StopPlayingToneAction implements Function0<Unit> {
     final MutableState currentPlayingMediaPlayerDelegate;
     final MutableState currentPlayingSoundDelegate;
 
@@ -18,7 +18,7 @@ public final class StopPlayingToneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Release current media player
         final MediaPlayer mediaPlayer = (MediaPlayer) this.currentPlayingMediaPlayerDelegate.getValue();
         // Null when nothing was started or create failed, so release is skipped.

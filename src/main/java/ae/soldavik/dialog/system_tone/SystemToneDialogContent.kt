@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,10 +42,10 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                                val containerColor: Color,
                                val alertTones: State<List<Tone>>,
                                val ringTones: State<List<Tone>>,
-                               val onDismissRequest: (String?) -> Unit,
-                               val selectedItemSound: MutableState<String?>,
+                               val onDismissRequest: (String) -> Unit,
+                               val selectedItemSound: MutableState<String>,
                                val context: Context,
-                               val currentPlayingSound: MutableState<String?>,
+                               val currentPlayingSound: MutableState<String>,
                                val currentPlayingMediaPlayer: MutableState<MediaPlayer?>,
                                val isLoading: State<Boolean>
 
@@ -61,14 +62,14 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                 .padding(
                     bottom = horizontalPadding
                 ),
-            verticalArrangement = Arrangement.spacedBy(isNormalPosture.adaptiveDimension(R.dimen.space_10, 10.dp)),
+            verticalArrangement = Arrangement.spacedBy(adaptiveDimension(isNormalPosture, R.dimen.space_10, 10.dp)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // This hands back the current selection, which may be null, as the dismiss result.
+            // This hands back the current selection as the dismiss result.
             IconButton(
                 onClick = { onDismissRequest(selectedItemSound.value) },
             ) {
-                DismissIcon(isNormalPosture = isNormalPosture)
+                BackButtonImageContent(isNormalPosture).invoke(currentComposer, 0)
             }
 
             LargeTitleText(
@@ -85,7 +86,7 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                     color = containerColor
                 )
                 .padding(
-                    isNormalPosture.adaptiveDimension(R.dimen.space_15, 15.dp)
+                    adaptiveDimension(isNormalPosture, R.dimen.space_15, 15.dp)
                 )
         ) {
             // This reads both state values inside the Box content, so a change to either list or a
@@ -97,7 +98,7 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        bottom = isNormalPosture.adaptiveDimension(R.dimen.space_15, 15.dp)
+                        bottom = adaptiveDimension(isNormalPosture, R.dimen.space_15, 15.dp)
                     )
                     .padding(
                         vertical = horizontalPadding
@@ -105,11 +106,11 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                     // 2131099781: dimen of the list's corner radius
                     .background(
                         color = MaterialTheme.colorScheme.surface,
-                        shape = RoundedCornerShape(isNormalPosture.adaptiveDimension(2131099781, 30.dp))
+                        shape = RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131099781, 30.dp))
                     )
-                    .clip(RoundedCornerShape(isNormalPosture.adaptiveDimension(2131099781, 30.dp))),
+                    .clip(RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131099781, 30.dp))),
                 verticalArrangement = Arrangement.spacedBy(
-                    isNormalPosture.adaptiveDimension(R.dimen.space_15, 15.dp)
+                    adaptiveDimension(isNormalPosture, R.dimen.space_15, 15.dp)
                 ),
             ) {
                 // Ringtones Header
@@ -117,21 +118,17 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                     // The header is emitted only for a non-empty list. An empty ringtone list then
                     // adds neither a title nor rows.
                     item {
-                        TitledLabel(
-                            title = stringResource(R.string.ringtones),
-                            subtitle = stringResource(R.string.choose_ring_tone),
-                            isNormalPosture = isNormalPosture
-                        )
+                        RingtonesHeader(isNormalPosture)(this)
                     }
                 }
                 // Ringtones Section
                 items(ringTones.value) { sound: Tone ->
                     NotificationItem(
-                        horizontalPadding = horizontalPadding,
+                        padding = horizontalPadding,
                         tone = sound,
-                        selectedItemSound = selectedItemSound.value,
-                        currentPlayingSound = currentPlayingSound.value,
-                        onPlayClicked = remember(context, sound) {
+                        currentUri = selectedItemSound.value,
+                        selectedToneName = currentPlayingSound.value,
+                        onClick = remember(context, sound) {
                             // Keyed on context and sound, so recomposition keeps the same action
                             // for a row. Every row gets the same player and playing-sound holders,
                             // so all rows act on one shared state.
@@ -142,8 +139,8 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                                 currentPlayingSound
                             )
                         },
-                        onStopClicked = remember { StopPlayingToneAction(currentPlayingMediaPlayer,currentPlayingSound) },
-                        onSelectClicked = remember(sound) {
+                        onStop = remember { StopPlayingToneAction(currentPlayingMediaPlayer,currentPlayingSound) },
+                        onSelect = remember(sound) {
                             // Ringtone selection also receives the player holders. Alert-tone
                             // selection below gets only the tone and selectedItemSound.
                             SelectToneAndStopAction(
@@ -161,24 +158,20 @@ class SystemToneDialogContent (val horizontalPadding: Dp,
                     // This has the same rule as the ringtone header: no alert tones means no alert
                     // header.
                     item {
-                        TitledLabel(
-                            title = stringResource(R.string.notifications_tone),
-                            subtitle = stringResource(R.string.choose_a_notification_tone),
-                            isNormalPosture = isNormalPosture
-                        )
+                        AlertTonesHeader(isNormalPosture)(this)
                     }
                 }
 
                 // Alert Tones Section
                 items(alertTones.value) { sound: Tone ->
                     NotificationItem(
-                        horizontalPadding = horizontalPadding,
+                        padding = horizontalPadding,
                         tone = sound,
-                        selectedItemSound = selectedItemSound.value,
-                        currentPlayingSound = currentPlayingSound.value,
-                        onPlayClicked = remember(context, sound){ ReplayToneAction(context, sound, currentPlayingMediaPlayer,currentPlayingSound)},
-                        onStopClicked = remember{ResetPlayingToneAction(currentPlayingMediaPlayer,currentPlayingSound)},
-                        onSelectClicked = remember(sound){SelectToneAction(sound,selectedItemSound)}
+                        currentUri = selectedItemSound.value,
+                        selectedToneName = currentPlayingSound.value,
+                        onClick = remember(context, sound){ ReplayToneAction(context, sound, currentPlayingMediaPlayer,currentPlayingSound)},
+                        onStop = remember{ResetPlayingToneAction(currentPlayingMediaPlayer,currentPlayingSound)},
+                        onSelect = remember(sound){SelectToneAction(sound,selectedItemSound)}
                     )
                 }
             }

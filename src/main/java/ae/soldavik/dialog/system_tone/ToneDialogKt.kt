@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import images.AppAsyncImage
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import logging.AppLog
 import ae.soldavik.dialog.R.color as Colors
 
@@ -81,7 +82,7 @@ fun DeviceToneDialog(
     }
 
     ShowBottomDialog(
-        containerColor = surfaceColor,
+        backgroundColor = surfaceColor,
         horizontalPadding = 0.dp,
         verticalPadding = 0.dp,
         onDismissRequest = onPlay
@@ -98,12 +99,12 @@ fun DeviceToneDialog(
             selectedTone,
             mediaPlayer,
             isLoading,
-        )
+        ).invoke(this)
     }
 }
 
 @Composable
-private fun NotificationItem(
+internal fun NotificationItem(
     isNormalPosture: Boolean = LocalIsNormalPosture.current,
     padding: Dp,
     tone: Tone,
@@ -124,7 +125,7 @@ private fun NotificationItem(
         // Runs on every recomposition of the row, not once per tone.
         AppLog.d("CurrentPlaying - selectedToneName $selectedToneName")
         MediumTitleText(
-            title = tone.name,
+            text = tone.name,
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Tick marks the tone whose uri matches the current one
@@ -141,7 +142,7 @@ private fun NotificationItem(
                 onClick = {},
                 enabled = false,
             ) {
-                PlayToneRow(selectedToneName, tone, onClick, onStop)
+                PlayToneRow(selectedToneName, tone, onClick, onStop).invoke()
             }
         }
     }
@@ -167,9 +168,9 @@ fun PlayAudioButton(
     }
     IconButton(onClick) {
         PlayPauseIconContent(
-            isNormalPosture = isNormalPosture,
-            isPlaying = isPlaying,
-        )
+            isNormalPosture,
+            isPlaying,
+        ).invoke(currentComposer, 0)
     }
 }
 

@@ -6,7 +6,7 @@ import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.design_system.components.image.AppAsyncImage
-import indication.ItemClickIndication
+import androidx.compose.material3.ripple
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import weather.WeatherTempUnit
@@ -130,7 +130,7 @@ fun ShowTemperatureFormatDialog(
                         .fillMaxWidth()
                         .clickable(
                             interactionSource = null,
-                            indication = ItemClickIndication,
+                            indication = ripple(),
                             onClick = {
                                 mCurrentTemperatureUnit = enum.unitKey
                                 // The new unit is reported after a short delay

@@ -12,7 +12,7 @@ public final class BrideNiaSyncExecuteTaskContinuation extends ContinuationImpl 
     Object result;
     final BrideNiaSyncManager manager;
     public BrideNiaSyncExecuteTaskContinuation(BrideNiaSyncManager syncManager, Continuation<? super BrideNiaSyncExecuteTaskContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = syncManager;
     }
     @Override

@@ -15,7 +15,7 @@ public final class CallPrayerByDaysApiContinuation extends ContinuationImpl {
     Object result;
     final PrayerApiManager manager;
     public CallPrayerByDaysApiContinuation(PrayerApiManager apiManager, Continuation<? super CallPrayerByDaysApiContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = apiManager;
     }
     @Override

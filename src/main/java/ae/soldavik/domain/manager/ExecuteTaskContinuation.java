@@ -12,7 +12,7 @@ public final class ExecuteTaskContinuation extends ContinuationImpl {
     Object result;
     final DevicePreferenceSyncManager syncManager;
     public ExecuteTaskContinuation(DevicePreferenceSyncManager manager, Continuation<? super ExecuteTaskContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         syncManager = manager;
     }
     @Override

@@ -15,7 +15,7 @@ public final class PrayerApiExecuteTaskContinuation extends ContinuationImpl {
     Object result;
     final PrayerApiManager manager;
     public PrayerApiExecuteTaskContinuation(PrayerApiManager apiManager, Continuation<? super PrayerApiExecuteTaskContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = apiManager;
     }
     @Override

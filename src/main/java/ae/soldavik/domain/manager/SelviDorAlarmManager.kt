@@ -47,7 +47,7 @@ class SelviDorAlarmManager(
      * Replaces the whole stored set. It cancels and deletes the old alarms, writes four per dated
      * day, then schedules from what is stored.
      */
-    private suspend fun selviDorAlarmSync(
+    suspend fun selviDorAlarmSync(
         prayerByDay: List<PrayerByDaysModel>?, timeZoneValue: Double, cityName: String, reminderNightModel: ReminderNightModel
     ) {
         val alarms = selviDorAlarmRepository.getSelviDorAlarms()

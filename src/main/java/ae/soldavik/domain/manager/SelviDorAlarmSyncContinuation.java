@@ -16,7 +16,7 @@ public final class SelviDorAlarmSyncContinuation extends ContinuationImpl {
     Object result;
     final SelviDorAlarmManager manager;
     public SelviDorAlarmSyncContinuation(SelviDorAlarmManager nightManager, Continuation<? super SelviDorAlarmSyncContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = nightManager;
     }
     @Override

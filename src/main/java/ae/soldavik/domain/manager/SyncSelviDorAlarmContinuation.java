@@ -16,7 +16,7 @@ public final class SyncSelviDorAlarmContinuation extends ContinuationImpl {
     Object result;
     final SelviDorAlarmManager manager;
     public SyncSelviDorAlarmContinuation(SelviDorAlarmManager nightManager, Continuation<? super SyncSelviDorAlarmContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = nightManager;
     }
     @Override

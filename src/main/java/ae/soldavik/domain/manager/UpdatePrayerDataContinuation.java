@@ -12,7 +12,7 @@ public final class UpdatePrayerDataContinuation extends ContinuationImpl {
     Object result;
     final PrayerCalculationManager manager;
     public UpdatePrayerDataContinuation(PrayerCalculationManager calculationManager, Continuation<? super UpdatePrayerDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = calculationManager;
     }
     @Override

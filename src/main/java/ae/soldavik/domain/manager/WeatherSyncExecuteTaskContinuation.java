@@ -15,7 +15,7 @@ public final class WeatherSyncExecuteTaskContinuation extends ContinuationImpl {
     Object result;
     final WeatherSyncManager manager;
     public WeatherSyncExecuteTaskContinuation(WeatherSyncManager weatherManager, Continuation<? super WeatherSyncExecuteTaskContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         manager = weatherManager;
     }
     @Override

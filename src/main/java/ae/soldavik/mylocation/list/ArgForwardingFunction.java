@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ArgForwardingFunction implements Function1 {
     public final int mode;
-    public final M_2 owner;
+    public final LocationListViewModel owner;
 
-    public ArgForwardingFunction(M_2 owner, int mode) {
+    public ArgForwardingFunction(LocationListViewModel owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -21,18 +21,18 @@ public final class ArgForwardingFunction implements Function1 {
                 {
                     // A null or non-Boolean value fails here, on the cast or when unboxing.
                     boolean booleanValue = (Boolean) value;
-                    return M_2.updateCoordinatesLoading(owner, booleanValue);
+                    return LocationListViewModel.updateCoordinatesLoading(owner, booleanValue);
                 }
             case 1:
                 {
                     boolean loading = (Boolean) value;
-                    return M_2.savedLocationLoading(owner, loading);
+                    return LocationListViewModel.savedLocationLoading(owner, loading);
                 }
             case 2:
                 {
                     // A value that is not a String fails here with ClassCastException.
                     String error = (String) value;
-                    return M_2.savedPreferredLocationError(owner, error);
+                    return LocationListViewModel.savedPreferredLocationError(owner, error);
                 }
             default:
                 {

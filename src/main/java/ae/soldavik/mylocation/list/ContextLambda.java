@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState;
 public final class ContextLambda implements kotlin.jvm.functions.Function0 {
   public final int mode;
 
-  public final M_2 owner;
+  public final LocationListViewModel owner;
 
   public final Context context;
 
   public final MutableState state;
 
-  public ContextLambda(M_2 owner, Context context, MutableState state, int mode) {
+  public ContextLambda(LocationListViewModel owner, Context context, MutableState state, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.context = context;

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -94,7 +95,7 @@ class LocationCardContent(
             ) {
                 // The local time is always laid out left to right.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    LocationLocalTime(currentTimeInTimeZone, isNormalPosture)
+                    TimeTextComposable(currentTimeInTimeZone, isNormalPosture).invoke(currentComposer, 0)
                 }
 
                 // This gap uses the resource directly, so it is the same in every posture.

@@ -151,7 +151,7 @@ internal fun LocationSwipeAbleItem(
         shape = cornerRadius,
         directions = swipeDirections,
         backgroundColor = itemBackgroundColor,
-        background = { LocationSwipeBackground(isNormalPosture) },
+        background = { with(RevealSwipeContent(isNormalPosture)) { Render() } },
         content = { LocationItem(isNormalPosture, isArabic, timeMillis, item) }
     )
 }
@@ -183,9 +183,14 @@ internal fun buildLocationList(
     }
     // The add entry and footer always follow the locations, even when the list is empty.
     scope.item {
-        AddLocationItem(isLoading, isNormalPosture, onLocationDialogClicked)
+        with(LocationDialogItemContent(isLoading, isNormalPosture, onLocationDialogClicked)) { invoke() }
     }
     scope.item {
-        LocationListFooter(isLoading, isNormalPosture)
+        with(LocationSpacerItemContent(isLoading, isNormalPosture)) { invoke() }
     }
+}
+
+/** The location list of the preview: a tap on a location changes nothing. */
+internal fun onLocationClick(index: Int, location: LocationModel) {
+    // No operation
 }

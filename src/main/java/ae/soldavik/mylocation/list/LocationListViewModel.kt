@@ -55,7 +55,7 @@ class LocationListViewModel(
         getMyLocation()
     }
 
-    private fun getMyLocation() {
+    internal fun getMyLocation() {
         viewModelScope.launch(ioDispatcher) {
             FetchLocationsEffect(viewModel = this@LocationListViewModel)
         }

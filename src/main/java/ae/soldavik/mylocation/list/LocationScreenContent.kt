@@ -1,6 +1,7 @@
 package ae.soldavik.mylocation.list
 
 import ae.soldavik.design_system.dialog.AppAlertDialog
+import ae.soldavik.design_system.manager.FontScale
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import loader.ShowHideAppLoader
@@ -34,25 +36,33 @@ internal class LocationScreenContent(
             .fillMaxSize()
             .padding(paddingValues)) {
             LocationLazyList(
-                timeMillis = currentTime.value,
+                currentTime = currentTime.value,
                 isLoading = isLoading,
                 isArabic = isArabic,
-                locationListState = locationListState,
-                onLocationDialogClicked = onLocationDialogClicked,
-                onLocationItemDeleted = onLocationItemDeleted,
-                onLocationItemClicked = onLocationItemClicked
+                locations = locationListState,
+                onAddLocationClicked = onLocationDialogClicked,
+                onDeleteLocation = onLocationItemDeleted,
+                onLocationClicked = onLocationItemClicked
             )
             // Drawn after the list in the same Box, so the loader sits on top of it.
             ShowHideAppLoader(isLoading)
 
             // Shown only while errorMessage is non-null. The "-" body applies only while the
-            // dialog is hidden. Dismiss requests and the dismiss action go to separate callbacks.
+            // dialog is hidden. Dismiss requests and the retry action go to separate callbacks.
             AppAlertDialog(
-                isVisible = errorMessage != null,
-                message = stringResource(R.string.important_message),
-                body = errorMessage ?: "-",
+                animated = true,
+                iconRes = R.drawable.alerticon,
+                visible = errorMessage != null,
+                dialogTitle = stringResource(R.string.important_message),
+                dialogText = errorMessage ?: "-",
+                confirmText = stringResource(R.string.retry),
+                dismissText = stringResource(R.string.cancel),
                 onDismissRequest = onErrorDialogDismissRequest,
-                onDismiss = onAPIRetryDialogDismiss)
+                onConfirmation = onAPIRetryDialogDismiss,
+                fontScale = FontScale.DEFAULT.fontScalePercentage,
+                composer = currentComposer,
+                changed = 0,
+                defaults = 0)
         }
     }
 }

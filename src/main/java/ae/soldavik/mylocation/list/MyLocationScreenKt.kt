@@ -5,6 +5,7 @@ package ae.soldavik.mylocation.list
 import ae.soldavik.common.broadcast.TimeTickReceiver
 import ae.soldavik.design_system.components.toolbar.AppTopAppBar
 import ae.soldavik.design_system.dialog.AppAlertDialog
+import ae.soldavik.design_system.manager.FontScale
 import ae.soldavik.design_system.util.permission.LocationPermission
 import ae.soldavik.design_system.util.permission.isLocationPermissionGranted
 import ae.soldavik.design_system.util.permission.showSettingsScreen
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -72,7 +74,7 @@ fun MyLocationScreenRoot(
     // Reloads the saved locations whenever a reload is requested
     LaunchedEffect(shouldLoadLocations) {
         if (shouldLoadLocations) {
-            viewModel.getPreferredLocations()
+            viewModel.getMyLocation()
             // Clearing the flag lets a later retry set it to true again. That change re-keys the
             // effect above. Without the reset, setting true again would change nothing and no
             // reload would run.
@@ -89,19 +91,25 @@ fun MyLocationScreenRoot(
     }
 
     AppAlertDialog(
-        icon = null,
-        showDialog = showPrimaryDialog,
-        title = stringResource(StringResources.change_primary_location),
-        message = stringResource(StringResources.do_you_want_to_set_selected_location_as_a_primary_location),
+        animated = true,
+        iconRes = null,
+        visible = showPrimaryDialog,
+        dialogTitle = stringResource(StringResources.change_primary_location),
+        dialogText = stringResource(StringResources.do_you_want_to_set_selected_location_as_a_primary_location),
         confirmText = stringResource(StringResources.yes),
-        onDismiss = {
+        dismissText = stringResource(R.string.cancel),
+        onDismissRequest = {
             selectedLocation = null
             showPrimaryDialog = false
         },
-        onConfirm = {
+        onConfirmation = {
             showPrimaryDialog = false
             selectedLocation?.let { viewModel.makeLocationAsPrimary(it) }
         },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0,
     )
 
     LocationScreen(
@@ -121,11 +129,11 @@ fun MyLocationScreenRoot(
                     viewModel.resetErrorMessage()
                     // Retries the request that failed
                     when (viewModel.currentApiType) {
-                        ApiType.GET_LOCATIONS -> shouldLoadLocations = true
+                        LocationAction.GET_LOCATION -> shouldLoadLocations = true
                         // locationToDelete is kept after the delete call so this retry can reuse
                         // it. Only the error dismiss clears it.
-                        ApiType.DELETE_LOCATION -> locationToDelete?.let { viewModel.deletePreferredLocation(it) }
-                        ApiType.SAVE_LOCATION -> selectedLocation?.let {
+                        LocationAction.DELETE_LOCATION -> locationToDelete?.let { viewModel.deletePreferredLocation(it) }
+                        LocationAction.ADD_LOCATION -> selectedLocation?.let {
                             viewModel.savedPreferredLocation(it, !isLocationEnabled)
                         }
                         else -> {}
@@ -165,16 +173,16 @@ fun MyLocationScreenRoot(
     if (showActionSheet) {
         LocationActionSheetDialogue(
             onDismiss = { showActionSheet = false },
-            onLocateOnMap = {
+            onSelectLocateOnMap = {
                 isLocateOnMap = true
                 showActionSheet = false
                 onSelectLocateOnMap()
             },
-            onCurrentLocation = {
+            onSelectLocateMe = {
                 requestCurrentLocation = true
                 showActionSheet = false
             },
-            onSavedLocations = {
+            onSelectManually = {
                 showSavedLocations = true
                 showActionSheet = false
             },
@@ -229,8 +237,8 @@ fun MyLocationScreenRoot(
 
     if (showSavedLocations) {
         ShowLocationDialog(
-            onDismiss = { showSavedLocations = false },
-            onLocationSelected = { location ->
+            onDismissRequest = { showSavedLocations = false },
+            onLocationClicked = { location ->
                 selectedLocation = location
                 viewModel.savedPreferredLocation(location, !isLocationEnabled)
                 showSavedLocations = false
@@ -270,10 +278,10 @@ private fun LocationScreen(
     val timeReceiverLocation = remember {
         TimeTickReceiver().apply {
             // Updating currentTime recomposes the list with the new time.
-            setOnTimeTick(onTimeTick = {
+            onTimeTick = {
                 AppLog.d("timeTickReceiver =onTick")
                 currentTime = System.currentTimeMillis()
-            })
+            }
         }
     }
     // Registered once when this screen enters composition. The onDispose unregister keeps the
@@ -304,13 +312,19 @@ private fun LocationScreen(
             onLocationClicked
         )
         AppAlertDialog(
-            icon = null,
-            showDialog = !errorMessage.isNullOrEmpty(),
-            title = "",
-            message = errorMessage.orEmpty(),
+            animated = true,
+            iconRes = null,
+            visible = !errorMessage.isNullOrEmpty(),
+            dialogTitle = "",
+            dialogText = errorMessage.orEmpty(),
             confirmText = stringResource(StringResources.yes),
-            onDismiss = onErrorDismiss,
-            onConfirm = onErrorConfirm,
+            dismissText = stringResource(R.string.cancel),
+            onDismissRequest = onErrorDismiss,
+            onConfirmation = onErrorConfirm,
+            fontScale = FontScale.DEFAULT.fontScalePercentage,
+            composer = currentComposer,
+            changed = 0,
+            defaults = 0,
         )
     }
 }

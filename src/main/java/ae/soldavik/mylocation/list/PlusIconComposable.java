@@ -1,17 +1,14 @@
 package ae.soldavik.mylocation.list;
 
-import A2.b0_2;
+import ae.soldavik.design_system.util.ComposeForwarders;
+import ae.soldavik.design_system.util.DpModifiers;
 
-import G2.d_2;
-import G2.u_2;
+import app.ui.IconKt;
 
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.ui.Q_2;
-import app.ui.T_2;
-import app.ui.w0_2;
-
-import java.util.ArrayList;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 public final class PlusIconComposable implements kotlin.jvm.functions.Function2 {
 
@@ -34,42 +31,11 @@ public final class PlusIconComposable implements kotlin.jvm.functions.Function2 
         return;
       }
     }
-    androidx.compose.ui.Modifier modifierWidth = androidx.compose.foundation.layout.b_2.i(c_2.c, ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 7, composer, 384));
-    // The "Add" icon vector is built on first use and cached afterwards.
-    androidx.compose.ui.graphics.vector.ImageVector icon = E4.a_2.a;
-    // After the first build the icon stays in E4.a_2.a and is reused, so changes to the path below
-    // only take effect while that field is null.
-    if (icon == null) {
-      d_2 builder = new d_2("Filled.Add");
-      int iNonZero = G2.B_2.a;
+    androidx.compose.ui.Modifier modifierWidth = DpModifiers.padding(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), ae.soldavik.design_system.util.fold.DeviceStateProviderKt.adaptiveDimension_TDGSqEk(isNormalPosture, 2131100257, 7, composer, 384));
+    // The material "Add" icon (Icons.Filled.Add), built on first use and cached by the library.
+    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
 
-      b0_2 cobaltBlue50 = new b0_2(androidx.compose.ui.graphics.Color.b);
-      G2.f_2 pathBuilder = new G2.f_2( 0,false);
-      // The path starts at (19, 13), and the steps that follow are relative to it; changing their
-      // order changes the shape.
-      pathBuilder.n(19.0f, 13.0f);
-      pathBuilder.k(-6.0f);
-      pathBuilder.q(6.0f);
-      pathBuilder.k(-2.0f);
-      pathBuilder.q(-6.0f);
-      ArrayList vectorNodes = pathBuilder.a;
-      vectorNodes.add(new G2.k_2(5.0f));
-      pathBuilder.q(-2.0f);
-      pathBuilder.k(6.0f);
-      vectorNodes.add(new u_2(5.0f));
-      pathBuilder.k(2.0f);
-      pathBuilder.q(6.0f);
-      pathBuilder.k(6.0f);
-      pathBuilder.q(2.0f);
-      pathBuilder.g();
-      d_2.a(builder, vectorNodes, cobaltBlue50);
-      icon = builder.b();
-
-      // Stored only after builder.b() completes, so an incomplete icon is never cached.
-      E4.a_2.a = icon;
-    }
-
-    w0_2.a(icon, "Plus Icon", modifierWidth, ((Q_2)((androidx.compose.runtime.Composer) composer).consume(T_2.a)).b, composer, 48, 0);
+    IconKt.Icon(icon, "Plus Icon", modifierWidth, ComposeForwarders.getOnPrimary((ColorScheme)((androidx.compose.runtime.Composer) composer).consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 0);
   }
 
 

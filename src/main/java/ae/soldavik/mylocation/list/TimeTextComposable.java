@@ -2,8 +2,6 @@ package ae.soldavik.mylocation.list;
 
 import ae.soldavik.mylocation.R.font;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
-
 public final class TimeTextComposable implements kotlin.jvm.functions.Function2 {
   final boolean isNormalPosture;
 
@@ -35,12 +33,12 @@ public final class TimeTextComposable implements kotlin.jvm.functions.Function2 
     // Each V call is closed by the r(false) right after it; keep the pairs together.
     composerImpl2.startReplaceGroup(-267923160);
     // Outside normal posture a fixed size replaces the dimension resource.
-    long dimension = isNormalPosture ? ae.soldavik.design_system.components.text.AppTextComponentsKt.textDimensionResource(2131099696, composerImpl2, 0) : h5.t_2.z(19);
+    long dimension = isNormalPosture ? ae.soldavik.design_system.components.text.AppTextComponentsKt.textDimensionResource(2131099696, composerImpl2, 0) : androidx.compose.ui.unit.TextUnitKt.getSp(19);
     composerImpl2.endReplaceGroup();
     composerImpl2.startReplaceGroup(-267919704);
-    long dimension2 = isNormalPosture ? ae.soldavik.design_system.components.text.AppTextComponentsKt.textDimensionResource(2131099732, composerImpl2, 0) : h5.t_2.z(22);
+    long dimension2 = isNormalPosture ? ae.soldavik.design_system.components.text.AppTextComponentsKt.textDimensionResource(2131099732, composerImpl2, 0) : androidx.compose.ui.unit.TextUnitKt.getSp(22);
     composerImpl2.endReplaceGroup();
-    ae.soldavik.design_system.components.text.BodyTextKt.MediumBodyText_8RAFikU(null, str, null, 0L, dimension, null, null, o0_2.d(J2.c_2.c(font.sf_pro_display_r)), 0L, null, null, dimension2, 0, false, 0, 0, null, null, 0, composerImpl2, 0, 0, 522093);
+    ae.soldavik.design_system.components.text.BodyTextKt.MediumBodyText_8RAFikU(null, str, null, 0L, dimension, null, null, androidx.compose.ui.text.font.FontFamilyKt.FontFamily(ae.soldavik.design_system.util.ComposeForwarders.Font(font.sf_pro_display_r)), 0L, null, null, dimension2, 0, false, 0, 0, null, null, 0, composerImpl2, 0, 0, 522093);
   }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 public final class ViewModelLambda implements kotlin.jvm.functions.Function0 {
-  public final M_2 owner;
+  public final LocationListViewModel owner;
 
   public final Context context;
 
@@ -18,7 +18,7 @@ public final class ViewModelLambda implements kotlin.jvm.functions.Function0 {
 
   public final MutableState fifth;
 
-  public ViewModelLambda(M_2 owner, Context context, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
+  public ViewModelLambda(LocationListViewModel owner, Context context, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
     this.owner = owner;
     this.context = context;
     this.first = first;
@@ -32,7 +32,7 @@ public final class ViewModelLambda implements kotlin.jvm.functions.Function0 {
 
     // The five states reach onPermissionResult in constructor order, so swapping two arguments
     // changes which state each slot receives.
-    M_2 owner = this.owner;
+    LocationListViewModel owner = this.owner;
     Context context = this.context;
     MutableState state = this.first;
     MutableState state0 = this.second;

@@ -22,6 +22,7 @@ import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -143,7 +144,7 @@ private fun MapSearchBar(
                     disabledContentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
                 )
             ) {
-                MyLocationButtonContent(isNormalPosture, isEnabled)
+                MapLoadingOverlay(isNormalPosture, isEnabled).invoke(currentComposer, 0)
             }
         }
         // A minimum height of zero lets an empty result list take no space. The maximum caps the
@@ -160,8 +161,8 @@ private fun MapSearchBar(
         ) {
             // Picking a result reuses the long-click callback, so search picks and map long clicks
             // share one path.
-            items(locationListState) { location ->
-                LocationItemContent(location, searchText, onMapLongClick)
+            items(locationListState.size) { index ->
+                LocationItemListContent(index, locationListState, searchText, onMapLongClick)
             }
         }
     }

@@ -17,6 +17,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -169,28 +170,27 @@ private fun LocateOnMapScreen(
   // state.
   AppTopAppBar(
     title = stringResource(R.string.locate_on_map),
-    showBackButton = true,
-    onBackClick = onBack,
-    content = {
-      TopBarContent(
-        latitude = latitude,
-        longitude = longitude,
-        onLocationSelected = onLocationSelected,
-      )
-    },
+    onBackPressed = onBack,
     actions = {
+      TopBarContent(
+        onLocationSelected,
+        latitude,
+        longitude,
+      ).invoke(this, currentComposer, 0)
+    },
+    content = { paddingValues ->
       ScreenContent(
-        latitude = latitude,
-        longitude = longitude,
-        cameraPositionState = cameraPositionState,
-        label = label,
-        items = items,
-        onLongClick = onLongClick,
-        onReady = onReady,
-        onInit = onInit,
-        permissionRequested = permissionRequested,
-        showDialog = showDialog,
-      )
+        latitude,
+        longitude,
+        cameraPositionState,
+        label,
+        items,
+        onLongClick,
+        onReady,
+        onInit,
+        showDialog,
+        permissionRequested,
+      ).invoke(paddingValues, currentComposer, 0)
     },
   )
 }

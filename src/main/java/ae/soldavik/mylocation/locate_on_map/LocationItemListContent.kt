@@ -15,12 +15,12 @@ fun LazyItemScope.LocationItemListContent(
 ) {
     // index must be within items, or this throws.
     val item = items[index]
-    // Clickable only while searchText is empty; a click passes the item's coordinates to
+    // Shows the country alone while searchText is empty; a click passes the item's coordinates to
     // onMapLongClick.
     LocationItemUI(
-        isClickable = searchText.isEmpty(),
+        countryOnly = searchText.isEmpty(),
         locationModel = item,
-        onClick = {
+        onLocationClicked = {
             onMapLongClick(
                 LatLng(item.latitude, item.longitude)
             )

@@ -1,11 +1,13 @@
 package ae.soldavik.mylocation.locate_on_map;
 
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
-
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
-import app.ui.Q_2;
-import e2.T_2;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
+import ae.soldavik.design_system.util.ColorFilters;
+import ae.soldavik.design_system.util.ComposeForwarders;
+import ae.soldavik.design_system.util.DpModifiers;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 /**
@@ -25,15 +27,15 @@ public final class MapLoadingOverlay implements Function2 {
         if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
             // The padding value comes from an adaptive dimension, so it depends on the posture
             // flag.
-            androidx.compose.ui.Modifier modifiers = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131100302, 10, composer, 384));
+            androidx.compose.ui.Modifier modifiers = DpModifiers.padding(androidx.compose.ui.Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131100302, 10, composer, 384));
             int i10 = R.drawable.location_direction;
-            long baseColor = ((Q_2) ((Composer) composer).consume(T_2.a)).q;
+            long baseColor = ComposeForwarders.getOnSurface((ColorScheme) ((Composer) composer).consume(ColorSchemeKt.getLocalColorScheme()));
             // Alpha is 0.5 while loading and 1.0 otherwise, applied to the theme colour.
-            long tint = androidx.compose.ui.graphics.Color.b(this.isLoading ? 0.5f : 1.0f, baseColor);
-            // API 29+ builds the platform filter directly; older versions use a PorterDuff filter.
-            A2.m_2 colorFilter = new A2.m_2(tint, 5, Build.VERSION.SDK_INT >= 29 ? A2.n_2.a.a(tint, 5) : new PorterDuffColorFilter(A2.T_2.E(tint), A2.T_2.H(5)));
+            long tint = ComposeForwarders.copy(baseColor, this.isLoading ? 0.5f : 1.0f);
+            // Tints in BlendMode.SrcIn; the filter builds the platform filter for the API level.
+            ColorFilter colorFilter = ColorFilters.tint(tint);
             // The description string is fixed and is not localised.
-            U.a_2.AppAsyncImage_Vb_qNX0(i10, "My Location", modifiers, null, null, null, null, null, null, null, null, 0.0f, colorFilter, 0, false, null, composer, 48, 0, 61432);
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(i10, "My Location", modifiers, null, null, null, null, null, null, null, null, 0.0f, colorFilter, 0, false, null, composer, 48, 0, 61432);
             return;
         }
         ((Composer) composer).skipToGroupEnd();

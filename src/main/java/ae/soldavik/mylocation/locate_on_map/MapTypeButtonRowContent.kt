@@ -7,6 +7,7 @@ import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -41,7 +42,7 @@ fun SingleChoiceSegmentedButtonRowScope.MapTypeButtonRowContent(selectedOption: 
                 activeContentColor = MaterialTheme.colorScheme.onPrimary,
             ),
             label = {
-                MapTitleContent(it)
+                MapTitleContent(it).invoke(currentComposer, 0)
             },
             enabled = false,
         )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ae.soldavik.mylocation.locate_on_map
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -51,12 +53,12 @@ class ScreenContent(
         // Alignment.Companion / ComposeUiNode.Companion names the nested class, not the instance.
         val alignments = Alignment.Companion
         val uiNode = ComposeUiNode.Companion
-        val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false)
+        val measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
         val composerImpl = p2 as Composer
         val compoundKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ComposedModifierKt.materializeModifier(p2, modifier)
-        val factory = uiNode.getConstructor()
+        val factory = uiNode.Constructor
         composerImpl.startReusableNode()
         // When inserting, a new node is created from the factory. Otherwise the existing node is
         // reused.
@@ -65,15 +67,15 @@ class ScreenContent(
         } else {
             composerImpl.useNode()
         }
-        Updater.`set-impl`<Any?>(p2, measurePolicy, uiNode.getSetMeasurePolicy() as Function2<Any?, Any?, Unit>)
-        Updater.`set-impl`<Any?>(p2, localMap, uiNode.getSetResolvedCompositionLocals() as Function2<Any?, Any?, Unit>)
-        val setCompositeKeyHash = uiNode.getSetCompositeKeyHash()
+        Updater.`set-impl`<Any?>(p2, measurePolicy, uiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>)
+        Updater.`set-impl`<Any?>(p2, localMap, uiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>)
+        val setCompositeKeyHash = uiNode.SetCompositeKeyHash
         // The composite key hash is written only on insert or when the stored one differs.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
             composerImpl.updateRememberedValue(compoundKeyHash)
             composerImpl.apply(compoundKeyHash, setCompositeKeyHash)
         }
-        Updater.`set-impl`<Any?>(p2, materializedModifier, uiNode.getSetModifier() as Function2<Any?, Any?, Unit>)
+        Updater.`set-impl`<Any?>(p2, materializedModifier, uiNode.SetModifier as Function2<Any?, Any?, Unit>)
         val boxScope = BoxScopeInstance.INSTANCE
 
         val isLoading = isLoadingDelegate.value

@@ -2,8 +2,8 @@ package ae.soldavik.navigation.modules
 
 import ae.soldavik.design_system.components.layout.FoldableTwoPaneContainer
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
-import F4.l_2
-import F4.H_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
  *  - Otherwise → [FoldableTwoPaneContainer] with the dashboard and the settings screen.
  */
 class AdaptiveSettingsContent(
-    private val navHostController: H_2,
+    private val navHostController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(backStackEntry: l_2) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Reading .current inside this composable means a posture change recomposes it and
         // switches between the full-width and two-pane layouts.
         val isNormalPosture = LocalIsNormalPosture
@@ -23,10 +23,10 @@ class AdaptiveSettingsContent(
             ResponsiveSettingsScreen(navHostController = navHostController)
         } else {
             FoldableTwoPaneContainer(
-                secondaryPaneContent = {
+                firstPane = {
                     ResponsiveDashBoardScreen(true, navHostController)
                 },
-                primaryPaneContent = {
+                secondPane = {
                     ResponsiveSettingsScreen(navHostController = navHostController)
                 },
             )

@@ -1,19 +1,19 @@
 package ae.soldavik.navigation.modules
 
-import F4.l_2
-import F4.H_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import ae.soldavik.mylocation.locate_on_map.LocateOnMapScreenRoot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import la.e_2
+import timber.log.Timber
 
 class LocateOnMapRoute(
-    private val navHostController: H_2
+    private val navHostController: NavHostController
 ) {
     @Composable
-    operator fun invoke(backStackEntry: l_2) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         LocateOnMapScreenRoot(
-            onBackClick = remember(navHostController) {
+            onBackPressed = remember(navHostController) {
                 { clearLocationAndBack(navHostController) }
             },
             onLocationSelected = remember(navHostController) {
@@ -24,23 +24,23 @@ class LocateOnMapRoute(
     companion object {
         // Hands the picked coordinates back to the calling destination, then leaves the map.
         fun updateLocation(
-            navHostController: H_2,
+            navHostController: NavHostController,
             lat: Double,
             long: Double,
         ) {
-            e_2.a.d("lat=$lat, long=$long")
-            // The keys "lat" and "lng" must match what the receiver reads. If j() or a() is null,
-            // the write is skipped but o() still runs.
-            navHostController.j()?.a()?.c("lat", lat)
-            navHostController.j()?.a()?.c("lng", long)
-            navHostController.o()
+            Timber.d("lat=$lat, long=$long")
+            // The keys "lat" and "lng" must match what the receiver reads. If previousBackStackEntry is null,
+            // the write is skipped but popBackStack() still runs.
+            navHostController.previousBackStackEntry?.savedStateHandle?.set("lat", lat)
+            navHostController.previousBackStackEntry?.savedStateHandle?.set("lng", long)
+            navHostController.popBackStack()
         }
 
-        fun clearLocationAndBack(navHostController: H_2) {
+        fun clearLocationAndBack(navHostController: NavHostController) {
             // Back overwrites both keys with 0.0 so that an earlier pick is not left behind.
-            navHostController.j()?.a()?.c("lat", 0.0)
-            navHostController.j()?.a()?.c("lng", 0.0)
-            navHostController.o()
+            navHostController.previousBackStackEntry?.savedStateHandle?.set("lat", 0.0)
+            navHostController.previousBackStackEntry?.savedStateHandle?.set("lng", 0.0)
+            navHostController.popBackStack()
         }
     }
 }

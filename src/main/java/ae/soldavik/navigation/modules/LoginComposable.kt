@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import logging.AppLog
-import screen.FallbackRouteDestination
-import screen.HomeRouteDestination
-import screen.LoginDestination
-import screen.ModuleRouteDestination
-import screen.ProfileRouteDestination
-import screen.RegistrationRouteDestination
+import routes.StartRoute
+import routes.MenuRoute
+import routes.AuthRoute
+import routes.ModuleRoute
+import routes.ForgotPasswordRoute
+import routes.HomeRoute
 
 /**
  * Login screen.
@@ -23,34 +23,34 @@ class LoginComposable(private val navHostController: NavHostController) {
         val comingFrom = backStackEntry.arguments?.getString("coming_from") ?: ""
         AppLog.d("Screen.Login.route comingFrom=$comingFrom")
         LoginScreenRoot(
-            onForgotPasswordClicked = {
-                navHostController.navigate(ProfileRouteDestination.route)
+            onForgotScreenRedirection = {
+                navHostController.navigate(ForgotPasswordRoute.route)
             },
             onLoginSuccess = {
                 // Go back to the screen the user came from
                 when (comingFrom) {
-                    RegistrationRouteDestination.route -> {
-                        navHostController.navigate(RegistrationRouteDestination.route) {
-                            popUpTo(RegistrationRouteDestination.route) { inclusive = true }
+                    HomeRoute.route -> {
+                        navHostController.navigate(HomeRoute.route) {
+                            popUpTo(HomeRoute.route) { inclusive = true }
                         }
                     }
 
-                    ModuleRouteDestination.moduleRoute, HomeRouteDestination.route -> {
-                        navHostController.navigate(HomeRouteDestination.route) {
+                    ModuleRoute.moduleRoute, MenuRoute.route -> {
+                        navHostController.navigate(MenuRoute.route) {
                             // The pop target is built from the same comingFrom value that opened
                             // this screen, so Back from home does not reopen login.
-                            popUpTo(LoginDestination.createRoute(comingFrom)) { inclusive = true }
+                            popUpTo(AuthRoute.createRoute(comingFrom)) { inclusive = true }
                         }
                     }
 
                     else -> {
-                        navHostController.navigate(FallbackRouteDestination.route) {
-                            popUpTo(LoginDestination.createRoute(comingFrom)) { inclusive = true }
+                        navHostController.navigate(StartRoute.route) {
+                            popUpTo(AuthRoute.createRoute(comingFrom)) { inclusive = true }
                         }
                     }
                 }
             },
-            onBack = {
+            onBackPressed = {
                 navHostController.popBackStack()
             }
         )

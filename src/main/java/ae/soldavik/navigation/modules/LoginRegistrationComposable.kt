@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import logging.AppLog
-import screen.CreateAccountDestination
-import screen.CreateDestination
-import screen.FallbackRouteDestination
-import screen.HomeRouteDestination
-import screen.LoginDestination
-import screen.ModuleRouteDestination
-import screen.RegistrationRouteDestination
+import routes.RegistrationRoute
+import routes.LoginRouteBuilder
+import routes.StartRoute
+import routes.MenuRoute
+import routes.AuthRoute
+import routes.ModuleRoute
+import routes.HomeRoute
 
 /**
  * Login & Create Account registration flow.
@@ -27,56 +27,56 @@ class LoginRegistrationComposable(private val navHostController: NavHostControll
         // The update-app and login-success callbacks route identically; keep both when blocks in
         // step.
         LoginRegistrationScreenRoot(
-            onClickToUpdateApp = {
+            onSkipButtonClicked = {
                 // Go back to the screen the user came from
                 when (comingFromLoginRegistration) {
-                    RegistrationRouteDestination.route -> {
-                        navHostController.navigate(RegistrationRouteDestination.route) {
+                    HomeRoute.route -> {
+                        navHostController.navigate(HomeRoute.route) {
                             // Popping the existing registration entry inclusively makes the new
                             // one replace it instead of stacking a duplicate.
-                            popUpTo(RegistrationRouteDestination.route) { inclusive = true }
+                            popUpTo(HomeRoute.route) { inclusive = true }
                         }
                     }
 
-                    ModuleRouteDestination.moduleRoute, HomeRouteDestination.route -> {
-                        navHostController.navigate(HomeRouteDestination.route) {
+                    ModuleRoute.moduleRoute, MenuRoute.route -> {
+                        navHostController.navigate(MenuRoute.route) {
                             // Login and everything above it are popped, so Back from home does not
                             // reopen login.
-                            popUpTo(LoginDestination.route) { inclusive = true }
+                            popUpTo(AuthRoute.route) { inclusive = true }
                         }
                     }
 
                     else -> {
-                        navHostController.navigate(FallbackRouteDestination.route) {
-                            popUpTo(LoginDestination.route) { inclusive = true }
+                        navHostController.navigate(StartRoute.route) {
+                            popUpTo(AuthRoute.route) { inclusive = true }
                         }
                     }
                 }
             },
-            onRegisterClicked = {
-                navHostController.navigate(CreateAccountDestination.createRoute(comingFromLoginRegistration))
+            onRegistrationRedirection = {
+                navHostController.navigate(RegistrationRoute.createRoute(comingFromLoginRegistration))
             },
-            onForgotPasswordClicked = {
-                navHostController.navigate(CreateDestination.createRoute(comingFromLoginRegistration))
+            onLoginRedirection = {
+                navHostController.navigate(LoginRouteBuilder.createRoute(comingFromLoginRegistration))
             },
-            onLoginSuccess = {
+            onGoogleLoginSuccess = {
                 // Go back to the screen the user came from
                 when (comingFromLoginRegistration) {
-                    RegistrationRouteDestination.route -> {
-                        navHostController.navigate(RegistrationRouteDestination.route) {
-                            popUpTo(RegistrationRouteDestination.route) { inclusive = true }
+                    HomeRoute.route -> {
+                        navHostController.navigate(HomeRoute.route) {
+                            popUpTo(HomeRoute.route) { inclusive = true }
                         }
                     }
 
-                    ModuleRouteDestination.moduleRoute, HomeRouteDestination.route -> {
-                        navHostController.navigate(HomeRouteDestination.route) {
-                            popUpTo(LoginDestination.route) { inclusive = true }
+                    ModuleRoute.moduleRoute, MenuRoute.route -> {
+                        navHostController.navigate(MenuRoute.route) {
+                            popUpTo(AuthRoute.route) { inclusive = true }
                         }
                     }
 
                     else -> {
-                        navHostController.navigate(FallbackRouteDestination.route) {
-                            popUpTo(LoginDestination.route) { inclusive = true }
+                        navHostController.navigate(StartRoute.route) {
+                            popUpTo(AuthRoute.route) { inclusive = true }
                         }
                     }
                 }

@@ -1,24 +1,24 @@
 package ae.soldavik.navigation.modules
 
-import F4.l_2
-import F4.H_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import ae.soldavik.settings.manual_correction.ManualCorrectionScreenRoot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class ManualCorrectionRoute(private val navHostController: H_2) {
+class ManualCorrectionRoute(private val navHostController: NavHostController) {
     @Composable
-    operator fun invoke(backStackEntry: l_2) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // remember keeps a single back lambda for each navHostController instead of building one
         // on every recomposition.
-        ManualCorrectionScreenRoot(onBackClick = remember(navHostController) {
+        ManualCorrectionScreenRoot(onBackPressed = remember(navHostController) {
             { popBack(navHostController) }
         })
     }
 
     companion object {
-        fun popBack(navHostController: H_2) {
-            navHostController.o()
+        fun popBack(navHostController: NavHostController) {
+            navHostController.popBackStack()
         }
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class for many no-argument navigation actions on the same owner, chosen by kind.
  */
-public final class ModuleOwnerSupplier implements a_2 {
+public final class ModuleOwnerSupplier implements Function0 {
     public final int kind;
-    public final H_2 owner;
+    public final NavHostController owner;
 
-    public ModuleOwnerSupplier(H_2 navController, int i10) {
+    public ModuleOwnerSupplier(NavHostController navController, int i10) {
         this.kind = i10;
         this.owner = navController;
     }

@@ -14,10 +14,10 @@ class NewLocationFoundDestination(
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         NewLocationFoundScreenRoot(
-            onBackTap = {
+            onCancelled = {
                 navHostController.popBackStack()
             },
-            onNavigateBack = {
+            onConfirm = {
                 navHostController.popBackStack()
             }
         )

@@ -1,14 +1,14 @@
 package ae.soldavik.navigation.modules
 
-import F4.l_2
-import F4.H_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import ae.soldavik.settings.reminder.adhan_iqama.RemindMeBeforeAdhanScreenRoot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class RemindMeBeforeAdhanRoute(private val navHostController: H_2) {
+class RemindMeBeforeAdhanRoute(private val navHostController: NavHostController) {
     @Composable
-    operator fun invoke(backStackEntry: l_2) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         RemindMeBeforeAdhanScreenRoot(onBackClick = remember(navHostController) {
             { popBack(navHostController) }
         })
@@ -16,11 +16,11 @@ class RemindMeBeforeAdhanRoute(private val navHostController: H_2) {
 
     companion object {
         /**
-         * popBack only calls o(). It writes no result, unlike LocateOnMapRoute, which sets
+         * popBack only calls popBackStack(). It writes no result, unlike LocateOnMapRoute, which sets
          * coordinates first.
          */
-        fun popBack(navHostController: H_2) {
-            navHostController.o()
+        fun popBack(navHostController: NavHostController) {
+            navHostController.popBackStack()
         }
     }
 }

@@ -1,24 +1,24 @@
 package ae.soldavik.navigation.modules
 
-import F4.l_2
-import F4.H_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import ae.soldavik.settings.reminder.night_prayer.RemindMeSelviDorScreenRoot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class RemindMeSelviDorRoute(private val navHostController: H_2) {
+class RemindMeSelviDorRoute(private val navHostController: NavHostController) {
     @Composable
-    operator fun invoke(backStackEntry: l_2) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // The back lambda is remembered per navHostController, so swapping the controller rebinds
         // it.
-        RemindMeSelviDorScreenRoot(onBackClick = remember(navHostController) {
+        RemindMeSelviDorScreenRoot(onBackPressed = remember(navHostController) {
             { popBack(navHostController) }
         })
     }
 
     companion object {
-        fun popBack(navHostController: H_2) {
-            navHostController.o()
+        fun popBack(navHostController: NavHostController) {
+            navHostController.popBackStack()
         }
     }
 }

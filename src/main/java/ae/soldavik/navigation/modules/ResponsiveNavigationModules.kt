@@ -29,15 +29,14 @@ import logging.AppLog
 
 @Composable
 fun ResponsiveDashBoardScreen(
-    isTablet: Boolean,
+    isForFolding: Boolean,
     navHostController: NavHostController,
 ) {
 
     // The notification callback targets DashboardRoute, which the graph below registers to show
     // the new-location-found destination.
     DashBoardScreenRoot(
-        isTablet = isTablet,
-        onNotificationNavigation = { navHostController.navigate(DashboardRoute.route) }
+        onNewLocationFoundContainerClicked = { navHostController.navigate(DashboardRoute.route) }
     )
 }
 
@@ -57,9 +56,9 @@ fun ResponsiveMyLocationScreen(
     AppLog.logger.d("composable lat=$lat, lng=$lng")
 
     MyLocationScreenRoot(
-        onLocationNavigation = { navHostController.navigate(LocationRoute.route) },
-        lat = lat,
-        lng = lng
+        onSelectLocateOnMap = { navHostController.navigate(LocationRoute.route) },
+        latitude = lat,
+        longitude = lng
     )
 
 }
@@ -78,7 +77,7 @@ fun ResponsiveSettingsScreen(
            navHostController.navigate(SettingsHomeRoute.route) {
                // This pops back to the menu destination and saves its state, and restoreState
                // brings the saved settings-home stack back, so repeated taps do not stack copies.
-               popUpTo(DashboardMenuItem.route) { saveState = true }
+               popUpTo(DashboardMenuItem.INSTANCE.route) { saveState = true }
                launchSingleTop = true
                restoreState = true
             }

@@ -1,6 +1,6 @@
 package ae.soldavik.navigation.modules
 
-import log.AppLog
+import logging.AppLog
 import ae.soldavik.nativelib.NativeLib
 import routes.AuthRoute
 import routes.ForgotPasswordOtpRoute
@@ -14,7 +14,7 @@ import routes.StartRoute
 import routes.WebViewRoute
 import ae.soldavik.profile.forgot_password.ForgotScreenRoot
 import ae.soldavik.profile.forgot_password_otp.ForgotPasswordOTPScreenRoot
-import ae.soldavik.profile.login_registration.LegalDocumentType
+import ae.soldavik.profile.login_registration.TermsUrlProvider
 import ae.soldavik.profile.registration.RegistrationScreenRoot
 import ae.soldavik.profile.webview.WebViewScreenRoot
 import androidx.navigation.NavGraphBuilder
@@ -76,13 +76,13 @@ abstract class UserNavigationGraph {
                             }
                         }
                     },
-                    onBackTap = {
+                    onBackPressed = {
                         navHostController.popBackStack()
                     },
-                    onNavigateTo = {
-                        val url = LegalDocumentType.getTermsAndConditionsUrl(
-                            document = it,
-                            baseUrl = NativeLib.baseUrl,
+                    onTermsAndConditionsClicked = {
+                        val url = TermsUrlProvider.getTermsAndConditionsUrl(
+                            termsAndConditions = it,
+                            baseUrl = NativeLib.INSTANCE.baseUrl,
                         )
                         navHostController.navigate(WebViewRoute.createRoute(url))
                     }
@@ -93,10 +93,10 @@ abstract class UserNavigationGraph {
                 route = ForgotPasswordRoute.route,
             ) {
                 ForgotScreenRoot(
-                    onSuccess = { email ->
+                    onForgotSuccess = { email ->
                         navHostController.navigate(ForgotPasswordOtpRoute.createRoute(email))
                     },
-                    navigateBack = {
+                    onBackPressed = {
                         navHostController.popBackStack()
                     }
                 )
@@ -110,7 +110,7 @@ abstract class UserNavigationGraph {
                 // The email is empty when the argument is absent.
                 ForgotPasswordOTPScreenRoot(
                     email = email,
-                    onSuccess = {
+                    onForgotSuccess = {
                         navHostController.navigate(LoginRoute.route) {
                             // Replaces the existing login entry with a fresh one and drops the
                             // forgot-password and OTP screens above it. If no login entry is on
@@ -120,7 +120,7 @@ abstract class UserNavigationGraph {
                             }
                         }
                     },
-                    navigateBack = {
+                    onBackPressed = {
                         navHostController.popBackStack()
                     }
                 )
@@ -135,8 +135,8 @@ abstract class UserNavigationGraph {
 
                 // The URL is empty when the argument is absent.
                 WebViewScreenRoot(
-                    webViewUrl = webViewUrl,
-                    navigateBack = {
+                    url = webViewUrl,
+                    onBackPressed = {
                         navHostController.popBackStack()
                     }
                 )

@@ -4,12 +4,11 @@ import ae.soldavik.prayerqibla.ui.MainActivity
 import ae.soldavik.preference.UserInfoPreferences
 import android.content.Intent
 import androidx.collection.ArrayMap
-import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import logging.AppLog
-import notifier.createNotificationChannel
-import notifier.showNotification
+import app.notification.createNotificationChannel
+import app.notification.showNotification
 
 class PushNotificationService : BasePushNotificationService() {
 	
@@ -29,50 +28,15 @@ class PushNotificationService : BasePushNotificationService() {
 		super.onMessageReceived(remoteMessage)
 		AppLog.d("FCM onMessageReceived")
 		
-		// Extract the data payload from the message
-		val data = remoteMessage.data
-		
-		// When the message has no data map, it is rebuilt from the raw bundle, keeping only String
-		// values. Keys starting with "google." or "gcm.", plus "from", "message_type" and
-		// "collapse_key", are transport fields and are left out, so the map holds only app keys.
-		if (data == null) {
-			val messageData = ArrayMap<String, String>()
-			
-			for (key in remoteMessage.bundle.keySet()) {
-				val value = remoteMessage.bundle[key]
-				
-				// Ensure only valid String values are added, filtering out system-generated keys.
-				if (value is String) {
-					if (key.startsWith("google.") || key.startsWith("gcm.") ||
-						key == "from" ||
-						key == "message_type" ||
-						key == "collapse_key"
-					) {
-						// Ignore system keys
-					} else {
-						messageData[key] = value
-					}
-				}
-			}
-			// Written back so later reads of remoteMessage.data, including the logging below, see
-			// the rebuilt map.
-			remoteMessage.data = messageData
-		}
+		// Extract the data payload from the message (getData() rebuilds it from the raw push
+		// bundle, leaving out the transport keys)
 		val dataData = remoteMessage.data
 		if (!dataData.isEmpty()) {
 			AppLog.d("FCM Message data payload: $dataData")
 		}
 		
-		// Reconstruct the notification payload from raw push data if necessary
-		val rawPushData = remoteMessage.bundle
-		// A notification already present is kept. It is rebuilt from the bundle only when absent
-		// and the bundle is marked as a notification payload.
-		if (remoteMessage.notification == null && NotificationParams.isNotification(rawPushData)) {
-			val notificationParams = NotificationParams(rawPushData)
-			remoteMessage.notification = RemoteMessage.Notification(notificationParams)
-		}
-		
-		// Extract notification details if available
+		// Extract notification details if available (getNotification() rebuilds them from the raw
+		// push data when the bundle is marked as a notification payload)
 		val notification = remoteMessage.notification
 		notification?.let {
 			// A missing title or body becomes an empty string, so the notification is still shown

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * One object serves as both the failure and the success listener, and both paths report to the
  * same callback.
  */
-public final class TaskResultListener implements O6.d_2, O6.e_2 {
+public final class TaskResultListener implements com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.OnFailureListener {
     public final Function1 callback;
 
     public TaskResultListener(Function1 onArgFunction) {
@@ -14,12 +14,12 @@ public final class TaskResultListener implements O6.d_2, O6.e_2 {
     }
 
     @Override
-    public void h(Exception exception) {
+    public void onFailure(Exception exception) {
         FcmExtensionKt.onFcmTokenError(this.callback, exception);
     }
 
     @Override
-    public void e(O6.i_2 successResult) {
+    public void onComplete(com.google.android.gms.tasks.Task successResult) {
         FcmExtensionKt.onFcmTokenResult(this.callback, successResult);
     }
 }

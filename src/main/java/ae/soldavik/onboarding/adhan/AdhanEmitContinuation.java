@@ -5,7 +5,7 @@ package ae.soldavik.onboarding.adhan;
  * suspensions, and label records where to resume.
  */
 public final class AdhanEmitContinuation
-extends l9.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object spill0;
     Object spill1;
     Object spill2;
@@ -13,8 +13,8 @@ extends l9.c_2 {
     Object result;
     final AdhanPreferenceCollector owner;
 
-    public AdhanEmitContinuation(AdhanPreferenceCollector adhanPreferenceCollector, j9.c_2<? super AdhanEmitContinuation> continuation) {
-        super(continuation);
+    public AdhanEmitContinuation(AdhanPreferenceCollector adhanPreferenceCollector, kotlin.coroutines.Continuation<? super AdhanEmitContinuation> continuation) {
+        super((kotlin.coroutines.Continuation<Object>) continuation);
         this.owner = adhanPreferenceCollector;
     }
 

@@ -1,22 +1,25 @@
 package ae.soldavik.onboarding.adhan
 
+import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import ae.soldavik.onboarding.adhan.component.AdhanHeader
 
 /**
- * Forwards the scope, padding and posture flag to AdhanHeader. Composer and changed are not passed
- * on.
+ * Forwards the scope, padding and posture flag to AdhanHeader, with the scope's change bits.
  */
 class AdhanHeaderItem(
-    private val contentPadding: t2.q_2,
+    private val contentPadding: Modifier,
     private val isNormalPosture: Boolean
-) : Function3<O1.e_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
-     override fun invoke(scope: O1.e_2, composer: Composer, changed: Int) {
-        AdhanHeader(
+     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        AdhanComponentsKt.AdhanHeader(
              scope,
-             contentPadding = contentPadding,
-            isNormalPosture = isNormalPosture
+             contentPadding,
+            isNormalPosture,
+            composer,
+            changed and 0xe
         )
     }
 

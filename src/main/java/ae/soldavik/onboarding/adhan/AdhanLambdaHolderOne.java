@@ -13,9 +13,9 @@ public final class AdhanLambdaHolderOne {
 
     static {
         INSTANCE = new AdhanLambdaHolderOne();
-        NextButton nextButton = NextButton.INSTANCE;
+        AdhanNextButtonLambda nextButton = new AdhanNextButtonLambda(false);
         // Built once during class initialisation, so every getter call returns this same instance
         // wrapping NextButton.
-        lambda_1 = new ComposableLambdaImpl(-22700726, nextButton, false);
+        lambda_1 = new ComposableLambdaImpl(-22700726, false, nextButton);
     }
 }

@@ -16,6 +16,6 @@ public final class AdhanLambdaHolderThree {
         OnboardingAdhanHost onboardingAdhanHost = OnboardingAdhanHost.INSTANCE;
         // Built once during class initialisation, so every getter call returns this same instance
         // wrapping OnboardingAdhanHost.
-        lambda_1 = new ComposableLambdaImpl(442239033, onboardingAdhanHost, false);
+        lambda_1 = new ComposableLambdaImpl(442239033, false, onboardingAdhanHost);
     }
 }

@@ -13,9 +13,9 @@ public final class AdhanLambdaHolderTwo {
 
     static {
         INSTANCE = new AdhanLambdaHolderTwo();
-        NextButtonFallback nextButtonFallback = NextButtonFallback.INSTANCE;
+        AdhanNextButtonLambda nextButtonFallback = new AdhanNextButtonLambda(true);
         // Built once during class initialisation, so every getter call returns this same instance
         // wrapping NextButtonFallback.
-        lambda_1 = new ComposableLambdaImpl(-1319391255, nextButtonFallback, false);
+        lambda_1 = new ComposableLambdaImpl(-1319391255, false, nextButtonFallback);
     }
 }

@@ -1,5 +1,6 @@
 package ae.soldavik.onboarding.adhan
 
+import androidx.compose.ui.Modifier
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -9,21 +10,21 @@ import androidx.compose.runtime.Composer
  * parameter has to be added to both calls.
  */
 class AdhanScreenContent(
-    private val contentPadding: t2.q_2,
+    private val contentPadding: Modifier,
     private val isArabic: Boolean,
-    private val adhanPreferenceList: List<AdhanPreference>,
+    private val adhanPreferenceList: List<AdhanPreference>?,
     private val isNotificationSwitchChecked: Boolean,
     private val nextClicked: () -> Unit,
     private val errorMessage: (String) -> Unit,
     private val onNotificationSwitchChange: (Boolean) -> Unit,
-    private val onItemClick: (AdhanPreference, Int) -> Unit
+    private val onItemClick: (Boolean, String?) -> Unit
 ) : Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, targetState: Boolean, composer: Composer, changed: Int) {
         // True shows DefaultUIAdhanScreen and false shows FoldableAdhanScreen. Both are passed 0
         // rather than the incoming changed value.
         if (targetState) {
-            DefaultUIAdhanScreen(
+            AdhanScreensKt.DefaultUIAdhanScreen(
                 contentPadding,
                 isArabic,
                 adhanPreferenceList,
@@ -35,7 +36,7 @@ class AdhanScreenContent(
                 composer, 0
             )
         } else {
-            FoldableAdhanScreen(
+            AdhanScreens2Kt.FoldableAdhanScreen(
                 contentPadding,
                 isArabic,
                 adhanPreferenceList,

@@ -40,7 +40,7 @@ import logging.AppLog
 fun DefaultUIAdhanScreen(
     contentPadding: Modifier,
     isPreferred: Boolean,
-    list: List<AdhanPreference>,
+    list: List<AdhanPreference>?,
     isWide: Boolean,
     nextClicked: () -> Unit,
     errorMessage: (String) -> Unit,
@@ -97,7 +97,7 @@ fun DefaultUIAdhanScreen(
                         // Arguments bind by position: the row's isPreferred gets posture, its
                         // isWide gets this screen's isPreferred, and its enabled gets this
                         // screen's isWide.
-                        list.forEach { adhanPreference ->
+                        list?.forEach { adhanPreference ->
                             PrayerItemUI(posture, isPreferred, adhanPreference, isWide, errorMessage, onItemClick)
                         }
                     }
@@ -194,7 +194,7 @@ fun PrayerItemUI(
         }
         AppHorizontalDivider(
             Modifier.padding(horizontal = adaptiveDimension(isPreferred, 2131099781, 20.dp)),
-            MaterialTheme.colorScheme.outline
+            color = MaterialTheme.colorScheme.outline
         )
     }
 }

@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.onboarding.adhan.component.AdhanSwitch
+import ae.soldavik.onboarding.adhan.component.ChooseAdanPrayerTitle
+import ae.soldavik.onboarding.adhan.component.PrayerListTitle
+import ae.soldavik.onboarding.adhan.component.Space10
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -23,7 +28,7 @@ fun FirstPaneScreen(
     nextClicked: () -> Unit,
     errorMessage: (String) -> Unit,
     errorMessageState: ((Boolean) -> Unit)?,
-    onItemClick: (Boolean, String) -> Unit,
+    onItemClick: (Boolean, String?) -> Unit,
 ) {
     // The posture is read here because the LazyColumn builder, and so firstPaneLazyColumn, is not
     // composable and cannot read a CompositionLocal.
@@ -56,7 +61,7 @@ fun SecondPaneScreen(
     nextClicked: () -> Unit,
     errorMessage: (String) -> Unit,
     errorMessageState: ((Boolean) -> Unit)?,
-    onItemClick: (Boolean, String) -> Unit,
+    onItemClick: (Boolean, String?) -> Unit,
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
     LazyColumn(
@@ -86,9 +91,9 @@ fun FoldableAdhanScreen(
     nextClicked: () -> Unit,
     errorMessage: (String) -> Unit,
     errorMessageState: ((Boolean) -> Unit)?,
-    onItemClick: (Boolean, String) -> Unit,
+    onItemClick: (Boolean, String?) -> Unit,
 ) {
-    // Both panes get the same values. The next action also goes to its own nextButton slot.
+    // Both panes get the same values. The next action also goes to its own thirdPane slot.
     FoldableTwoPaneContainer(
         firstPane = {
             FirstPaneScreen(
@@ -114,8 +119,8 @@ fun FoldableAdhanScreen(
                 onItemClick = onItemClick,
             )
         },
-        nextButton = { 
-            NextButtonPane(nextClicked)
+        thirdPane = { 
+            NextButtonPane(nextClicked).invoke(this, currentComposer, 0)
         },
     )
 }
@@ -133,9 +138,9 @@ private fun firstPaneLazyColumn(
     scope.item { TopImageItem(isNormalPosture) }
     scope.item { HeaderItem(contentPadding, isNormalPosture) }
     scope.item { SubTitleItem(contentPadding, isNormalPosture) }
-    scope.item { AdhanSpacerItem2(isNormalPosture) }
+    scope.item { Space10(isNormalPosture) }
     // errorMessageState is forwarded as is, including null.
-    scope.item { AdhanSwitchItem2(isNormalPosture, isEnabled, errorMessageState) }
+    scope.item { AdhanSwitch(isNormalPosture, isEnabled, errorMessageState) }
 }
 
 /**
@@ -148,14 +153,14 @@ private fun secondPaneLazyColumn(
     prayers: List<AdhanPreference>?,
     isEnabled: Boolean,
     errorMessage: (String) -> Unit,
-    onItemClick: (Boolean, String) -> Unit,
+    onItemClick: (Boolean, String?) -> Unit,
     scope: LazyListScope,
 ) {
-    scope.item { ChooseAdhanPrayerTitleItem2(contentPadding) }
+    scope.item { ChooseAdanPrayerTitle(contentPadding) }
     // The arguments are positional and three are Booleans, so a swap would still compile. Keep
     // them in the callee's parameter order.
     scope.item {
-        PrayerListTitleItem2(
+        PrayerListTitle(
             isNormalPosture,
             isLoading,
             prayers,

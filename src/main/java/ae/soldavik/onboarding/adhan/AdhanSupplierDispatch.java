@@ -3,17 +3,11 @@ package ae.soldavik.onboarding.adhan;
 import kotlin.jvm.functions.Function0;
 
 import ae.soldavik.onboarding.syderio.SyderioScreenContent;
-import ae.soldavik.onboarding.location.LocationContent;
-import ae.soldavik.onboarding.location.OnBoardingLocationScreenKt;
-import ae.soldavik.prayerqibla.widget.ui.main.PrayerWidgetReceiver;
-import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidgetReceiver;
-import ae.soldavik.profile.forgot_password.ForgotPasswordPreviewDefault;
-import ae.soldavik.profile.forgot_password.ForgotPasswordPreviewEnabled;
-import ae.soldavik.profile.forgot_password.ForgotPasswordPreviewValidEmail;
-import ae.soldavik.profile.login_registration.LoginRegistrationPreview;
-import ae.soldavik.qibladirection.QiblaDirectionScreenKt;
-import ae.soldavik.qibladirection.QiblaDirectionScreenKt2;
-import ae.soldavik.settings.reminder.night_prayer.SelviDorReminderScreenKt;
+import ae.soldavik.prayerqibla.widget.ui.main.PrayerWidgetContent;
+import ae.soldavik.prayerqibla.widget.ui.single.SinglePrayerWidget;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import ae.soldavik.settings.setting.SettingsScreenKt;
 
 /**
@@ -33,80 +27,80 @@ public final class AdhanSupplierDispatch implements Function0 {
         // that number returns.
         switch (this.kind) {
             case 0: {
-                return OnboardingAdhanHost.emptyLambda();
+                return kotlin.Unit.INSTANCE;
             }
             // Kinds 1–6 come from the Adhan onboarding screen, 7 from Syderio and 8–13 from
             // location.
             case 1: {
-                return OnBoardingAdhanScreenKt.createToggleState();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                return OnBoardingAdhanScreenKt.createSwitchState();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
-                return OnBoardingAdhanScreenKt.createEmptyStringState();
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 4: {
-                return OnBoardingAdhanScreenKt.createPermissionState();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 5: {
-                return OnBoardingAdhanScreenKt.emptyAction();
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                return OnBoardingAdhanScreenKt.createTimestampState();
+                return SnapshotLongStateKt.mutableLongStateOf(0L);
             }
             case 7: {
-                return SyderioScreenContent.emptyAction();
+                SyderioScreenContent.emptyAction(); return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                return LocationContent.onGrantLocationClick();
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                return LocationContent.onDismissCallback();
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                return OnBoardingLocationScreenKt.createErrorMessageState();
+                return SnapshotIntStateKt.mutableIntStateOf(ae.soldavik.onboarding.location.R.string.please_check_your_internet_connection);
             }
             case 11: {
-                return OnBoardingLocationScreenKt.noOpAction();
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                return OnBoardingLocationScreenKt.emptyAction();
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                return OnBoardingLocationScreenKt.createBooleanState();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 14: {
                 // Kinds 14–15 build widgets, 16–19 are profile previews, 20–21 Qibla, 22–23 night
                 // prayer and 24–28 settings dialogs.
-                return PrayerWidgetReceiver.createGlanceWidget();
+                return new PrayerWidgetContent();
             }
             case 15: {
-                return SinglePrayerWidgetReceiver.createSinglePrayerWidget();
+                return new SinglePrayerWidget();
             }
             case 16: {
-                return ForgotPasswordPreviewDefault.noOpClick();
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                return ForgotPasswordPreviewValidEmail.noOpClick();
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                return ForgotPasswordPreviewEnabled.noOpClick();
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                return LoginRegistrationPreview.emptyAction();
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                return QiblaDirectionScreenKt.emptyLambda();
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                return QiblaDirectionScreenKt2.createTrueState();
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 22: {
-                return SelviDorReminderScreenKt.createFalseStateHolder();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 23: {
-                return SelviDorReminderScreenKt.createFalseState();
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {
                 return SettingsScreenKt.createHijriDialogState();

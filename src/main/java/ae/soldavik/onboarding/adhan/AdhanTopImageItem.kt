@@ -1,18 +1,21 @@
 package ae.soldavik.onboarding.adhan
 
+import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import ae.soldavik.onboarding.adhan.component.AdhanTopImage
 
 /**
- * Forwards the scope and posture flag to AdhanTopImage. Composer and changed are not passed on.
+ * Forwards the scope and posture flag to AdhanTopImage, with the scope's change bits.
  */
 class AdhanTopImageItem(
-    private val isNormalPosture: Boolean) : Function3<O1.e_2, Composer, Int, Unit> {
+    private val isNormalPosture: Boolean) : Function3<LazyItemScope, Composer, Int, Unit> {
 
-        override  fun invoke(scope: O1.e_2, composer: Composer, changed: Int) {
-            AdhanTopImage(
-            scope = scope,
-            isNormalPosture = isNormalPosture
+        override  fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+            AdhanComponentsKt.AdhanTopImage(
+            scope,
+            isNormalPosture,
+            composer,
+            changed and 0xe
         )
     }
 }

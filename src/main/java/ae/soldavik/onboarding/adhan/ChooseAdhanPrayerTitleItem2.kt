@@ -1,31 +1,34 @@
 package ae.soldavik.onboarding.adhan
 
-import ae.soldavik.onboarding.adhan.component.ChooseAdanPrayerTitle
+import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 
 class ChooseAdhanPrayerTitleItem2(
-    private val contentPadding: t2.q_2,
-) : (O1.e_2, h2.m_2, Int) -> Unit {
+    private val contentPadding: Modifier,
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        itemScope: O1.e_2,
-        composer: h2.m_2,
+        itemScope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
         if ((dirty and 6) == 0) {
             // Fills in itemScope's state before the skip test. contentPadding is not tracked by
             // this class and never adds bits.
-            dirty = dirty or if ((composer as h2.q_2).g(itemScope)) 4 else 2
+            dirty = dirty or if (composer.changed(itemScope)) 4 else 2
         }
         // Skip when nothing changed and the composer is skipping
         if ((dirty and 0x13) == 18) {
-            val composerImpl = composer as h2.q_2
-            if (composerImpl.B()) {
-                composerImpl.O()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // Only bits 0xe of dirty reach ChooseAdanPrayerTitle, so the change state given covers
         // itemScope alone.
-        ChooseAdanPrayerTitle(itemScope, contentPadding, composer, dirty and 0xe)
+        AdhanComponentsKt.ChooseAdanPrayerTitle(itemScope, contentPadding, composer, dirty and 0xe)
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.image.AppAsyncImage
-import toggle.AppSwitch
+import ae.soldavik.design_system.components.toggle.AppSwitch
 
 /**
  * Bell icon and text sit at the start and the switch at the end. The switch keeps no state of its

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -24,18 +26,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
-import theme.AppTheme
+import app.theme.AppTheme
 import timber.log.Timber
 
 @Composable
-private fun OnBoardingAdhanScreen(
+internal fun OnBoardingAdhanScreen(
     isArabic: Boolean,
-    adhanPreferences: List<AdhanPreference>,
+    adhanPreferences: List<AdhanPreference>?,
     notificationEnabled: Boolean,
     onContinueClicked: () -> Unit,
     updateAlertText: (String) -> Unit,
     onNotificationSwitched: (Boolean) -> Unit,
-    onAdhanPreferenceSwitched: (Boolean, String) -> Unit,
+    onAdhanPreferenceSwitched: (Boolean, String?) -> Unit,
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
     val modifier = Modifier
@@ -43,16 +45,29 @@ private fun OnBoardingAdhanScreen(
         .padding(horizontal = adaptiveDimension(isNormalPosture, 2131099781, 20))
     // Content animates when the fold posture changes.
     AnimatedContent(targetState = isNormalPosture) {
-        AdhanSwitchScreen(
-            modifier = modifier,
-            isArabic = isArabic,
-            preferences = adhanPreferences,
-            notificationEnabled = notificationEnabled,
-            onContinueClicked = onContinueClicked,
-            updateAlertText = updateAlertText,
-            onNotificationSwitched = onNotificationSwitched,
-            onAdhanPreferenceSwitched = onAdhanPreferenceSwitched,
-        )
+        if (it) {
+            DefaultUIAdhanScreen(
+                modifier,
+                isArabic,
+                adhanPreferences,
+                notificationEnabled,
+                onContinueClicked,
+                updateAlertText,
+                onNotificationSwitched,
+                onAdhanPreferenceSwitched,
+            )
+        } else {
+            FoldableAdhanScreen(
+                modifier,
+                isArabic,
+                adhanPreferences,
+                notificationEnabled,
+                onContinueClicked,
+                updateAlertText,
+                onNotificationSwitched,
+                onAdhanPreferenceSwitched,
+            )
+        }
     }
 }
 
@@ -73,13 +88,13 @@ fun OnBoardingAdhanScreenRoot(
     var isNotificationSwitchPressed by rememberSaveable { mutableLongStateOf(0L) }
     var isPermissionRequested by rememberSaveable { mutableStateOf(false) }
     var isNotificationPermissionDeniedOnce by rememberSaveable {
-        mutableStateOf(viewModel.isNotificationPermissionDeniedOnce())
+        mutableStateOf(viewModel.isNotificationPermissionDeniedOnce)
     }
     var isPermissionGranted by rememberSaveable { mutableStateOf(false) }
     var alertText by rememberSaveable { mutableStateOf("") }
-    // Keyed on the current language value, so isArabic is rebuilt when viewModel.isArabic()
+    // Keyed on the current language value, so isArabic is rebuilt when viewModel.isArabic
     // returns something different.
-    val isArabic by remember(viewModel.isArabic()) { derivedStateOf { viewModel.isArabic() } }
+    val isArabic by remember(viewModel.isArabic) { derivedStateOf { viewModel.isArabic } }
 
     Timber.d("NotificationPermission rememberPermissionState  NotificationPermission(isNotificationSwitchPressed, $isNotificationSwitchPressed)")
     // The permission flow runs only after a switch press or the first Continue tap. Marking it
@@ -89,7 +104,7 @@ fun OnBoardingAdhanScreenRoot(
         // Read again on every pass because onPermissionDenied stores the flag in the view model,
         // and the next request must see it.
         isNotificationPermissionDeniedOnce =
-            viewModel.isNotificationPermissionDeniedOnce()
+            viewModel.isNotificationPermissionDeniedOnce
         Timber.d("NotificationPermission rememberPermissionState  switch pressed isNotificationPermissionDeniedOnce- $isNotificationPermissionDeniedOnce ")
         NotificationPermission(
             isNotificationSwitchPressed,
@@ -149,13 +164,19 @@ fun OnBoardingAdhanScreenRoot(
     val ok = stringResource(R.string.ok)
     // The dialog shows while alertText is not empty. Confirming clears it, which hides the dialog.
     AppAlertDialog(
-        show = alertText.isNotEmpty(),
-        title = stringResource(2131886120),
-        message = alertText ?: "-",
-        dismissText = "",
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = alertText.isNotEmpty(),
+        dialogTitle = stringResource(2131886120),
+        dialogText = alertText ?: "-",
         confirmText = ok,
-        onConfirm = { alertText = "" },
-        onDismiss = {},
+        dismissText = "",
+        onDismissRequest = {},
+        onConfirmation = { alertText = "" },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0
     )
     TrackScreenViewEvent("Adhan Preference OnBoarding Screen")
 }

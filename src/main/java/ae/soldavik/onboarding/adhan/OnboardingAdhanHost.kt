@@ -19,4 +19,8 @@ object OnboardingAdhanHost {
             { _, _ -> },
         )
     }
+
+    fun onToggle(prayer: String, enabled: Boolean) {
+        // No operation
+    }
 }

@@ -11,7 +11,7 @@ class PrayerListTitleItem(
     private val adhanPreferenceList: List<AdhanPreference>,
     private val isNotificationSwitchChecked: Boolean,
     private val errorMessage: (String) -> Unit,
-    private val onItemClick: (AdhanPreference, Int) -> Unit,
+    private val onItemClick: (Boolean, String?) -> Unit,
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {

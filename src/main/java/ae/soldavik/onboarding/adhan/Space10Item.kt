@@ -1,29 +1,31 @@
 package ae.soldavik.onboarding.adhan
 
-import ae.soldavik.onboarding.adhan.component.Space10
+import ae.soldavik.onboarding.adhan.component.AdhanComponentsKt
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class Space10Item(
     private val isNormalPosture: Boolean,
-) : (O1.e_2, h2.m_2, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
-        itemScope: O1.e_2,
-        composer: h2.m_2,
+        itemScope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
         if ((dirty and 6) == 0) {
-            dirty = dirty or if ((composer as h2.q_2).g(itemScope)) 4 else 2
+            dirty = dirty or if (composer.changed(itemScope)) 4 else 2
         }
         // Skip when nothing changed and the composer is skipping
         if ((dirty and 0x13) == 18) {
-            val composerImpl = composer as h2.q_2
-            if (composerImpl.B()) {
-                composerImpl.O()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // Only the itemScope bits (dirty and 0xe) are forwarded. For example, dirty 18 passes 2 to
         // Space10, and all other bits are dropped.
-        Space10(itemScope, isNormalPosture, composer, dirty and 0xe)
+        AdhanComponentsKt.Space10(itemScope, isNormalPosture, composer, dirty and 0xe)
     }
 }

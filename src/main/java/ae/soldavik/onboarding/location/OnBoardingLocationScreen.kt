@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -178,12 +180,15 @@ fun OnBoardingLocationScreenRoot(
     Timber.Forest.d("ErrorMEssage - ${error.intValue}   isShowing =  ${error.intValue != -1}")
     // Show error alert if location fetch fails
     AppAlertDialog(
-        isShowing = error.intValue != -1,
-        title = stringResource(R.string.permission_denied),
-        message = if (error.intValue != -1) stringResource(id = error.intValue) else "-",
-        okButtonText = stringResource(R.string.ok),
-        cancelButtonText = "",
-        onOkClicked = {
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = error.intValue != -1,
+        dialogTitle = stringResource(R.string.permission_denied),
+        dialogText = if (error.intValue != -1) stringResource(id = error.intValue) else "-",
+        confirmText = stringResource(R.string.ok),
+        dismissText = "",
+        onDismissRequest = {},
+        onConfirmation = {
             error.intValue = -1
             viewModel.updateOnBoardingLocationUIState(LocationStateUnknown.INSTANCE)
             if (buttonClickObserver.value == LocationStateNextPressed.INSTANCE) {
@@ -194,7 +199,10 @@ fun OnBoardingLocationScreenRoot(
                 viewModel.updateButtonStatus(LocationStateIdle.INSTANCE)
             }
         },
-        onCancelClicked = {})
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0)
     // Location Onboarding UI
     OnBoardingLocationScreen(
         location = primaryLocation.value,

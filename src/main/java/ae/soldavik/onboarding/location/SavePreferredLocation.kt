@@ -67,8 +67,8 @@ private fun OnBoardingLocationViewModel.onLocationSynced() {
 private fun OnBoardingLocationViewModel.showLocationFailure(message: String) {
     if (!isInternetAvailableUsingSocket()) {
         _onBoardingLocationUIState.value =
-            LocationErrorState(R.CommonStringIds.please_check_your_internet_connection)
+            LocationErrorState(R.string.please_check_your_internet_connection)
     } else {
-        _onBoardingLocationUIState.value = LocationErrorState(R.CommonStringIds.error_while_processing)
+        _onBoardingLocationUIState.value = LocationErrorState(R.string.error_while_processing)
     }
 }

@@ -11,7 +11,7 @@ fun AnimatedSyderioContent(
     nextClicked: () -> Unit,
     deviceID: String,
     syderioPreference: List<SyderioPreference>?,
-    onUpdate: (String, SyderioPreference, Boolean) -> Unit
+    onUpdate: SyderioUpdateCallback
 ) {
     // The posture flag only chooses the container. DefaultUISyderio reads LocalIsNormalPosture
     // itself for its spacing, and a posture change animates between the two layouts.

@@ -1,34 +1,38 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ae.soldavik.onboarding.syderio
 
-import N1.z0_2
-import ae.soldavik.design_system.components.text.MediumBodyText
-import app.ui.Q_2
-import app.ui.T_2
-import h2.X0_2
+import ae.soldavik.design_system.components.text.BodyTextKt
+import androidx.compose.material3.ColorSchemeKt
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * Object implementation of the lambda for the Next button content.
  * Displays the "Next" text.
  */
-internal object NextButtonContent : (z0_2, h2.m_2, Int) -> Unit {
+internal object NextButtonContent : (RowScope, Composer, Int) -> Unit {
     /**
      * The scope argument is never read; only the composer and the change flags affect what is
      * drawn.
      */
-    override fun invoke(scope: z0_2, composer: h2.m_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as h2.q_2
-            if (composerImpl.B()) {
-                composerImpl.O()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        val text = t6.f_2.Y(composer, R.string.next)
-        val colorSchemeLocal: X0_2 = T_2.a
+        val text = StringResources_androidKt.stringResource(R.string.next, composer, 0)
+        val colorSchemeLocal: ProvidableCompositionLocal<ColorScheme> = ColorSchemeKt.getLocalColorScheme()
         // The colour is field b of the Q_2 that T_2.a resolves to through this composer.
-        MediumBodyText(
-            null, text, null, ((composer as h2.q_2).l(colorSchemeLocal) as Q_2).b,
+        BodyTextKt.MediumBodyText_8RAFikU(
+            null, text, null, (composer.consume(colorSchemeLocal) as ColorScheme).`getOnPrimary-0d7_KjU`(),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, composer, 0, 0, 524277,
         )
     }

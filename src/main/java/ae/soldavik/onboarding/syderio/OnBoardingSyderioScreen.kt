@@ -9,7 +9,7 @@ import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import syderio.SyderioType
 import app.screenview.TrackScreenViewEvent
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun OnBoardingSyderioScreenRoot(
@@ -23,7 +23,7 @@ fun OnBoardingSyderioScreenRoot(
     // that moment decides where next goes.
     OnBoardingSyderioScreen(
         onLoggedIn = { next(viewModel.isLoggedIn()) },
-        deviceID = viewModel.deviceID, list = state.value,
+        deviceID = viewModel.getDeviceID(), list = state.value,
         onSaveNotificationSetting = { syderioType, count, syderioPreference ->
             viewModel.saveNotificationSetting(syderioType, count, syderioPreference)
         }
@@ -36,15 +36,14 @@ fun OnBoardingSyderioScreenRoot(
 internal fun OnBoardingSyderioScreen(
     onLoggedIn: () -> Unit,
     deviceID: String,
-    list: List<SyderioPreference>,
+    list: List<SyderioPreference>?,
     onSaveNotificationSetting: (SyderioType, Int, SyderioPreference) -> Unit
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
     // Content is animated whenever the device posture changes
     AnimatedContent(targetState = isNormalPosture) {
-        // The lambda ignores its target state, so both postures show the same content and only the
-        // transition differs.
-        AnimatedSyderioContent(onLoggedIn, deviceID, list, onSaveNotificationSetting)
+        // The target state is the posture, which picks the plain or the foldable layout.
+        AnimatedSyderioContent(it, onLoggedIn, deviceID, list, onSaveNotificationSetting)
     }
 }
 

@@ -1,6 +1,7 @@
 package ae.soldavik.onboarding.syderio;
 
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference;
+import syderio.SyderioType;
 
 import kotlin.jvm.functions.Function3;
 
@@ -10,6 +11,7 @@ public final class SyderioDeviceLambda implements Function3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // The casts fix the argument order, so any other order or type throws ClassCastException.
-        return SyderioScreenContent.syderioPreferenceItem((k.d_2) arg0, (Integer) arg1, (SyderioPreference) arg2);
+        SyderioScreenContent.ignorePreferenceChange((SyderioType) arg0, (Integer) arg1, (SyderioPreference) arg2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class SyderioFunctionHolder {
 
         NextButtonContent nextButtonContent = NextButtonContent.INSTANCE;
         // Composable lambda with a fixed key, not tracked.
-        lambda_1 = new p2.a_2(-1413886343, nextButtonContent, false);
+        lambda_1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1413886343, false, nextButtonContent);
     }
 
     /**

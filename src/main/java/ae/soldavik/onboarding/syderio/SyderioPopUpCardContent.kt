@@ -1,5 +1,8 @@
 package ae.soldavik.onboarding.syderio
 
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
+import syderio.SyderioType
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 
 /**
@@ -9,16 +12,16 @@ internal class SyderioPopUpCardContent(
     private val isNormalPosture: Boolean,
     private val deviceID: String,
     private val syderioPreference: List<SyderioPreference>?,
-    private val onUpdate: (k.d_2, Int, SyderioPreference) -> Unit,
-) : (N1.z_2, h2.m_2, Int) -> Unit {
-    override fun invoke(scope: N1.z_2, composer: h2.m_2, changed: Int) {
+    private val onUpdate: (SyderioType, Int, SyderioPreference) -> Unit,
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as h2.q_2
-            if (composerImpl.B()) {
-                composerImpl.O()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        SyderioPopUp(isNormalPosture, deviceID, syderioPreference, onUpdate, composer, 0)
+        SyderioScreensKt.SyderioPopUp(isNormalPosture, deviceID, syderioPreference, onUpdate, composer, 0)
     }
 }

@@ -37,7 +37,7 @@ import logging.AppLog
 import operation.AthkarOperation
 import operation.DecrementOperation
 import operation.IncrementOperation
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * The callback gets the syderio type, the new repeat count, and the preference that count applies
@@ -84,7 +84,7 @@ private fun SyderioItemUI(
                         R.dimen.spacing_normal_medium,
                         10.dp
                     )
-                ), fontSize = 0.5f
+                ), fontScale = 0.5f
             )
 
             // The lambda uses the current count, so the count is a key and the lambda is rebuilt
@@ -97,12 +97,12 @@ private fun SyderioItemUI(
                 { _: Int -> onClickedChangeCallback(DecrementOperation, noOfTime) }
             }
 
-            // startVal keeps the control in step with the count held by the caller.
+            // count keeps the control in step with the count held by the caller.
             PlusMinusComponent(
                 enabled,
-                increase = increase,
-                decrease = decrease,
-                startVal = noOfTime
+                onIncrement = increase,
+                onDecrement = decrease,
+                count = noOfTime
             )
         }
     }
@@ -112,7 +112,7 @@ private fun SyderioItemUI(
 fun SyderioPopUp(
     enabled: Boolean,
     deviceID: String,
-    syderioPreference: List<SyderioPreference>,
+    syderioPreference: List<SyderioPreference>?,
     onUpdate: SyderioUpdateCallback,
 ) {
     // This is the stored preference for the type, or a default one built for this device when the
@@ -155,11 +155,11 @@ fun SyderioPopUp(
 // Stored preference for the type, or a default one for this device when none is stored
 private fun findMorningPreference(
     deviceId: String,
-    syderioPreference: List<SyderioPreference>
+    syderioPreference: List<SyderioPreference>?
 ): SyderioPreference {
     // If several entries share the type, the first one wins. The default preference has id 0 and a
     // morning window of 08:00:00 to 11:00:00.
-    return syderioPreference.firstOrNull { SyderioType.getSyderioType(it.adhkarType) == MorningSyderioType }
+    return syderioPreference?.firstOrNull { SyderioType.getSyderioType(it.adhkarType) == MorningSyderioType }
         ?: SyderioPreference(
             0,
             SyderioType.getServerKeyTxt(MorningSyderioType),
@@ -176,10 +176,10 @@ private fun findMorningPreference(
 
 private fun findEveningPreference(
     deviceId: String,
-    syderioPreference: List<SyderioPreference>
+    syderioPreference: List<SyderioPreference>?
 ): SyderioPreference {
     // This mirrors the morning lookup, with an evening default window of 18:00:00 to 20:00:00.
-    return syderioPreference.firstOrNull { SyderioType.getSyderioType(it.adhkarType) == EveningSyderioType }
+    return syderioPreference?.firstOrNull { SyderioType.getSyderioType(it.adhkarType) == EveningSyderioType }
         ?: SyderioPreference(
             0,
             SyderioType.getServerKeyTxt(EveningSyderioType),

@@ -31,7 +31,8 @@ class SyderioSettingsViewModel(
     /**
      * Holds null until the load started in init finishes, so collectors must handle null first.
      */
-    private val _syderioPreference: MutableStateFlow<SyderioPreference?> = MutableStateFlow(null)
+    @JvmField
+    internal val _syderioPreference: MutableStateFlow<List<SyderioPreference>?> = MutableStateFlow(null)
     val syderioPreference = _syderioPreference.asStateFlow()
 
     private val _isRequestCompleted = MutableStateFlow(false)
@@ -44,9 +45,7 @@ class SyderioSettingsViewModel(
 
     private fun getSyderioPreferences() {
         viewModelScope.launch(ioDispatcher) {
-            val syderioPreference =
-                devicePreferenceRepository.getCurrentSyderioPreference().convertData()
-            _syderioPreference.value = syderioPreference
+            LoadSyderioPreferences()
         }
     }
 

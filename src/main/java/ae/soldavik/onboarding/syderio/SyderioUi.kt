@@ -34,7 +34,7 @@ fun DefaultUISyderio(
     nextClicked: () -> Unit,
     deviceID: String,
     syderioPreference: List<SyderioPreference>?,
-    onUpdate: (String, SyderioPreference, Boolean) -> Unit,
+    onUpdate: SyderioUpdateCallback,
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
     // Shared horizontal inset for the title and description. Each chained padding call returns a
@@ -141,15 +141,15 @@ fun DefaultUISyderio(
 }
 
 /**
- * Renders one SyderioPreferenceItem per preference, in list order, inside a bordered card. deviceID
- * and onUpdate are passed to each row as given.
+ * Renders SyderioPopUp (the morning and evening rows) inside a bordered card. deviceID and
+ * onUpdate are passed to it as given.
  */
 @Composable
-private fun SyderioUi(
+internal fun SyderioUi(
     isNormalPosture: Boolean,
     deviceID: String,
     syderioPreference: List<SyderioPreference>?,
-    onUpdate: (String, SyderioPreference, Boolean) -> Unit
+    onUpdate: SyderioUpdateCallback
 ) {
 
     Card(
@@ -172,21 +172,12 @@ private fun SyderioUi(
         ),
         border = getBorderStroke3()
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth(),
-        ) {
-            // A null list and an empty list both leave the card with no rows, showing only its
-            // border and surface.
-            syderioPreference?.forEach { preference ->
-                SyderioPreferenceItem(
-                    isNormalPosture,
-                    deviceID,
-                    preference,
-                    onUpdate,
-                )
-            }
-        }
+        SyderioPopUp(
+            isNormalPosture,
+            deviceID,
+            syderioPreference,
+            onUpdate,
+        )
     }
 
 }

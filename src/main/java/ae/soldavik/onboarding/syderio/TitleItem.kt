@@ -1,8 +1,14 @@
 package ae.soldavik.onboarding.syderio
 
-import ae.soldavik.design_system.components.text.LargeTitleText
+import androidx.compose.ui.text.style.TextAlign
+import ae.soldavik.design_system.components.text.TitleTextKt
+import androidx.compose.foundation.layout.PaddingKt
+import ae.soldavik.design_system.util.fold.DeviceStateProviderKt
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.StringResources_androidKt
 import ae.soldavik.design_system.manager.FontScale
-import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.onboarding.OnboardingStringIds
 
 /**
@@ -10,33 +16,32 @@ import ae.soldavik.onboarding.OnboardingStringIds
  * gap depends on posture.
  */
 internal class TitleItem(
-    private val contentPadding: t2.q_2,
+    private val contentPadding: Modifier,
     private val isNormalPosture: Boolean,
-) : (O1.e_2, h2.m_2, Int) -> Unit {
-    override fun invoke(item: O1.e_2, composer: h2.m_2, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as h2.q_2
-            if (composerImpl.B()) {
-                composerImpl.O()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // Only the top padding is set; the other sides keep their defaults
-        val modifier = androidx.compose.foundation.layout.b_2.m(
+        val modifier = PaddingKt.`padding-qDBjuR0`(
             contentPadding,
             0.0f,
-            adaptiveDimension(isNormalPosture, 2131099781, 20, composer, 384),
+            DeviceStateProviderKt.adaptiveDimension(isNormalPosture, 2131099781, 20, composer, 384),
             0.0f,
             0.0f,
-            13,
         )
-        val text = t6.f_2.Y(composer, OnboardingStringIds.receive_daily_syderio)
+        val text = StringResources_androidKt.stringResource(OnboardingStringIds.receive_daily_syderio, composer, 0)
         // Only the title passes a font scale percentage. DescriptionItem passes 0 in the same
-        // argument, and both pass l3.i_2(3).
+        // argument, and both pass TextAlign.Center (3).
         val fontScalePercentage = FontScale.FONT_115.fontScalePercentage
-        LargeTitleText(
+        TitleTextKt.LargeTitleText_8RAFikU(
             null, text, modifier, 0L, 0L, null, null, null, 0L,
-            null, l3.i_2(3), 0L, 0, false, 0, 0, null, null, fontScalePercentage, composer, 0, 0, 261113,
+            null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, fontScalePercentage, composer, 0, 0, 261113,
         )
     }
 }

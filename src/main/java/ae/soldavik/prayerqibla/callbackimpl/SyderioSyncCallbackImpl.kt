@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.callbackimpl
 
-import ae.soldavik.worker.post.SyderioSyncWorker
+import ae.soldavik.worker.post.SyderioReminderScheduler
 import android.content.Context
 import reminder.AthkarPostReminder
 
@@ -22,7 +22,7 @@ class SyderioSyncCallbackImpl(
         sound: String?,
         tone: String?
     ) {
-        SyderioSyncWorker.execute(
+        SyderioReminderScheduler.execute(
             context,
             syderioType,
             syderioId,

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
-import review.AppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 
 /**
@@ -29,14 +29,14 @@ public final class AppReviewManagerFactory implements dagger.internal.Factory {
     /**
      * A null from the module fails in checkNotNull, so callers never receive a null manager.
      */
-    public static AppReviewManager provideAppReviewManager(Context context) {
-        AppReviewManager manager = AppReviewModule.INSTANCE.provideAppReviewManager(context);
+    public static ReviewManager provideAppReviewManager(Context context) {
+        ReviewManager manager = AppReviewModule.INSTANCE.provideAppReviewManager(context);
         Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 
     @Override
-    public AppReviewManager get() {
+    public ReviewManager get() {
         return provideAppReviewManager((Context) this.contextProvider.get());
     }
 

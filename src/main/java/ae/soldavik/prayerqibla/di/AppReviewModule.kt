@@ -7,9 +7,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import t7.AppReviewManager
-import t7.AppReviewManagerImpl
-import t7.PlayReviewClient
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -17,6 +16,6 @@ internal object AppReviewModule {
 
     @Provides
     @Singleton
-    fun provideAppReviewManager(@ApplicationContext context: Context): AppReviewManager =
-        AppReviewManagerImpl(PlayReviewClient(context.applicationContext ?: context))
+    fun provideAppReviewManager(@ApplicationContext context: Context): ReviewManager =
+        ReviewManagerFactory.create(context)
 }

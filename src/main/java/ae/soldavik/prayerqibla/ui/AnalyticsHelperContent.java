@@ -41,6 +41,6 @@ public final class AnalyticsHelperContent implements Function2 {
         }
         // The helper is read from mainActivity each time this body runs, so descendants see the
         // field's value at that moment.
-        CompositionLocalKt.CompositionLocalProvider(LocalAnalyticsHelperKt.getLocalAnalyticsHelper().provides(this.mainActivity.getAnalyticsHelper()), ComposableLambdaKt.rememberComposableLambda(-1062876431, true, new AppThemeContent(this.mainActivity), composer, 54), composer, 56);
+        CompositionLocalKt.CompositionLocalProvider(LocalAnalyticsHelperKt.getLocalAnalyticsHelper().provides(this.mainActivity.getAnalyticsHelper()), (Function2) ComposableLambdaKt.rememberComposableLambda(-1062876431, true, new AppThemeContent(this.mainActivity), composer, 54), composer, 56);
     }
 }

@@ -40,7 +40,7 @@ public final class AppThemeContent implements Function2 {
         // the same key is used on every composition. DashboardScreenContent's composable invoke
         // takes the composer and the changed flags.
         DashboardScreenContent dashboardScreenContent = new DashboardScreenContent(this.mainActivity);
-        ThemeWrapper.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1431299544, true, (Function2<Composer, Integer, Unit>) (content, changed) -> {
+        ThemeWrapper.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1431299544, true, (Function2<Composer, Integer, Unit>) (content, changed) -> {
             dashboardScreenContent.invoke(content, changed);
             return Unit.INSTANCE;
         }, composer, 54), composer, 384, 3);

@@ -36,6 +36,6 @@ public final class DeviceStateContent implements Function2 {
                 return;
             }
         }
-        DeviceStateProviderKt.DeviceStateProvider(ComposableLambdaKt.rememberComposableLambda(-2122107343, true, new AnalyticsHelperContent(this.mainActivity), composer, 54), composer, 6);
+        DeviceStateProviderKt.DeviceStateProvider((Function2) ComposableLambdaKt.rememberComposableLambda(-2122107343, true, new AnalyticsHelperContent(this.mainActivity), composer, 54), composer, 6);
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -71,17 +73,23 @@ fun ForgotScreenRoot(
     // Any non-error state yields an empty message, which the hidden dialog never shows.
     val errorMessage = (forgotUiState as? ForgotErrorUiState)?.let { getErrorMessage(it) } ?: ""
     AppAlertDialog(
-        showDialog = showErrorDialog,
-        title = errorTitle,
-        message = errorMessage,
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = showErrorDialog,
+        dialogTitle = errorTitle,
+        dialogText = errorMessage,
         dismissText = "",
         confirmText = okText,
-        onDismiss = { vm.onForgotUiStateUpdate(UnknownState.INSTANCE) },
-        onConfirm = {
+        onDismissRequest = { vm.onForgotUiStateUpdate(UnknownState.INSTANCE) },
+        onConfirmation = {
             // Clears the error and retries the request
             vm.onForgotUiStateUpdate(UnknownState.INSTANCE)
             vm.forgotPasswordGenerateOTP()
         },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0,
     )
 
     val keyboardController = LocalSoftwareKeyboardController.current

@@ -1,11 +1,13 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import ae.soldavik.design_system.util.ColorValues;
+
 import ae.soldavik.profile.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.ui.a0_2;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import ae.soldavik.design_system.components.text.BodyTextKt;
@@ -41,14 +43,14 @@ public final class ConfirmPasswordErrorContent implements Function2 {
 
         // The error text is shown only while the confirmation does not match
         if (!isConfirmPasswordValidState) {
-            // The fourth argument is read from a0_2.a through the composer, and the text comes
+            // The fourth argument is read from LocalContentColor through the composer, and the text comes
             // from R.string.password_and_confirm_password_are_not_same. When the flag is true, nothing
             // is emitted.
             BodyTextKt.SmallBodyText_8RAFikU(
                     null,
                     StringResources_androidKt.stringResource(R.string.password_and_confirm_password_are_not_same, composer, 0),
                     null,
-                    ((Color) composer.consume(a0_2.a)).a,
+                    ColorValues.colorValue(composer.consume(ContentColorKt.getLocalContentColor())),
                     0L,
                     null,
                     null,

@@ -25,7 +25,7 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.util.keyboardHeight
 import ae.soldavik.design_system.manager.FontScale
 import app.session.invoke.AppFilledButton
-import dimens.pxToDp
+import units.pxToDp
 import loader.ShowHideAppLoader
 import ae.soldavik.profile.R
 import timber.log.Timber

@@ -17,6 +17,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -42,46 +44,45 @@ import timber.log.Timber
 private const val DEFAULT_OTP_TIMER = 60
 
 @Composable
-private fun AdaptiveForgotPasswordOTPScreen(
+internal fun AdaptiveForgotPasswordOTPScreen(
     modifier: Modifier = Modifier,
-    isKeyboardOpen: Boolean = false,
-    isLoading: Boolean,
-    onOtpChange: (String) -> Unit,
-    otp: String,
+    isKeyBoardOpen: Boolean = false,
+    isAPILoading: Boolean,
+    onOtpChanged: (String) -> Unit,
+    otpTxtState: String,
     isResendEnabled: Boolean = false,
-    otpTimer: Int,
-    onResendClick: () -> Unit,
-    onTimerChange: (Int) -> Unit,
-    onPasswordChange: (String) -> Unit,
-    password: String,
-    onResendEnabledChange: (Boolean) -> Unit,
-    onConfirmPasswordChange: (String) -> Unit,
-    confirmPassword: String,
-    isFormValid: Boolean,
-    onSubmitClick: () -> Unit,
+    timer: Int,
+    onResendOtp: () -> Unit,
+    onPasswordChanged: (String) -> Unit,
+    isPasswordValid: (String) -> Boolean,
+    passwordTxtState: String,
+    onConfirmPasswordChanged: (String) -> Unit,
+    isConfirmPasswordValid: (String) -> Boolean,
+    confirmPasswordTxtState: String,
+    buttonEnableState: Boolean,
+    onSendButtonPressed: () -> Unit,
 ) {
     val isNormalMode = LocalIsNormalPosture.current
     // Switches the layout whenever the fold posture changes
     AnimatedContent(targetState = isNormalMode) { isNormalPosture ->
-        ForgotPasswordOtpContent(
-            modifier = modifier,
-            isNormalPosture = isNormalPosture,
-            isKeyboardOpen = isKeyboardOpen,
-            isLoading = isLoading,
-            onOtpChange = onOtpChange,
-            otp = otp,
-            isResendEnabled = isResendEnabled,
-            otpTimer = otpTimer,
-            onResendClick = onResendClick,
-            onTimerChange = onTimerChange,
-            onPasswordChange = onPasswordChange,
-            password = password,
-            onResendEnabledChange = onResendEnabledChange,
-            onConfirmPasswordChange = onConfirmPasswordChange,
-            confirmPassword = confirmPassword,
-            isFormValid = isFormValid,
-            onSubmitClick = onSubmitClick,
-        )
+        ForgotPasswordOtpAnimatedContent(
+            modifier,
+            isKeyBoardOpen,
+            isAPILoading,
+            onOtpChanged,
+            otpTxtState,
+            isResendEnabled,
+            timer,
+            onResendOtp,
+            onPasswordChanged,
+            isPasswordValid,
+            passwordTxtState,
+            onConfirmPasswordChanged,
+            isConfirmPasswordValid,
+            confirmPasswordTxtState,
+            buttonEnableState,
+            onSendButtonPressed,
+        )(this, isNormalPosture)
     }
 }
 
@@ -118,7 +119,7 @@ fun ForgotPasswordOTPScreenRoot(
     }
     LaunchedEffect(forgotUIState) {
         val state = forgotUIState
-        if (state is SuccessUiState) {
+        if (state is OtpSuccessState) {
             // The same success state follows both requests, so the last request type decides
             // whether to restart the timer or leave the screen.
             when (viewModel.currentAPICallState) {
@@ -127,54 +128,60 @@ fun ForgotPasswordOTPScreenRoot(
                     // restarts the countdown and disables resend.
                     timer = DEFAULT_OTP_TIMER
                     isResended = false
-                    Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, context.getString(R.string.an_otp_has_sent_to_your_email_if_you_re_registered), Toast.LENGTH_SHORT).show()
                 }
                 APICallState.CHANGE_PASSWORD -> onForgotSuccess(email)
             }
             // Going back to idle keeps this success from being handled again, and a later success
             // is then seen as a new state change.
-            viewModel.onForgotUiStateUpdate(IdleUiState)
+            viewModel.onForgotUiStateUpdate(OtpUnknownState.INSTANCE)
         }
     }
     // Shown only for an error state; in any other state the message is empty and the dialog is
     // hidden.
     AppAlertDialog(
-        title = stringResource(id = R.string.forgot_password_title),
-        message = (forgotUIState as? ErrorUiState)?.let { getErrorMessage(it) } ?: "",
-        negativeButtonText = stringResource(R.string.cancel),
-        positiveAction = { viewModel.onForgotUiStateUpdate(IdleUiState) },
-        positiveButtonText = stringResource(R.string.retry),
-        showDialog = forgotUIState is ErrorUiState,
-        negativeAction = {
-            viewModel.onForgotUiStateUpdate(IdleUiState)
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        dialogTitle = stringResource(id = R.string.forgot_password_title),
+        dialogText = (forgotUIState as? Error)?.let { getErrorMessage(it) } ?: "",
+        dismissText = stringResource(R.string.cancel),
+        onConfirmation = { viewModel.onForgotUiStateUpdate(OtpUnknownState.INSTANCE) },
+        confirmText = stringResource(R.string.retry),
+        visible = forgotUIState is Error,
+        onDismissRequest = {
+            viewModel.onForgotUiStateUpdate(OtpUnknownState.INSTANCE)
             // Repeats the request that failed
             when (viewModel.currentAPICallState) {
                 APICallState.RESEND_OTP -> viewModel.forgotPasswordGenerateOTP(email)
                 APICallState.CHANGE_PASSWORD -> viewModel.forgotPasswordEnterOTP(email)
             }
-        }
+        },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0,
     )
     AppTopAppBar(
-        showBackButton = true,
-        onBackClick = onBackPressed,
+        isCloseAction = true,
+        onBackPressed = onBackPressed,
     ) { paddingValues ->
         AdaptiveForgotPasswordOTPScreen(
             modifier = Modifier.padding(paddingValues),
-            isKeyboardOpen = isKeyboardOpen,
-            isLoading = forgotUIState is LoadingUiState,
-            onOtpChange = { otp -> viewModel.onOtpChange(otp) },
-            otp = otpState,
+            isKeyBoardOpen = isKeyboardOpen,
+            isAPILoading = forgotUIState is OtpLoadingState,
+            onOtpChanged = { otp -> viewModel.onOtpChanged(otp) },
+            otpTxtState = otpState,
             isResendEnabled = isResended,
-            otpTimer = timer,
-            onResendClick = { viewModel.forgotPasswordGenerateOTP(email) },
-            onTimerChange = { time -> timer = time },
-            onPasswordChange = { password -> viewModel.onPasswordChange(password) },
-            password = newPasswordState,
-            onResendEnabledChange = { isEnabled -> isResended = isEnabled },
-            onConfirmPasswordChange = { password -> viewModel.onConfirmPasswordChange(password) },
-            confirmPassword = confirmNewPasswordState,
-            isFormValid = isForgotPasswordEnable,
-            onSubmitClick = { viewModel.forgotPasswordEnterOTP(email) },
+            timer = timer,
+            onResendOtp = { viewModel.forgotPasswordGenerateOTP(email) },
+            onPasswordChanged = { password -> viewModel.onPasswordChanged(password) },
+            isPasswordValid = viewModel::isPasswordValid,
+            passwordTxtState = newPasswordState,
+            onConfirmPasswordChanged = { password -> viewModel.onConfirmPasswordChanged(password) },
+            isConfirmPasswordValid = { viewModel.isConfirmPasswordValid(newPasswordState, it) },
+            confirmPasswordTxtState = confirmNewPasswordState,
+            buttonEnableState = isForgotPasswordEnable,
+            onSendButtonPressed = { viewModel.forgotPasswordEnterOTP(email) },
         )
     }
 
@@ -182,7 +189,7 @@ fun ForgotPasswordOTPScreenRoot(
 }
 
 @Composable
-private fun getErrorMessage(errorUIState: ErrorUiState): String = if (errorUIState.errorMessageRes != -1) {
+private fun getErrorMessage(errorUIState: Error): String = if (errorUIState.errorMessageRes != -1) {
     stringResource(id = errorUIState.errorMessageRes)
 } else {
     errorUIState.errorMessage

@@ -71,7 +71,7 @@ class ForgotPasswordOtpViewModel(
         }
     }
 
-    private fun isForgotPasswordOTPFormValid(
+    internal fun isForgotPasswordOTPFormValid(
         otp: String,
         password: String,
         confirmPassword: String

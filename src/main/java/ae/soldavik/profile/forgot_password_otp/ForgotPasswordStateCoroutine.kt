@@ -24,7 +24,7 @@ internal suspend fun ForgotPasswordStateCoroutine(
             // Both requests report the same OtpSuccessState, so currentAPICallState tells them
             // apart.
             when (viewModel.currentAPICallState) {
-                OtpAction.RESEND_OTP -> {
+                APICallState.RESEND_OTP -> {
                     Toast.makeText(
                         context,
                         context.getString(R.string.an_otp_has_sent_to_your_email_if_you_re_registered),
@@ -36,7 +36,7 @@ internal suspend fun ForgotPasswordStateCoroutine(
                     isResendEnabled.value = false
                 }
 
-                OtpAction.CHANGE_PASSWORD -> {
+                APICallState.CHANGE_PASSWORD -> {
                     Toast.makeText(
                         context,
                         context.getString(R.string.password_is_changed_successfully),
@@ -49,6 +49,6 @@ internal suspend fun ForgotPasswordStateCoroutine(
             }
         }
 
-        is ErrorUiState, OtpLoadingState, OtpUnknownState -> {}
+        is Error, OtpLoadingState.INSTANCE, OtpUnknownState.INSTANCE -> {}
     }
 }

@@ -1,11 +1,13 @@
 package ae.soldavik.profile.forgot_password_otp;
 
+import ae.soldavik.design_system.util.ColorValues;
+
 import ae.soldavik.profile.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.ui.a0_2;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import ae.soldavik.design_system.components.text.BodyTextKt;
@@ -41,13 +43,13 @@ public final class PasswordErrorContent implements Function2 {
 
         // The error text is shown only while the password is invalid
         if (!isPasswordValidState) {
-            // Unlike the label contents, the fourth argument is set here, read from a0_2.a through
+            // Unlike the label contents, the fourth argument is set here, read from LocalContentColor through
             // the composer. When the flag is true, nothing is emitted.
             BodyTextKt.SmallBodyText_8RAFikU(
                     null,
                     StringResources_androidKt.stringResource(R.string.password_error_message, composer, 0),
                     null,
-                    ((Color) composer.consume(a0_2.a)).a,
+                    ColorValues.colorValue(composer.consume(ContentColorKt.getLocalContentColor())),
                     0L,
                     null,
                     null,

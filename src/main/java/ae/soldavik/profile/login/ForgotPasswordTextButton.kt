@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 fun RowScope.ForgotPasswordTextButton() {
     val textForgot = stringResource(R.string.forgot_password_q)
     // Underlined so the plain text reads as a link.
-    val annotatedString = textWithUnderline(text = textForgot)
+    val annotatedString = textForgot.textWithUnderline()
     MediumBodyText(
         text = annotatedString,
         color = MaterialTheme.colorScheme.onBackground

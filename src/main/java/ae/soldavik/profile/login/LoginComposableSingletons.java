@@ -51,16 +51,16 @@ public final class LoginComposableSingletons {
 
     static {
         EmailSmallTextComposable emailSmallTextComposable = EmailSmallTextComposable.INSTANCE;
-        emailSmallTextLambda = new p2.a_2(-2083119042, emailSmallTextComposable, false);
+        emailSmallTextLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2083119042, false, emailSmallTextComposable);
         EmailLabelComposable emailLabelComposable = EmailLabelComposable.INSTANCE;
-        emailLabelLambda = new p2.a_2(469624413, emailLabelComposable, false);
+        emailLabelLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(469624413, false, emailLabelComposable);
         PasswordSmallTextComposable passwordSmallTextComposable = PasswordSmallTextComposable.INSTANCE;
-        passwordSmallTextLambda = new p2.a_2(1617931836, passwordSmallTextComposable, false);
+        passwordSmallTextLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1617931836, false, passwordSmallTextComposable);
         PasswordLabelComposable passwordLabelComposable = PasswordLabelComposable.INSTANCE;
-        passwordLabelLambda = new p2.a_2(-585505923, passwordLabelComposable, false);
+        passwordLabelLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-585505923, false, passwordLabelComposable);
         ForgotPasswordTextButton forgotPasswordTextButton = ForgotPasswordTextButton.INSTANCE;
-        forgotPasswordButtonLambda = new p2.a_2(-1927280064, forgotPasswordTextButton, false);
+        forgotPasswordButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1927280064, false, forgotPasswordTextButton);
         LoginButtonContent loginButtonContent = LoginButtonContent.INSTANCE;
-        loginButtonLambda = new p2.a_2(-415368700, loginButtonContent, false);
+        loginButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-415368700, false, loginButtonContent);
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -28,11 +30,11 @@ fun LoginScreenRoot(
     // first.
     val keyboardController = LocalSoftwareKeyboardController.current
     // Observe state
-    val email by viewModel.emailState.collectAsState()
-    val password by viewModel.passwordState.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
-    val loginUIState by viewModel.loginUIState.collectAsState()
-    val isLoginFormValid by viewModel.isLoginFormValid.collectAsState()
+    val email by viewModel.getEmailState().collectAsState()
+    val password by viewModel.getPasswordState().collectAsState()
+    val isLoading by viewModel.isLoading().collectAsState()
+    val loginUIState by viewModel.getLoginUIState().collectAsState()
+    val isLoginFormValid by viewModel.isLoginFormValid().collectAsState()
     val isKeyBoardOpen by keyboardAsState()
 
     // Handle login result navigation effect
@@ -47,23 +49,31 @@ fun LoginScreenRoot(
     // UnknownState, which closes the dialog. Confirming also retries login.
     val showLoginErrorDialog = loginUIState is LoginErrorState
     AppAlertDialog(
-        showDialog = showLoginErrorDialog,
-        title = stringResource(R.string.error),
-        message = (loginUIState as? LoginErrorState)?.let { errorState ->
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = showLoginErrorDialog,
+        dialogTitle = stringResource(R.string.error),
+        dialogText = (loginUIState as? LoginErrorState)?.let { errorState ->
             getErrorMessage(errorState)
         } ?: "",
-        onDismissRequest = { viewModel.onLoginUIStateUpdate(LoginUIState.UnknownState) },
-        onConfirmClick = {
-            viewModel.onLoginUIStateUpdate(LoginUIState.UnknownState)
+        confirmText = stringResource(R.string.retry),
+        dismissText = stringResource(R.string.cancel),
+        onDismissRequest = { viewModel.onLoginUIStateUpdate(UnknownState.INSTANCE) },
+        onConfirmation = {
+            viewModel.onLoginUIStateUpdate(UnknownState.INSTANCE)
             keyboardController?.hide()
             viewModel.login()
-        }
+        },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0
     )
     // The form counts as invalid while a request is loading, which blocks a second submit until
     // the first finishes.
     AppTopAppBar(
-        loginScreen = true,
-        onBackClick = onBackPressed
+        isCloseAction = true,
+        onBackPressed = onBackPressed
     ) { paddingValues ->
         AdaptiveLoginScreen(
             modifier = Modifier.fillMaxSize().padding(paddingValues),

@@ -3,7 +3,7 @@ package ae.soldavik.profile.login
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import la.e_2
+import timber.log.Timber
 
 @Composable
 fun LoginResultEffect(
@@ -15,7 +15,7 @@ fun LoginResultEffect(
     LaunchedEffect(loginUIState.value) {
         when (loginUIState.value) {
             is LoginSuccessState -> {
-                e_2.a.d("loginUIState =" + loginUIState.value)
+                Timber.d("loginUIState =" + loginUIState.value)
                 onLoginSuccess()
             }
 

@@ -81,7 +81,7 @@ fun DefaultLoginScreen(
             LargeTitleText(
                 text = stringResource(R.string.sign_in_to_your_account),
                 modifier = contentModifier,
-                fontScale = FontScale.FONT_115.fontScalePercentage
+                fontScalePercentage = FontScale.FONT_115.fontScalePercentage
             )
             // Sub Title Item
             MediumBodyText(
@@ -197,7 +197,7 @@ fun DefaultLoginScreen(
             // length is only added while the keyboard is reported open, so the closed layout has
             // no trailing gap.
             if (isKeyBoardOpen) {
-                e_2.a.d("Added KeyBoard Space")
+                Timber.d("Added KeyBoard Space")
                 // Keeps the content above the soft keyboard
                 Spacer(Modifier.height(pxToDp(keyboardHeight)))
             }

@@ -31,18 +31,19 @@ internal fun AdaptiveLoginScreen(
     AnimatedContent(targetState = isNormalPosture) {
         // Both postures build this same content with the same arguments.
         AnimatedLoginContent(
+            isNormalPosture = it,
             modifier = modifier,
             isAPILoading = isAPILoading,
             isKeyBoardOpen = isKeyBoardOpen,
-            onForgotScreenRedirection = onForgotScreenRedirection,
-            onLoginClick = onLoginClick,
-            onEmailOrUserNameChanged = onEmailOrUserNameChanged,
+            onForgotButtonClicked = onForgotScreenRedirection,
+            onLoginButtonClicked = onLoginClick,
+            onEmailChanged = onEmailOrUserNameChanged,
             onPasswordChanged = onPasswordChanged,
             isEmailOrUserNameValid = isEmailOrUserNameValid,
             isPasswordValid = isPasswordValid,
-            email = email,
-            password = password,
-            isLoginFormValid = isLoginFormValid,
+            emailTxtState = email,
+            passwordTxtState = password,
+            buttonEnableState = isLoginFormValid,
         )
     }
 }

@@ -37,6 +37,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -215,16 +217,24 @@ fun LoginRegistrationScreenRoot(
     val errorMessage = (if (errorState != null) getErrorMessage(errorState = errorState) else null) ?: ""
 
     AppAlertDialog(
-        showDialog = showDialog,
-        title = title,
-        message = errorMessage,
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = showDialog,
+        dialogTitle = title,
+        dialogText = errorMessage,
+        confirmText = stringResource(R.string.retry),
+        dismissText = stringResource(R.string.cancel),
         onDismissRequest = {
             viewModel.onLoginRegistrationUIStateUpdate(UnknownState.INSTANCE)
         },
-        onConfirmClick = {
+        onConfirmation = {
             viewModel.onLoginRegistrationUIStateUpdate(UnknownState.INSTANCE)
             viewModel.googleLogin()
         },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0,
     )
 
     LoginRegistrationMainComponents(

@@ -61,7 +61,7 @@ fun LoginRegistrationMainContent(
         pageState = pageState,
         isLoading = isLoading,
         paddingValues = paddingValues,
-        onLoginClick = onLoginClick,
-        onPageToggle = onPageToggle
+        onAuthButtonClicked = onLoginClick,
+        onRedirectionButtonClicked = onPageToggle
     )
 }

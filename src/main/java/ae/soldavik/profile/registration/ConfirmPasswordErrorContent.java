@@ -1,5 +1,7 @@
 package ae.soldavik.profile.registration;
 
+import ae.soldavik.design_system.util.ColorValues;
+
 import ae.soldavik.profile.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -10,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.components.text.BodyTextKt;
-import app.ui.a0_2;
+import androidx.compose.material3.ContentColorKt;
 
 /* Shows the mismatch error text while both passwords differ. */
 public final class ConfirmPasswordErrorContent implements Function2 {
@@ -45,8 +47,8 @@ public final class ConfirmPasswordErrorContent implements Function2 {
             return;
         }
         String stringResource = StringResources_androidKt.stringResource(R.string.password_and_confirm_password_are_not_same, $composer, 0);
-        DynamicProvidableCompositionLocal compositionLocal = a0_2.a;
+        DynamicProvidableCompositionLocal compositionLocal = (DynamicProvidableCompositionLocal) ContentColorKt.getLocalContentColor();
         Composer $composer3 = (Composer) $composer;
-        BodyTextKt.SmallBodyText_8RAFikU(null, stringResource, null, ((Color) $composer3.consume(compositionLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, $composer3, 0, 0, 524277);
+        BodyTextKt.SmallBodyText_8RAFikU(null, stringResource, null, ColorValues.colorValue($composer3.consume(compositionLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, 0, $composer3, 0, 0, 524277);
     }
 }

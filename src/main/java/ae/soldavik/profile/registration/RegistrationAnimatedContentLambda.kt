@@ -47,8 +47,8 @@ class RegistrationAnimatedContentLambda(
                 // misroute values in this branch.
                 DefaultRegistrationScreen(
                     modifier = modifier,
-                    isKeyBoardOpen = isKeyBoardOpen,
-                    isAPILoading = isAPILoading,
+                    isKeyboardOpen = isKeyBoardOpen,
+                    isLoading = isAPILoading,
                     onNameChanged = onNameChanged,
                     isNameValid = isNameValid,
                     nameTxtState = nameTxtState,
@@ -61,11 +61,11 @@ class RegistrationAnimatedContentLambda(
                     onConfirmPasswordChanged = onConfirmPasswordChanged,
                     isConfirmPasswordValid = isConfirmPasswordValid,
                     confirmPasswordTxtState = confirmPasswordTxtState,
-                    isChecked = isChecked,
+                    isTermsAccepted = isChecked,
                     onAcceptTerms = onAcceptTerms,
-                    buttonEnableState = buttonEnableState,
+                    isSendButtonEnabled = buttonEnableState,
                     onSendButtonPressed = onSendButtonPressed,
-                    isBackIconVisible = isBackIconVisible,
+                    hideSkipButton = isBackIconVisible,
                     onSkipPressed = onSkipPressed,
                     onTermsAndConditionsClicked = onTermsAndConditionsClicked
                 )

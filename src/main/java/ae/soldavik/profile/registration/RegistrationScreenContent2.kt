@@ -2,7 +2,8 @@ package ae.soldavik.profile.registration
 
 import ae.soldavik.profile.login_registration.LegalDocumentType
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -33,10 +34,10 @@ class RegistrationScreenContent2(
     ) {
 
         // The full scaffold padding is applied only while the back icon is visible
-        val modifier = c_2.c.padding(
+        val modifier = Modifier.fillMaxSize().padding(
             when (isBackIconVisible) {
                 true -> paddingValues
-                else -> PaddingValues(paddingValues.a())
+                else -> PaddingValues(paddingValues.calculateTopPadding())
             }
         )
         // Reading each State's value during composition makes this function recompose whenever

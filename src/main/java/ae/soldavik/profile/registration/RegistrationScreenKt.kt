@@ -8,6 +8,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -51,11 +53,10 @@ fun AdaptiveRegistrationScreen(
     val isPortrait: Boolean = LocalIsNormalPosture.current
     // Switches the layout with an animation whenever the device posture changes
     AnimatedContent(targetState = isPortrait) { isNormalPosture ->
-        RegistrationScreen(
+        RegistrationAnimatedContentLambda(
             modifier = modifier,
-            isNormalPosture = isNormalPosture,
-            isKeyboardVisible = isKeyboardVisible,
-            isLoading = isLoading,
+            isKeyBoardOpen = isKeyboardVisible,
+            isAPILoading = isLoading,
             onNameChanged = onNameChanged,
             isNameValid = isNameValid,
             nameTxtState = nameTxtState,
@@ -68,14 +69,14 @@ fun AdaptiveRegistrationScreen(
             onConfirmPasswordChanged = onConfirmPasswordChanged,
             isConfirmPasswordValid = isConfirmPasswordValid,
             confirmPasswordTxtState = confirmPasswordTxtState,
-            isAcceptedTerms = isAcceptedTerms,
+            isChecked = isAcceptedTerms,
             onAcceptTerms = onAcceptTerms,
-            isRegistrationFormValid = isRegistrationFormValid,
+            buttonEnableState = isRegistrationFormValid,
             onSendButtonPressed = onSendButtonPressed,
-            showSkipButton = showSkipButton,
+            isBackIconVisible = showSkipButton,
             onSkipPressed = onSkipPressed,
             onTermsAndConditionsClicked = onTermsAndConditionsClicked,
-        )
+        ).invoke(this, isNormalPosture)
     }
 }
 
@@ -129,21 +130,27 @@ fun RegistrationScreenRoot(
         getErrorMessage(it)
     } ?: ""
 
-    // Both actions reset the state to HaveNotRegisteredState first, which clears the failure and
+    // Both actions reset the state to RegistrationUiState.Unknown first, which clears the failure and
     // hides the dialog, since showDialog follows the state.
     AppAlertDialog(
-        showDialog = showErrorDialog,
-        title = errorTitle,
-        message = errorMessage,
-        primaryButtonText = primaryButtonText,
-        secondaryButtonText = secondaryButtonText,
-        onPrimaryAction = {
-            viewModel.onRegisterUIStateUpdate(HaveNotRegisteredState)
+        animated = true,
+        iconRes = R.drawable.alerticon,
+        visible = showErrorDialog,
+        dialogTitle = errorTitle,
+        dialogText = errorMessage,
+        confirmText = secondaryButtonText,
+        dismissText = primaryButtonText,
+        onDismissRequest = {
+            viewModel.onRegisterUIStateUpdate(RegistrationUiState.Unknown)
         },
-        onSecondaryAction = {
-            viewModel.onRegisterUIStateUpdate(HaveNotRegisteredState)
+        onConfirmation = {
+            viewModel.onRegisterUIStateUpdate(RegistrationUiState.Unknown)
             viewModel.registerUser()
         },
+        fontScale = FontScale.DEFAULT.fontScalePercentage,
+        composer = currentComposer,
+        changed = 0,
+        defaults = 0,
     )
 
     val content: @Composable (PaddingValues) -> Unit = { paddingValues ->
@@ -201,8 +208,7 @@ fun RegistrationScreenRoot(
     // button; otherwise it is in a plain Scaffold with no back action.
     if (onLoginPressed) {
         AppTopAppBar(
-            showTitle = false,
-            showBackButton = true,
+            isCloseAction = true,
             onBackPressed = onBackPressed,
             content = content,
         )

@@ -7,7 +7,7 @@ import ae.soldavik.design_system.components.textFields.PasswordTextField
 import ae.soldavik.design_system.manager.FontScale
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import ae.soldavik.design_system.util.getKeyboardHeight
+import ae.soldavik.design_system.util.keyboardHeight
 import ae.soldavik.profile.R
 import ae.soldavik.profile.login_registration.LegalDocumentType
 import androidx.compose.foundation.layout.Box
@@ -27,6 +27,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -175,7 +176,7 @@ fun DefaultRegistrationScreen(
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(text = stringResource(R.string.email)) },
                     placeholder = null,
-                    supportingText = { EmailValidErrorContent(isError = !isEmailFieldValid) },
+                    supportingText = { EmailValidErrorContent(isEmailFieldValid).invoke(currentComposer, 0) },
                     isError = !isEmailFieldValid,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 )
@@ -185,7 +186,7 @@ fun DefaultRegistrationScreen(
                     onValueChange = { newText -> onPasswordChanged(newText) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(text = stringResource(R.string.password)) },
-                    supportingText = { PasswordErrorContent(isError = !isPasswordFieldValid) },
+                    supportingText = { PasswordErrorContent(isPasswordFieldValid).invoke(currentComposer, 0) },
                     isError = !isPasswordFieldValid,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 )
@@ -195,7 +196,7 @@ fun DefaultRegistrationScreen(
                     onValueChange = { newText -> onConfirmPasswordChanged(newText) },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(text = stringResource(R.string.confirm_password)) },
-                    supportingText = { ConfirmPasswordErrorContent(isError = !isConfirmPasswordFieldValid) },
+                    supportingText = { ConfirmPasswordErrorContent(isConfirmPasswordFieldValid).invoke(currentComposer, 0) },
                     isError = !isConfirmPasswordFieldValid,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 )
@@ -243,9 +244,9 @@ fun DefaultRegistrationScreen(
                 // Keeps the lower fields reachable while the soft keyboard is shown
                 if (isKeyboardOpen) {
                     Timber.d("Added KeyBoard Space")
-                    // getKeyboardHeight is in pixels and is converted to dp before sizing the
+                    // keyboardHeight is in pixels and is converted to dp before sizing the
                     // spacer.
-                    Spacer(modifier = Modifier.height(pxToDp(getKeyboardHeight())))
+                    Spacer(modifier = Modifier.height(pxToDp(keyboardHeight)))
                 }
             }
         }

@@ -27,20 +27,20 @@ public final class UnsafeResponseWebViewClient extends WebViewClient {
             // The request argument is never read; each call builds a new request from the stored
             // url.
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.B(this.url);
+            requestBuilder.url(this.url);
             Request unsafeRequest = new Request(requestBuilder);
             Response response = (Response) this.onUnsafeResponse.invoke(unsafeRequest);
             // A null response from the callback returns null to the WebView.
             if (response == null) {
                 return null;
             }
-            Headers headers = response.w;
-            String contentType = headers.b("Content-Type");
+            Headers headers = response.headers();
+            String contentType = headers.get("Content-Type");
             String mimeType = contentType != null ? contentType : "*/*";
-            String contentEncoding = headers.b("Content-Encoding");
+            String contentEncoding = headers.get("Content-Encoding");
             String encoding = contentEncoding != null ? contentEncoding : "*";
-            ResponseBody body = response.x;
-            return new WebResourceResponse(mimeType, encoding, body != null ? body.h().d0() : null);
+            ResponseBody body = response.body();
+            return new WebResourceResponse(mimeType, encoding, body != null ? body.source().inputStream() : null);
         } catch (Exception exception) {
             return null;
         }

@@ -17,9 +17,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import locale.LocaleHelper
-import P9.H_2
-import P9.L_2
-import T9.i_2
+import okhttp3.Request
+import okhttp3.Response
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.RectangleShape
 
 const val WEB_VIEW_URL = "url"
 @Composable
@@ -27,7 +28,7 @@ fun WebViewScreen(
     modifier: Modifier = Modifier,
     languageCode: String,
     url: String,
-    onUnsafeResponse: (H_2) -> L_2
+    onUnsafeResponse: (Request) -> Response
 ) {
     val context = LocalContext.current
     val view = remember {
@@ -39,8 +40,8 @@ fun WebViewScreen(
             }
 
             webViewClient = UnsafeResponseWebViewClient(
-                url = url,
-                unsafeResponse = onUnsafeResponse
+                url,
+                onUnsafeResponse
             )
             webChromeClient = WebChromeClient()
             layoutParams = ViewGroup.LayoutParams(
@@ -51,7 +52,7 @@ fun WebViewScreen(
     }
     Box(
         modifier = modifier.background(
-            app.ui.T_2.a.current.p, A2.T_2.a_3
+            MaterialTheme.colorScheme.surface, RectangleShape
         )
     ) {
         AndroidView(
@@ -72,14 +73,14 @@ fun WebViewScreenRoot(
         derivedStateOf { viewModel.languageCode }
     }
     AppTopAppBar(
-        showIcon = true,
-        onIconActionClicked = onBackPressed
+        isCloseAction = true,
+        onBackPressed = onBackPressed
     ) { paddingValues ->
         WebViewScreen(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             languageCode = languageCodeState.value,
             url = url,
-            onUnsafeResponse = { i_2(viewModel.unSafeOkHttpClient, it).f() }
+            onUnsafeResponse = { viewModel.unSafeOkHttpClient.newCall(it).execute() }
         )
     }
 }

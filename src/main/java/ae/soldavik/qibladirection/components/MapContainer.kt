@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -99,7 +100,7 @@ fun MapContainer(
                 adaptiveDimension(isNormalPosture, 2131100257, 7.dp)
             )
         ) {
-            MapStatusContent(isNormalPosture, isMapInMinimizeState)
+            MapStatusContent(isNormalPosture, isMapInMinimizeState).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,15 +1,15 @@
 package ae.soldavik.qibladirection.components;
 
+import ae.soldavik.design_system.util.DpModifiers;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 import ae.soldavik.qibladirection.QiblaDrawableIds;
 import ae.soldavik.qibladirection.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import text.StringFormatter;
 
 /**
  * Draws the map's minimize or maximize icon. Both flags are fixed at construction, so a state
@@ -36,14 +36,14 @@ public final class MapStatusContent implements Function2 {
                 return;
             }
         }
-        Modifier modifier = androidx.compose.foundation.layout.c_2.k(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, R.dimen.minimize_maximize_padding, 45, composer, 384));
+        Modifier modifier = DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.$isNormalPosture, R.dimen.minimize_maximize_padding, 45, composer, 384));
         boolean isMinimized = this.$isMapInMinimizeState;
         // a minimized map offers the maximize icon and the other way round
         int iconRes = isMinimized ? QiblaDrawableIds.maximize : QiblaDrawableIds.minimize;
         // The description names the current mode, so it reads "Minimize" while the maximize icon
         // is shown.
-        String description = StringFormatter.concat("Map is in ", isMinimized ? "Minimize" : "Maximize", " mode");
-        ImageComposables.AppAsyncImage_Vb_qNX0(iconRes, description, modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 0, 0, 65528);
+        String description = "Map is in " + (isMinimized ? "Minimize" : "Maximize") + " mode";
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(iconRes, description, modifier, null, null, null, null, null, null, null, null, 0.0f, null, 0, false, null, composer, 0, 0, 65528);
     }
 
     public MapStatusContent(boolean isNormalPosture, boolean isMapInMinimizeState) {

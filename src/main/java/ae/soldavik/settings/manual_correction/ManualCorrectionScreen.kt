@@ -1,6 +1,6 @@
 package ae.soldavik.settings.manual_correction
 
-import syderio.SyderioOperation
+import operation.AthkarOperation
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.design_system.components.toolbar.AppTopAppBar
 import ae.soldavik.design_system.util.fold.FoldPosture
@@ -36,7 +36,7 @@ private fun ManualCorrectionScreen(
     prayerCalculationState: PrayerCalculationModel?,
     isArabic: Boolean,
     onPrayerCorrectionNumber: (PrayerName) -> Int,
-    onNumberUpdated: (SyderioOperation, Int,PrayerName) -> Unit,
+    onNumberUpdated: (AthkarOperation, Int,PrayerName) -> Unit,
 ) {
     // Nothing is drawn until a calculation model exists.
     if (prayerCalculationState == null) return
@@ -68,9 +68,9 @@ private fun ManualCorrectionScreen(
                 items(prayerList) {
                     val correctionNumber = onPrayerCorrectionNumber(it)
                    ManualCorrectionItem(
-                       isNormalPosture = isNormalPosture,
-                       title = if (isArabic) it.getArabicName() else it.getEnglishName(),
-                       correctionNumber = correctionNumber ,
+                       isCompact = isNormalPosture,
+                       text = if (isArabic) it.arabicName else it.englishName,
+                       number = correctionNumber ,
                        onNumberUpdated = { operation, number ->
                            onNumberUpdated(operation, number,it)
                        }
@@ -93,8 +93,8 @@ fun ManualCorrectionScreenRoot(
     val isNormalPosture by remember(deviceState.posture) { derivedStateOf { deviceState.posture == FoldPosture.NORMAL } }
     AppTopAppBar(
         title = stringResource(R.string.manual_corrections),
-        isBackNavigationIcon = true,
-        backCallBack = onBackPressed
+        isCloseAction = false,
+        onBackPressed = onBackPressed
         ) {  paddingValues ->
         ManualCorrectionScreen(
             modifier = Modifier.fillMaxSize().padding(paddingValues),

@@ -31,7 +31,8 @@ class ManualCorrectionViewModel(
 ) : ViewModel() {
 
     // Holds the latest prayer calculation settings
-    private val _prayerCalculationState = MutableStateFlow<PrayerCalculationModel?>(null)
+    @JvmField
+    internal val _prayerCalculationState = MutableStateFlow<PrayerCalculationModel?>(null)
 
     val prayerCalculationState: StateFlow<PrayerCalculationModel?> =
         _prayerCalculationState.asStateFlow()

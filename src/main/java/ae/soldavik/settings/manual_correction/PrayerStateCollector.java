@@ -1,6 +1,6 @@
 package ae.soldavik.settings.manual_correction;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.prayer.config.PrayerCalculationModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector;
  * model's state in the order received.
  */
 public final class PrayerStateCollector implements FlowCollector<PrayerCalculationModel> {
-    final n this$0;
+    final ManualCorrectionViewModel this$0;
 
-    public PrayerStateCollector(n manualCorrectionViewModel) {
+    public PrayerStateCollector(ManualCorrectionViewModel manualCorrectionViewModel) {
         this.this$0 = manualCorrectionViewModel;
     }
 
     @Override
     public Object emit(PrayerCalculationModel prayerCalculationModel, Continuation<? super Unit> continuation) {
         // forwards each collected value into the view model's state
-        ((StateFlowImpl) this.this$0._prayerCalculationState).emit(prayerCalculationModel, continuation);
+        ((MutableStateFlow) this.this$0._prayerCalculationState).emit(prayerCalculationModel, continuation);
         return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,39 @@
 package ae.soldavik.settings.manual_correction;
 
-import prayer.PrayerTimes;
+import app.prayer.lookup.PrayerName;
 
 /**
- * Gives each PrayerTimes ordinal a case number from 1 to 6. Any unlisted ordinal stays 0.
+ * Gives each PrayerName ordinal a case number from 1 to 6. Any unlisted ordinal stays 0.
  */
 public abstract class PrayerTypeSwitchMapping {
 
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[PrayerTimes.values().length];
+        int[] iArr = new int[PrayerName.values().length];
         // NoSuchFieldError is swallowed, so a constant that is absent only leaves its slot at 0.
         try {
-            iArr[PrayerTimes.SUNRISE.ordinal()] = 1;
+            iArr[PrayerName.SUNRISE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PrayerTimes.FAJR.ordinal()] = 2;
+            iArr[PrayerName.FAJR.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PrayerTimes.DHUHR.ordinal()] = 3;
+            iArr[PrayerName.DHUHR.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PrayerTimes.ASR.ordinal()] = 4;
+            iArr[PrayerName.ASR.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PrayerTimes.MAGHRIB.ordinal()] = 5;
+            iArr[PrayerName.MAGHRIB.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PrayerTimes.ISHA.ordinal()] = 6;
+            iArr[PrayerName.ISHA.ordinal()] = 6;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;

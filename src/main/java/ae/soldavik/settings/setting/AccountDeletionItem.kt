@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import api.models.UserInfo
+import user.UserInfo
 import ae.soldavik.settings.R
 
 /**

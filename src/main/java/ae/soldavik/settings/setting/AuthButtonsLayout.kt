@@ -9,14 +9,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.clickable
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.settings.R
-import app.divider.AppHorizontalDivider
+import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 
 @Composable
 internal fun ColumnScope.AuthButtonsLayout(onAuthRedirection: () -> Unit, isNormalPosture: Boolean,) {
     // Both entries call the same onAuthRedirection, so which one was tapped is not passed on.
-    PrimaryColorTextItem(modifier = Modifier.clickable{ onAuthRedirection() }, text = stringResource(R.string.create_new_account))
+    PrimaryColorTextItem(modifier = Modifier.clickable{ onAuthRedirection() }, bodyTxt = stringResource(R.string.create_new_account))
     // The divider is inset only at its start edge, by an amount that depends on isNormalPosture.
     AppHorizontalDivider(modifier = Modifier.padding(start = adaptiveDimension(isNormalPosture,
         R.dimen.activity_large_20, 15.dp)))
-    PrimaryColorTextItem(modifier = Modifier.clickable{ onAuthRedirection() }, text = stringResource(R.string.login))
+    PrimaryColorTextItem(modifier = Modifier.clickable{ onAuthRedirection() }, bodyTxt = stringResource(R.string.login))
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.weather2.WeatherTempUnit
+import weather.WeatherTempUnit
 
 /**
  * Settings card that wraps WeatherPrayerVersionCardContent in a rounded card. Its corner radius
@@ -18,7 +18,7 @@ class GeneralSettingsItem(
     private val onTempUnitChangeDialogClicked: () -> Unit,
     private val weatherTempUnit: WeatherTempUnit,
     private val onTodayPrayerTimeShare: () -> Unit,
-    private val onVersion: () -> Unit
+    private val onVersion: () -> String
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
@@ -27,7 +27,7 @@ class GeneralSettingsItem(
                 adaptiveDimension(isNormalPosture, 2131099659, 15.dp)
             )
         ) {
-            // onShare and versionNo receive the constructor callbacks as they are. The
+            // onTodayPrayerTimeShare and onVersion receive the constructor callbacks as they are. The
             // temperature-unit callback is wrapped in a new lambda, which is created again on each
             // recomposition.
             WeatherPrayerVersionCardContent(
@@ -36,8 +36,8 @@ class GeneralSettingsItem(
                 },
                 weatherTempUnit = weatherTempUnit,
                 isNormalPosture = isNormalPosture,
-                onShare = onTodayPrayerTimeShare,
-                versionNo = onVersion
+                onTodayPrayerTimeShare = onTodayPrayerTimeShare,
+                onVersion = onVersion
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
+import ae.soldavik.ui_model.user.device_preference.LocationAddressFormatter
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import app.language.Language
 import ae.soldavik.settings.R
@@ -34,8 +35,8 @@ fun LazyItemScope.LanguageLocationItem(
         shape = RoundedCornerShape(adaptiveDimension(isNormalPosture, 2131099659, 15.dp)),
         content = {
             BodyTitleItemUI(
-                title = stringResource(R.string.language),
-                subTitle = currentLanguage.displayName,
+                bodyTitle = stringResource(R.string.language),
+                bodyValue = currentLanguage.displayName,
                 modifier = Modifier.clickable {
                     onLanguageClick()
                 }
@@ -47,8 +48,8 @@ fun LazyItemScope.LanguageLocationItem(
                     )
             )
             BodyTitleItemUI(
-                title = stringResource(R.string.location),
-                subTitle = if(location != null) (LocationModel.getLocalizedAddress(isArabic, location) ?: "-") else "-",
+                bodyTitle = stringResource(R.string.location),
+                bodyValue = if(location != null) (LocationAddressFormatter.getLocalizedAddress(isArabic, location) ?: "-") else "-",
                 modifier = Modifier.clickable {
                     onLocationClick()
                 }

@@ -73,8 +73,8 @@ fun LazyItemScope.LoggedInProfileItem(
                             // The elvis fallback gives an empty name when userInfo is null, which
                             // happens while the card is fading out.
                             UserDataUI(
-                                name = userInfo?.username ?: "",
-                                email = ""
+                                bodyTitle = userInfo?.username ?: "",
+                                bodyValue = ""
                             )
                             AppHorizontalDivider()
                             // clickable comes before padding, so the vertical padding is inside

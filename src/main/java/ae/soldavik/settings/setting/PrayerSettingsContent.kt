@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.prayer.config.PrayerCalculationMethod
+import app.prayer.config.PrayerCalculationMethodLookup
 import app.prayer.config.Madhab
 import app.prayer.config.HighLatitudeMethod
-import app.prayer.config.DateAdjustment
-import app.prayer.config.DayOffset
+import app.prayer.config.IntKeyEnumLookup
+import app.prayer.config.HijriCorrectionLookup
 import app.prayer.config.PrayerCalculationModel
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
@@ -41,7 +41,7 @@ class PrayerSettingsContent(
         // The switch itself is never disabled. It is the only way to leave automatic mode and
         // unlock the rows below.
         SwitchItemUI(
-            title = stringResource(R.string.automatic_settings),
+            text = stringResource(R.string.automatic_settings),
             checked = isAutomaticCorrection,
             onCheckedChange = {
                 onAutomaticDetectionToggle(it)
@@ -66,22 +66,22 @@ class PrayerSettingsContent(
                 ) {
                     onPrayerMethodClicked()
                 },
-            heading = stringResource(R.string.prayer_time_conventions),
-            value =
+            bodyTitle = stringResource(R.string.prayer_time_conventions),
+            bodyValue =
                 if (isArabic) {
                     // The lookup runs on every recomposition. The same lookup is repeated in both
                     // branches, and only the name field differs.
-                    PrayerCalculationMethod.getPrayerCalculationMethodEnum(
+                    PrayerCalculationMethodLookup.getPrayerCalculationMethodEnum(
                         prayerCalculationModel.prayerMethod
                     )
                         .arabicName
                 } else {
-                    PrayerCalculationMethod.getPrayerCalculationMethodEnum(
+                    PrayerCalculationMethodLookup.getPrayerCalculationMethodEnum(
                         prayerCalculationModel.prayerMethod
                     )
                         .englishName
                 },
-            alpha =
+            weight =
                 if (isAutomaticCorrection) {
                     .5f
                 } else {
@@ -102,17 +102,17 @@ class PrayerSettingsContent(
                 ) {
                     onPrayerCorrectionClicked()
                 },
-            heading = stringResource(
+            bodyTitle = stringResource(
                 R.string
                     .manual_correction
             ),
-            value =
+            bodyValue =
                 "${prayerCalculationModel.manualCorrectionFajr}," +
                     "${prayerCalculationModel.manualCorrectionDhuhr}," +
                     "${prayerCalculationModel.manualCorrectionAsr}," +
                     "${prayerCalculationModel.manualCorrectionMaghrib}," +
                     "${prayerCalculationModel.manualCorrectionIsha}",
-            alpha =
+            weight =
                 if (isAutomaticCorrection) {
                     .5f
                 } else {
@@ -133,8 +133,8 @@ class PrayerSettingsContent(
                 ) {
                     onPrayerMadhabClicked()
                 },
-            heading = stringResource(R.string.asr_calculation_juristic_method),
-            value =
+            bodyTitle = stringResource(R.string.asr_calculation_juristic_method),
+            bodyValue =
                 if (isArabic) {
                     Madhab.getMadhab(
                         prayerCalculationModel.madhab
@@ -146,7 +146,7 @@ class PrayerSettingsContent(
                     )
                         .englishName
                 },
-            alpha =
+            weight =
                 if (isAutomaticCorrection) {
                     .5f
                 } else {
@@ -167,11 +167,11 @@ class PrayerSettingsContent(
                 ) {
                     onPrayerLatitudeClicked()
                 },
-            heading = stringResource(
+            bodyTitle = stringResource(
                 R.string
                     .high_latitude_adjustment
             ),
-            value =
+            bodyValue =
                 if (isArabic) {
                     HighLatitudeMethod
                         .getHighLatitudeEnum(
@@ -185,7 +185,7 @@ class PrayerSettingsContent(
                         )
                         .englishName
                 },
-            alpha =
+            weight =
                 if (isAutomaticCorrection) {
                     .5f
                 } else {
@@ -206,25 +206,25 @@ class PrayerSettingsContent(
                 ) {
                     onPrayerDaySavingClicked()
                 },
-            heading = stringResource(
+            bodyTitle = stringResource(
                 R.string
                     .day_light_saving
             ),
-            value =
+            bodyValue =
                 if (isArabic) {
-                    DateAdjustment
+                    IntKeyEnumLookup
                         .getEnum(
                             prayerCalculationModel.dayLightSaving
                         )
                         .arabicName
                 } else {
-                    DateAdjustment
+                    IntKeyEnumLookup
                         .getEnum(
                             prayerCalculationModel.dayLightSaving
                         )
                         .englishName
                 },
-            alpha =
+            weight =
                 if (isAutomaticCorrection) {
                     .5f
                 } else {
@@ -245,25 +245,25 @@ class PrayerSettingsContent(
                 ) {
                     onPrayerHijriClicked()
                 },
-            heading = stringResource(
+            bodyTitle = stringResource(
                 R.string
                     .hijri_correction
             ),
-            value =
+            bodyValue =
                 if (isArabic) {
-                    DayOffset
+                    HijriCorrectionLookup
                         .getHijriCorrectionEnum(
                             prayerCalculationModel.hijriCorrection
                         )
                         .arabicName
                 } else {
-                    DayOffset
+                    HijriCorrectionLookup
                         .getHijriCorrectionEnum(
                             prayerCalculationModel.hijriCorrection
                         )
                         .englishName
                 },
-            alpha =
+            weight =
                 if (isAutomaticCorrection) {
                     .5f
                 } else {

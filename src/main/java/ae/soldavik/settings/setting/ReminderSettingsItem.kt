@@ -18,11 +18,11 @@ import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import syderio.SyderioType
 import syderio.EveningSyderioType
 import syderio.MorningSyderioType
-import correction.CorrectionOperation
+import operation.AthkarOperation
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import manualcorrection.ManualCorrectionItem
 import ae.soldavik.settings.R as SettingsR
-import time.convertTo12HourFormat
+import app.time.convertTo12HourFormat
 
 /**
  * Stateless card of reminder settings. Every shown value comes from the parameters, and every
@@ -38,7 +38,7 @@ fun LazyItemScope.ReminderSettingsItem(
     reminderForSelviDor: Boolean,
     reminderNightSwitchChange: (Boolean) -> Unit,
     morningSyderioPreferenceState: SyderioPreference,
-    onNumberUpdated: (CorrectionOperation, Int, SyderioType, SyderioPreference) -> Unit,
+    onNumberUpdated: (AthkarOperation, Int, SyderioType, SyderioPreference) -> Unit,
     eveningSyderioPreferenceState: SyderioPreference,
     onDurationUpdated: (SyderioType, SyderioPreference) -> Unit,
 ) {
@@ -47,14 +47,14 @@ fun LazyItemScope.ReminderSettingsItem(
     ) {
         TextWithArrow(
             modifier = Modifier.clickable { onRemindMeBeforeIqamaClicked() },
-            header = stringResource(SettingsR.string.remind_me_before_iqama)
+            text = stringResource(SettingsR.string.remind_me_before_iqama)
         )
         AppHorizontalDivider(modifier = Modifier.padding(
             start = adaptiveDimension(isNormalPosture, 2131099659, 15.dp)
         ))
         TextWithArrow(
             modifier = Modifier.clickable { onRemindMeBeforeAdhanClicked() },
-            header = stringResource(SettingsR.string.remind_me_before_adhan)
+            text = stringResource(SettingsR.string.remind_me_before_adhan)
         )
         AppHorizontalDivider(modifier = Modifier.padding(
             start = adaptiveDimension(isNormalPosture, 2131099659, 15.dp)
@@ -63,9 +63,9 @@ fun LazyItemScope.ReminderSettingsItem(
         // switch itself goes through reminderNightSwitchChange instead.
         SwitchItemUI(
             modifier = Modifier.clickable { onReminderNightSectionClicked(reminderForSelviDor) },
-            leadingTitle = stringResource(SettingsR.string.reminder_for_night_prayers),
-            isSwitchOn = reminderForSelviDor,
-            onSwitchStateChange = { reminderNightSwitchChange(it) }
+            text = stringResource(SettingsR.string.reminder_for_night_prayers),
+            checked = reminderForSelviDor,
+            onCheckedChange = { reminderNightSwitchChange(it) }
         )
         AppHorizontalDivider(modifier = Modifier.padding(
             start = adaptiveDimension(isNormalPosture, 2131099659, 15.dp)
@@ -73,15 +73,15 @@ fun LazyItemScope.ReminderSettingsItem(
         // The count shown is repeatCount from the preference. The action forwards the operation
         // and number with MorningSyderioType and the current preference, so the caller must supply
         // the updated preference for the count to change.
-        ManualCorrectionItem(isNormalPosture = isNormalPosture,
+        ManualCorrectionItem(isCompact = isNormalPosture,
             modifier = Modifier.padding(
                 horizontal = adaptiveDimension(isNormalPosture, 2131099659, 15.dp),
                 vertical = adaptiveDimension(isNormalPosture, 2131099769, 5.dp)
             ),
-            correctionNumber = morningSyderioPreferenceState.repeatCount,
-            timeCorrectionTitle = stringResource(MorningSyderioType.lable),
-            timeCorrectionSubtitle = R.string.times_s,
-            action = { operation, number ->
+            number = morningSyderioPreferenceState.repeatCount,
+            text = stringResource(MorningSyderioType.lable),
+            label = R.string.times_s,
+            onNumberUpdated = { operation, number ->
                 onNumberUpdated(operation, number, MorningSyderioType, morningSyderioPreferenceState)
             })
         // Divider indent uses the same value as the items' horizontal padding, so the line starts
@@ -92,15 +92,15 @@ fun LazyItemScope.ReminderSettingsItem(
 
         // Same as the morning item, but bound to EveningSyderioType and the evening preference.
         // Swapping either argument would write one period's count into the other.
-        ManualCorrectionItem(isNormalPosture = isNormalPosture,
+        ManualCorrectionItem(isCompact = isNormalPosture,
             modifier = Modifier.padding(
                 horizontal = adaptiveDimension(isNormalPosture, 2131099659, 15.dp),
                 vertical = adaptiveDimension(isNormalPosture, 2131099769, 5.dp)
             ),
-            correctionNumber = eveningSyderioPreferenceState.repeatCount,
-            timeCorrectionTitle = stringResource(EveningSyderioType.lable),
-            timeCorrectionSubtitle = R.string.times_s,
-            action = { operation, number ->
+            number = eveningSyderioPreferenceState.repeatCount,
+            text = stringResource(EveningSyderioType.lable),
+            label = R.string.times_s,
+            onNumberUpdated = { operation, number ->
                 onNumberUpdated(operation, number, EveningSyderioType, eveningSyderioPreferenceState)
             })
 
@@ -120,25 +120,25 @@ fun LazyItemScope.ReminderSettingsItem(
                     // and end times.
                     onDurationUpdated(MorningSyderioType, morningSyderioPreferenceState)
                 },
-                    leadingTitle = stringResource(SettingsR.string.morning_duration),
-                    bodyTitle = stringResource(
+                    bodyTitle = stringResource(SettingsR.string.morning_duration),
+                    bodyValue = stringResource(
                         SettingsR.string.to,
-                        morningSyderioPreferenceState.startTime!!
-                            .convertTo12HourFormat(),
-                        morningSyderioPreferenceState.endTime!!
-                            .convertTo12HourFormat()
+                        convertTo12HourFormat(morningSyderioPreferenceState.startTime!!
+                            ),
+                        convertTo12HourFormat(morningSyderioPreferenceState.endTime!!
+                            )
                     ))
 
                 BodyTitleItemUI(modifier = Modifier.weight(1f).clickable {
                     onDurationUpdated(EveningSyderioType, eveningSyderioPreferenceState)
                 },
-                    leadingTitle = stringResource(SettingsR.string.evening_duration),
-                    bodyTitle = stringResource(
+                    bodyTitle = stringResource(SettingsR.string.evening_duration),
+                    bodyValue = stringResource(
                         SettingsR.string.to,
-                        eveningSyderioPreferenceState.startTime!!
-                            .convertTo12HourFormat(),
-                        eveningSyderioPreferenceState.endTime!!
-                            .convertTo12HourFormat()
+                        convertTo12HourFormat(eveningSyderioPreferenceState.startTime!!
+                            ),
+                        convertTo12HourFormat(eveningSyderioPreferenceState.endTime!!
+                            )
                     ))
             }
         }

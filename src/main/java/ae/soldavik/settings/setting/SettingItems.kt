@@ -23,8 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.compose.AppSwitch
-import app.ui.image.AppAsyncImage
+import ae.soldavik.design_system.components.toggle.AppSwitch
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 /**
  * One row showing a title with an optional value underneath. The caller's modifier goes after
@@ -44,8 +44,8 @@ fun UserDataUI(
             .then(modifier)
             .padding(
                 vertical = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 )
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -54,11 +54,11 @@ fun UserDataUI(
         // short.
         Column(modifier = Modifier.weight(1f, true)) {
             MediumBodyText(
-                txt = bodyTitle, fontWeight = FontWeight.x
+                text = bodyTitle, fontWeight = FontWeight.Medium
             )
             // bodyValue cannot be null, so only an empty string hides the second line. The row
             // then shows the title alone.
-            if (!TextUtils.isEmpty(bodyValue)) MediumBodyText(txt = bodyValue)
+            if (!TextUtils.isEmpty(bodyValue)) MediumBodyText(text = bodyValue)
         }
     }
 }
@@ -79,8 +79,8 @@ fun SwitchItemUI(
             .then(modifier)
             .padding(
                 horizontal = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 )
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -88,7 +88,7 @@ fun SwitchItemUI(
     ) {
         Column(modifier = Modifier) {
             MediumBodyText(
-                txt = text
+                text = text
             )
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 // Runs in the inner row's RowScope, so the caller can use weight or align next to
@@ -114,17 +114,17 @@ fun HeaderSettingItemUI(
             .then(modifier)
             .padding(
                 horizontal = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 ),
                 vertical = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 )
             ),
     ) {
         SmallBodyText(
-            txt = title
+            text = title
         )
     }
 }
@@ -143,7 +143,7 @@ fun PrimaryColorTextItem(
 
 @Composable
 fun GenericText(
-    modifier: Modifier = Modifier, txt: String, color: Color = Color.i
+    modifier: Modifier = Modifier, txt: String, color: Color = Color.Unspecified
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
     Row(
@@ -152,17 +152,17 @@ fun GenericText(
             .then(modifier)
             .padding(
                 horizontal = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 ),
                 vertical = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 )
             ),
     ) {
         MediumBodyText(
-            txt = txt, color = color
+            text = txt, color = color
         )
     }
 }
@@ -178,37 +178,37 @@ fun TextWithArrow(
             .then(modifier)
             .padding(
                 horizontal = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 ),
                 vertical = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 )
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         MediumBodyText(
-            txt = text
+            text = text
         )
         // Arrow icon, rotated to follow the layout direction
         val arrowModifier =
             Modifier
                 .size(
                     adaptiveDimension(
-                        portrait = com.soldavik.design_system.R.dimen.arrow_size,
-                        compact = 18.dp, isNormalPosture = isNormalPosture
+                        folded = ae.soldavik.design_system.R.dimen.arrow_size,
+                        unfolded = 18.dp, isNormalPosture = isNormalPosture
                     )
                 )
                 .rotate(getNextImageRotation())
         // A null contentDescription marks the arrow as decorative, so screen readers announce only
         // the text.
         AppAsyncImage(
-            img_name = com.soldavik.design_system.R.drawable.back,
+            model = ae.soldavik.design_system.R.drawable.back,
             contentDescription = null,
             modifier = arrowModifier,
-            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.E)
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.surfaceDim)
         )
     }
 }
@@ -231,12 +231,12 @@ fun BodyTitleItemUI(
             .then(modifier)
             .padding(
                 horizontal = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 ),
                 vertical = adaptiveDimension(
-                    portrait = com.soldavik.design_system.R.dimen.app_margin,
-                    compact = 15.dp, isNormalPosture = isNormalPosture
+                    folded = ae.soldavik.design_system.R.dimen.app_margin,
+                    unfolded = 15.dp, isNormalPosture = isNormalPosture
                 )
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -244,11 +244,11 @@ fun BodyTitleItemUI(
         // Taking the remaining width pushes whatever content adds to the end of the row.
         Column(modifier = Modifier.weight(1f, true)) {
             MediumBodyText(
-                txt = bodyTitle,
-                weight = weight
+                text = bodyTitle,
+                alpha = weight
             )
             SmallLabelText(
-                txt = bodyValue
+                text = bodyValue
             )
         }
         // Invoked after the column, so trailing items sit to its end and share its vertical

@@ -12,11 +12,13 @@ import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.SyderioPreference
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import app.app.UserInfo
+import user.UserInfo
 import app.language.Language
-import app.loader.ShowHideAppLoader
+import loader.ShowHideAppLoader
 import app.prayer.config.PrayerCalculationModel
-import app.weather2.WeatherTempUnit
+import weather.WeatherTempUnit
+import operation.AthkarOperation
+import syderio.SyderioType
 
 /**
  * Holds every value and callback the settings screen needs, so the screen is drawn by calling an
@@ -48,8 +50,8 @@ internal class SettingsContent(
     private val onReminderNightSectionClicked: (Boolean) -> Unit,
     private val morningSyderioPreferenceState: SyderioPreference,
     private val eveningSyderioPreferenceState: SyderioPreference,
-    private val onNumberUpdated: (Int) -> Unit,
-    private val onDurationUpdated: (Int,Int) -> Unit,
+    private val onNumberUpdated: (AthkarOperation, Int, SyderioType, SyderioPreference) -> Unit,
+    private val onDurationUpdated: (SyderioType, SyderioPreference) -> Unit,
     private val selviDorTone: String,
     private val selviDorAlert: String,
     private val onSelviDorClicked: () -> Unit,
@@ -61,7 +63,7 @@ internal class SettingsContent(
     private val weatherTempUnit: WeatherTempUnit,
     private val onTempUnitChangeDialogClicked: () -> Unit,
     private val onTodayPrayerTimeShare: () -> Unit,
-    private val onVersion: () -> Unit,
+    private val onVersion: () -> String,
     private val onDeleteAccountButtonClicked: () -> Unit
 ) {
     // All inputs are read-only constructor values, so showing changed state needs a new instance.

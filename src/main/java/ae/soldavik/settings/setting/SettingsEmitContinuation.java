@@ -12,7 +12,7 @@ public final class SettingsEmitContinuation extends kotlin.coroutines.jvm.intern
 
     final SyderioPreferenceCollector collector;
 
-    public SettingsEmitContinuation(SyderioPreferenceCollector collector, kotlin.coroutines.Continuation<? super SettingsEmitContinuation> continuation) {
+    public SettingsEmitContinuation(SyderioPreferenceCollector collector, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.collector = collector;
     }

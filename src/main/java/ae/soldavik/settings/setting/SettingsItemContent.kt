@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ae.soldavik.common.broadcast.AdhanSound
+import ae.soldavik.common.broadcast.NotificationSoundLookup
 import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.util.getTitleOrUrl
@@ -46,8 +46,7 @@ class SettingsItemContent(
         ) {
             // Syderio tone picker
             val adhkarTone =
-                getTitleOrUrl(
-                    syderioTone,
+                syderioTone.getTitleOrUrl(
                 ).ifEmpty { "Standard" }
 
             // If getTitleOrUrl returns an empty string, the subtitle shows the literal "Standard".
@@ -55,8 +54,8 @@ class SettingsItemContent(
                 modifier =
                     Modifier
                         .clickable(onClick = { onSyderioToneClicked() }),
-                title = stringResource(R.string.syderio_tone),
-                arabicSubTitle = adhkarTone,
+                bodyTitle = stringResource(R.string.syderio_tone),
+                bodyValue = adhkarTone,
             )
 
             // All three dividers use the same inset. Change them together.
@@ -72,17 +71,17 @@ class SettingsItemContent(
                 if (isArabic) {
                     // An unknown key gives null here, and the row then shows "-" in either
                     // language.
-                    AdhanSound.getNotificationSounds(selviDorTone)?.arabicName ?: "-"
+                    NotificationSoundLookup.getNotificationSounds(selviDorTone)?.arabicName ?: "-"
                 } else {
-                    AdhanSound.getNotificationSounds(selviDorTone)?.englishName ?: "-"
+                    NotificationSoundLookup.getNotificationSounds(selviDorTone)?.englishName ?: "-"
                 }
 
             BodyTitleItemUI(
                 modifier =
                     Modifier
                         .clickable(onClick = { onSelviDorClicked() }),
-                title = stringResource(R.string.night_prayer_tone),
-                arabicSubTitle = selviDorToneText,
+                bodyTitle = stringResource(R.string.night_prayer_tone),
+                bodyValue = selviDorToneText,
             )
 
             AppHorizontalDivider(
@@ -97,8 +96,8 @@ class SettingsItemContent(
                 modifier =
                     Modifier
                         .clickable(onClick = { onAdhanClicked() }),
-                title = stringResource(StringResources.adhan),
-                arabicSubTitle = stringResource(R.string.select_different_adhan_voices_and_options),
+                bodyTitle = stringResource(StringResources.adhan),
+                bodyValue = stringResource(R.string.select_different_adhan_voices_and_options),
             )
 
             AppHorizontalDivider(
@@ -113,8 +112,8 @@ class SettingsItemContent(
                 modifier =
                     Modifier
                         .clickable(onClick = { onCompassSound() }),
-                title = stringResource(R.string.compass_sound),
-                arabicSubTitle = if (isArabic) QiblaSound.getQiblaSounds(compassTone).arabicName else QiblaSound.getQiblaSounds(compassTone).englishName,
+                bodyTitle = stringResource(R.string.compass_sound),
+                bodyValue = if (isArabic) QiblaSound.getQiblaSounds(compassTone).arabicName else QiblaSound.getQiblaSounds(compassTone).englishName,
             )
         }
     }

@@ -19,7 +19,7 @@ public final class SyncSyderioContinuation extends kotlin.coroutines.jvm.interna
 
     final SyderioSettingsViewModel viewModel;
 
-    public SyncSyderioContinuation(SyderioSettingsViewModel viewModel, kotlin.coroutines.Continuation<? super SyncSyderioContinuation> continuation) {
+    public SyncSyderioContinuation(SyderioSettingsViewModel viewModel, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
-import app.app.UserInfo
+import user.UserInfo
 
 @Composable
 internal fun UserInfoPlaceholderItem(userInfo: UserInfo?) {

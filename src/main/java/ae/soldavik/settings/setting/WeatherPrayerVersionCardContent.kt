@@ -26,8 +26,8 @@ internal fun ColumnScope.WeatherPrayerVersionCardContent(
     onVersion: () -> String
 ) {
     BodyTitleItemUI(
-        title = stringResource(WeatherR.string.temperature_format),
-        subTitle = stringResource(weatherTempUnit.unitUiNameRes),
+        bodyTitle = stringResource(WeatherR.string.temperature_format),
+        bodyValue = stringResource(weatherTempUnit.unitUiNameRes),
         modifier = Modifier.clickable {
             onTempUnitChangeDialogClicked()
         }
@@ -40,8 +40,8 @@ internal fun ColumnScope.WeatherPrayerVersionCardContent(
             )
     )
     BodyTitleItemUI(
-        title = stringResource(R.string.share),
-        subTitle = stringResource(R.string.share_today_prayer_timing),
+        bodyTitle = stringResource(R.string.share),
+        bodyValue = stringResource(R.string.share_today_prayer_timing),
         modifier = Modifier.clickable {
             onTodayPrayerTimeShare()
         }
@@ -57,8 +57,8 @@ internal fun ColumnScope.WeatherPrayerVersionCardContent(
     // onVersion is called again on every recomposition of this content and its result is not
     // cached here, so it should stay cheap.
     BodyTitleItemUI(
-        title = stringResource(R.string.version),
-        subTitle = onVersion()
+        bodyTitle = stringResource(R.string.version),
+        bodyValue = onVersion()
 
     )
 }

@@ -40,12 +40,12 @@ import java.util.concurrent.TimeUnit
 class LocationCheckWorker (
     private val appContext: Context,
     private val workerParams: WorkerParameters,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val appSharedPreference: AppPreferences,
-    private val devicePreferenceRepository: LocationPreferenceRepository,
+    internal val devicePreferenceRepository: LocationPreferenceRepository,
     private val userSharedPreference: UserInfoPreferences,
-    private val iLocationSyncData: LocationChangeCallbacks,
-    private val locationLocalization: CityNameRepository
+    @JvmField internal val iLocationSyncData: LocationChangeCallbacks,
+    internal val locationLocalization: CityNameRepository
 ) : CoroutineWorker(appContext, workerParams) {
 
 
@@ -103,7 +103,7 @@ class LocationCheckWorker (
      * Suspends until the repository calls exactly one of onSuccess or onError. A second resume of
      * the same continuation throws IllegalStateException.
      */
-    private suspend fun savedPreferredLocation(
+    internal suspend fun savedPreferredLocation(
         locationModel: LocationModel,
         isAutoDetected: Boolean = false,
         locationTypeCode: Int = 1
@@ -135,10 +135,9 @@ class LocationCheckWorker (
                 weather = null
             )
             CoroutineScope(ioDispatcher).launch {
-                devicePreferenceRepository.savePreferredLocation(
-                    requestBody = requestBody,
-                    locationTypeCode = locationTypeCode,
-                    onSuccess = { continuation.resume(true) },
+                devicePreferenceRepository.savedPreferredLocation(
+                    requestBody,
+                    onSuccess = LocationSyncRunnable(locationTypeCode, this@LocationCheckWorker, continuation),
                     onError = BooleanResumeCallback(continuation)
                 )
             }
@@ -159,19 +158,8 @@ class LocationCheckWorker (
             context = context,
             latitude = latitude,
             longitude = longitude,
-            onLocationResult = {
-                val locationModel = LocationModel(
-                    address = it.first,
-                    city = it.second,
-                    country = it.third,
-                    locality = it.fourth,
-                    latitude = latitude,
-                    longitude = longitude
-                )
-
-                continuation.resume(locationModel)
-            },
-            onError = {
+            onLocationResult = LocationLookupCallback(this, latitude, longitude, continuation),
+            onLocationFailed = {
                 continuation.resume(null)
             }
         )

@@ -25,20 +25,20 @@ class LocationLookupCallback(
             val country = second
             val timeZone = third
 
-            val localCity: String = worker.locationLocalization.getArabicCityName(city)
-            val localCountry: String = worker.locationLocalization.getArabicCountryName(country)
+            val localCity: String? = worker.locationLocalization.getArabicCityName(city)
+            val localCountry: String? = worker.locationLocalization.getArabicCountryName(country)
 
             val locationToSave = LocationModel(
                 id = -1,
                 city = city, // city/town/village
                 country = country,// Country Name
-                houseNo = -1, // if available
+                geoLocationId = -1, // if available
                 latitude = latitude,// Location latitude
-                locationName = city,// Location name if available
+                locality = city,// Location name if available
                 longitude = longitude,// Location longitude
-                timeZoneName = timeZone,
-                localCountry = localCountry, // Country name in local language example Arabic
-                localCity = localCity // city/town/village name in local language example Arabic
+                timezone = timeZone,
+                countryAr = localCountry, // Country name in local language example Arabic
+                cityAr = localCity // city/town/village name in local language example Arabic
             )
 
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class LocationSyncRunnable implements Function0 {
+public final class LocationSyncRunnable implements Function0<Unit> {
   final LocationCheckWorker worker;
 
   final Continuation<Boolean> continuation;
@@ -21,7 +21,7 @@ public final class LocationSyncRunnable implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // Runs the sync, then returns Unit as Function0 requires.
     this.syncLocation();
     return Unit.INSTANCE;

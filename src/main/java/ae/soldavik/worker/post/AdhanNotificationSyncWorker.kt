@@ -192,7 +192,7 @@ class AdhanNotificationSyncWorker(
                 val requestAdhanPreference =
                     if (updateAll.not() && adhanPreference.prayerTypeId == prayerId) {
                         RequestAdhanPreference(
-                            prayerId = adhanPreference.prayerTypeId,
+                            prayerTypeId = adhanPreference.prayerTypeId,
                             title = adhanPreference.title,
                             titleEn = adhanPreference.titleEn,
                             tone = alertTone,
@@ -201,7 +201,7 @@ class AdhanNotificationSyncWorker(
                         )
                     } else {
                         RequestAdhanPreference(
-                            prayerId = adhanPreference.prayerTypeId,
+                            prayerTypeId = adhanPreference.prayerTypeId,
                             title = adhanPreference.title,
                             titleEn = adhanPreference.titleEn,
                             tone = adhanPreference.tone,
@@ -216,9 +216,9 @@ class AdhanNotificationSyncWorker(
         }
 
         val requestJson = RequestAdhanPreferenceJson(
-            preference = newAdhanPreferences,
-            UID = appSharedPreference.deviceID,
-            UName = userSharedPreference.userInfo?.username
+            adhanPreferences = newAdhanPreferences,
+            deviceId = appSharedPreference.deviceID,
+            username = userSharedPreference.userInfo?.username
         )
         // Online jobs post to the server. Offline jobs write the same payload through
         // upsertAdhanPreference.

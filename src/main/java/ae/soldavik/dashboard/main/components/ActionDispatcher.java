@@ -27,15 +27,15 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
             case 0:
                 return SpotlightSyderioContent.onCoachMarkDone(onAction);
             case 1:
-                return SpotlightTimerContent.onTimerDone(onAction);
+                return SpotlightTimerContent.onCoachMarkDone(onAction);
             case 2:
                 return SpotlightPrayerLambda.onCoachMarkDone(onAction);
             case 3:
                 return LocationPermissionKt.reportLocationDisabled(onAction);
             case 4:
-                return CreateAccountContent.onCoachMarkDone(onAction);
+                return CreateAccountContent.notifyCoachMarkDone(onAction);
             case 5:
-                return CoachMarkSpotlightContent.onSpotlightDone(onAction);
+                return CoachMarkSpotlightContent.notifySpotlightDone(onAction);
             case 6:
                 return LoginRegistrationKt.invokeAuthButtonClick(onAction);
             default:

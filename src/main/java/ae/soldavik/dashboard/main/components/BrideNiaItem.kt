@@ -1,6 +1,5 @@
 package ae.soldavik.dashboard.main.components
 
-import A9.u_2
 import ae.soldavik.dashboard.R
 import ae.soldavik.design_system.components.text.SmallBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
@@ -9,10 +8,11 @@ import app.theme.dashBoardTextColor
 import app.time.calculateDaysDifference
 import app.time.getCurrentAndPrayerTimeForComparison
 import app.time.getCurrentDate
-import app.ui.image.AppAsyncImage
-import dividers.getBorderStroke3
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import border.getBorderStroke3
 import prayer.model.SpecialPrayerModel
-import prayer.types.PrayerType
+import prayertype.PrayerType
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,7 +51,7 @@ import java.util.AbstractMap
 fun LazyItemScope.BrideNiaItem(
     isNormalPosture: Boolean,
     brideNiaModel: SpecialPrayerModel,
-    allPrayerTypes: AbstractMap<String, PrayerType?>,
+    allPrayerTypes: AbstractMap<String, PrayerType>,
     currentTime: Long,
     languageCode: String,
     convertPrayerTimeIn12HourFormat: (time: String) -> String,
@@ -85,9 +85,9 @@ fun LazyItemScope.BrideNiaItem(
 
         // Prayer type icon
         val content = allPrayerTypes[prayerTime.titleEng]?.iconUrl
-            ?: if (u_2.S(
-                    prayerTime.titleEng,
-                    "Imsak"
+            ?: if (prayerTime.titleEng.equals(
+                    "Imsak",
+                    ignoreCase = true
                 )
             ) R.drawable.icon_imsak else R.drawable.special_prayer_icons
 
@@ -225,27 +225,26 @@ private fun LazyItemScope.BrideNiaItemUI(
                     val prayerDate = date ?: "-"
 
                     SmallBodyText(
-                        text = prayerDate, textColor = dashBoardTextColor,
+                        text = prayerDate, color = dashBoardTextColor,
                         alpha = if (isPrayerWidgetDisable) 0.38f else 1f
                     )
 
                     CompositionLocalProvider(
                         LocalLayoutDirection provides LayoutDirection.Ltr
                     ) {// The prayer time is always laid out left to right
-                        // Throws if prayerTime.prayerTime is null.
-                        PrayerTimeCompactText(
-                            prayerTime.prayerTime!!,
+                        PrayerTimeCompactTextLambda(
                             convertPrayerTimeIn12HourFormat,
+                            prayerTime,
                             isPrayerWidgetDisable,
                             isNormalPosture
-                        )
+                        ).invoke(currentComposer, 0)
                     }
                 }
 
-                // Imsak always shows the notification-off icon, matched by titleEng through u_2.S.
+                // Imsak always shows the notification-off icon, matched by titleEng (any case).
                 // Every other prayer shows notification-on.
                 val notificationIcon =
-                    if (u_2.S(prayerTime.titleEng, "Imsak")) R.drawable.notification_off else R.drawable.notification_on
+                    if (prayerTime.titleEng.equals("Imsak", ignoreCase = true)) R.drawable.notification_off else R.drawable.notification_on
                 AppAsyncImage(
                     model = notificationIcon,
                     contentDescription = "",

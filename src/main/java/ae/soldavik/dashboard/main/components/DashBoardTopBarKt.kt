@@ -42,15 +42,17 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import coachmark.enableCoachMark
+import com.pseudoankit.coachmark.scope.enableCoachMark
 import coil.request.ImageRequest
-import image.AppAsyncImage
-import onboarding.CoachMarkKey
-import spotlight.LocalCoachMarkScope
-import app.theme.ThemeColors
-import tooltip.HighlightShape
-import tooltip.HighlightedViewConfig
-import tooltip.ToolTipPlacement
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import coachmark.CoachMarkKey
+import com.pseudoankit.coachmark.LocalCoachMarkScope
+import app.theme.dashBoardTextColor
+import com.pseudoankit.coachmark.model.HighlightedViewConfig
+import com.pseudoankit.coachmark.model.ToolTipPlacement
+import ae.soldavik.onboarding.syderio.SyderioUpdateCallback
+import androidx.compose.runtime.currentComposer
+import spotlight.SpotLightState
 import kotlin.math.abs
 
 @Composable
@@ -61,7 +63,7 @@ fun DashBoardTopBar(
     deviceId: String,
     syderioPreferences: List<SyderioPreference>?,
     onUpdate: SyderioUpdateCallback,
-    onCoachMarkDoneAction: (it: SpotlightSyderioContent) -> Unit
+    onCoachMarkDoneAction: (it: SpotLightState) -> Unit
 ) {
     var topBarPosition by remember {
         mutableStateOf(IntOffset.Zero)
@@ -132,11 +134,11 @@ fun DashBoardTopBar(
                     CoachMarkKey.Syderio,
                     ToolTipPlacement.Bottom,
                     HighlightedViewConfig(
-                        HighlightShape(adaptiveDimension(isCompact, 2131099719, 15)),
+                        HighlightedViewConfig.Shape.Rect(adaptiveDimension(isCompact, 2131099719, 15)),
                         PaddingValues(0.dp)
                     )
                 ) {
-                    SyderioCoachMarkContent(layoutDirection, isCompact, onCoachMarkDoneAction)
+                    SpotlightSyderioContent(layoutDirection, isCompact, onCoachMarkDoneAction).invoke(currentComposer, 0)
                 }
 
             val syderioIconRequest = ImageRequest.Builder(LocalContext.current)
@@ -168,7 +170,7 @@ fun DashBoardTopBar(
         ) {
             MediumBodyText(
                 text = stringResource(R.string.elev),
-                color = ThemeColors.getDashBoardTextColor()
+                color = dashBoardTextColor
             )
             AppAsyncImage(
                 model = R.drawable.alltitude,
@@ -182,7 +184,7 @@ fun DashBoardTopBar(
             // Only the magnitude is shown, so an altitude of -12 reads "12 m".
             MediumBodyText(
                 text = "${altitude?.let { abs(it) }} m",
-                color = ThemeColors.getDashBoardTextColor()
+                color = dashBoardTextColor
             )
         }
     }

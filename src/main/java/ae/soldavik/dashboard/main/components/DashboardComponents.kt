@@ -27,10 +27,12 @@ import ae.soldavik.design_system.components.text.LargeDisplayText
 import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import app.interaction.NoRippleInteractionSource
+import interaction.NoRippleInteractionSource
+import androidx.compose.runtime.currentComposer
+import app.theme.dashBoardTextColor
 import app.prayer7.PrayerByDaysModel
 import app.theme.ThemeColors
-import app.weather.WeatherTempUnit
+import weather.WeatherTempUnit
 import app.weather.getCurrentTemperature
 import app.weather.unicodeToWeatherIcon
 import app.weather2.DaysWeatherList
@@ -59,7 +61,7 @@ fun LazyItemScope.CityAndWeatherInfo(
     // Rebuilt when weatherIcon changes. It only runs with a non-null icon, and that icon came from
     // weatherDes[0], which the !! access relies on. It passes the current wall-clock time, not the
     // timestamp parameter.
-    val weatherIconCode by remember(weatherIcon) {
+    val weatherIconCode = remember(weatherIcon) {
         derivedStateOf {
             weatherIcon?.let {
                 unicodeToWeatherIcon(
@@ -72,7 +74,7 @@ fun LazyItemScope.CityAndWeatherInfo(
     }
 
     // Rebuilt only when the hash of weatherByDays.temp changes. Shows "-" when temp is null.
-    val temperature by remember(weatherByDays.temp.hashCode()) {
+    val temperature = remember(weatherByDays.temp.hashCode()) {
         derivedStateOf {
             weatherByDays.temp?.let {
                 getCurrentTemperature(
@@ -101,16 +103,15 @@ fun LazyItemScope.CityAndWeatherInfo(
                 )
             ),
         horizontalArrangement = Arrangement.Center,
-        verticalArrangement = Arrangement.Center
-    ) {
-        CityAndWeatherContent(
+        verticalArrangement = Arrangement.Center,
+        content = LocationWeatherContent(
             isHighlighted,
             isExpanded,
             primaryLocationState = primaryLocationState,
-            weatherIconCode = weatherIconCode,
-            temperature = temperature,
+            weatherIcon = weatherIconCode,
+            weatherTxt = temperature,
         )
-    }
+    )
 }
 
 // ──────────────── Initial Date Section ────────────────
@@ -129,10 +130,10 @@ fun DateSectionUI(
 
     // Both rotations are read again from resources whenever languageCode changes, so they follow
     // the current configuration.
-    val backImageRotation by remember (languageCode) {
+    val backImageRotation = remember (languageCode) {
         derivedStateOf { context.resources.getInteger(R.integer.back_image_rotation).toFloat() }
     }
-    val nextImageRotation by remember (languageCode) {
+    val nextImageRotation = remember (languageCode) {
         derivedStateOf { context.resources.getInteger(R.integer.next_image_rotation).toFloat() }
     }
 
@@ -148,11 +149,11 @@ fun DateSectionUI(
                 onPreviousItemClicked()
             }
         ) {
-            PreviousDateIcon(
-                isHighlighted = isHighlighted,
-                isExpanded = isExpanded,
-                backImageRotation = backImageRotation
-            )
+            PreviousImageLambda(
+                isHighlighted,
+                isExpanded,
+                backImageRotation
+            ).invoke(currentComposer, 0)
         }
         // Middle section
         Column(
@@ -160,8 +161,8 @@ fun DateSectionUI(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Null dates render as empty text, so the column always keeps both lines.
-            MediumBodyText(text = prayerByDaysModel.formattedDate ?: "", color = ThemeColors.getDashBoardTextColor())
-            MediumBodyText(text = prayerByDaysModel.formattedHijriDate ?: "", color = ThemeColors.getDashBoardTextColor())
+            MediumBodyText(text = prayerByDaysModel.formattedDate ?: "", color = dashBoardTextColor)
+            MediumBodyText(text = prayerByDaysModel.formattedHijriDate ?: "", color = dashBoardTextColor)
         }
         IconButton(
             enabled = !isNextEnabled,
@@ -169,11 +170,11 @@ fun DateSectionUI(
                 onNextItemClicked()
             }
         ) {
-            NextDateIcon(
-                isHighlighted = isHighlighted,
-                isNextEnabled = isNextEnabled,
-                nextImageRotation = nextImageRotation
-            )
+            NextImageLambda(
+                isHighlighted,
+                isNextEnabled,
+                nextImageRotation
+            ).invoke(currentComposer, 0)
         }
     }
 }
@@ -183,9 +184,7 @@ fun LazyItemScope.IsCalculatedView(isHighlighted: Boolean, isCalculated: Boolean
     // A null isCalculated counts as false, so the status stays hidden.
     AnimatedVisibility(
         visible = isCalculated ?: false,
-        content = {
-            CalculatedStatus(isHighlighted = isHighlighted)
-        }
+        content = PrayerTimingContent(isHighlighted)
     )
 }
 
@@ -210,13 +209,13 @@ fun LazyItemScope.PrayerTimeHeader(isHighlighted: Boolean, header: Pair<String, 
         header?.let { (prayer, time) ->
             LargeDisplayText(
                 text = prayer,
-                color = ThemeColors.getDashBoardTextColor(),
+                color = dashBoardTextColor,
                 fontWeight = FontWeight.Bold,
             )
             // Forces left-to-right layout so the time keeps its order under a right-to-left
             // locale.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                PrayerTimeSubtitle(isHighlighted, time)
+                PrayerTimeHeaderLambda(isHighlighted, time).invoke(currentComposer, 0)
             }
         }
     }

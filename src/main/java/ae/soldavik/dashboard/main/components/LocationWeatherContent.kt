@@ -22,9 +22,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import colors.getDashBoardTextColor
-import images.AppAsyncImage
-import strokes.getBorderStroke3
+import app.theme.dashBoardTextColor
+import ae.soldavik.design_system.components.image.AppAsyncImage
+import border.getBorderStroke3
 
 // Raw numbers passed as dimension ids are dimen resource ids.
 @OptIn(ExperimentalLayoutApi::class)
@@ -32,7 +32,7 @@ fun LocationWeatherContent(
     isNormalPosture: Boolean,
     isArabic: Boolean,
     primaryLocationState: LocationModel,
-    weatherIcon: State<Int>,
+    weatherIcon: State<Int?>,
     weatherTxt: State<String>
 ): @Composable FlowRowScope.() -> Unit = {
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -48,7 +48,7 @@ fun LocationWeatherContent(
         MediumBodyText(
             text = LocationAddressFormatter.getLocalizedAddress(isArabic, primaryLocationState),
             modifier = Modifier.padding(start = dimensionResource(2131100013)),
-            color = getDashBoardTextColor(),
+            color = dashBoardTextColor,
             fontFamily = FontFamily(Font(R.font.sf_pro_display_r))
         )
     }
@@ -69,7 +69,7 @@ fun LocationWeatherContent(
         MediumBodyText(
             text = weatherTxt.value,
             modifier = Modifier.padding(start = adaptiveDimension(isNormalPosture, 2131100257, 7.dp)),
-            color = getDashBoardTextColor(),
+            color = dashBoardTextColor,
             fontFamily = FontFamily(Font(R.font.sf_pro_display_r))
         )
     }

@@ -1,28 +1,23 @@
 package ae.soldavik.dashboard.main.components;
 
-import android.graphics.PorterDuffColorFilter;
-import android.os.Build;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
-import altitude.DrawableResources;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import app.ui.ColorScheme;
-import app.ui.ColorSchemeFactory;
-
-import graphics.Api29Helper;
-import graphics.BlendModeColorFilter;
-import graphics.ColorConversions;
-
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
+import ae.soldavik.design_system.util.ColorFilters;
+import ae.soldavik.design_system.util.ComposeForwarders;
+import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import runtime.AthkarState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
-import ui.DefaultModifier;
 import androidx.compose.ui.Modifier;
 
-import shared.CollectionUtils;
+import androidx.compose.ui.draw.RotateKt;
 
 import kotlin.Unit;
 
@@ -33,9 +28,9 @@ import kotlin.Unit;
 public final class NextImageLambda implements kotlin.jvm.functions.Function2 {
     final boolean isNormalPosture;
     final boolean isLastIndex;
-    final AthkarState nextImageRotation;
+    final State nextImageRotation;
 
-    public NextImageLambda(boolean isNormalPosture, boolean isLastIndex, AthkarState nextImageRotation) {
+    public NextImageLambda(boolean isNormalPosture, boolean isLastIndex, State nextImageRotation) {
         this.isNormalPosture = isNormalPosture;
         this.isLastIndex = isLastIndex;
         this.nextImageRotation = nextImageRotation;
@@ -57,13 +52,13 @@ public final class NextImageLambda implements kotlin.jvm.functions.Function2 {
             }
         }
         // Both dimensions come from adaptiveDimension keyed on isNormalPosture: _7sdp with 7, and
-        // _24sdp with 24. The angle is taken from DateSectionUI$lambda$24 applied to
+        // _24sdp with 24. The angle is the current value of
         // nextImageRotation on every run of this lambda.
-        Modifier rotate = CollectionUtils
+        Modifier rotate = RotateKt
             .rotate(
-                androidx.compose.foundation.layout.c_2.k(
-                    androidx.compose.foundation.layout.b_2.i(
-                        DefaultModifier.INSTANCE,
+                DpModifiers.size(
+                    DpModifiers.padding(
+                        Modifier.Companion,
                         DeviceStateProviderKt.adaptiveDimension_TDGSqEk(
                             this.isNormalPosture,
                             R.dimen._7sdp,
@@ -74,32 +69,26 @@ public final class NextImageLambda implements kotlin.jvm.functions.Function2 {
                     ),
                     DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, R.dimen._24sdp, 24, composer, 384)
                 ),
-                DashboardComponentsKt.DateSectionUI$lambda$24(this.nextImageRotation)
+                ((Number) this.nextImageRotation.getValue()).floatValue()
             );
         // This is the same arrow_left drawable as the previous arrow. The two differ only in
         // rotation state, tint condition and group key.
-        int arrow_left = DrawableResources.arrow_left;
+        int arrow_left = R.drawable.arrow_left;
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-79259454);
         // Tint the arrow only on the last index.
-        BlendModeColorFilter colorFilter;
+        ColorFilter colorFilter;
         if (!this.isLastIndex) {
             colorFilter = null;
         } else {
-            // The theme colour (field E of the current ColorScheme) is looked up only when the
+            // The theme colour (surfaceDim of the current ColorScheme) is looked up only when the
             // arrow is tinted.
-            long color = ((ColorScheme) composerImpl.consume(ColorSchemeFactory.LocalColorScheme)).E;
-            // API 29 and up uses the Api29Helper tint. Older versions build a
-            // PorterDuffColorFilter from the ARGB colour and the mode converted from 5, so both
-            // paths take the same mode value.
-            colorFilter = new BlendModeColorFilter(color, 5, Build.VERSION.SDK_INT >= 29 ?
-                    Api29Helper.INSTANCE.tint(color, 5) :
-                    new PorterDuffColorFilter(
-                            ColorConversions.toArgb(color),
-                            ColorConversions.toPorterDuffMode(5)));
+            long color = ComposeForwarders.getSurfaceDim((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            // Tints in BlendMode.SrcIn; the filter builds the platform filter for the API level.
+            colorFilter = ColorFilters.tint(color);
         }
         composerImpl.endReplaceGroup();
-        ImageComposables.AppAsyncImage_Vb_qNX0(
+        AppAsyncImageKt.AppAsyncImage_Vb_qNX0(
                 arrow_left,
                 null,
                 rotate,

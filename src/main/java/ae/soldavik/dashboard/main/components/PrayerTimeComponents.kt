@@ -44,13 +44,14 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coachmark.CoachMarkKey
-import scope.LocalCoachMarkScope
-import target.coachMarkTarget
-import theme.bright_yellow
-import theme.dashBoardTextColor
-import tooltip.CircleHighlight
-import tooltip.HighlightedViewConfig
-import tooltip.ToolTipPlacement
+import com.pseudoankit.coachmark.LocalCoachMarkScope
+import com.pseudoankit.coachmark.scope.enableCoachMark
+import app.theme.bright_yellow
+import app.theme.dashBoardTextColor
+import com.pseudoankit.coachmark.model.HighlightedViewConfig
+import com.pseudoankit.coachmark.model.ToolTipPlacement
+import androidx.compose.runtime.currentComposer
+import spotlight.SpotLightState
 
 /**
  * Yellow thumb placed at the top of the ring and rotated around it to the current progress.
@@ -181,7 +182,7 @@ fun LazyItemScope.GraphicalPrayerRemainingTime(
     remainingTime: Pair<String, String>?,
     progress: Float,
     remainingNextPrayerTimeString: String,
-    onCoachMarkDoneAction: (CoachMarkKey) -> Unit
+    onCoachMarkDoneAction: (SpotLightState) -> Unit
 ) {
     // The ring and the thumb both take this animated value, so they stay aligned while it eases
     // over 100 ms.
@@ -197,16 +198,16 @@ fun LazyItemScope.GraphicalPrayerRemainingTime(
     ) {
         Box(
             modifier = Modifier
-                .coachMarkTarget(
+                .enableCoachMark(
                     LocalCoachMarkScope.current,
                     CoachMarkKey.RemainingTime,
                     ToolTipPlacement.Bottom,
                     HighlightedViewConfig(
-                        CircleHighlight(adaptiveDimension(isExpanded, 2131100314, 128.dp)),
+                        HighlightedViewConfig.Shape.Rect(adaptiveDimension(isExpanded, 2131100314, 128.dp)),
                         PaddingValues(0.dp)
                     )
                 ) {
-                    RemainingTimeCoachMark(isExpanded, onCoachMarkDoneAction)
+                    SpotlightTimerContent(isExpanded, onCoachMarkDoneAction).invoke(currentComposer, 0)
                 }
                 .size(adaptiveDimension(isExpanded, 2131099733, 255.dp))
                 .clip(CircleShape)

@@ -2,18 +2,17 @@ package ae.soldavik.dashboard.main.components;
 
 import ae.soldavik.design_system.components.text.DisplayTextKt;
 
+import ae.soldavik.design_system.util.DpModifiers;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import ae.soldavik.design_system.util.ComposeForwarders;
 
-import fonts.FontResources;
-
-import text.FontFamily;
-import text.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 
-import ui.DefaultModifier;
 import androidx.compose.ui.Modifier;
 
 import app.theme.ThemeColors;
@@ -54,8 +53,8 @@ public final class PrayerTimeHeaderLambda implements kotlin.jvm.functions.Functi
         }
         // The padding comes from adaptiveDimension with _7sdp and fallback 7, chosen by the
         // current posture.
-        Modifier padding = androidx.compose.foundation.layout.b_2.k(
-                DefaultModifier.INSTANCE,
+        Modifier padding = DpModifiers.padding(
+                Modifier.Companion,
                 DeviceStateProviderKt.adaptiveDimension_TDGSqEk(
                         this.isNormalPosture,
                         R.dimen._7sdp,
@@ -66,8 +65,8 @@ public final class PrayerTimeHeaderLambda implements kotlin.jvm.functions.Functi
                 0.0f,
                 2);
         long dashBoardTextColor = ThemeColors.getDashBoardTextColor();
-        FontWeight fontWeight = FontWeight.y;
-        FontFamily fontFamily = o0_2.d(FontResources.font(R.font.sf_pro_display_r));
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+        FontFamily fontFamily = FontFamilyKt.FontFamily(ComposeForwarders.Font(R.font.sf_pro_display_r));
         // This call receives the composer as passed in, where the text lambdas pass the cast
         // Composer.
         DisplayTextKt.MediumDisplayText_8RAFikU(

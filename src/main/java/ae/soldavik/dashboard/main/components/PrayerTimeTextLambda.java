@@ -2,15 +2,14 @@ package ae.soldavik.dashboard.main.components;
 
 import app.prayer7.PrayerTime;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import ae.soldavik.design_system.util.ComposeForwarders;
 
-import fonts.FontResources;
-
-import text.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 import androidx.compose.runtime.Composer;
 
-import units.ResultUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.theme.ThemeColors;
 
@@ -59,18 +58,18 @@ public final class PrayerTimeTextLambda implements kotlin.jvm.functions.Function
         long dashBoardTextColor = ThemeColors.getDashBoardTextColor();
         // Alpha passed to the text is 0.38 when the widget is disabled and 1.0 otherwise.
         float f = this.isPrayerWidgetDisable ? 0.38f : 1.0f;
-        FontFamily fontFamily = o0_2.d(FontResources.font(R.font.sf_pro_display_r));
+        FontFamily fontFamily = FontFamilyKt.FontFamily(ComposeForwarders.Font(R.font.sf_pro_display_r));
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(1577476205);
         // Normal posture takes the first size from the _17ssp resource; any other posture uses a
         // fixed 19 sp.
         long j = this.isNormalPosture ? AppTextComponentsKt.textDimensionResource(
-                R.dimen._17ssp, composerImpl, 0) : ResultUtils.sp(19);
+                R.dimen._17ssp, composerImpl, 0) : TextUnitKt.getSp(19);
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1577479661);
         // The second size comes from the _22ssp resource in normal posture, else a fixed 22 sp.
         long j2 = this.isNormalPosture ? AppTextComponentsKt.textDimensionResource(
-                R.dimen._22ssp, composerImpl, 0) : ResultUtils.sp(22);
+                R.dimen._22ssp, composerImpl, 0) : TextUnitKt.getSp(22);
         composerImpl.endReplaceGroup();
         BodyTextKt.MediumBodyText_8RAFikU(
                 null,

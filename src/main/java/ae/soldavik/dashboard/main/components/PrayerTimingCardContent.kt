@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.language.AppLanguage
 import app.prayer7.PrayerTime
-import app.prayertype.PrayerType
+import prayertype.PrayerType
 import ae.soldavik.dashboard.R
-import app.theme.DashBoardTextColor
-import app.ui.image.AppAsyncImage
+import app.theme.dashBoardTextColor
+import ae.soldavik.design_system.components.image.AppAsyncImage
 import coil.request.ImageRequest
 import timber.log.Timber
 
@@ -41,7 +41,7 @@ internal fun PrayerTimingCardContent(
     prayerTypeModel: PrayerType,
     languageCode: String,
     prayerTime: PrayerTime,
-    convertPrayerTimeIn12HourFormat: (PrayerTime) -> String
+    convertPrayerTimeIn12HourFormat: (String) -> String
 ) {
     // Greyscale filter for a disabled widget
     val disabledFilter =
@@ -85,7 +85,7 @@ internal fun PrayerTimingCardContent(
                 title,
                 Modifier.size(adaptiveDimension(isNormalPosture, 2131099755, 27.dp)),
                 colorFilter = disabledFilter,
-                error = { state ->
+                onError = { state ->
                     Timber.e("prayerIcon ${prayerTime.titleEng} error=${state.result.throwable}\n${prayerTypeModel.iconUrl}")
                 }
             )
@@ -100,7 +100,7 @@ internal fun PrayerTimingCardContent(
                 val disableAlpha = 0.38f
                 SmallBodyText(
                     text = prayerName!!,
-                    color = DashBoardTextColor,
+                    color = dashBoardTextColor,
                     alpha = if (isPrayerWidgetDisable) disableAlpha else 1f
                 )
 
@@ -109,8 +109,8 @@ internal fun PrayerTimingCardContent(
                     // The caller supplies the time text. Forcing LTR keeps digits and the AM/PM
                     // marker in reading order when the screen layout is RTL.
                     SmallBodyText(
-                        text = convertPrayerTimeIn12HourFormat(prayerTime),
-                        color = DashBoardTextColor,
+                        text = convertPrayerTimeIn12HourFormat(prayerTime.prayerTime!!),
+                        color = dashBoardTextColor,
                         alpha = if (isPrayerWidgetDisable) disableAlpha else 1f
                     )
                 }

@@ -15,9 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import colors.getCalculateViewColor
-import colors.getDashBoardTextColor
-import images.AppAsyncImage
+import app.theme.calculateViewColor
+import app.theme.dashBoardTextColor
+import ae.soldavik.design_system.components.image.AppAsyncImage
 
 // Raw numbers passed as dimension ids are dimen resource ids.
 fun PrayerTimingContent(
@@ -25,7 +25,7 @@ fun PrayerTimingContent(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Row(
         modifier = Modifier
-            .background(getCalculateViewColor())
+            .background(calculateViewColor)
             .fillMaxWidth()
             .padding(vertical = adaptiveDimension(isNormalPosture, 2131100257, 7.dp)),
         horizontalArrangement = Arrangement.Center,
@@ -43,7 +43,7 @@ fun PrayerTimingContent(
         SmallBodyText(
             text = stringResource(R.string.your_prayer_timing_is_now_being_calculated),
             modifier = Modifier.padding(start = adaptiveDimension(isNormalPosture, 2131100013, 4.dp)),
-            color = getDashBoardTextColor()
+            color = dashBoardTextColor
         )
     }
 }

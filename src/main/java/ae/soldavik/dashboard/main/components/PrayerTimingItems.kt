@@ -25,32 +25,34 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.coachmark.key.CoachMarkKey
-import app.coachmark.local.LocalCoachMarkState
-import app.coachmark.modifier.coachMarkTarget
-import app.coachmark.style.HighlightConfig
-import app.coachmark.style.RoundedHighlight
-import app.coachmark.style.TooltipPosition
+import coachmark.CoachMarkKey
+import com.pseudoankit.coachmark.LocalCoachMarkScope
+import com.pseudoankit.coachmark.scope.enableCoachMark
+import com.pseudoankit.coachmark.model.HighlightedViewConfig
+import com.pseudoankit.coachmark.model.ToolTipPlacement
+import androidx.compose.runtime.currentComposer
+import ae.soldavik.dialog.prayer_preference.NotificationAlertMapper
+import spotlight.SpotLightState
 import app.prayer.lookup.PrayerName
 import app.prayer7.PrayerTime
-import app.prayertype.PrayerType
-import app.stroke.getBorderStroke3
+import prayertype.PrayerType
+import border.getBorderStroke3
 import java.util.AbstractMap
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun LazyItemScope.NormalPrayerItem(
-    maxItemSpan: Dp,
+    itemWidth: Dp,
     isNormalPosture: Boolean,
     selviDorAlert: String,
     selviDorTone: String,
     allPrayerTypes: AbstractMap<String, PrayerType>,
-    devicePreferences: List<AdhanPreference>?,
-    index: Int,
-    current: Long,
+    adhanPreferenceList: List<AdhanPreference>?,
+    prayerDateDifference: Int,
+    currentTimeInMs: Long,
     languageCode: String,
-    convertPrayerTimeIn12HourFormat: (PrayerTime) -> String,
-    onCoachMarkDoneAction: (PrayerTime) -> Unit,
+    convertPrayerTimeIn12HourFormat: (String) -> String,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     modifyPrayerTimeList: List<PrayerTime>,
     onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit
 ) {
@@ -67,61 +69,56 @@ fun LazyItemScope.NormalPrayerItem(
         verticalArrangement = Arrangement.spacedBy(adaptiveDimension(isNormalPosture, 2131100302, itemSpacing)),
         overflow = FlowRowOverflow.Visible
     ) {
-        // Preferences are matched to prayers by list position, so both lists must share the same
-        // order. A null list or a missing entry marks that card as disabled.
-        modifyPrayerTimeList.forEachIndexed { position, prayerTime ->
-            val preference = devicePreferences?.getOrNull(position)
-            // A prayer with no English title, or with no entry in allPrayerTypes under that title,
-            // gets no card at all.
-            prayerTime.titleEng?.let { allPrayerTypes[it] }?.let { prayerTypeModel ->
-                PrayerTimingItemUI(
-                    itemDimensions = maxItemSpan,
-                    isNormalPosture = isNormalPosture,
-                    isPrayerWidgetDisable = preference == null,
-                    languageCode = languageCode,
-                    prayerTime = prayerTime,
-                    convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat,
-                    prayerTypeModel = prayerTypeModel,
-                    preference = preference,
-                    onItemClick = onItemClick,
-                    onCoachMarkDoneAction = onCoachMarkDoneAction
-                )
-            }
-        }
+        // One card per prayer (PrayerTimingsFlowRowContent).
+        PrayerTimingsFlowRowContent(
+            modifyPrayerTimeList = modifyPrayerTimeList,
+            currentTimeInMs = currentTimeInMs,
+            allPrayerTypes = allPrayerTypes,
+            adhanPreferenceList = adhanPreferenceList,
+            selviDorTone = selviDorTone,
+            selviDorAlert = selviDorAlert,
+            itemWidth = itemWidth,
+            isNormalPosture = isNormalPosture,
+            languageCode = languageCode,
+            convertPrayerTimeIn12HourFormat = convertPrayerTimeIn12HourFormat,
+            onItemClick = onItemClick,
+            onCoachMarkDoneAction = onCoachMarkDoneAction,
+            prayerDateDifference = prayerDateDifference,
+        )
     }
 }
 
 @Composable
-private fun PrayerTimingItemUI(
+internal fun PrayerTimingItemUI(
     itemDimensions: Dp,
     isNormalPosture: Boolean,
     isPrayerWidgetDisable: Boolean,
     languageCode: String,
     prayerTime: PrayerTime,
-    convertPrayerTimeIn12HourFormat: (PrayerTime) -> String,
+    convertPrayerTimeIn12HourFormat: (String) -> String,
     prayerTypeModel: PrayerType,
     preference: AdhanPreference?,
     onItemClick: (AdhanPreference, PrayerTime, AlertPreference) -> Unit,
-    onCoachMarkDoneAction: (PrayerTime) -> Unit
+    onCoachMarkDoneAction: (SpotLightState) -> Unit
 ) {
     // Recomputed only when alertType changes. A null preference passes a null alertType to
     // getNotificationAlert.
     val prayerNotificationPreferenceEnum by remember(preference?.alertType) {
-        derivedStateOf { AlertPreference.getNotificationAlert(preference?.alertType) }
+        derivedStateOf { NotificationAlertMapper.getNotificationAlert(preference?.alertType) }
     }
 
     // The prayer timings coach mark is anchored on the Maghrib card
     val coachMarkModifier = if (prayerTime.titleEng == PrayerName.MAGHRIB.englishName) {
         // Only the card whose English title equals Maghrib's registers as the coach mark target.
         // Every other card gets a plain Modifier.
-        Modifier.coachMarkTarget(
-            LocalCoachMarkState.current,
+        Modifier.enableCoachMark(
+            LocalCoachMarkScope.current,
             CoachMarkKey.PrayerTimings,
-            TooltipPosition.Top,
-            HighlightConfig(RoundedHighlight(dimensionResource(2131099719)), PaddingValues(0.dp))
+            ToolTipPlacement.Top,
+            HighlightedViewConfig(HighlightedViewConfig.Shape.Rect(dimensionResource(2131099719)), PaddingValues(0.dp))
         ) {
-            // The tooltip's done action is handed the prayer time of this card.
-            PrayerTimingsCoachMark(isNormalPosture, onCoachMarkDoneAction)
+            // The tooltip's done action reports the next spotlight step.
+            SpotlightPrayerLambda(isNormalPosture, onCoachMarkDoneAction).invoke(currentComposer, 0)
         }
     } else {
         Modifier

@@ -8,7 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 import app.prayer7.PrayerTime
-import time.getCurrentAndPrayerTimeForComparison
+import app.time.getCurrentAndPrayerTimeForComparison
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import spotlight.SpotLightState
 import ae.soldavik.dialog.prayer_preference.AlertPreference
 import ae.soldavik.ui_model.user.device_preference.AdhanPreference
 import prayertype.PrayerType
@@ -17,6 +19,7 @@ import ae.soldavik.dashboard.R
 import ae.soldavik.dashboard.R as IconsR
 import java.util.AbstractMap
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.PrayerTimingsFlowRowContent(
     modifyPrayerTimeList: List<PrayerTime>,
@@ -28,13 +31,13 @@ fun FlowRowScope.PrayerTimingsFlowRowContent(
     itemWidth: Dp,
     isNormalPosture: Boolean,
     languageCode: String,
-    convertPrayerTimeIn12HourFormat: (PrayerTime) -> PrayerTime,
+    convertPrayerTimeIn12HourFormat: (String) -> String,
     onItemClick: (
         AdhanPreference,
         PrayerTime,
         AlertPreference
     ) -> Unit,
-    onCoachMarkDoneAction: (Int) -> Unit,
+    onCoachMarkDoneAction: (SpotLightState) -> Unit,
     prayerDateDifference : Int,
 ) {
     // The remember calls in this loop have no key, so their state belongs to a list position, not
@@ -67,7 +70,7 @@ fun FlowRowScope.PrayerTimingsFlowRowContent(
                 // Night prayer gets its own icon, any other prayer the special prayer icon
                 if (prayerTime.titleEng == ReminderType.GENERAL_PUBLIC_UI_NAME.englishName) R.drawable.prayer_night else IconsR.drawable.special_prayer_icons,
                 prayerTime.title,
-                prayerTime.titleEng
+                prayerTime.titleEng.orEmpty()
             )
 
         // The first preference with a matching English title is used. A null list or no match

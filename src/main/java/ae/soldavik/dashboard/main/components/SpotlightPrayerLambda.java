@@ -1,20 +1,18 @@
 package ae.soldavik.dashboard.main.components;
 
-import events.PreviewSingletons;
+import spotlight.DashBoardMenuSpotLight;
 
-import dimens.Spacing;
+import com.pseudoankit.coachmark.shape.Arrow;
 
-import runtime.Companion;
 import androidx.compose.runtime.Composer;
 
-import shared.CollectionUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.DefaultModifier;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import spotlight.ColorResolverKt;
+import spotlight.SpotlightCardKt;
 
 /**
  * Draws the prayer spotlight card and hands it a callback that reports coach-mark completion
@@ -45,26 +43,26 @@ public final class SpotlightPrayerLambda implements kotlin.jvm.functions.Functio
             }
         }
         // The fraction given to the modifier is 0.75 in normal posture and 0.5 otherwise.
-        Modifier modifier = androidx.compose.foundation.layout.c_2.c(DefaultModifier.INSTANCE, this.isNormalPosture ? 0.75f : 0.5f);
-        Spacing spacing = new Spacing(7, 0.0f);
-        String stringResource = CollectionUtils.stringResource(composer, R.string.spotlight_prayer_title);
-        String stringResource2 = CollectionUtils.stringResource(
-                composer, R.string.spotlight_prayer_sub_title);
+        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, this.isNormalPosture ? 0.75f : 0.5f);
+        Arrow.Bottom spacing = new Arrow.Bottom(0.5f);
+        String stringResource = StringResources_androidKt.stringResource(R.string.spotlight_prayer_title, composer, 0);
+        String stringResource2 = StringResources_androidKt.stringResource(
+                R.string.spotlight_prayer_sub_title, composer, 0);
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(164671151);
         boolean changed = composerImpl.changed(this.onCoachMarkDoneAction);
         kotlin.jvm.functions.Function1 oneArgFunction = this.onCoachMarkDoneAction;
         // Reuse the remembered callback unless the action changed.
         Object rememberedValue = composerImpl.rememberedValue();
-        // The callback is also built when nothing is stored yet (Companion.Empty), as on first
+        // The callback is also built when nothing is stored yet (Composer.Empty), as on first
         // composition. Kind 2 makes ActionDispatcher route to onCoachMarkDone below.
-        if (changed || rememberedValue == Companion.Empty) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ActionDispatcher(2, oneArgFunction);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
         composerImpl.endReplaceGroup();
-        ColorResolverKt.SpotlightCard(modifier, spacing, stringResource, stringResource2, function0, composerImpl, 0);
+        SpotlightCardKt.SpotlightCard(modifier, spacing, stringResource, stringResource2, function0, composerImpl, 0);
     }
 
     /**
@@ -75,9 +73,9 @@ public final class SpotlightPrayerLambda implements kotlin.jvm.functions.Functio
     }
 
     private static final Unit onCoachMarkDoneInternal(kotlin.jvm.functions.Function1 oneArgFunction) {
-        // The action is always invoked with PreviewSingletons.INSTANCE. Its return value is
+        // The action is always invoked with DashBoardMenuSpotLight.INSTANCE. Its return value is
         // ignored and Unit is returned.
-        oneArgFunction.invoke(PreviewSingletons.INSTANCE);
+        oneArgFunction.invoke(DashBoardMenuSpotLight.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class SpotlightSyderioContent implements kotlin.jvm.functions.Funct
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        // Only when the low two bits of changed equal 2 and B() returns true does this call O()
-        // and return without drawing.
+        // Only when the low two bits of changed equal 2 and getSkipping() returns true does this
+        // call skipToGroupEnd() and return without drawing.
         if ((changed & 3) == 2) {
             Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
@@ -36,15 +36,15 @@ public final class SpotlightSyderioContent implements kotlin.jvm.functions.Funct
         kotlin.jvm.functions.Function1 onCoachMarkDoneAction = this.$onCoachMarkDoneAction;
         // Rtl gets 0.87 and every other direction 0.13, so the card sits the same distance from
         // either edge: 1 - 0.87 = 0.13.
-        n1.c_2 alignment = new n1.c_2(3, layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl ? 0.87f : 0.13f);
+        com.pseudoankit.coachmark.shape.Arrow.Top alignment = new com.pseudoankit.coachmark.shape.Arrow.Top(layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl ? 0.87f : 0.13f);
         // Normal posture uses 0.8, otherwise 0.6.
         float centerPosition = this.$isNormalPosture ? 0.8f : 0.6f;
-        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.m(
-                androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, centerPosition), 0, 0.0f, 0.0f, 0.0f, 14);
-        String title = t6.f_2.Y(composer, R.string.spotlight_syderio_title);
-        String subtitle = t6.f_2.Y(composer, R.string.spotlight_syderio_sub_title);
+        androidx.compose.ui.Modifier cardModifier = ae.soldavik.design_system.util.DpModifiers.padding(
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, centerPosition), 0, 0.0f, 0.0f, 0.0f, 14);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.spotlight_syderio_title, composer, 0);
+        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.spotlight_syderio_sub_title, composer, 0);
         Composer composerImpl = (Composer) composer;
-        // This V call is closed by r(false) below, so the action lookup must stay between the two.
+        // This startReplaceGroup call is closed by endReplaceGroup below, so the action lookup must stay between the two.
         composerImpl.startReplaceGroup(-1736577167);
         boolean invalid = composerImpl.changed(this.$onCoachMarkDoneAction);
         Object it = composerImpl.rememberedValue();
@@ -56,7 +56,7 @@ public final class SpotlightSyderioContent implements kotlin.jvm.functions.Funct
         }
         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) it;
         composerImpl.endReplaceGroup();
-        p7.c_2.i(cardModifier, alignment, title, subtitle, action, composerImpl, 0);
+        spotlight.SpotlightCardKt.SpotlightCard(cardModifier, alignment, title, subtitle, action, composerImpl, 0);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class SpotlightSyderioContent implements kotlin.jvm.functions.Funct
 
     private static final kotlin.Unit dispatchCoachMarkDone(kotlin.jvm.functions.Function1 onCoachMarkDoneAction) {
         // A null callback throws NullPointerException here.
-        onCoachMarkDoneAction.invoke(d0.g_2.INSTANCE);
+        onCoachMarkDoneAction.invoke(spotlight.RemainingTimeSpotLight.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class SpotlightTimerContent implements kotlin.jvm.functions.Functio
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-        // Only when the low two bits of changed equal 2 and B() returns true does this call O()
-        // and return without drawing.
+        // Only when the low two bits of changed equal 2 and getSkipping() returns true does this
+        // call skipToGroupEnd() and return without drawing.
         if ((changed & 3) == 2) {
             Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
@@ -30,13 +30,14 @@ public final class SpotlightTimerContent implements kotlin.jvm.functions.Functio
         boolean centerPosition = this.$isNormalPosture;
         // Normal posture uses 0.75, otherwise 0.5. No padding wraps this modifier, unlike the
         // Syderio card.
-        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, centerPosition ? 0.75f : 0.5f);
-        // The alignment is fixed and does not follow layout direction, so this class takes none.
-        n1.c_2 alignment = new n1.c_2(7, 0.0f);
-        String title = t6.f_2.Y(composer, R.string.spotlight_timer_title);
-        String subtitle = t6.f_2.Y(composer, R.string.spotlight_timer_sub_title);
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, centerPosition ? 0.75f : 0.5f);
+        // The arrow stays at its default middle position and does not follow layout direction,
+        // so this class takes none.
+        com.pseudoankit.coachmark.shape.Arrow.Top alignment = new com.pseudoankit.coachmark.shape.Arrow.Top(0.5f);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.spotlight_timer_title, composer, 0);
+        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.spotlight_timer_sub_title, composer, 0);
         Composer composerImpl = (Composer) composer;
-        // This V call is closed by r(false) below; keep the action lookup between them.
+        // This startReplaceGroup call is closed by endReplaceGroup below; keep the action lookup between them.
         composerImpl.startReplaceGroup(1589114780);
         boolean invalid = composerImpl.changed(this.$onCoachMarkDoneAction);
         kotlin.jvm.functions.Function1 onCoachMarkDoneAction = this.$onCoachMarkDoneAction;
@@ -49,7 +50,7 @@ public final class SpotlightTimerContent implements kotlin.jvm.functions.Functio
         }
         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) it;
         composerImpl.endReplaceGroup();
-        p7.c_2.i(cardModifier, alignment, title, subtitle, action, composerImpl, 0);
+        spotlight.SpotlightCardKt.SpotlightCard(cardModifier, alignment, title, subtitle, action, composerImpl, 0);
     }
 
     /**
@@ -60,8 +61,8 @@ public final class SpotlightTimerContent implements kotlin.jvm.functions.Functio
     }
 
     private static final kotlin.Unit dispatchTimerDone(kotlin.jvm.functions.Function1 onCoachMarkDoneAction) {
-        // Passes d0.f_2.INSTANCE; the Syderio step passes d0.g_2.INSTANCE instead.
-        onCoachMarkDoneAction.invoke(d0.f_2.INSTANCE);
+        // Passes PrayerTimingsSpotLight; the Syderio step passes RemainingTimeSpotLight instead.
+        onCoachMarkDoneAction.invoke(spotlight.PrayerTimingsSpotLight.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

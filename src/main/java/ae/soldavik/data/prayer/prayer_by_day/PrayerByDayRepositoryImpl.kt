@@ -117,7 +117,7 @@ class PrayerByDayRepositoryImpl constructor(
         return isSync
     }
 
-    private suspend fun usingAdhan2(
+    suspend fun usingAdhan2(
         requestModel: RequestPrayerByDayModel,
         calculation: PrayerCalculationModel
     ) {

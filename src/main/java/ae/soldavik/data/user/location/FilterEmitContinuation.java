@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for AdhanListFlowMapper.emit, so emit can continue where it suspended.
+ * Resume state for PreferenceListFlowMapper.emit, so emit can continue where it suspended.
  */
 public final class FilterEmitContinuation extends ContinuationImpl {
     Object state0;
     int label;
     Object result;
-    final AdhanListFlowMapper mapper;
+    final PreferenceListFlowMapper mapper;
 
-    public FilterEmitContinuation(AdhanListFlowMapper mapper, Continuation continuation) {
+    public FilterEmitContinuation(PreferenceListFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Wraps an upstream flow. Each collection runs through a fresh AdhanListFlowMapper around the
+ * Wraps an upstream flow. Each collection runs through a fresh PreferenceListFlowMapper around the
  * given collector.
  */
 public final class FilterFlow implements Flow {
@@ -19,7 +19,7 @@ public final class FilterFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector valueCollector, Continuation continuation) {
-        Object collect = this.$this_unsafeTransform$inlined.collect(new AdhanListFlowMapper(valueCollector), continuation);
+        Object collect = this.$this_unsafeTransform$inlined.collect(new PreferenceListFlowMapper(valueCollector), continuation);
         // The suspended marker is passed through unchanged. Any other completion is reported as
         // Unit.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;

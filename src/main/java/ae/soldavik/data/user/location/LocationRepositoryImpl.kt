@@ -13,8 +13,12 @@ import app.location2.DeletePreferredLocationRequest
 import app.location2.RequestLocationSavedPreference
 import app.location2.DevicePreferenceSyncRequest
 import adhan.asUIModel
+import app.syderio.asUIModel
 import app.adhan.request.RequestAdhanPreferenceJson
 import app.result.ApiResult
+import app.result.ApiLoading
+import app.result.Error
+import app.result.Success
 import dagger.Lazy
 import logging.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,9 +31,9 @@ import kotlinx.coroutines.launch
 
 class LocationRepositoryImpl(
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
-    private val myLocationDao: MyLocationDao,
-    private val adhanPreferenceDao: AdhanPreferenceDao,
-    private val syderioPreferenceDao: SyderioPreferenceDao,
+    internal val myLocationDao: MyLocationDao,
+    internal val adhanPreferenceDao: AdhanPreferenceDao,
+    internal val syderioPreferenceDao: SyderioPreferenceDao,
     private val adhanPreferenceDataSource: AdhanPreferenceApi,
     private val ioDispatcher: CoroutineDispatcher,
     internal val locationLocalization: Lazy<CityNameRepository>
@@ -50,13 +54,13 @@ class LocationRepositoryImpl(
     ) {
         when (val result: ApiResult<String> =
             devicePreferenceDataSource.deletePreferredLocation(deletePreferredLocationRequest)) {
-            is ApiResult.ApiLoading -> {
+            is ApiLoading -> {
                 // On loading, neither callback is invoked, so the caller gets no answer for this
                 // call.
                 AppLog.d("deletePreferredLocation Repository API Loading")
             }
 
-            is ApiResult.Error -> {
+            is Error -> {
                 AppLog.e(
                     "deletePreferredLocation API Error= errorModel=${result.errorModel}"
                 )
@@ -67,13 +71,13 @@ class LocationRepositoryImpl(
                 }
             }
 
-            is ApiResult.Success -> {
+            is Success -> {
                 AppLog.d("deletePreferredLocation API Success==${result.data}")
 
                 // The local delete is launched in its own scope, so onSuccess below runs without
                 // waiting for it and the row may still be there when the callback fires.
                 CoroutineScope(ioDispatcher).launch {
-                    myLocationDao.deletePreferredLocation(deletePreferredLocationRequest)
+                    DeleteLocationContinuation(this@LocationRepositoryImpl, deletePreferredLocationRequest).delete()
                 }
                 onSuccess.invoke()
             }
@@ -90,7 +94,7 @@ class LocationRepositoryImpl(
 
     override suspend fun getSyderioPreferences(): Flow<List<SyderioPreference>?>? {
         // Null and empty emissions are dropped, so collectors only ever receive non-empty lists.
-        return syderioPreferenceDao.getSyderioPreferences()?.filter { !it.isNullOrEmpty() }
+        return syderioPreferenceDao.getSyderioPreferences()?.filter { !it.isNullOrEmpty() }?.map { it.map { preference -> preference.asUIModel() } }
     }
 
     override suspend fun getPreferredLocation(): List<LocationModel>? {
@@ -116,11 +120,11 @@ class LocationRepositoryImpl(
     ) {
         when (val result: ApiResult<String> =
             devicePreferenceDataSource.savedPreferredLocation(requestLocationSavedPreference)) {
-            is ApiResult.ApiLoading -> {
+            is ApiLoading -> {
                 AppLog.d("savedPreferredLocation Repository API Loading")
             }
 
-            is ApiResult.Error -> {
+            is Error -> {
                 AppLog.e(
                     "savedPreferredLocation API Error= errorModel=${result.errorModel}"
                 )
@@ -129,7 +133,7 @@ class LocationRepositoryImpl(
                 }
             }
 
-            is ApiResult.Success -> {
+            is Success -> {
                 AppLog.d("savedPreferredLocation API Success==${result.data}")
                 // Unlike delete, a successful save makes no local database change here.
                 onSuccess.invoke()
@@ -142,26 +146,24 @@ class LocationRepositoryImpl(
         var isSync = false
         when (val result =
             devicePreferenceDataSource.getDevicePreference(devicePreferenceSyncRequest)) {
-            is ApiResult.ApiLoading -> {
+            is ApiLoading -> {
                 AppLog.d("syncDevicePreferences Repository API Loading")
             }
 
-            is ApiResult.Error -> {
+            is Error -> {
                 AppLog.e(
                     "syncDevicePreferences API Error= errorModel=${result.errorModel}"
                 )
             }
 
-            is ApiResult.Success -> {
-                // Adding a dispatcher to itself yields the same context element, so this scope
-                // runs on ioDispatcher like the other launches here.
+            is Success -> {
                 CoroutineScope(
-                    ioDispatcher.plus(ioDispatcher)
+                    ioDispatcher
                 ).launch {
                     // A Success with null data skips the local write but still reports the sync as
                     // done.
                     result.data?.let { devicePreference ->
-                        myLocationDao.syncDevicePreference(devicePreference)
+                        syncPreferencesFromData(this@LocationRepositoryImpl, result)
                     }
                 }
                 AppLog.d("syncDevicePreferences API Success==${result.data}")
@@ -182,18 +184,18 @@ class LocationRepositoryImpl(
         // This starts as true, so ApiLoading and Success both return true and only Error returns
         // false.
         var isSync = true
-        when (val result: ApiResult<Boolean?> =
+        when (val result: ApiResult<*> =
             adhanPreferenceDataSource.updateAdhanPreference(requestAdhanPreferenceJson)) {
-            is ApiResult.ApiLoading -> {
+            is ApiLoading -> {
                 AppLog.d("syncPostAdhanPreference Repository API Loading")
             }
 
-            is ApiResult.Error -> {
+            is Error -> {
                 isSync = false
                 AppLog.e("syncPostAdhanPreference API Error= errorModel=${result.errorModel}")
             }
 
-            is ApiResult.Success -> {
+            is Success -> {
                 AppLog.d("syncPostAdhanPreference API Success==${result.data}")
             }
         }
@@ -202,7 +204,7 @@ class LocationRepositoryImpl(
 
     override suspend fun updateAdhanPreferenceToDB(requestAdhanPreferenceJson: RequestAdhanPreferenceJson): Boolean {
         CoroutineScope(ioDispatcher).launch {
-            adhanPreferenceDao.updateAdhanPreference(requestAdhanPreferenceJson)
+            upsertAdhanPreferencesFromJson(requestAdhanPreferenceJson)
         }
         // Returns true as soon as the update is launched, before it completes and whatever its
         // outcome.
@@ -214,7 +216,7 @@ class LocationRepositoryImpl(
         requestAdhanPreferenceJson: RequestAdhanPreferenceJson
     ): Boolean {
         CoroutineScope(ioDispatcher).launch {
-            adhanPreferenceDao.upsertAdhanPreference(
+            updateAdhanPreferenceByPrayerId(
                 requestAdhanPreferenceJson,
                 prayerId
             )

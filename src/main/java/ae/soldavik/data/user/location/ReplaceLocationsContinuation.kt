@@ -1,10 +1,10 @@
 package ae.soldavik.data.user.location
 
-import network.preference.NetworkUserPreference
+import network.preference.NetworkUserPreferenceModel
 
 class ReplaceLocationsContinuation internal constructor(
     private val repository: LocationRepositoryImpl,
-    private val networkUserPreference: NetworkUserPreference,
+    private val networkUserPreference: NetworkUserPreferenceModel,
 ) {
     suspend fun replace() {
         // All rows are deleted first, so a null location list leaves the table empty.

@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import network.preference.NetworkAdhanPreference
 import network.preference.NetworkSyderioPreference
-import network.NetworkProvince
-import network.NetworkUserData
+import network.preference.NetworkUserPreferenceModel
 import app.result.ApiResult
 import app.result.Success
 
@@ -14,15 +13,14 @@ import app.result.Success
  * and launches nothing. Otherwise only the syderio job is returned.
  */
 fun CoroutineScope.syncPreferencesFromData(
-    repository: LocationRepositoryImpl, result: ApiResult<NetworkUserData>
+    repository: LocationRepositoryImpl, result: ApiResult<NetworkUserPreferenceModel>
 ) =
-    (result as Success<NetworkUserData>).data?.let {
+    (result as Success<NetworkUserPreferenceModel>).data?.let {
 
         //Pull the new locations down from the backend
         launch {
             // The three launches run independently, with no ordering between them.
-            repository.locationDao.replaceLocations(it.networkProvinces.map(
-                NetworkProvince::asEntityModel))
+            ReplaceLocationsContinuation(repository, it).replace()
         }
 
         launch {

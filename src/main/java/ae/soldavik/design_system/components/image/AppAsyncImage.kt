@@ -11,12 +11,16 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
+import coil.compose.DefaultModelEqualityDelegate
+import coil.compose.EqualityDelegate
 
 /**
  * The app's image: a drawable id, a file, a Uri or a URL, loaded with the app's image loader.
- * Same parameters as coil's AsyncImage, which it hands everything to.
+ * Same parameters as coil's AsyncImage, which it hands everything to. The decompiled Java lambdas
+ * call it as `AppAsyncImage_Vb_qNX0` (coil's JVM name of that AsyncImage).
  */
 @Composable
+@JvmName("AppAsyncImage_Vb_qNX0")
 fun AppAsyncImage(
     model: Any?,
     contentDescription: String?,
@@ -32,6 +36,8 @@ fun AppAsyncImage(
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
     filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+    clipToBounds: Boolean = true,
+    modelEqualityDelegate: EqualityDelegate = DefaultModelEqualityDelegate,
 ) {
     AsyncImage(
         model = model,
@@ -48,5 +54,7 @@ fun AppAsyncImage(
         alpha = alpha,
         colorFilter = colorFilter,
         filterQuality = filterQuality,
+        clipToBounds = clipToBounds,
+        modelEqualityDelegate = modelEqualityDelegate,
     )
 }

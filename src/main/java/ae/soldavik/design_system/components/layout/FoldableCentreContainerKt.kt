@@ -1,3 +1,5 @@
+@file:JvmName("FoldableCentreContainerKt")
+
 package ae.soldavik.design_system.components.layout
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("FoldableTwoPaneContainerKt")
+
 package ae.soldavik.design_system.components.layout
 
 import ae.soldavik.design_system.util.fold.DeviceState

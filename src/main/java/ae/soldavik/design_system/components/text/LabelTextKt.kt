@@ -1,3 +1,5 @@
+@file:JvmName("LabelTextKt")
+
 package ae.soldavik.design_system.components.text
 
 import ae.soldavik.design_system.manager.FontScale

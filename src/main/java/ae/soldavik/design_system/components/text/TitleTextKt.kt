@@ -1,3 +1,5 @@
+@file:JvmName("TitleTextKt")
+
 package ae.soldavik.design_system.components.text
 
 import ae.soldavik.design_system.R

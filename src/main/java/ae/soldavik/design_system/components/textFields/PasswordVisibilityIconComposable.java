@@ -4,13 +4,13 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
-import app.ui.w0_2;
+import app.ui.IconKt;
+import ae.soldavik.design_system.util.DpModifiers;
 
 /**
  * Draws the icon for the current visibility state. The state is read again on every composition,
@@ -40,12 +40,12 @@ public final class PasswordVisibilityIconComposable implements Function2 {
         }
         // The icon size depends on isNormalPosture, so the same field can show icons of different
         // sizes on different postures.
-        Modifier iconModifier = androidx.compose.foundation.layout.c_2.k(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099719, 22, composer, 384));
+        Modifier iconModifier = DpModifiers.size(Modifier.Companion, DeviceStateProviderKt.adaptiveDimension_TDGSqEk(this.isNormalPosture, 2131099719, 22, composer, 384));
         boolean visible = TextFieldsKt.PasswordTextField$lambda$4(this.passwordVisibilityDelegate);
-        Icons.Filled icons = Icons.Filled.a;
+        Icons.Filled icons = Icons.Filled.INSTANCE;
         // When visible is true the Visibility icon is shown, otherwise VisibilityOff. The content
         // description stays the same in both states.
-        w0_2.a(visible ? Y.b_2.getVisibility(icons) : Y.a_2.getVisibilityOff(icons), "Toggle Password Visibility", iconModifier, Color.i, composer, 3120, 0);
+        IconKt.Icon(visible ? androidx.compose.material.icons.filled.VisibilityKt.getVisibility(icons) : androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(icons), "Toggle Password Visibility", iconModifier, androidx.compose.ui.graphics.ColorKt.UnspecifiedColor, composer, 3120, 0);
     }
 
     public PasswordVisibilityIconComposable(boolean isNormalPosture, MutableState passwordVisibilityDelegate) {

@@ -1,3 +1,5 @@
+@file:JvmName("AppTopBarKt")
+
 package ae.soldavik.design_system.components.toolbar
 
 import ae.soldavik.design_system.util.fold.FoldPosture

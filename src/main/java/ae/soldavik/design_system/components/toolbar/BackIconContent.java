@@ -7,15 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.R.drawable;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 
-import ui.DefaultModifier;
 
-import draw.ModifierTransforms;
+import androidx.compose.ui.draw.RotateKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.DeviceUtilsKt;
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
@@ -25,7 +24,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
  * from the delegate.
  */
 public final class BackIconContent implements Function2 {
-    final StateHolder isNormalPostureDelegate;
+    final State isNormalPostureDelegate;
 
     @Override
     public Object invoke(
@@ -43,18 +42,18 @@ public final class BackIconContent implements Function2 {
         // Same skip rule as the other slots: unchanged inputs while skipping keep the last output.
         if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // Sized for the current posture and rotated to match the layout direction.
-            Modifier $this$rotate$iv = ModifierTransforms.rotate(SizeKt.size(DefaultModifier.INSTANCE,
-                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(AppTopBarKt.AppTopAppBar_9TxLVRM$lambda$4(this.isNormalPostureDelegate),
+            Modifier $this$rotate$iv = RotateKt.rotate(DpModifiers.size(Modifier.Companion,
+                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(((Boolean) this.isNormalPostureDelegate.getValue()),
                     2131099755, 27, $composer, 384)), DeviceUtilsKt.getBackImageRotation($composer, 0));
             // Uses the same size arguments as CloseIconContent, so back and close icons match in
             // size.
-            ImageComposables.AppAsyncImage_Vb_qNX0(drawable.back, (String)"Back to previous page", (Modifier)$this$rotate$iv, null, null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48, (int)0, (int)65528);
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(drawable.back, (String)"Back to previous page", (Modifier)$this$rotate$iv, null, null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48, (int)0, (int)65528);
         } else {
             ((Composer)$composer).skipToGroupEnd();
         }
     }
 
-    public BackIconContent(StateHolder isNormalPostureDelegate) {
+    public BackIconContent(State isNormalPostureDelegate) {
         this.isNormalPostureDelegate = isNormalPostureDelegate;
     }
 }

@@ -7,13 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 import ae.soldavik.design_system.R.drawable;
 
-import app.ui.image.ImageComposables;
+import ae.soldavik.design_system.components.image.AppAsyncImageKt;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 
-import ui.DefaultModifier;
 
-import androidx.compose.foundation.layout.SizeKt;
+import ae.soldavik.design_system.util.DpModifiers;
 
 import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
 
@@ -21,7 +20,7 @@ import ae.soldavik.design_system.util.fold.DeviceStateProviderKt;
  * Close mark for the toolbar; unlike BackIconContent it is not rotated for layout direction.
  */
 public final class CloseIconContent implements Function2 {
-    final StateHolder isNormalPostureDelegate;
+    final State isNormalPostureDelegate;
 
     @Override
     public Object invoke(
@@ -39,11 +38,11 @@ public final class CloseIconContent implements Function2 {
         if (($changed & 3) != 2 || !((Composer)$composer).getSkipping()) {
             // Same posture-dependent size arguments as BackIconContent, so both icons stay the
             // same size in either posture.
-            Modifier $this$size$iv$iv = SizeKt.size(DefaultModifier.INSTANCE,
-                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(AppTopBarKt.AppTopAppBar_9TxLVRM$lambda$4(this.isNormalPostureDelegate),
+            Modifier $this$size$iv$iv = DpModifiers.size(Modifier.Companion,
+                    DeviceStateProviderKt.adaptiveDimension_TDGSqEk(((Boolean) this.isNormalPostureDelegate.getValue()),
                     2131099755, 27, $composer, 384));
             // The description string is the same one the back icon uses.
-            ImageComposables.AppAsyncImage_Vb_qNX0(drawable.close, (String)"Back to previous page", (Modifier)$this$size$iv$iv, null,
+            AppAsyncImageKt.AppAsyncImage_Vb_qNX0(drawable.close, (String)"Back to previous page", (Modifier)$this$size$iv$iv, null,
                     null, null, null, null, null, null, null, 0.0f, null, 0, (boolean)false, null, (Composer)$composer, (int)48,
                     (int)0, (int)65528);
         } else {
@@ -51,7 +50,7 @@ public final class CloseIconContent implements Function2 {
         }
     }
 
-    public CloseIconContent(StateHolder isNormalPostureDelegate) {
+    public CloseIconContent(State isNormalPostureDelegate) {
         this.isNormalPostureDelegate = isNormalPostureDelegate;
     }
 }

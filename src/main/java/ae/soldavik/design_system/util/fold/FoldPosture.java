@@ -8,9 +8,9 @@ public enum FoldPosture {
     HALF_OPENED,
     OPENED;
 
-    private static final m9.a_2 $ENTRIES = E4.a_2.p(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static m9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LocationPermissionKt")
+
 package ae.soldavik.design_system.util.permission
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationPermissionKt")
+
 package ae.soldavik.design_system.util.permission
 
 import android.Manifest

@@ -6,7 +6,7 @@ import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.ui_model.user.device_preference.LocationModel
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -79,10 +79,10 @@ fun ShowLocationDialog(
     val locationListState by viewModel.locationListState.collectAsState()
 
     ShowBottomDialog(
-        topPadding = topPadding,
-        bottomPadding = bottomPadding,
-        isExpanded = isExpanded,
-        containerColor = containerColor,
+        verticalPadding = topPadding.dp,
+        horizontalPadding = bottomPadding.dp,
+        isFullWidthBottomSheet = isExpanded,
+        backgroundColor = containerColor,
         onDismissRequest = onDismissRequest,
         content = {
             LocationDialogContent(

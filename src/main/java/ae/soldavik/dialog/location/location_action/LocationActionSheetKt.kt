@@ -1,3 +1,5 @@
+@file:JvmName("LocationActionSheetKt")
+
 package ae.soldavik.dialog.location.location_action
 
 import ae.soldavik.design_system.components.layout.WhiteRoundedShapeLayout
@@ -25,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
-import screenview.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 
 /**
  * isNormalPosture is read from LocalIsNormalPosture at the call site. The horizontalPadding
@@ -45,8 +47,8 @@ fun LocationActionSheetDialogue(
     horizontalPadding: Dp = adaptiveDimension(isNormalPosture, 2131100302, 10.dp)
 ) {
     ShowBottomDialog(
-        containerColor = containerColor,
-        cornerRadius = cornerRadius,
+        backgroundColor = containerColor,
+        verticalPadding = cornerRadius,
         horizontalPadding = horizontalPadding,
         onDismissRequest = onDismiss,
     ) {

@@ -117,12 +117,11 @@ class PrayerPickerSheet(
                     // row gets its raw list index along with the full prayers list.
                     items(listScrollCount) { index ->
                         PrayerItemContent(
-                            index = index,
                             isArabic = isArabic,
                             selectedIndex = selectedIndex,
                             prayers = prayers,
                             itemHeightPixels = itemHeightPixels
-                        )
+                        )(this, index)
                     }
                 }
                 // Translucent band across the center of the wheel

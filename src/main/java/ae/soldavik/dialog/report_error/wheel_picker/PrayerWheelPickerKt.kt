@@ -1,3 +1,5 @@
+@file:JvmName("PrayerWheelPickerKt")
+
 package ae.soldavik.dialog.report_error.wheel_picker
 
 import android.annotation.SuppressLint
@@ -40,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.prayer.lookup.PrayerName
+import androidx.compose.runtime.currentComposer
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @SuppressLint("SuspiciousIndentation")
@@ -50,7 +53,7 @@ fun PrayerWheelPicker(
     isEnabled: Boolean,
     prayerName: String?,
     onDismiss: () -> Unit,
-    wheelState: WheelPickerState = rememberPickerState(),
+    wheelState: WheelPickerState = WheelPickerStateFactory.rememberPickerState(currentComposer, 0),
     onPrayerSelected: (PrayerName?) -> Unit
 ) {
     // Returns before any state is remembered, so nothing is composed or kept while prayers are
@@ -158,10 +161,13 @@ fun PrayerWheelPicker(
     }
 }
 
+/** The prayer at [index] of the endless wheel: the list repeats, so the index wraps around. */
+internal fun List<PrayerName>.getItem(index: Int): PrayerName = this[index % size]
+
 /**
  * Masks the content with [brush], so that the content fades out where the brush is transparent.
  */
-private fun Modifier.fadingEdge(brush: Brush): Modifier = this
+internal fun Modifier.fadingEdge(brush: Brush): Modifier = this
     .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
     .drawWithContent {
         drawContent()

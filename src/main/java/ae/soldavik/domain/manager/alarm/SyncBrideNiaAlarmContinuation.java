@@ -14,7 +14,7 @@ public final class SyncBrideNiaAlarmContinuation extends ContinuationImpl {
     Object result;
     final BrideNiaAlarmSyncer syncer;
     public SyncBrideNiaAlarmContinuation(BrideNiaAlarmSyncer specialSyncer, Continuation<? super SyncBrideNiaAlarmContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         syncer = specialSyncer;
     }
     @Override

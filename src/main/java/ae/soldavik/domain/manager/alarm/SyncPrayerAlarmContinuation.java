@@ -15,7 +15,7 @@ public final class SyncPrayerAlarmContinuation extends ContinuationImpl {
     Object result;
     final PrayerAlarmSyncer syncer;
     public SyncPrayerAlarmContinuation(PrayerAlarmSyncer prayerSyncer, Continuation<? super SyncPrayerAlarmContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         syncer = prayerSyncer;
     }
     @Override

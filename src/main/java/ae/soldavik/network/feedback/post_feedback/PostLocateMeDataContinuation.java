@@ -17,7 +17,7 @@ public final class PostLocateMeDataContinuation extends ContinuationImpl {
     final FeedbackPostRepository this$0;
 
     public PostLocateMeDataContinuation(FeedbackPostRepository feedbackPostRepository, Continuation<? super PostLocateMeDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = feedbackPostRepository;
     }
 

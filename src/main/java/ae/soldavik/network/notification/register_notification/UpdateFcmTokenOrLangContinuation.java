@@ -17,7 +17,7 @@ public final class UpdateFcmTokenOrLangContinuation extends ContinuationImpl {
     final NotificationTokenRepository this$0;
 
     public UpdateFcmTokenOrLangContinuation(NotificationTokenRepository notificationTokenRepository, Continuation<? super UpdateFcmTokenOrLangContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = notificationTokenRepository;
     }
 

@@ -17,7 +17,7 @@ public final class SaveNotificationContinuation extends ContinuationImpl {
     final NotificationSettingRemoteSource this$0;
 
     public SaveNotificationContinuation(NotificationSettingRemoteSource notificationSettingRemoteSource, Continuation<? super SaveNotificationContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = notificationSettingRemoteSource;
     }
 

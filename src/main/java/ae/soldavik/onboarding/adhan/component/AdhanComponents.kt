@@ -113,7 +113,7 @@ fun LazyItemScope.PrayerListTitle(
     adhanPreferenceList: List<AdhanPreference>?,
     isNotificationSwitchChecked: Boolean,
     errorMessage: (String) -> Unit,
-    onItemClick: (AdhanPreference, enabled: Boolean) -> Unit
+    onItemClick: (Boolean, String?) -> Unit
 ) {
     // Paddings stack in order (horizontal, then top, then bottom), each sized for the current
     // posture.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AdhanIqamaContentLambda implements Function2 {
     public final int variant;
-    public final d $viewModel;
+    public final AdhanReminderSettingsViewModel $viewModel;
     public final Function0 $isArabic$delegate;
     public final int $$changed;
     public final int $$default;
@@ -19,7 +19,7 @@ public final class AdhanIqamaContentLambda implements Function2 {
      * The Function0 is passed on without being called here, so reading its value is left to the
      * content function.
      */
-    public AdhanIqamaContentLambda(Function0 function0, d adhanReminderSettingsViewModel, int changed, int defaults, int variant) {
+    public AdhanIqamaContentLambda(Function0 function0, AdhanReminderSettingsViewModel adhanReminderSettingsViewModel, int changed, int defaults, int variant) {
         this.variant = variant;
         this.$isArabic$delegate = function0;
         this.$viewModel = adhanReminderSettingsViewModel;

@@ -1,6 +1,6 @@
 package ae.soldavik.settings.reminder.adhan_iqama;
 
-import syderio.SyderioOperation;
+import operation.AthkarOperation;
 import kotlin.jvm.functions.Function3;
 import app.reminder.ReminderModel;
 
@@ -9,9 +9,9 @@ import app.reminder.ReminderModel;
  */
 public final class AdhanIqamaItemLambda implements Function3 {
     public final int variant;
-    public final d this$0;
+    public final AdhanReminderSettingsViewModel this$0;
 
-    public AdhanIqamaItemLambda(d adhanReminderSettingsViewModel, int variant) {
+    public AdhanIqamaItemLambda(AdhanReminderSettingsViewModel adhanReminderSettingsViewModel, int variant) {
         this.variant = variant;
         this.this$0 = adhanReminderSettingsViewModel;
     }
@@ -20,9 +20,9 @@ public final class AdhanIqamaItemLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                return RemindMeBeforeAdhanContent.onCheckedChange(this.this$0, (SyderioOperation) obj, ((Integer) obj2).intValue(), (ReminderModel) obj3);
+                return RemindMeBeforeAdhanContent.onCheckedChange(this.this$0, (AthkarOperation) obj, ((Integer) obj2).intValue(), (ReminderModel) obj3);
             default:
-                return ReminderPaddingContent.paddingOption(this.this$0, (SyderioOperation) obj, ((Integer) obj2).intValue(), (ReminderModel) obj3);
+                return ReminderPaddingContent.paddingOption(this.this$0, (AthkarOperation) obj, ((Integer) obj2).intValue(), (ReminderModel) obj3);
         }
     }
 }

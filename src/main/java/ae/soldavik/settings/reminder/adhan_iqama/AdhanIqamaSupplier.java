@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdhanIqamaSupplier implements Function0 {
     public final int variant;
-    public final d this$0;
+    public final AdhanReminderSettingsViewModel this$0;
 
-    public AdhanIqamaSupplier(d adhanReminderSettingsViewModel, int variant) {
+    public AdhanIqamaSupplier(AdhanReminderSettingsViewModel adhanReminderSettingsViewModel, int variant) {
         this.variant = variant;
         this.this$0 = adhanReminderSettingsViewModel;
     }

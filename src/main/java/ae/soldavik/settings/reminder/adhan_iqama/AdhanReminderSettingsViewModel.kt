@@ -69,4 +69,12 @@ class AdhanReminderSettingsViewModel(
         }
     }
 
+    /**
+     * The iqama reminder minutes (afterAdhanMins) of one prayer, moved by one step within 0..30
+     * and saved.
+     */
+    fun updateAdhanIqamaReminderMin(reminderModel: ReminderModel, operation: AthkarOperation, number: Int) {
+        updateReminderSettings(reminderModel.copy(afterAdhanMins = getOperationNumber(operation, number)))
+    }
+
 }

@@ -42,7 +42,7 @@ class RemindMeBeforeAdhanContent(
         ) {
             viewModel.updateReminderSettings(
                 reminderModel.copy(
-                    number = viewModel.getOperationNumber(
+                    beforeAdhanMins = viewModel.getOperationNumber(
                         operation = operation,
                         number = number
                     )

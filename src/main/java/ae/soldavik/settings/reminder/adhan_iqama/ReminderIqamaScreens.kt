@@ -3,7 +3,7 @@ package ae.soldavik.settings.reminder.adhan_iqama
 import ae.soldavik.design_system.components.toolbar.AppTopAppBar
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.reminder.ReminderModel
-import correction.ManualCorrectionItem
+import operation.AthkarOperation
+import manualcorrection.ManualCorrectionItem
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
 import ae.soldavik.settings.R
 
@@ -29,8 +30,8 @@ import ae.soldavik.settings.R
 private fun AdaptiveReminderIqamaScreen(
     modifier: Modifier,
     isArabic: Boolean,
-    list: List<ReminderModel>,
-    onNumberUpdated: SyderioUpdateCallback,
+    list: List<ReminderModel>?,
+    onNumberUpdated: (ReminderModel, AthkarOperation, Int) -> Unit,
 ) {
     // An empty list draws nothing at all, so only the toolbar and its back button stay on screen.
     if (list.isNullOrEmpty()) return
@@ -52,14 +53,14 @@ fun RemindMeBeforeIqamaScreenRoot(
 ) {
     // The key is the current value, so the derived state is rebuilt whenever isArabic reads
     // differently on recomposition.
-    val isArabic by remember(viewModel.isArabic) {
-        derivedStateOf { viewModel.isArabic }
+    val isArabic by remember(viewModel.isArabic()) {
+        derivedStateOf { viewModel.isArabic() }
     }
     // Each new list emitted by the view model recomposes the items below.
     val adhanReminderSettingList by viewModel.adhanReminderSettingListState.collectAsState()
 
     AppTopAppBar(
-        showBackButton = true,
+        isCloseAction = false,
         onBackPressed = onBackPressed,
         title = stringResource(R.string.remind_me_before_iqama),
         content = {
@@ -80,7 +81,7 @@ private fun ReminderIqamaScreen(
     modifier: Modifier,
     isArabic: Boolean,
     list: List<ReminderModel>,
-    onNumberUpdated: SyderioUpdateCallback,
+    onNumberUpdated: (ReminderModel, AthkarOperation, Int) -> Unit,
 ) {
     // Read once here so the list padding and every item use the same posture.
     val isNormalPosture = LocalIsNormalPosture.current
@@ -95,9 +96,9 @@ private fun ReminderIqamaScreen(
             // No key is given, so item state follows list position rather than the prayer.
             items(list) { prayerName ->
                 ManualCorrectionItem(
-                    isNormalPosture = isNormalPosture,
-                    value = prayerName.afterAdhanMins,
-                    title = if (isArabic) prayerName.prayerNameAr else prayerName.prayerNameEng,
+                    isCompact = isNormalPosture,
+                    number = prayerName.afterAdhanMins,
+                    text = if (isArabic) prayerName.prayerNameAr else prayerName.prayerNameEng,
                     onNumberUpdated = { oldValue, newValue ->
                         onNumberUpdated(prayerName, oldValue, newValue)
                     }

@@ -2,6 +2,8 @@ package ae.soldavik.settings.reminder.night_prayer
 
 import ae.soldavik.design_system.components.text.SmallLabelText
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ae.soldavik.settings.R
@@ -22,7 +24,7 @@ class BeforeFajrHoursLabel(
                 reminderNightModel.beforeFajrHour,
                 if (isArabic) PrayerName.FAJR.arabicName else PrayerName.FAJR.englishName
             ),
-            widthFraction = 0.5f
+            modifier = Modifier.fillMaxWidth(0.5f)
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ae.soldavik.settings.R
 import app.reminder.ReminderNightModel
-import timeformat.convertTo12HourFormat
+import app.time.convertTo12HourFormat
 
 class SelviDorDurationLabel(
     private val reminderNightModel: ReminderNightModel
@@ -18,8 +18,8 @@ class SelviDorDurationLabel(
         SmallLabelText(
             text = stringResource(
                 id = R.string.to,
-                reminderNightModel.nightPartFromTime.convertTo12HourFormat(),
-                reminderNightModel.nightPartToTime.convertTo12HourFormat()
+                convertTo12HourFormat(reminderNightModel.nightPartFromTime),
+                convertTo12HourFormat(reminderNightModel.nightPartToTime)
             )
         )
     }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SelviDorPairAction implements Function2 {
     public final int variant;
-    public final x_2 state;
+    public final SelviDorViewModel state;
 
-    public SelviDorPairAction(x_2 viewModel, int variant) {
+    public SelviDorPairAction(SelviDorViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = viewModel;
     }

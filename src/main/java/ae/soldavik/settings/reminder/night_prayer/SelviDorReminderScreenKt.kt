@@ -7,7 +7,7 @@ import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.dialog.night_reminder.ShowRemindMeBeforeFajrDialog
 import ae.soldavik.settings.reminder.syderio.ShowTimeDurationDialog
 import ae.soldavik.settings.setting.SwitchItemUI
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import android.app.TimePickerDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,7 +41,7 @@ import androidx.compose.material3.MaterialTheme
 import app.prayer.lookup.PrayerName
 import app.reminder.ReminderNightModel
 import ae.soldavik.settings.R
-import timeutil.getCalendarValue
+import app.time.getCalendarValue
 import java.util.Calendar
 
 @Composable
@@ -51,7 +51,7 @@ fun RemindMeSelviDorScreenRoot(
 ){
     // Keyed on viewModel.isArabic, so the derived value is rebuilt only when that flag differs at
     // recomposition.
-    val isArabic by remember(viewModel.isArabic) { derivedStateOf { viewModel.isArabic } }
+    val isArabic by remember(viewModel.isArabic()) { derivedStateOf { viewModel.isArabic() } }
     // This state is dereferenced with !! below, so it must already hold a model at first
     // composition or the screen throws.
     val reminderSelviDorState by viewModel.reminderSelviDorState.collectAsStateWithLifecycle()
@@ -60,9 +60,9 @@ fun RemindMeSelviDorScreenRoot(
     var showBeforeFajrDialog by rememberSaveable{ mutableStateOf(false) }
     if (showBeforeFajrDialog) {
         ShowRemindMeBeforeFajrDialog(
-            onDismiss = { showBeforeFajrDialog = false },
+            onDismissRequest = { showBeforeFajrDialog = false },
             isArabic = isArabic,
-            onConfirm = { beforeFajrHourEnum ->
+            onReminderBeforeFajrSelected = { beforeFajrHourEnum ->
                 showBeforeFajrDialog = false
                 viewModel.updateBeforeFajrHour(beforeFajrHourEnum.key)
             },
@@ -74,10 +74,10 @@ fun RemindMeSelviDorScreenRoot(
     var showNightPartDurationDialog by rememberSaveable{ mutableStateOf(false) }
     if (showNightPartDurationDialog) {
         ShowTimeDurationDialog(
-            defaultFromTime = reminderSelviDorState!!.nightPartFromTime.getCalendarValue(),
-            defaultToTime = reminderSelviDorState!!.nightPartToTime.getCalendarValue(),
-            onDismiss = { showNightPartDurationDialog = false },
-            onConfirm = { fromHour:Int, fromMinute:Int,toHour:Int, toMinute:Int ->
+            startTime = reminderSelviDorState!!.nightPartFromTime.getCalendarValue(),
+            endTime = reminderSelviDorState!!.nightPartToTime.getCalendarValue(),
+            onDismissRequest = { showNightPartDurationDialog = false },
+            onTimeSelected = { fromHour:Int, fromMinute:Int,toHour:Int, toMinute:Int ->
                         Timber.d("fromHour: $fromHour, fromMinute: $fromMinute, toHour: $toHour, toMinute: $toMinute")
                         viewModel.updateNightDuration(
                             fromHour,
@@ -91,7 +91,7 @@ fun RemindMeSelviDorScreenRoot(
     }
 
     AppTopAppBar(
-        showBackButton = true,
+        isCloseAction = false,
         onBackPressed = onBackPressed,
         title = stringResource(R.string.reminder_for_night_prayers),
     ) { paddingValues ->
@@ -105,18 +105,18 @@ fun RemindMeSelviDorScreenRoot(
                     // only a confirm writes an hour value.
                     showBeforeFajrDialog = true
                 } else {
-                    // Switching off clears the reminder by writing a zero duration.
-                    viewModel.updateFajrReminderDuration(0, 0, 0)
+                    // Switching off clears the before-Fajr flag.
+                    viewModel.updateBeforeFajrEnable(false)
                 }
             },
             onBeforeFajrClick = { showBeforeFajrDialog = true },
             selviDorTime = reminderSelviDorState!!.selviDorTime,
             onSelviDorToggle = { isEnabled ->
-                viewModel.updateNightReminderStatus(isEnabled)
+                viewModel.updateSelviDorEnable(isEnabled)
             },
-            onSelviDorTimeSelected = { hour, minute -> viewModel.updateSelviDorTime(hour, minute) },
+            onSelviDorTimeSelected = { hour, minute -> viewModel.updateNightTime(hour, minute) },
             onNightPartToggle = { isLastThirdEnabled, isDurationEnabled ->
-                viewModel.updateLastThirdPart(isLastThirdEnabled, isDurationEnabled)
+                viewModel.updateNightPartEnabled(isLastThirdEnabled, isDurationEnabled)
             },
             onDurationToggle = { showNightPartDurationDialog = true },
         )
@@ -152,10 +152,10 @@ fun ReminderSelviDorScreen(
                     CommonR.string.remind_me_before_s,
                     if (isArabic) PrayerName.FAJR.arabicName else PrayerName.FAJR.englishName
                 ),
-                isActivated = model.isBeforeFajrEnabled,
-                onValueChanged = { onBeforeFajrToggle(it) },
-                title = { _, modifier ->
-                    Text(text = model.beforeFajrHours.toString(), modifier = modifier)
+                checked = model.isBeforeFajrEnabled,
+                onCheckedChange = { onBeforeFajrToggle(it) },
+                content = {
+                    Text(text = model.beforeFajrHour.toString(), modifier = Modifier)
                 }
             )
             AppHorizontalDivider()
@@ -177,9 +177,9 @@ fun ReminderSelviDorScreen(
                     }
                     .padding(vertical = adaptiveDimension(isNormalPosture, 2131100257, 7.dp)),
                 text = stringResource(R.string.reminder_for_night_prayers),
-                isActivated = model.isSelviDorEnabled,
-                onValueChanged = { onSelviDorToggle(it) },
-                title = { _, modifier -> Text(text = selviDorTime, modifier = modifier) }
+                checked = model.isSelviDorEnabled,
+                onCheckedChange = { onSelviDorToggle(it) },
+                content = { Text(text = selviDorTime, modifier = Modifier) }
             )
             Spacer(Modifier.height(adaptiveDimension(isNormalPosture, 2131099781, 20.dp)))
 
@@ -207,9 +207,9 @@ fun ReminderSelviDorScreen(
                 modifier = Modifier
                     .padding(vertical = adaptiveDimension(isNormalPosture, 2131100257, 7.dp)),
                 text = stringResource(R.string.remind_me_at_part_of_the_night),
-                isActivated = model.isNightLastThirdPartEnabled,
-                onValueChanged = { onNightPartToggle(it, false) },
-                title = { _, modifier -> Spacer(modifier.height(20.dp)) }
+                checked = model.isNightLastThirdPartEnabled,
+                onCheckedChange = { onNightPartToggle(it, false) },
+                content = { Spacer(Modifier.height(20.dp)) }
             )
             AppHorizontalDivider()
 
@@ -224,10 +224,10 @@ fun ReminderSelviDorScreen(
                     )
                     .padding(vertical = adaptiveDimension(isNormalPosture, 2131100257, 7.dp)),
                 text = stringResource(R.string.night_prayer_duration),
-                isActivated = model.isNightPartDurationEnabled,
-                onValueChanged = { onNightPartToggle(false, it) },
-                title = { _, modifier ->
-                    Text(text = "${model.nightPartFromTime} - ${model.nightPartToTime}", modifier = modifier)
+                checked = model.isNightPartDurationEnabled,
+                onCheckedChange = { onNightPartToggle(false, it) },
+                content = {
+                    Text(text = "${model.nightPartFromTime} - ${model.nightPartToTime}", modifier = Modifier)
                 }
             )
             AppHorizontalDivider()

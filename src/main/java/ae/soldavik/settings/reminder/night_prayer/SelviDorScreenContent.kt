@@ -33,23 +33,23 @@ class SelviDorScreenContent(
                     .fillMaxWidth()
                     .padding(paddingValues),
                 isArabic = isArabic.value,
-                reminderSelviDorModel = reminderNightModel,
-                onNightPartEnabledChangeAction = { fromTime, toTime ->
+                model = reminderNightModel,
+                onNightPartToggle = { fromTime, toTime ->
                     viewModel.updateNightPartEnabled(fromTime, toTime)
                 },
-                onBeforeFajrHourClick = {
+                onBeforeFajrClick = {
                     beforeFajrClicked.value = true
                 },
-                onNightDurationClick = {
+                onDurationToggle = {
                     isNightDurationClicked.value = true
                 },
-                onBeforeFajrPartEnableChangeAction = { it ->
+                onBeforeFajrToggle = { it ->
                     viewModel.updateBeforeFajrEnable(it)
                 },
-                onSelviDorTimeRangeChange = { fromTime, toTime ->
+                onSelviDorTimeSelected = { fromTime, toTime ->
                     viewModel.updateNightTime(fromTime, toTime)
                 },
-                onNightPartEnableChange = {
+                onSelviDorToggle = {
                     viewModel.updateSelviDorEnable(it)
                 },
                 selviDorTime = reminderNightModel.selviDorTime

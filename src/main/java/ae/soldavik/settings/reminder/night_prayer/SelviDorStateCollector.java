@@ -1,13 +1,13 @@
 package ae.soldavik.settings.reminder.night_prayer;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.reminder.ReminderNightModel;
 
 public final class SelviDorStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
-    final x_2 viewModel;
+    final SelviDorViewModel viewModel;
 
-    public SelviDorStateCollector(x_2 viewModel) {
+    public SelviDorStateCollector(SelviDorViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -21,7 +21,7 @@ public final class SelviDorStateCollector implements kotlinx.coroutines.flow.Flo
      * when the sync runs.
      */
     public final Object emit(ReminderNightModel reminderNightModel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        ((StateFlowImpl) this.viewModel._reminderSelviDorState).g(reminderNightModel);
+        ((MutableStateFlow) this.viewModel._reminderSelviDorState).setValue(reminderNightModel);
         this.viewModel.syncSelviDorSetting();
         return kotlin.Unit.INSTANCE;
     }

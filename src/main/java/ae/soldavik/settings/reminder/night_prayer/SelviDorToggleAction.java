@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class SelviDorToggleAction implements Function1 {
     public final int variant;
-    public final x_2 state;
+    public final SelviDorViewModel state;
 
-    public SelviDorToggleAction(x_2 viewModel, int variant) {
+    public SelviDorToggleAction(SelviDorViewModel viewModel, int variant) {
         this.variant = variant;
         this.state = viewModel;
     }

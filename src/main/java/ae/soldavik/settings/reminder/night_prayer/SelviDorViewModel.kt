@@ -28,12 +28,13 @@ import kotlinx.coroutines.launch
  */
 class SelviDorViewModel(
     private val appSharedPreference: AppPreferences,
-    private val reminderNightRepository: NightReminderDao,
+    internal val reminderNightRepository: NightReminderDao,
     private val ioDispatcher: CoroutineDispatcher,
     internal val selviDorDbManager: SelviDorAlarmManager,
 ) : ViewModel() {
 
-    private val _reminderSelviDorState : MutableStateFlow<ReminderNightModel?> =
+    @JvmField
+    internal val _reminderSelviDorState : MutableStateFlow<ReminderNightModel?> =
         MutableStateFlow(null)
     val reminderSelviDorState: StateFlow<ReminderNightModel?> = _reminderSelviDorState.asStateFlow()
 
@@ -60,7 +61,8 @@ class SelviDorViewModel(
         }
     }
 
-    private fun syncSelviDorSetting() {
+    @JvmName("syncSelviDorSetting")
+    internal fun syncSelviDorSetting() {
         // The sync runs in its own coroutine, so collection continues without waiting for it to
         // finish.
         viewModelScope.launch(ioDispatcher) {

@@ -10,7 +10,7 @@ class UpdateBeforeFajrReminderCoroutine(
         // Writes nothing while the state is null; otherwise saves a copy in which only
         // beforeFajrEnabled has changed.
         viewModel.reminderSelviDorState.value?.copy(
-            beforeFajrEnabled = isBeforeFajrEnabled
+            isBeforeFajrEnabled = isBeforeFajrEnabled
         )?.let { reminderNightModel ->
             viewModel.reminderNightRepository.updateNightReminder(reminderNightModel)
         }

@@ -2,7 +2,7 @@ package ae.soldavik.settings.reminder.syderio
 
 import ae.soldavik.design_system.dialog.ShowBottomDialog
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
-import analytics.TrackScreenViewEvent
+import app.screenview.TrackScreenViewEvent
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -28,8 +28,7 @@ fun ShowTimeDurationDialog(
     // Posture is read once here and handed to the sheet content as a plain value.
     val isNormalPosture = LocalIsNormalPosture.current
     ShowBottomDialog(
-        showDragHandle = false,
-        dialogBg = backgroundColor,
+        backgroundColor = backgroundColor,
         horizontalPadding = 0.dp,
         verticalPadding = 0.dp,
         content = {
@@ -39,8 +38,8 @@ fun ShowTimeDurationDialog(
                 startTime = startTime,
                 endTime = endTime,
                 onDismissRequest = onDismissRequest,
-                onSelect = onTimeSelected
-            )
+                onTimeRangeSelected = onTimeSelected
+            )(this)
         },
         onDismissRequest = onDismissRequest
     )

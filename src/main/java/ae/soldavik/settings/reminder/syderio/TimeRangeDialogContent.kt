@@ -32,7 +32,7 @@ import ae.soldavik.design_system.components.text.MediumBodyText
 import ae.soldavik.design_system.components.text.MediumTitleText
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import ae.soldavik.design_system.components.divider.AppHorizontalDivider
-import interaction.ClickInteractionSource
+import interaction.NoRippleInteractionSource
 
 /**
  * This is the body of a dialog for choosing a start and end time of day. It is invoked inside the
@@ -84,7 +84,7 @@ class TimeRangeDialogContent(
                             text = stringResource(R.string.cancel),
                             modifier =
                                 Modifier.weight(1f).clickable(
-                                    interactionSource = ClickInteractionSource,
+                                    interactionSource = NoRippleInteractionSource,
                                     indication = LocalIndication.current,
                                 ) {
                                     // Cancel drops any picks made here, because they exist only in
@@ -101,7 +101,7 @@ class TimeRangeDialogContent(
                             text = stringResource(R.string.done),
                             modifier =
                                 Modifier.weight(1f).clickable(
-                                    interactionSource = ClickInteractionSource,
+                                    interactionSource = NoRippleInteractionSource,
                                     indication = LocalIndication.current,
                                 ) {
                                     // Values are passed in start hour, start minute, end hour, end
@@ -121,7 +121,7 @@ class TimeRangeDialogContent(
                             .fillMaxWidth()
                             .padding(adaptiveDimension(isNormalPosture, 2131099659, 15.dp))
                             .clickable(
-                                interactionSource = ClickInteractionSource,
+                                interactionSource = NoRippleInteractionSource,
                                 indication = null,
                             ) {
                                 // The picker opens at the currently chosen start. The false
@@ -176,7 +176,7 @@ class TimeRangeDialogContent(
                                 horizontal = adaptiveDimension(isNormalPosture, 2131099659, 15.dp),
                                 vertical = adaptiveDimension(isNormalPosture, 2131099659, 15.dp),
                             ).clickable(
-                                interactionSource = ClickInteractionSource,
+                                interactionSource = NoRippleInteractionSource,
                                 indication = null,
                             ) {
                                 TimePickerDialog(

@@ -17,7 +17,7 @@ public final class UpdateAdhanPreferenceContinuation extends ContinuationImpl {
     final AdhanPreferenceRemoteSource this$0;
 
     public UpdateAdhanPreferenceContinuation(AdhanPreferenceRemoteSource adhanPreferenceRemoteSource, Continuation<? super UpdateAdhanPreferenceContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = adhanPreferenceRemoteSource;
     }
 

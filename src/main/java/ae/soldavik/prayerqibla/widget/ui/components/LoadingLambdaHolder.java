@@ -7,7 +7,7 @@ public final class LoadingLambdaHolder {
     /**
      * A single instance is created at class load, and every getter call returns that same object.
      */
-    private static kotlin.jvm.functions.Function3 lambda1 = new p2.a_2(148480750, PlaceholderContent.INSTANCE, false);
+    private static kotlin.jvm.functions.Function3 lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(148480750, false, PlaceholderContent.INSTANCE);
 
     public final kotlin.jvm.functions.Function3 getLambda_1$prayer_productionRelease() {
         return lambda1;

@@ -7,7 +7,7 @@ public final class PrayerCardLambdaHolder {
     /**
      * A single instance is created at class load, and every getter call returns that same object.
      */
-    private static kotlin.jvm.functions.Function3 lambda1 = new p2.a_2(1409432575, OnboardingMessageContent.INSTANCE, false);
+    private static kotlin.jvm.functions.Function3 lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1409432575, false, OnboardingMessageContent.INSTANCE);
 
     public final kotlin.jvm.functions.Function3 getLambda_1$prayer_productionRelease() {
         return lambda1;

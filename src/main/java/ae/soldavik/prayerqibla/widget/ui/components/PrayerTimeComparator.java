@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.widget.ui.components;
 
 import java.util.Comparator;
 
-import p5.f_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.prayer7.PrayerTime;
 
@@ -13,6 +13,6 @@ public final class PrayerTimeComparator implements Comparator {
         // getPrayerTime.
         PrayerTime prayerTime = (PrayerTime) o;
         PrayerTime prayerTime2 = (PrayerTime) o2;
-        return f_2.k(prayerTime.getPrayerTime(), prayerTime2.getPrayerTime());
+        return ComparisonsKt.compareValues(prayerTime.getPrayerTime(), prayerTime2.getPrayerTime());
     }
 }

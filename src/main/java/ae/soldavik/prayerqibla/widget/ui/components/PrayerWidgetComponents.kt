@@ -1,6 +1,20 @@
 package ae.soldavik.prayerqibla.widget.ui.components
 
-import A2.v_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
+import androidx.glance.action.actionParametersOf
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.appwidget.cornerRadius
+import androidx.glance.background
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Column
+import androidx.glance.layout.ColumnScope
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.padding
+import androidx.glance.unit.ColorProvider
 import ae.soldavik.prayerqibla.widget.manager.PrayerWidgetManager
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
@@ -8,9 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import com.google.crypto.tink.shaded.protobuf.o0_2
-import j4.e_2
-import navigation.getHomeIntent
+import app.navigation.getHomeIntent
 import app.prayer7.PrayerByDaysModel
 
 @SuppressLint("RestrictedApi")
@@ -18,11 +30,11 @@ import app.prayer7.PrayerByDaysModel
 fun MainWidgetContainer(
     prayerWidgetManager: PrayerWidgetManager,
     currentPrayerData: PrayerByDaysModel,
-    cornerRadius: n4.b_2? = null,
-    elevation: n4.a_2? = null,
-    content: @Composable (WidgetData) -> Unit
+    cornerRadius: Alignment.Vertical? = null,
+    elevation: Alignment.Horizontal? = null,
+    content: @Composable ColumnScope.(WidgetData) -> Unit
 ) {
-    val context = g4.b.current
+    val context = LocalContext.current
 
     // Keyed on the current value, so a changed isArabic yields a fresh derived state on the next
     // recomposition.
@@ -47,28 +59,25 @@ fun MainWidgetContainer(
         // The block reads only captured values, so it reruns only when a remember key above
         // changes; prayerWidgetManager itself is not a key.
         derivedStateOf {
-            NextPrayerProvider(prayerWidgetManager, currentPrayerData, timeZone, nextDayPrayerState)
+            NextPrayerProvider(prayerWidgetManager, currentPrayerData, timeZone, nextDayPrayerState).invoke()
         }
     }
 
-    // A null cornerRadius or elevation falls back to the value built from 1.
-    p7.d(
-        r6.v0(
-            u9.o(g4.m_2)
-                .c(g4.c_2(s4.h_2(v_2.e)))
-                .c(i4.A_2(s4.c_2(16f))),
-            16f,
-            0
-        ).c(
-            h4.b_2(
-                e_2(
-                    getHomeIntent(context),
-                    o0_2.z()
+    // A null cornerRadius or elevation (the vertical and horizontal alignment) falls back to the
+    // centre.
+    Column(
+        GlanceModifier.fillMaxSize()
+            .background(ColorProvider(Color.White))
+            .cornerRadius(16.dp)
+            .padding(horizontal = 16.dp, vertical = 0.dp)
+            .clickable(
+                actionStartActivity(
+                    context.getHomeIntent(),
+                    actionParametersOf()
                 )
-            )
-        ),
-        cornerRadius ?: n4.b_2(1),
-        elevation ?: n4.a_2(1)
+            ),
+        cornerRadius ?: Alignment.CenterVertically,
+        elevation ?: Alignment.CenterHorizontally
     ) {
         // Children get every collected value in one WidgetData instead of collecting the flows
         // themselves.
@@ -88,31 +97,27 @@ fun MainWidgetContainer(
 }
 
 /**
- * Same container with empty content; the s4.c_2(16f) element is chained after r6.v0 here rather
- * than inside it.
+ * Same container with empty content; the corner radius is chained after the padding here rather
+ * than before it.
  */
 @SuppressLint("RestrictedApi")
 @Composable
 private fun ShowCompleteOnBoarding() {
-    val context = g4.b.current
+    val context = LocalContext.current
 
-    p7.d(
-        r6.v0(
-            u9.o(g4.m_2)
-                .c(g4.c_2(s4.h_2(v_2.e)))
-                .c(
-                    h4.b_2(
-                        e_2(
-                            getHomeIntent(context),
-                            o0_2.z()
-                        )
-                    )
-                ),
-            16f,
-            0
-        ).c(i4.A_2(s4.c_2(16f))),
-        n4.b_2(1),
-        n4.a_2(1)
+    Column(
+        GlanceModifier.fillMaxSize()
+            .background(ColorProvider(Color.White))
+            .clickable(
+                actionStartActivity(
+                    context.getHomeIntent(),
+                    actionParametersOf()
+                )
+            )
+            .padding(horizontal = 16.dp, vertical = 0.dp)
+            .cornerRadius(16.dp),
+        Alignment.CenterVertically,
+        Alignment.CenterHorizontally
     ) {
     }
 }

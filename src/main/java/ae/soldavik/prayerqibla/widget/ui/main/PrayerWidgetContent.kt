@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
@@ -15,7 +16,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import ae.soldavik.prayerqibla.widget.manager.PrayerWidgetManager
 import ae.soldavik.prayerqibla.widget.ui.components.GlanceImage
-import ae.soldavik.prayerqibla.widget.ui.components.LoadingData
+import ae.soldavik.prayerqibla.widget.ui.components.LoadingDataKt
 import ae.soldavik.prayerqibla.widget.ui.components.MainWidgetContainer
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import app.prayer7.PrayerByDaysModel
@@ -47,7 +48,7 @@ class PrayerWidgetContent : GlanceAppWidget() {
         Timber.d("PrayerWidgetReceiver MyContent prayerWidgetManager =${::prayerWidgetManager.isInitialized}")
         var prayerByDays: PrayerByDaysModel?
         if (!::prayerWidgetManager.isInitialized) {
-            LoadingData()
+            LoadingDataKt.LoadingData(currentComposer, 0)
         } else {
             val widgetManager = prayerWidgetManager
 
@@ -58,16 +59,17 @@ class PrayerWidgetContent : GlanceAppWidget() {
             // non-null branch needs a PrayerByDaysModel.
             val currentDayPrayerValue = currentDayPrayer
             if (currentDayPrayerValue == null) {
-                LoadingData()
+                LoadingDataKt.LoadingData(currentComposer, 0)
             } else {
 
             prayerByDays = currentDayPrayerValue
             MainWidgetContainer(
                     widgetManager,
                     prayerByDays,
-                    Alignment.Start,
                     Alignment.Top,
-            ) {
+                    Alignment.Start,
+            ) { widgetData ->
+                MainWidgetContainerContent(this@PrayerWidgetContent).invoke(this, widgetData)
             }
         }
     }
@@ -75,13 +77,13 @@ class PrayerWidgetContent : GlanceAppWidget() {
 
     @Composable
     internal fun ColumnScope.PrayerTimesLayout(
-        prayerByDays: PrayerByDaysModel,
-        prayerTimes: List<PrayerTime>,
-        prayerFamily: LocationModel,
-        nextPrayerPair: Pair<*, PrayerTime?>?,
-        cachedPrayerTypes: HashMap<String, PrayerType>,
+        currentPrayerData: PrayerByDaysModel?,
+        prayerTimes: List<PrayerTime>?,
+        primaryLocation: LocationModel?,
+        nextPrayer: Pair<String?, PrayerTime?>?,
+        allPrayerTypes: HashMap<String, PrayerType>,
         loadedImages: Map<String, ImageProvider>,
-        isIconLoaded: Boolean,
+        isArabic: Boolean,
     ) {
         androidx.glance.layout.Spacer(modifier = androidx.glance.GlanceModifier.height(15.dp))
         androidx.glance.layout.Row(
@@ -90,17 +92,17 @@ class PrayerWidgetContent : GlanceAppWidget() {
         ) {
             androidx.glance.layout.Column {
                 FirstRow(
-                    nextPrayerPair = nextPrayerPair,
-                    locationData = prayerFamily
+                    nextPrayer = nextPrayer,
+                    primaryLocation = primaryLocation
                 )
                 SecondRow(
-                    nextPrayerPair = nextPrayerPair,
-                    prayerByDays = prayerByDays
+                    nextPrayer = nextPrayer,
+                    currentPrayerData = currentPrayerData
                 )
             }
             LoadNextPrayerIcon(
-                nextPrayerPair = nextPrayerPair,
-                prayerCache = cachedPrayerTypes,
+                nextPrayer = nextPrayer,
+                allPrayerTypes = allPrayerTypes,
                 loadedImages = loadedImages
             )
         }
@@ -113,33 +115,35 @@ class PrayerWidgetContent : GlanceAppWidget() {
         ) {
             PrayerTimesListContent(
                 prayerTimes = prayerTimes,
-                isIconLoaded = isIconLoaded,
-                cachedPrayerTypes = cachedPrayerTypes,
+                isArabic = isArabic,
+                allPrayerTypes = allPrayerTypes,
+                widget = this@PrayerWidgetContent,
                 loadedImages = loadedImages
-            )
+            ).invoke(this)
         }
     }
 
     @Composable
     internal fun ColumnScope.FirstRow(
-        nextPrayerPair: Pair<*, PrayerTime?>?,
-        locationData: LocationModel
+        nextPrayer: Pair<String?, PrayerTime?>?,
+        primaryLocation: LocationModel?
     ) {
         androidx.glance.layout.Row(
             modifier = androidx.glance.GlanceModifier.fillMaxWidth()
         ) {
+            NextPrayerHeaderContent(nextPrayer, primaryLocation).invoke(this)
         }
     }
 
     @Composable
     internal fun ColumnScope.SecondRow(
-        nextPrayerPair: Pair<*, PrayerTime?>?,
-        prayerByDays: PrayerByDaysModel
+        nextPrayer: Pair<*, PrayerTime?>?,
+        currentPrayerData: PrayerByDaysModel?
     ) {
         androidx.glance.layout.Row(
             modifier = androidx.glance.GlanceModifier.fillMaxWidth()
         ) {
-            HijriDateRowContent(nextPrayerPair, prayerByDays)
+            HijriDateRowContent(nextPrayer, currentPrayerData).invoke(this)
         }
     }
 
@@ -168,23 +172,23 @@ class PrayerWidgetContent : GlanceAppWidget() {
     
     @Composable
     internal fun LoadNextPrayerIcon(
-        nextPrayerPair: Pair<*, PrayerTime?>?,
-        prayerCache: HashMap<String, PrayerType>,
+        nextPrayer: Pair<*, PrayerTime?>?,
+        allPrayerTypes: HashMap<String, PrayerType>,
         loadedImages: Map<String, ImageProvider>
     ) {
         // The context is captured during composition because the effect body runs outside it.
         val context = LocalContext.current
-        // Only recalculate when nextPrayerPair changes
-        val nextPrayerPairValue = nextPrayerPair
-        // Keyed on nextPrayerPair, so a new pair discards the old derived state and looks up the
+        // Only recalculate when nextPrayer changes
+        val nextPrayerPairValue = nextPrayer
+        // Keyed on nextPrayer, so a new pair discards the old derived state and looks up the
         // cache again.
         val nextPrayerTypeState = androidx.compose.runtime.remember(nextPrayerPairValue) {
-            // The HashMap is not snapshot state, so entries added to prayerCache after this lookup
-            // are not seen until nextPrayerPair changes.
+            // The HashMap is not snapshot state, so entries added to allPrayerTypes after this lookup
+            // are not seen until nextPrayer changes.
             androidx.compose.runtime.derivedStateOf {
                 // Lookup is by English title; a null pair, a null PrayerTime or a title with no
                 // cache entry all give null, and GlanceImage then gets no prayer type.
-                prayerCache[nextPrayerPairValue?.second?.titleEng]
+                allPrayerTypes[nextPrayerPairValue?.second?.titleEng]
             }
         }
         val nextPrayerTypeValue by nextPrayerTypeState

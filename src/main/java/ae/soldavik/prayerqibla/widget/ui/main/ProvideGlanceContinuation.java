@@ -1,11 +1,11 @@
 package ae.soldavik.prayerqibla.widget.ui.main;
 
-public final class ProvideGlanceContinuation extends l9.c_2 {
+public final class ProvideGlanceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final PrayerWidgetContent widget;
 
-    public ProvideGlanceContinuation(PrayerWidgetContent prayerWidgetContent, j9.c_2<? super ProvideGlanceContinuation> continuation) {
+    public ProvideGlanceContinuation(PrayerWidgetContent prayerWidgetContent, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.widget = prayerWidgetContent;
     }

@@ -1,7 +1,6 @@
 package ae.soldavik.prayerqibla.widget.ui.single;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +23,7 @@ public final class GlanceContentLambda implements Function2 {
         // Drawing is skipped only when the low two bits of i equal 2 and the composer is skipping.
         // Otherwise MyContent always runs.
         if ((i & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;

@@ -11,7 +11,7 @@ public final class GlanceProvideContinuation extends ContinuationImpl {
     int label;
     Object result;
     final SinglePrayerWidget owner;
-    public GlanceProvideContinuation(SinglePrayerWidget widget, Continuation<? super GlanceProvideContinuation> continuation) {
+    public GlanceProvideContinuation(SinglePrayerWidget widget, Continuation<Object> continuation) {
         super(continuation);
         owner = widget;
     }

@@ -2,13 +2,14 @@ package ae.soldavik.prayerqibla.widget.ui.single
 
 import ae.soldavik.prayerqibla.widget.manager.PrayerWidgetManager
 import ae.soldavik.prayerqibla.widget.ui.components.GlanceImage
-import ae.soldavik.prayerqibla.widget.ui.components.LoadingData
+import ae.soldavik.prayerqibla.widget.ui.components.LoadingDataKt
 import ae.soldavik.prayerqibla.widget.ui.components.MainWidgetContainer
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -107,7 +108,7 @@ class SinglePrayerWidget : GlanceAppWidget() {
         // Two loading states: no manager injected yet, or the manager has not yet emitted prayer
         // data.
         if (manager == null) {
-            LoadingData()
+            LoadingDataKt.LoadingData(currentComposer, 0)
         } else {
             // Each new value of currentPrayerData recomposes the widget.
             val currentPrayerData by manager.currentPrayerData.collectAsState()
@@ -122,7 +123,7 @@ class SinglePrayerWidget : GlanceAppWidget() {
                     )
                 }
             } else {
-                LoadingData()
+                LoadingDataKt.LoadingData(currentComposer, 0)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import di.PrayerWidgetEntryPoint
-import h5.t_2
+import dagger.hilt.android.EntryPointAccessors
 import logging.AppLog
 
 class SinglePrayerWidgetReceiver : GlanceAppWidgetReceiver() {
@@ -45,7 +45,7 @@ class SinglePrayerWidgetReceiver : GlanceAppWidgetReceiver() {
         // later broadcasts from fetching the manager and calling init() again.
         if (prayerWidgetManager == null) {
             val appContext = context.applicationContext
-            val bridge = t_2.x(appContext, PrayerWidgetEntryPoint::class.java)
+            val bridge = EntryPointAccessors.fromApplication(appContext, PrayerWidgetEntryPoint::class.java)
             // The cast throws ClassCastException if the returned object is not a
             // SingletonComponentImpl.
             prayerWidgetManager = (bridge as SingletonComponentImpl).prayerWidgetManager
