@@ -1,13 +1,12 @@
 package ae.soldavik.analytics;
 
-import ae.soldavik.common.broadcast.TimeTickReceiver;
-import ae.soldavik.dashboard.main.DashboardScreenKt;
-import ae.soldavik.dashboard.main.components.DashBoardTopBarKt;
-import ae.soldavik.dashboard.main.components.PrayerTimeComponents;
-import ae.soldavik.dashboard.main.DashboardViewModel;
 import ae.soldavik.design_system.components.textFields.TextFieldsKt;
-import ae.soldavik.design_system.components.toolbar.AppTopBarKt;
-import ae.soldavik.design_system.util.DateUtilsKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import logging.AppLog;
 
 /**
  * One class serves many call sites; index picks which value invoke() produces, and each site is
@@ -16,7 +15,7 @@ import ae.soldavik.design_system.util.DateUtilsKt;
 public final class AnalyticsSwitchProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Expected range is 0 to 28. Any other value, negative included, falls to the default branch
-     * and returns lazyGeneralUiDateFormat().
+     * and returns the general UI date format ("dd MMM, yyyy").
      */
     public final int index;
 
@@ -39,93 +38,93 @@ public final class AnalyticsSwitchProvider implements kotlin.jvm.functions.Funct
             // Renumbering or reordering these cases silently changes what every existing holder of
             // that index receives, since callers know only the number.
             case 1:
-                obj = TimeTickReceiver.getOnRefreshAPIInitializer();
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 2:
-                obj = TimeTickReceiver.getOnTimeTickInitializer();
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 3:
-                obj = DashboardScreenKt.newLocationFlagState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 4:
-                obj = DashboardScreenKt.noOpAction();
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 5:
-                obj = DashboardScreenKt.onLocationPermissionGranted();
+                AppLog.d("Live Location LocationPermission onPermissionGranted"); obj = kotlin.Unit.INSTANCE;
                 break;
             case 6:
-                obj = DashboardScreenKt.onLocationEnabled();
+                AppLog.d("Live Location LocationPermission onLocationEnabled"); obj = kotlin.Unit.INSTANCE;
                 break;
             case 7:
-                obj = DashboardScreenKt.newNetworkFlagState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 8:
-                obj = DashboardScreenKt.newIntState();
+                obj = SnapshotIntStateKt.mutableIntStateOf(0);
                 break;
             case 9:
-                obj = DashboardScreenKt.newLocationState();
+                obj = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 10:
-                obj = DashboardScreenKt.newAlertFlagState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 11:
-                obj = DashboardScreenKt.newPagerDialogState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 12:
-                obj = DashboardScreenKt.newSoundDialogState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 13:
-                obj = DashboardScreenKt.newLongState();
+                obj = SnapshotLongStateKt.mutableLongStateOf(0L);
                 break;
             case 14:
-                obj = DashboardScreenKt.newNullDataState();
+                obj = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 15:
-                obj = DashboardScreenKt.newNullPrayerTimeState();
+                obj = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 16:
-                obj = DashboardScreenKt.newNullableState();
+                obj = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 17:
-                obj = DashboardScreenKt.onNotificationPermissionDenied();
+                AppLog.d("NotificationPermission rememberPermissionState -returned onPermissionDenied"); obj = kotlin.Unit.INSTANCE;
                 break;
             case 18:
-                obj = DashboardScreenKt.onNotificationPermissionPermanentlyDenied();
+                AppLog.d("NotificationPermission rememberPermissionState -returned onPermissionPermanentlyDenied "); obj = kotlin.Unit.INSTANCE;
                 break;
             case 19:
-                obj = DashboardScreenKt.newSwitchState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 20:
-                obj = DashboardScreenKt.newEnabledState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 21:
-                obj = DashboardViewModel.emptyResult();
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 22:
-                obj = DashBoardTopBarKt.rememberPopupState();
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 23:
-                obj = PrayerTimeComponents.zeroAlpha();
+                obj = 0.0f;
                 break;
             case 24:
                 obj = TextFieldsKt.rememberPasswordVisibleState();
                 break;
             case 25:
-                obj = AppTopBarKt.doNothing();
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 26:
-                obj = DateUtilsKt.lazyUiDateFormat();
+                obj = new SimpleDateFormat("dd/MMM/yyyy", Locale.US);
                 break;
             case 27:
-                obj = DateUtilsKt.lazyServerPostDateFormat();
+                obj = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                 break;
             case 28:
-                obj = DateUtilsKt.lazyServerPostYYMMDDSlashFormat();
+                obj = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
                 break;
             // Catch-all; index 29 and any unlisted value land here, so a mistyped index never
             // throws.
             default:
-                obj = DateUtilsKt.lazyGeneralUiDateFormat();
+                obj = new SimpleDateFormat("dd MMM, yyyy", Locale.US);
                 break;
         }
         return obj;

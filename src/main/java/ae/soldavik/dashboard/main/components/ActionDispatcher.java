@@ -1,11 +1,11 @@
 package ae.soldavik.dashboard.main.components;
 
-import ae.soldavik.design_system.util.permission.LocationPermissionKt;
+import ae.soldavik.design_system.util.permission.LocationException;
 
 import ae.soldavik.menu.CreateAccountContent;
 import ae.soldavik.menu.CoachMarkSpotlightContent;
 
-import ae.soldavik.profile.login_registration.LoginRegistrationKt;
+import ae.soldavik.profile.login_registration.LoginMethod;
 
 /**
  * Zero-argument callback that passes onAction to one of eight static handlers, selected by kind.
@@ -22,7 +22,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Kind 2 is the value SpotlightPrayerLambda uses. Any kind outside 0 to 6, including
-        // negatives, goes to invokeEmailLogin.
+        // negatives, goes to the email login case.
         switch (kind) {
             case 0:
                 return SpotlightSyderioContent.onCoachMarkDone(onAction);
@@ -31,15 +31,19 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
             case 2:
                 return SpotlightPrayerLambda.onCoachMarkDone(onAction);
             case 3:
-                return LocationPermissionKt.reportLocationDisabled(onAction);
+                timber.log.Timber.d("Location is enabled");
+                onAction.invoke(new LocationException("Location is disabled"));
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return CreateAccountContent.notifyCoachMarkDone(onAction);
             case 5:
                 return CoachMarkSpotlightContent.notifySpotlightDone(onAction);
             case 6:
-                return LoginRegistrationKt.invokeAuthButtonClick(onAction);
+                onAction.invoke(LoginMethod.GOOGLE);
+                return kotlin.Unit.INSTANCE;
             default:
-                return LoginRegistrationKt.invokeEmailLogin(onAction);
+                onAction.invoke(LoginMethod.EMAIL);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
