@@ -27,3 +27,10 @@ val sentinel = Any()
 // The shift amount depends on the index and repeats every ten indices.
 fun shiftByIndex(value: Int, index: Int) = value shl (index % 10 * 3 + 1)
 
+
+/**
+ * A composable lambda as the function type its parameter declares. A plain JVM cast: ComposableLambdaImpl is every
+ * FunctionN at once, which Kotlin's `as (A, Composer, Int) -> Unit` arity check rejects.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableFunction(lambda: Any): T = lambda as T

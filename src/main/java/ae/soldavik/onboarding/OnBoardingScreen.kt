@@ -44,8 +44,7 @@ fun OnBoardingScreenRoot(
                     15))
             )
             // Each branch moves to the next step through the view model, which also stores it. A
-            // value that matches no step, such as the initial 0, shows only the progress
-            // indicator.
+            // value that matches no step shows only the progress indicator.
             when (stepState) {
                 OnBoardingStep.LOCATION.stepNumber -> {
                     OnBoardingLocationScreenRoot {

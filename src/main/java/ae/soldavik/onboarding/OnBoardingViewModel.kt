@@ -22,9 +22,10 @@ class OnBoardingViewModel(
 ): ViewModel() {
 
     /**
-     * Starts at 0 until init loads the stored step. A stored value of 0 or below leaves it at 0.
+     * Starts at the first step, LOCATION, until init loads the stored step; a stored value of 0 or below (a fresh
+     * install) leaves it there.
      */
-    private val _onBoardingStepState = MutableStateFlow(0)
+    private val _onBoardingStepState = MutableStateFlow(OnBoardingStep.LOCATION.stepNumber)
     val onBoardingStepState: StateFlow<Int> = _onBoardingStepState.asStateFlow()
 
     init {

@@ -155,7 +155,7 @@ fun AppAlertDialog(
                 EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0F),
                 EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()), 0.0F),
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
+                app.compose.ComposeUtils.composableFunction(ComposableLambdaKt.rememberComposableLambda(
                     1158518961,
                     true,
                     AlertDialogVisibilityContent(
@@ -170,7 +170,7 @@ fun AppAlertDialog(
                     ),
                     composerImpl,
                     54
-                ) as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit,
+                )),
                 composerImpl,
                 ((dirty shr 6) and 0xe) or 0x30d80,
                 18

@@ -73,7 +73,7 @@ fun ShowBottomDialog(
             horizontalPadding = horizontalPadding.value,
             isCloseButtonVisible = isFullWidth,
             onDismissRequest = onDismissRequest,
-            content = content as (ColumnScope, Composer, Int) -> Unit,
+            content = app.compose.composableFunction(content),
             isNormalPosture = isNormalPosture,
 
         ).invoke(this, currentComposer, 0)

@@ -42,7 +42,7 @@ class TopBarContent(
             null,
             null,
             null,
-            MapComposableSingletons.INSTANCE.`getLambda_1$mylocation_productionRelease`() as (RowScope, Composer, Int) -> Unit,
+            app.compose.ComposeUtils.composableFunction(MapComposableSingletons.INSTANCE.`getLambda_1$mylocation_productionRelease`()),
             composerImpl,
             805306368,
             510

@@ -115,7 +115,7 @@ class NextButtonPane(
             null,
             null,
             null,
-            AdhanLambdaHolderTwo.INSTANCE.`getLambda_1$onboarding_productionRelease`() as (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit,
+            app.compose.ComposeUtils.composableFunction(AdhanLambdaHolderTwo.INSTANCE.`getLambda_1$onboarding_productionRelease`()),
             composerImpl,
             805306752,
             504,
