@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
 
 /**
  * The start as Android does it: PrayerApp, then the launcher activity MainActivity. Also the README's start
@@ -30,6 +31,8 @@ class StartTest {
         @JvmStatic @BeforeClass
         fun deviceKeyStore() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+            // The stand-in backend (stubs/java/server), where NativeLib's base URL points the app.
+            System.setProperty("prayerqibla.server.url", StandInServer.start(0))
         }
     }
 
