@@ -47,8 +47,7 @@ public final class NegativeButtonContent2 implements Function2 {
             Function0 onClick = (Function0)value$iv$iv;
             composerImpl.endReplaceGroup();
             ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) ComposeUtils.rememberLambda(-1201026988, NegativeButtonContentKt.NegativeButtonContent(this.negativeBtn, this.fontScaleState),
-                    composerImpl), composerImpl, 805306368, 510);
+                    (kotlin.jvm.functions.Function3) NegativeButtonContentKt.NegativeButtonContent(this.negativeBtn, this.fontScaleState), composerImpl, 805306368, 510);
         } else {
             ((Composer)$composer).skipToGroupEnd();
         }

@@ -48,8 +48,7 @@ public final class PositiveButtonContent2 implements Function2 {
                 Function0 onClick = (Function0)value$iv$iv;
                 composerImpl.endReplaceGroup();
                 ButtonKt
-                                .TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeUtils
-                .rememberLambda(-758741541, PositiveButtonContentKt.PositiveButtonContent(this.positiveBtn, this.fontScaleState), composerImpl), composerImpl, 805306368, 510);
+                                .TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) PositiveButtonContentKt.PositiveButtonContent(this.positiveBtn, this.fontScaleState), composerImpl, 805306368, 510);
             }
         } else {
             ((Composer)$composer).skipToGroupEnd();

@@ -117,14 +117,7 @@ fun OnBoardingLocationScreenRoot(
 
     // React to location and button state changes
     LaunchedEffect(onBoardingLocationState.value, buttonClickObserver.value) {
-        // An error state wins over a Next press. While an error is shown, next() is never called,
-        // even if the button state is LocationStateNextPressed.
-        val state = onBoardingLocationState.value
-        if (state is LocationErrorState) {
-            error.intValue = state.errorMessage
-        } else if (buttonClickObserver.value == LocationStateNextPressed.INSTANCE) {
-            next()
-        }
+        LocationScreenEffect(next, viewModel, onBoardingLocationState, error, buttonClickObserver)
     }
 
     // Handle Location Permission (primary action)
