@@ -32,6 +32,7 @@ class StartTest {
         fun deviceKeyStore() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
             // The stand-in backend (stubs/java/server), where NativeLib's base URL points the app.
+            StandInServer.stop()
             System.setProperty("prayerqibla.server.url", StandInServer.start(0))
         }
     }
