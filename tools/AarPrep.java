@@ -131,7 +131,9 @@ public class AarPrep {
         Path work = apk.getParent();
         String mode = opt.getOrDefault("lib-values", "full");
 
+        Path assets = res.resolveSibling("assets");
         long newest = Math.max(Files.getLastModifiedTime(manifest).toMillis(), newestIn(res));
+        if (Files.isDirectory(assets)) newest = Math.max(newest, newestIn(assets));
         for (Path aar : aarFiles) newest = Math.max(newest, Files.getLastModifiedTime(aar).toMillis());
         if (opt.containsKey("self")) newest = Math.max(newest, Files.getLastModifiedTime(Paths.get(opt.get("self"))).toMillis());
         StringBuilder inputs = new StringBuilder("lib-values=" + mode + "\nextra-packages=" + opt.getOrDefault("extra-packages", "") + "\n");
@@ -172,6 +174,7 @@ public class AarPrep {
             List<String> cmd = new ArrayList<>(List.of(opt.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
                     "--auto-add-overlay", "-M", manifest.toString()));
             if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString()));
+            if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
             for (Path d : libDirs) cmd.addAll(List.of("-S", d.toString()));
             cmd.addAll(List.of("-I", opt.get("framework"), "-F", apk.toString(), "-J", scratch.toString(),
                     "--output-text-symbols", work.toString()));

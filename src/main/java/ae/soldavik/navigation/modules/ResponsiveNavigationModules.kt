@@ -122,43 +122,43 @@ fun NavGraphBuilder.bottomMenuNavigationModule(
     navHostController: NavHostController,
 ) {
     composable(HomeRoute.route) {
-        DashboardDestination(navHostController)
+        DashboardDestination(navHostController).invoke(it)
     }
 
     composable(AdaptiveDashboardRoute.route) {
-        AdaptiveDashboardDestination(navHostController)
+        AdaptiveDashboardDestination(navHostController).invoke(it)
     }
 
     composable(SettingsHomeRoute.route) {
-        AdaptiveMyLocationDestination(navHostController)
+        AdaptiveMyLocationDestination(navHostController).invoke(it)
     }
 
     composable(SettingsRootRoute.route) {
-        AdaptiveSettingsContent(navHostController)
+        AdaptiveSettingsContent(navHostController).invoke(it)
     }
 
     composable(LocationRoute.route) {
-        LocateOnMapRoute(navHostController)
+        LocateOnMapRoute(navHostController).invoke(it)
     }
 
     composable(AccountRoute.route) {
-        ManualCorrectionRoute(navHostController)
+        ManualCorrectionRoute(navHostController).invoke(it)
     }
 
     composable(AboutRoute.route) {
-        RemindMeBeforeIqamaRoute(navHostController)
+        RemindMeBeforeIqamaRoute(navHostController).invoke(it)
     }
 
     composable(LanguageRoute.route) {
-        RemindMeBeforeAdhanRoute(navHostController)
+        RemindMeBeforeAdhanRoute(navHostController).invoke(it)
     }
 
     composable(SettingsRoute.route) {
-        RemindMeSelviDorRoute(navHostController)
+        RemindMeSelviDorRoute(navHostController).invoke(it)
     }
 
     composable(DashboardRoute.route) {
-        NewLocationFoundDestination(navHostController)
+        NewLocationFoundDestination(navHostController).invoke(it)
     }
 
 }
