@@ -15,6 +15,9 @@ import ae.soldavik.ui_model.user.device_preference.LocationModel
 import android.content.IntentFilter
 import android.location.Location
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -301,7 +304,9 @@ private fun LocationScreen(
 
     AppTopAppBar(
         title = stringResource(StringResources.locations),
-    ) {
+    ) { paddingValues ->
+        // The list starts below the top bar, which would otherwise cover its add button.
+        Box(modifier = Modifier.padding(paddingValues)) {
         LocationLazyList(
             currentTime,
             isLoading,
@@ -326,5 +331,6 @@ private fun LocationScreen(
             changed = 0,
             defaults = 0,
         )
+        }
     }
 }
