@@ -2,6 +2,9 @@ package ae.soldavik.mylocation
 
 import ae.soldavik.prayerqibla.ui.MainActivity
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -24,11 +27,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 import ae.soldavik.preference.AppPreferences
 
-/** DLG-6: the offline list of places (the prayer.db asset), searched from the My locations tab's add sheet. */
+/** DLG-6: the offline list of places (the prayer.db asset), searched and picked from the My locations tab's add sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OfflineLocationSearchTest {
@@ -49,12 +54,25 @@ class OfflineLocationSearchTest {
         ui.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
             .fetchSemanticsNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    private fun waitForDescription(description: String) = ui.waitUntil(20_000) {
+        ui.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf(description)))
+            .fetchSemanticsNodes().isNotEmpty()
+    }
+
     @Test
-    fun searchNarrowsTheCountryListToMatchingPlaces() {
+    fun searchNarrowsTheCountryListToMatchingPlacesAndAPickedPlaceIsSaved() {
+        // A device has a stable ANDROID_ID, which the app's device id is; Robolectric's is empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         AppPreferences(app, Dispatchers.Unconfined).onBoardingStep = OnboardingStep.COMPLETED.stepNumber
         ActivityScenario.launch(MainActivity::class.java)
-        ui.waitUntil(20_000) { ui.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("My locations"))).fetchSemanticsNodes().isNotEmpty() }
+        waitForDescription("My locations")
         ui.onNodeWithContentDescription("My locations").performClick()
+        waitForDescription("Plus Icon") // hidden while the list loads
         ui.onNodeWithContentDescription("Plus Icon").performClick()
         ui.onNodeWithText(app.getString(R.string.select_location_manually)).performClick()
         // Without a query the list holds one row per country of the bundled places.
@@ -62,5 +80,8 @@ class OfflineLocationSearchTest {
         ui.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Abu")
         ui.waitUntil(10_000) { shown().contains("Abu Dhabi, United Arab Emirates") }
         assertFalse(shown().contains("Egypt"))
+        // The pick is saved on the server, synced back and listed with its next prayer.
+        ui.onNodeWithText("Abu Dhabi, United Arab Emirates").performClick()
+        ui.waitUntil(20_000) { shown().contains("Abu Dhabi") }
     }
 }

@@ -110,7 +110,7 @@ internal fun LocationItem(
         shape = MaterialTheme.shapes.medium,
         border = getBorderStroke3()
     ) {
-        LocationCardContent(isNormalPosture, isArabic, item, timerStr, time)
+        with(LocationCardContent(isNormalPosture, isArabic, item, timerStr, time)) { Render() }
     }
 }
 
