@@ -60,7 +60,7 @@ class OfflineLocationSearchTest {
     }
 
     @Test
-    fun searchNarrowsTheCountryListToMatchingPlacesAndAPickedPlaceIsSaved() {
+    fun searchNarrowsTheCountryListAndAPickedPlaceIsSavedListedAndShownOnTheDashboard() {
         // A device has a stable ANDROID_ID, which the app's device id is; Robolectric's is empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -83,5 +83,8 @@ class OfflineLocationSearchTest {
         // The pick is saved on the server, synced back and listed with its next prayer.
         ui.onNodeWithText("Abu Dhabi, United Arab Emirates").performClick()
         ui.waitUntil(20_000) { shown().contains("Abu Dhabi") }
+        // The first place saved without location access is the primary one: the dashboard shows its prayer times.
+        ui.onNodeWithContentDescription("Dashboard").performClick()
+        ui.waitUntil(20_000) { shown().contains("Abu Dhabi,United Arab Emirates") }
     }
 }
