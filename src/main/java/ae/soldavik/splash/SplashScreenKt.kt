@@ -98,8 +98,8 @@ fun SplashScreenRoot(
         visible = errorMessage.intValue != -1,
         dialogTitle = stringResource(id = R.string.error),
         dialogText = if (errorMessage.intValue != -1) stringResource(errorMessage.intValue) else "-",
-        confirmText = cancel,
-        dismissText = ok,
+        confirmText = ok,
+        dismissText = cancel,
         onDismissRequest = {
             errorMessage.intValue = -1
             // Without internet the app is closed, otherwise onboarding continues

@@ -103,7 +103,7 @@ internal fun DefaultUILocation(
                             .indication(interactionSource, null)
                             .fillMaxWidth()
                             .padding(horizontal = adaptiveDimension(isNormalPosture, 2131099781, 20.dp)),
-                        enabled = false,
+                        enabled = true,
                         shape = MaterialTheme.shapes.extraSmall,
                         colors = CardColors(
                             containerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.04f),
