@@ -45,12 +45,12 @@ fun ResponsiveMyLocationScreen(
     navHostController: NavHostController,
 ) {
     val lat = remember {
-        // A missing back stack entry or argument falls back to 0.0, while a value stored as
-        // another type makes the cast throw; remember reads it once per composition.
-        navHostController.currentBackStackEntry?.arguments?.get("lat") as Double? ?: 0.0
+        // The map's pick, which LocateOnMapRoute leaves in this entry's saved state. A missing back
+        // stack entry or value falls back to 0.0; remember reads it once per composition.
+        navHostController.currentBackStackEntry?.savedStateHandle?.get<Double>("lat") ?: 0.0
     }
     val lng = remember {
-        navHostController.currentBackStackEntry?.arguments?.get("lng") as Double? ?: 0.0
+        navHostController.currentBackStackEntry?.savedStateHandle?.get<Double>("lng") ?: 0.0
     }
 
     AppLog.logger.d("composable lat=$lat, lng=$lng")
