@@ -2,18 +2,23 @@ package app.prayer2
 
 import app.prayer7.PrayerByDaysModel
 import app.prayer7.PrayerTime
+import app.time.formatEnglishDate
+import app.time.formatHijriDate
 
 /**
- * Keeps the list order as stored. Null lists stay null rather than becoming empty.
+ * Keeps the list order as stored. Null lists stay null rather than becoming empty. The dates are
+ * also given as the dashboard shows them, as the widget does.
  */
 fun PrayerByDaysEntity.asUIModel(): PrayerByDaysModel{
 	return PrayerByDaysModel(
 		city = city,
 		country = country,
 		date = date,
+		formattedDate = formatEnglishDate(date),
 		isCalculated = isCalculated,
 		disclaimer = disclaimer,
 		hijriDate = hijriDate,
+		formattedHijriDate = formatHijriDate(hijriDate),
 		imsakFlag = imsakFlag,
 		sunrise = sunrise,
 		sunset = sunset,

@@ -7,6 +7,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +18,7 @@ import app.location2.DevicePreferenceSyncRequest
 import app.result.Success
 import app.userapi.UserApiConfig
 import java.security.Security
+import java.time.Instant
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import network.preference.NetworkUserPreferenceModel
@@ -39,6 +41,8 @@ class AppRun(private val ui: ComposeTestRule) {
     val app = ApplicationProvider.getApplicationContext<Application>()
 
     fun online() {
+        // The device's clock shows today: Robolectric's starts at 1970, which Android's own date classes read.
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         // A device has a stable ANDROID_ID, which the app's device id is; Robolectric's is empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
