@@ -2,6 +2,7 @@ package ae.soldavik.dashboard
 
 import ae.soldavik.network.AppNetwork
 import ae.soldavik.network.di.RetrofitApiModule
+import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceRemoteSource
 import ae.soldavik.network.prayer.prayer_by_day.data_source.PrayerByDayRemoteSource
 import ae.soldavik.network.user.device_preference.data_source.DevicePreferenceDataSourceImpl
 import ae.soldavik.onboarding.AppRun
@@ -9,6 +10,8 @@ import ae.soldavik.preference.AppPreferences
 import ae.soldavik.prayerqibla.ui.MainActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
+import app.adhan.request.RequestAdhanPreference
+import app.adhan.request.RequestAdhanPreferenceJson
 import app.location2.RequestLocationSavedPreference
 import app.request2.RequestPrayerByDayModel
 import app.result.Success
@@ -32,27 +35,46 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import prayer.model.NetworkPrayerByDaysModel
 
+/** A device whose places, adhan settings and weather the stand-in server holds, as after onboarding. */
+object SavedPlaces {
+    val today: LocalDate = LocalDate.now(ZoneId.of("Asia/Dubai"))
+
+    fun startServer() {
+        // The server's weather records: one a day for Dubai from today on, 24 °C today.
+        val records = (0L until 7).joinToString(",", "[", "]") { i ->
+            """{"City": "Dubai", "Country": "AE", "Latitude": 25.2048, "Longitude": 55.2708, "Date": "${today.plusDays(i)}",
+            "Morning": 22, "Day": ${24 + i}, "Evening": 25, "Night": 20, "Min": 19, "Max": 29, "FeelsLike": 28.5, "Pressure": 1013,
+            "Humidity": 55, "WindSpeed": 4.5, "WindDeg": 320, "Clouds": 10, "Visibility": 10000, "ConditionId": 800,
+            "Condition": "Clear", "Description": "clear sky", "Icon": "01d"}"""
+        }
+        val file = File("target/weather-from-today.json").apply { writeText(records) }
+        System.setProperty("prayerqibla.server.weather", file.absolutePath)
+        AppRun.startServer()
+    }
+
+    /** Dubai (primary) and Cairo saved, every prayer's adhan on, onboarding done. */
+    fun saved(run: AppRun, net: AppNetwork) = runBlocking {
+        val devices = net.injected(DevicePreferenceDataSourceImpl(UserApiConfig(RetrofitApiModule.provideUserRetroApi(net.main))))
+        for ((city, country, at) in listOf(Triple("Dubai", "United Arab Emirates", 25.2048 to 55.2708), Triple("Cairo", "Egypt", 30.0444 to 31.2357))) {
+            devices.savedPreferredLocation(RequestLocationSavedPreference(city = city, country = country, locality = city,
+                latitude = at.first, longitude = at.second, deviceId = AppRun.DEVICE, deviceType = "ADR", isEnabled = true,
+                isPrimary = if (city == "Dubai") 1 else 0, lang = "en", address = "$city,$country"))
+        }
+        val prayers = listOf("الفجر" to "Fajr", "الشروق" to "Sunrise", "الظهر" to "Dhuhr", "العصر" to "Asr", "المغرب" to "Maghrib", "العشاء" to "Isha")
+        net.injected(AdhanPreferenceRemoteSource(net.prayerManager)).updateAdhanPreference(RequestAdhanPreferenceJson(
+            prayers.mapIndexed { i, (ar, en) -> RequestAdhanPreference(true, i + 1, "Adhan", "Adhan", ar, en) }, deviceId = AppRun.DEVICE))
+        AppPreferences(run.app, Dispatchers.Unconfined).onBoardingStep = OnboardingStep.COMPLETED.stepNumber
+    }
+}
+
 /** SCR-6: the dashboard of a device with two saved places shows the primary one's day, as the app syncs it from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class DashboardTest {
     companion object {
-        private val today = LocalDate.now(ZoneId.of("Asia/Dubai"))
-
         @JvmStatic @BeforeClass
-        fun host() {
-            // The server's weather records: one a day for Dubai from today on, 24 °C today.
-            val records = (0L until 7).joinToString(",", "[", "]") { i ->
-                """{"City": "Dubai", "Country": "AE", "Latitude": 25.2048, "Longitude": 55.2708, "Date": "${today.plusDays(i)}",
-                "Morning": 22, "Day": ${24 + i}, "Evening": 25, "Night": 20, "Min": 19, "Max": 29, "FeelsLike": 28.5, "Pressure": 1013,
-                "Humidity": 55, "WindSpeed": 4.5, "WindDeg": 320, "Clouds": 10, "Visibility": 10000, "ConditionId": 800,
-                "Condition": "Clear", "Description": "clear sky", "Icon": "01d"}"""
-            }
-            val file = File("target/weather-from-today.json").apply { writeText(records) }
-            System.setProperty("prayerqibla.server.weather", file.absolutePath)
-            AppRun.startServer()
-        }
+        fun host() = SavedPlaces.startServer()
     }
 
     @get:Rule
@@ -60,24 +82,15 @@ class DashboardTest {
     private val run = AppRun(ui)
     private val net = AppNetwork(run.app)
 
-    private fun save(city: String, country: String, latitude: Double, longitude: Double, primary: Boolean) = runBlocking {
-        val devices = net.injected(DevicePreferenceDataSourceImpl(UserApiConfig(RetrofitApiModule.provideUserRetroApi(net.main))))
-        devices.savedPreferredLocation(RequestLocationSavedPreference(city = city, country = country, locality = city,
-            latitude = latitude, longitude = longitude, deviceId = AppRun.DEVICE, deviceType = "ADR", isEnabled = true,
-            isPrimary = if (primary) 1 else 0, lang = "en", address = "$city,$country"))
-    }
-
     @Test
     fun showsThePrimaryPlacesDayWithItsDatesWeatherAndNextPrayer() {
         run.online()
-        save("Dubai", "United Arab Emirates", 25.2048, 55.2708, primary = true)
-        save("Cairo", "Egypt", 30.0444, 31.2357, primary = false)
-        AppPreferences(run.app, Dispatchers.Unconfined).onBoardingStep = OnboardingStep.COMPLETED.stepNumber
+        SavedPlaces.saved(run, net)
         ActivityScenario.launch(MainActivity::class.java)
 
         val day = runBlocking {
             (net.injected(PrayerByDayRemoteSource(net.prayerManager)).getPrayerByDays(RequestPrayerByDayModel(25.2048, 55.2708,
-                today.toString(), 1, "Dubai", "United Arab Emirates")) as Success<List<NetworkPrayerByDaysModel>>).data[0]
+                SavedPlaces.today.toString(), 1, "Dubai", "United Arab Emirates")) as Success<List<NetworkPrayerByDaysModel>>).data[0]
         }
         run.waitFor("Dubai,United Arab Emirates")
         run.waitFor("24°C")
