@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Divider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -73,8 +73,9 @@ fun PlusMinusComponent(
                     onIncrement(count + 1)
                 }
         )
-        // Transparent, so it only adds space between the two icons.
-        Divider(
+        // Transparent, so it only adds space between the two icons. Vertical: a horizontal one fills
+        // the row's width and leaves the minus none.
+        VerticalDivider(
             modifier = Modifier
                 .height(adaptiveDimension(isExpand, 2131099781, 30.dp))
                 .padding(vertical = adaptiveDimension(isExpand, 2131100013, 4.dp)),
