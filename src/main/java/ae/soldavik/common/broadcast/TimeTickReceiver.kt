@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TimeTickReceiver : BroadcastReceiver() {
+class TimeTickReceiver : InjectableTimeTickReceiver() {
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
 
@@ -31,6 +31,7 @@ class TimeTickReceiver : BroadcastReceiver() {
     var onRefreshAPI : () -> Unit = {}
     var onTimeTick: () -> Unit = {}
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent) // Hilt's injection of the fields above
         AppLog.logger.d("PrayerWidgetReceiver TimeTickReceiver =${intent?.action}")
         // goAsync runs for every action, with no filter here, and the result goes to
         // TimeTickReceiverWork, which takes over finishing it.
