@@ -6,10 +6,7 @@ import ae.soldavik.prayerqibla.ui.MainActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
@@ -45,8 +42,9 @@ class DashboardAdhanTest {
         run.waitFor("24°C") // the page is whole: a click before the day's data settles is lost with its page
         ui.onNode(hasContentDescription("Fajr", substring = true) and hasClickAction()).performClick()
         run.waitFor(R.string.choose_audio_for_adhan_notification)
-        ui.onNodeWithText("Silent").performClick()
-        ui.onNodeWithContentDescription("Close sheet").performSemanticsAction(SemanticsActions.OnClick)
+        val toneRow = run.text(R.string.choose_audio_for_adhan_notification)
+        run.tapUntil(hasText("Silent") and hasClickAction()) { toneRow !in run.shown() } // Silent has no sound to pick
+        run.tapUntil(hasContentDescription("Close sheet")) { "Silent" !in run.shown() }
 
         run.until { run.stored().networkAdhanPreferences!!.first { it.titleEn == "Fajr" }.alertType == "Silent" }
         // Silent plays nothing: the server keeps no tone for it.

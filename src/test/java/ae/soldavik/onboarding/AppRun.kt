@@ -9,10 +9,13 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.location2.DevicePreferenceSyncRequest
 import app.result.Success
@@ -65,6 +68,12 @@ class AppRun(private val ui: ComposeTestRule) {
             check(System.currentTimeMillis() < end) { "still showing ${shown()}" }
             Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle(); ui.waitForIdle()
         }
+    }
+
+    /** Taps until the tap shows: one that lands while a sheet still slides in is lost, as a user's would be. */
+    fun tapUntil(target: SemanticsMatcher, done: () -> Boolean) = until {
+        if (!done() && ui.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) ui.onAllNodes(target).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        done()
     }
 
     fun waitFor(shownText: String) = until { shown().contains(shownText) }
