@@ -62,9 +62,9 @@ fun PagerScope.DashboardPrayerPagerItem(
         dashBoardModel.prayerByDaysModel.date!!,
         currentDateAsPerLocationZone.value
     ).toInt()
-    // The current zone time and location are both keys, so a new tick or a location change
-    // rebuilds the derived state. The result never lags behind them.
-    val nextPrayer = remember(index, currentTimeInMsAsPerZone.value, primaryLocationState.value) {
+    // The current zone time, location and the page's data are keys, so a new tick, a location
+    // change or newly loaded days rebuild the derived state. The result never lags behind them.
+    val nextPrayer = remember(index, currentTimeInMsAsPerZone.value, primaryLocationState.value, dashBoardModel) {
         derivedStateOf {
             findNextPrayerItem(index, prayerDateDifference, viewModel, dashBoardModel, currentTimeInMsAsPerZone)
         }
@@ -90,7 +90,7 @@ fun PagerScope.DashboardPrayerPagerItem(
             convertTo12HourFormat(firstPrayer.prayerTime!!)
         )
     }
-    val previousPrayer = remember(index, currentTimeInMsAsPerZone.value, primaryLocationState.value) {
+    val previousPrayer = remember(index, currentTimeInMsAsPerZone.value, primaryLocationState.value, dashBoardModel) {
         derivedStateOf {
             findPreviousPrayerItem(index, prayerDateDifference, viewModel, dashBoardModel, currentTimeInMsAsPerZone)
         }

@@ -268,10 +268,10 @@ fun DashBoardScreenRoot(
     }
 
     val dataScope = rememberCoroutineScope()
-    // Read during composition; the effect below re-runs when this state or lastLocationUpdateTime
-    // differs from the last run.
+    // Read during composition; the effect below re-runs when this state, lastLocationUpdateTime
+    // or the presence of a primary location differs from the last run.
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentState
-    LaunchedEffect(lastLocationUpdateTime, lifecycleState) {
+    LaunchedEffect(lastLocationUpdateTime, lifecycleState, primaryLocation != null) {
         if (lifecycleState.isAtLeast(Lifecycle.State.RESUMED) && primaryLocation != null &&
             isNetworkAvailable(context)
         ) {

@@ -27,11 +27,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -316,10 +318,18 @@ fun ShowAdhanPreferenceDialog(
     ) {
         LazyColumn {
             item {
-                MediumTitleText(
-                    text = (if (isArabic) adhanPreference.title else adhanPreference.titleEn).orEmpty(),
-                    modifier = Modifier.padding(start = width)
-                )
+                Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
+                    MediumTitleText(
+                        text = (if (isArabic) adhanPreference.title else adhanPreference.titleEn).orEmpty(),
+                        modifier = Modifier.padding(start = width)
+                    )
+                    // The report-error button appears only when a prayer time value exists.
+                    if (dialogState?.prayerTime != null) {
+                        IconButton(onClick = onSettingsClick) {
+                            PrayerAsyncImageContent(isNormalPosture).invoke(currentComposer, 0)
+                        }
+                    }
+                }
             }
             item {
                 PrayerNotificationPreferenceItem(
