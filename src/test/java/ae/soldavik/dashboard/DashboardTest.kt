@@ -1,5 +1,10 @@
 package ae.soldavik.dashboard
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import ae.soldavik.network.AppNetwork
 import ae.soldavik.network.di.RetrofitApiModule
 import ae.soldavik.network.prayer.adhan_preference.data_source.AdhanPreferenceRemoteSource
@@ -86,6 +91,8 @@ class DashboardTest {
     fun showsThePrimaryPlacesDayWithItsDatesWeatherAndNextPrayer() {
         run.online()
         SavedPlaces.saved(run, net)
+        val sensors = shadowOf(run.app.getSystemService(SensorManager::class.java))
+        val barometer = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE).also { sensors.addSensor(it) }
         ActivityScenario.launch(MainActivity::class.java)
 
         val day = runBlocking {
@@ -103,5 +110,8 @@ class DashboardTest {
         // The next prayer, and the time left to it.
         val next = shown[shown.indexOf(run.text(R.string.next_prayer_in)) + 1]
         assertTrue(next, next.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) && next < "24")
+        // The barometer reads 1000 hPa: the top bar shows the altitude that gives.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(barometer).setValues(floatArrayOf(1000f)).setTimestamp(1).build())
+        run.waitFor("${SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, 1000f).toInt()} m")
     }
 }

@@ -148,6 +148,9 @@ fun DashBoardScreenRoot(
         // ON_STOP, marks the screen hidden.
         val observer = LifecycleEventObserver { _, event ->
             isScreenVisible = event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_RESUME
+            // The barometer is read only while the dashboard is in the foreground.
+            if (event == Lifecycle.Event.ON_RESUME) viewModel.registerSensor()
+            if (event == Lifecycle.Event.ON_PAUSE) viewModel.unregisterSensor()
             // Returning to the foreground re-checks the location automatically, but only when
             // permission is already granted and the network is up.
             if (event == Lifecycle.Event.ON_RESUME && isLocationPermissionGranted(context) &&

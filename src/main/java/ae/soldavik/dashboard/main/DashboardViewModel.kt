@@ -165,6 +165,9 @@ class DashboardViewModel(
     var savedPageIndex = 0
 
     init {
+        // The barometer's altitude, in whole metres, is what the top bar shows.
+        onCreate()
+        viewModelScope.launch { altitudeSensorManager.get().sensorAltitude.collect { _sensorAltitude.value = it.toLong() } }
         observeAllChanged()
         getDashBoardData()
         getPrayerType()
