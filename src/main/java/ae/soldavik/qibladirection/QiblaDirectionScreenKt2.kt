@@ -133,9 +133,10 @@ fun QiblaDirectionScreenRoot(viewModel: QiblaDirectionViewModel = hiltViewModel(
         }
     }
 
-    // The tone resource is read once, when this player is created.
+    // The tone resource is read once, when this player is created. Silent has no sound file (-1),
+    // so no player is made and nothing ticks.
     LaunchedEffect(compassPlayer) {
-        if (compassPlayer == null) {
+        if (compassPlayer == null && compassToneRes != -1) {
             compassPlayer = MediaPlayer.create(context, compassToneRes)
         }
     }
