@@ -3,8 +3,8 @@ package app.weather.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request body of the weather by day: the place ([lat], [lon]), the first day [date] and the
- * number of [days] of forecast.
+ * Request body of the weather by day: the place ([lat], [lon]), the first day [date], the
+ * number of [days] of forecast and the [units] of its temperatures (metric or imperial).
  */
 data class WeatherByDayRequest(
     @SerializedName("lat")
@@ -15,4 +15,6 @@ data class WeatherByDayRequest(
     val date: String? = null,
     @SerializedName("Days")
     val days: Int? = null,
+    @SerializedName("units")
+    val units: String? = null,
 )

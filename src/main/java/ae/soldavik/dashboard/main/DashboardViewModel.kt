@@ -283,7 +283,7 @@ class DashboardViewModel(
             // The unit key falls back to the Celsius key when none is saved.
             val unitKey = tempUnit
             weatherRepository.syncWeatherByDays(
-                WeatherByDayRequest(preferredLocation.latitude, preferredLocation.longitude)
+                WeatherByDayRequest(preferredLocation.latitude, preferredLocation.longitude, units = unitKey)
             )
             weatherRepository.getWeatherByDaysFlow().flowOn(Dispatchers.IO).collectLatest { result ->
                 if (result != null) {

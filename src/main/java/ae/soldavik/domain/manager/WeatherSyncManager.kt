@@ -43,7 +43,8 @@ class WeatherSyncManager(
             lat = location.latitude,
             lon = location.longitude,
             date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()),
-            days = WEATHER_DAYS
+            days = WEATHER_DAYS,
+            units = appSharedPreference.getTemperatureUnitKey()
         )
         val isWeatherSynced = weatherRepository.syncWeatherByDays(request)
         Timber.d("SyncWorker WeatherSyncManager executeTask isWeatherSynced=$isWeatherSynced")
