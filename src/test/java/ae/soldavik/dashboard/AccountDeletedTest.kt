@@ -37,8 +37,8 @@ class AccountDeletedTest {
 
     @Test
     fun aDeletedAccountStartsOnboardingAgain() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         val users = UserInfoPreferences(run.app, Dispatchers.Unconfined, Lazy { Gson() })
         users.userInfo = UserInfo(username = "gone@example.com") // signed in once; the server has no such account
         ActivityScenario.launch(MainActivity::class.java)

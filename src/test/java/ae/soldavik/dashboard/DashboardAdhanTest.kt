@@ -35,8 +35,8 @@ class DashboardAdhanTest {
 
     @Test
     fun aPrayersAdhanModeIsPickedAndSaved() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C") // the page is whole: a click before the day's data settles is lost with its page

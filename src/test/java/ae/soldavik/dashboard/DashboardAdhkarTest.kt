@@ -38,8 +38,8 @@ class DashboardAdhkarTest {
 
     @Test
     fun theQuickToggleSetsTheEveningReminders() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
         ui.onAllNodes(hasClickAction()).onFirst().performClick() // the top bar's adhkar button

@@ -38,8 +38,8 @@ class DashboardLocationTest {
 
     @Test
     fun locateMeEndsAtThePlayServicesCheck() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         shadowOf(run.app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")

@@ -47,8 +47,8 @@ class DashboardReportTest {
     /** DLG-4: the sheet's report button opens the report; a report with no name is refused, one with a photo is sent. */
     @Test
     fun aWrongPrayerTimeIsReportedWithAPhoto() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.READ_EXTERNAL_STORAGE")
         val screen = ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")

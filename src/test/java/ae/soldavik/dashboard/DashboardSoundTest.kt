@@ -50,8 +50,8 @@ class DashboardSoundTest {
 
     @Test
     fun aPrayersAdhanIsPreviewedPickedAndSaved() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         // The sound files are the app's own; the host's player is told each lasts 30 s.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }

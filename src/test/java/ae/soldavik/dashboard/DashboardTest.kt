@@ -57,7 +57,10 @@ object SavedPlaces {
         AppRun.startServer()
     }
 
-    /** Dubai (primary) and Cairo saved, every prayer's adhan on, onboarding done. */
+    /**
+     * Dubai (primary) and Cairo saved, every prayer's adhan on, onboarding done. Called before the device goes online, so
+     * the app's start-up sync (which waits for a connection) finds them, as a returning user's would.
+     */
     fun saved(run: AppRun, net: AppNetwork) = runBlocking {
         val devices = net.injected(DevicePreferenceDataSourceImpl(UserApiConfig(RetrofitApiModule.provideUserRetroApi(net.main))))
         for ((city, country, at) in listOf(Triple("Dubai", "United Arab Emirates", 25.2048 to 55.2708), Triple("Cairo", "Egypt", 30.0444 to 31.2357))) {
@@ -89,8 +92,8 @@ class DashboardTest {
 
     @Test
     fun showsThePrimaryPlacesDayWithItsDatesWeatherAndNextPrayer() {
-        run.online()
         SavedPlaces.saved(run, net)
+        run.online()
         val sensors = shadowOf(run.app.getSystemService(SensorManager::class.java))
         val barometer = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE).also { sensors.addSensor(it) }
         ActivityScenario.launch(MainActivity::class.java)

@@ -45,8 +45,8 @@ class MyLocationsTest {
 
     @Test
     fun aPlaceIsMadePrimaryAndAnotherDeleted() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
         ui.onNode(hasContentDescription(run.text(R.string.my_locations)) and hasClickAction()).performClick()

@@ -48,8 +48,8 @@ class QiblaTest {
 
     @Test
     fun guidesToTheQiblaWithItsSoundsAndCalibration() {
-        run.online()
         SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
         val sensors = shadowOf(run.app.getSystemService(SensorManager::class.java))
         val compass = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR).also { sensors.addSensor(it) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
