@@ -45,10 +45,10 @@ object SavedPlaces {
     val today: LocalDate = LocalDate.now(ZoneId.of("Asia/Dubai"))
 
     fun startServer() {
-        // The server's weather records: one a day for Dubai from today on, 24 °C today.
+        // The server's weather records: one a day for Dubai from today on, 24 °C all of today (at any hour a test runs).
         val records = (0L until 7).joinToString(",", "[", "]") { i ->
             """{"City": "Dubai", "Country": "AE", "Latitude": 25.2048, "Longitude": 55.2708, "Date": "${today.plusDays(i)}",
-            "Morning": 22, "Day": ${24 + i}, "Evening": 25, "Night": 20, "Min": 19, "Max": 29, "FeelsLike": 28.5, "Pressure": 1013,
+            "Morning": ${24 + i}, "Day": ${24 + i}, "Evening": ${24 + i}, "Night": ${24 + i}, "Min": 19, "Max": 29, "FeelsLike": 28.5, "Pressure": 1013,
             "Humidity": 55, "WindSpeed": 4.5, "WindDeg": 320, "Clouds": 10, "Visibility": 10000, "ConditionId": 800,
             "Condition": "Clear", "Description": "clear sky", "Icon": "01d"}"""
         }
