@@ -86,11 +86,7 @@ fun MyLocationScreenRoot(
     }
 
     LaunchedEffect(latitude, longitude) {
-        viewModel.updateCoordinates(
-            latitude,
-            longitude,
-            if (isNetworkAvailable(context)) somethingWentWrong else noInternetMsg
-        )
+        UpdateCoordinatesEffect(latitude, longitude, viewModel, context, somethingWentWrong, noInternetMsg)
     }
 
     AppAlertDialog(
