@@ -14,7 +14,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.location2.DevicePreferenceSyncRequest
@@ -74,6 +78,13 @@ class AppRun(private val ui: ComposeTestRule) {
     fun tapUntil(target: SemanticsMatcher, done: () -> Boolean) = until {
         if (!done() && ui.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) ui.onAllNodes(target).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         done()
+    }
+
+    /** A settings row's sheet (its title then shows twice) and one of its options, which the sheet reports 300 ms on, in compose time. */
+    fun choose(row: String, option: String) {
+        ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(row))
+        tapUntil(hasText(row) and hasClickAction()) { shown().count { it == row } == 2 }
+        tapUntil(hasText(option) and hasClickAction()) { ui.mainClock.advanceTimeBy(500); shown().count { it == row } == 1 }
     }
 
     fun waitFor(shownText: String) = until { shown().contains(shownText) }

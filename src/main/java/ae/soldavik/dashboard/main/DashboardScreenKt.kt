@@ -274,6 +274,14 @@ fun DashBoardScreenRoot(
     // Read during composition; the effect below re-runs when this state, lastLocationUpdateTime
     // or the presence of a primary location differs from the last run.
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentState
+    // A unit changed in Settings fetches the weather again, in that unit.
+    val loadedTempUnit = rememberSaveable { mutableStateOf(tempUnit.unitKey) }
+    LaunchedEffect(tempUnit) {
+        if (loadedTempUnit.value != tempUnit.unitKey) {
+            loadedTempUnit.value = tempUnit.unitKey
+            viewModel.getWeatherData()
+        }
+    }
     LaunchedEffect(lastLocationUpdateTime, lifecycleState, primaryLocation != null) {
         if (lifecycleState.isAtLeast(Lifecycle.State.RESUMED) && primaryLocation != null &&
             isNetworkAvailable(context)

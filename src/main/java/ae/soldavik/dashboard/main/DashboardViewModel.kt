@@ -175,6 +175,8 @@ class DashboardViewModel(
         getSyderioPreferences()
         getAdhanPreferences()
         observePrayerCalculation()
+        // A changed calculation setting fetches or computes the prayer days again.
+        viewModelScope.launch(ioDispatcher) { PrayerCalculationDebouncer(this@DashboardViewModel)(this) }
         getBrideNia()
     }
 

@@ -17,7 +17,10 @@ import routes.SettingsRoute
 import routes.SubRoute
 import ae.soldavik.prayerqibla.ui.MainActivity
 import ae.soldavik.settings.setting.SettingsScreenRoot
+import android.app.LocaleManager
 import android.content.Intent
+import android.os.Build
+import android.os.LocaleList
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -83,6 +86,10 @@ fun ResponsiveSettingsScreen(
             }
         },
         onLanguageNavigation = { languageCode ->
+            // From API 33 the system keeps the app's language: AppPreferences.languageCode reads it back from there.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.forLanguageTags(languageCode)
+            }
             val intent = Intent(context, MainActivity::class.java).apply {
                 // 🔑 CRITICAL FLAGS FOR CLEAR HISTORY
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

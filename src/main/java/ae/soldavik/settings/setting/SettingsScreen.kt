@@ -6,6 +6,8 @@ import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.dialog.adhan.AdhanListDialogScreen
 import ae.soldavik.dialog.language.ShowLanguageDialog
 import ae.soldavik.dialog.prayer_calculation.ShowDayLightDialog
+import ae.soldavik.dialog.prayer_calculation.ShowLatitudeDialog
+import ae.soldavik.dialog.prayer_calculation.ShowPrayerHijriCorrectionDialog
 import ae.soldavik.dialog.prayer_calculation.ShowMadhabDialog
 import ae.soldavik.dialog.prayer_calculation.ShowPrayerTimeConventionDialog
 import ae.soldavik.dialog.prayer_preference.AlertPreference
@@ -223,8 +225,23 @@ fun SettingsScreenRoot(
         )
     }
 
-    // The high-latitude and Hijri-correction pickers have no dialog composable in the tree yet:
-    // their states open but draw nothing (onLatitudeSelected / onHijriCorrectionSelected are ready).
+    if (latitudeDialogState.value) {
+        ShowLatitudeDialog(
+            isArabic = isArabic,
+            prayerLatitudeKey = prayerCalculationState.highLatitude,
+            onDismissRequest = { dismissLatitudeDialog(latitudeDialogState) },
+            onPrayerLatitudeChanged = { method -> onLatitudeSelected(viewModel, latitudeDialogState, null, method) }
+        )
+    }
+
+    if (hijriDialogState.value) {
+        ShowPrayerHijriCorrectionDialog(
+            isArabic = isArabic,
+            hijriCorrectionKey = prayerCalculationState.hijriCorrection,
+            onDismissRequest = { dismissHijriDialog(hijriDialogState) },
+            onPrayerHijriCorrectionChanged = { offset -> onHijriCorrectionSelected(viewModel, hijriDialogState, null, offset) }
+        )
+    }
 
     if (tempUnitDialogState.value) {
         ShowTemperatureFormatDialog(

@@ -313,16 +313,13 @@ class SyderioSettingsViewModel(
         // Any other SyderioType is ignored.
         when (syderioType) {
             MorningSyderioType -> {
-                // The current state object is changed in place and not replaced, so the StateFlow
-                // emits nothing new. saveSyderio receives the updated times.
-                _morningSyderioPreferenceState.value.startTime = startTime
-                _morningSyderioPreferenceState.value.endTime = endTime
+                // A new state object, so the StateFlow emits and Settings shows the new window.
+                _morningSyderioPreferenceState.value = _morningSyderioPreferenceState.value.copy(startTime = startTime, endTime = endTime)
                 saveSyderio(syderioType, _morningSyderioPreferenceState.value)
             }
 
             EveningSyderioType -> {
-                _eveningSyderioPreferenceState.value.startTime = startTime
-                _eveningSyderioPreferenceState.value.endTime = endTime
+                _eveningSyderioPreferenceState.value = _eveningSyderioPreferenceState.value.copy(startTime = startTime, endTime = endTime)
                 saveSyderio(syderioType, _eveningSyderioPreferenceState.value)
             }
 

@@ -1,0 +1,71 @@
+package ae.soldavik.settings
+
+import ae.soldavik.dashboard.SavedPlaces
+import ae.soldavik.network.AppNetwork
+import ae.soldavik.onboarding.AppRun
+import ae.soldavik.prayerqibla.ui.MainActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * SET-3 with DLG-8, DLG-9, DLG-11, DLG-12: automatic settings off, then MWL, Hanafi, 1/7 of the night and +1 day; the
+ * dashboard's times are computed again on the device (in Dubai, the device's zone), with a later Asr and the next
+ * hijri day.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class CalculationSettingsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun host() = SavedPlaces.startServer()
+    }
+
+    @get:Rule
+    val ui = createEmptyComposeRule()
+    private val run = AppRun(ui)
+
+    private fun shownAfter(label: String) = run.shown().let { it[it.lastIndexOf(label) + 1] }
+
+    @Test
+    fun theChosenCalculationGivesTheDashboardsTimes() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai"))
+        SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
+        ActivityScenario.launch(MainActivity::class.java)
+        run.waitFor("24°C")
+        val serverAsr = shownAfter("Asr")
+        val hijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
+
+        ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
+        run.waitFor("Automatic settings")
+        ui.onNode(isToggleable()).performClick()
+        run.choose("Prayer time conventions", "MWL: Muslim World League")
+        run.choose("Asr calculation juristic method", "Hanafi")
+        run.choose("High latitude adjustment", "1/7 of the night")
+        run.choose("Hijri correction", "+1 Day")
+        run.until { listOf("MWL: Muslim World League", "Hanafi", "1/7 of the night", "+1 Day").all { it in run.shown() } }
+
+        ui.onNode(hasContentDescription("Dashboard") and hasClickAction()).performClick()
+        val clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
+        run.until { LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(20)) } // Hanafi's Asr
+        val shownHijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
+        assertTrue(shownHijriDay == hijriDay + 1 || shownHijriDay == 1)
+    }
+}
