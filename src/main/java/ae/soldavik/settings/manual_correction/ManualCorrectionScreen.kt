@@ -101,9 +101,10 @@ fun ManualCorrectionScreenRoot(
             isNormalPosture = isNormalPosture,
             prayerCalculationState = prayerCalculationState,
             isArabic = isArabic,
-            onPrayerCorrectionNumber = {
-                viewModel.getCorrectionNumber(it)
-            } ,
+            // Rebuilt with each stored settings value, so the rows show a changed correction.
+            onPrayerCorrectionNumber = remember(prayerCalculationState) {
+                { viewModel.getCorrectionNumber(it) }
+            },
             onNumberUpdated = { operation, correctionNumber,prayerName ->
                 viewModel.updateCorrectionNumber(prayerName,viewModel.getOperationNumber(operation, correctionNumber))
             }
