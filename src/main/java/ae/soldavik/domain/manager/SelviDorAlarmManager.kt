@@ -159,7 +159,7 @@ class SelviDorAlarmManager(
             // above.
             reminderNightRepository.getNightReminderFlow().collectLatest {
                 val prayerByDayCollected = prayerByDayRepository.getPrayerByDays()
-                selviDorAlarmSync(prayerByDayCollected, locationTimeZone, locationCity, reminderNightModel)
+                selviDorAlarmSync(prayerByDayCollected, locationTimeZone, locationCity, it ?: reminderNightModel)
             }
         }
     }

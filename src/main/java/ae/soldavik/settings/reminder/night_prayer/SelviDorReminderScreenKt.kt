@@ -52,8 +52,7 @@ fun RemindMeSelviDorScreenRoot(
     // Keyed on viewModel.isArabic, so the derived value is rebuilt only when that flag differs at
     // recomposition.
     val isArabic by remember(viewModel.isArabic()) { derivedStateOf { viewModel.isArabic() } }
-    // This state is dereferenced with !! below, so it must already hold a model at first
-    // composition or the screen throws.
+    // Null until the stored model arrives (after the first frame); the screen's rows wait for it.
     val reminderSelviDorState by viewModel.reminderSelviDorState.collectAsStateWithLifecycle()
 
     // rememberSaveable keeps the dialog open across configuration changes and state restoration.
@@ -95,10 +94,11 @@ fun RemindMeSelviDorScreenRoot(
         onBackPressed = onBackPressed,
         title = stringResource(R.string.reminder_for_night_prayers),
     ) { paddingValues ->
+        val model = reminderSelviDorState ?: return@AppTopAppBar
         ReminderSelviDorScreen(
             modifier = Modifier.padding(paddingValues),
             isArabic = isArabic,
-            model = reminderSelviDorState!!,
+            model = model,
             onBeforeFajrToggle = { enabled ->
                 if (enabled) {
                     // Switching on does not enable the reminder directly. It opens the dialog, and
@@ -110,7 +110,7 @@ fun RemindMeSelviDorScreenRoot(
                 }
             },
             onBeforeFajrClick = { showBeforeFajrDialog = true },
-            selviDorTime = reminderSelviDorState!!.selviDorTime,
+            selviDorTime = model.selviDorTime,
             onSelviDorToggle = { isEnabled ->
                 viewModel.updateSelviDorEnable(isEnabled)
             },
