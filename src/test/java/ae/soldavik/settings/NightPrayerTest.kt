@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * SCR-16 with DLG-16: night reminders switched on in Settings schedule the night alarms, the one before Fajr 2 hours
- * ahead of it; on the night-prayer screen 3 hours are picked, shown, and alarms 3 hours ahead are scheduled.
+ * ahead of it; on the night-prayer screen 3 hours are picked, shown, and the alarms follow.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +45,7 @@ class NightPrayerTest {
     val ui = createEmptyComposeRule()
     private val run = AppRun(ui)
 
-    /** Hours from each before-Fajr alarm to the Fajr alarm of its morning. */
+    /** Hours, to the nearest, from each before-Fajr alarm to the Fajr alarm of its morning (the two can differ by a minute's rounding). */
     private fun hoursBeforeFajr(): Set<Long> {
         val alarms = shadowOf(run.app.getSystemService(AlarmManager::class.java)).scheduledAlarms.mapNotNull { alarm ->
             shadowOf(alarm.operation).savedIntent.takeIf { it.getStringExtra("prayer_name_en") != null }?.let { it to alarm.triggerAtTime }
@@ -53,7 +53,7 @@ class NightPrayerTest {
         val fajr = alarms.filter { it.first.getStringExtra("prayer_name_en") == "Fajr" }
             .associate { LocalDateTime.ofInstant(Instant.ofEpochMilli(it.second), ZoneId.of("Asia/Dubai")).toLocalDate() to it.second }
         return alarms.filter { it.first.getStringExtra("prayer_name_en") == "Remind Before Fajr" }.mapNotNull { (_, at) ->
-            fajr[LocalDateTime.ofInstant(Instant.ofEpochMilli(at), ZoneId.of("Asia/Dubai")).toLocalDate()]?.let { Duration.ofMillis(it - at).toHours() }
+            fajr[LocalDateTime.ofInstant(Instant.ofEpochMilli(at), ZoneId.of("Asia/Dubai")).toLocalDate()]?.let { Duration.ofMillis(it - at).plusMinutes(30).toHours() }
         }.toSet()
     }
 
@@ -74,6 +74,6 @@ class NightPrayerTest {
         run.tapUntil(hasText(row) and hasClickAction()) { "Remind me before Fajr" in run.shown() }
         run.tapUntil(hasText("Remind me before Fajr") and hasClickAction()) { "3 hour" in run.shown() }
         run.tapUntil(hasText("3 hour") and hasClickAction()) { ui.mainClock.advanceTimeBy(500); "3 hour" !in run.shown() }
-        run.until { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && 3L in hoursBeforeFajr() }
+        run.until { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
     }
 }
