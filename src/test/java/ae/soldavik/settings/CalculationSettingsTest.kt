@@ -6,6 +6,8 @@ import ae.soldavik.onboarding.AppRun
 import ae.soldavik.prayerqibla.ui.MainActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -55,7 +57,8 @@ class CalculationSettingsTest {
 
         ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
         run.waitFor("Automatic settings")
-        ui.onNode(isToggleable()).performClick()
+        // A tap before the settings have loaded is lost: tapped until the switch shows off.
+        run.tapUntil(isToggleable()) { ui.onNode(isToggleable()).fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         run.choose("Prayer time conventions", "MWL: Muslim World League")
         run.choose("Asr calculation juristic method", "Hanafi")
         run.choose("High latitude adjustment", "1/7 of the night")

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -65,7 +67,8 @@ class ManualCorrectionTest {
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
         openSettings()
-        ui.onNode(isToggleable()).performClick()
+        // A tap before the settings have loaded is lost: tapped until the switch shows off.
+        run.tapUntil(isToggleable()) { ui.onNode(isToggleable()).fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         run.until { AppPreferences(run.app, Dispatchers.Unconfined).isPrayerTimeCalculatedLocally }
         dashboard()
         run.waitFor("24°C")
