@@ -6,12 +6,16 @@ import ae.soldavik.onboarding.AppRun
 import ae.soldavik.prayerqibla.ui.MainActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import java.time.Duration
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -26,9 +30,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-3 with DLG-8, DLG-9, DLG-11, DLG-12: automatic settings off, then MWL, Hanafi, 1/7 of the night and +1 day; the
- * dashboard's times are computed again on the device (in Dubai, the device's zone), with a later Asr and the next
- * hijri day.
+ * SET-3 with DLG-8, DLG-9, DLG-10, DLG-11, DLG-12: automatic settings off, then MWL, Hanafi, +1 hour, 1/7 of the
+ * night and +1 day; the dashboard's times are computed again on the device (in Dubai, the device's zone), an hour
+ * later, with Asr later still and the next hijri day.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +57,7 @@ class CalculationSettingsTest {
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
         val serverAsr = shownAfter("Asr")
+        val serverDhuhr = shownAfter("Dhuhr")
         val hijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
 
         ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
@@ -62,12 +67,18 @@ class CalculationSettingsTest {
         run.choose("Prayer time conventions", "MWL: Muslim World League")
         run.choose("Asr calculation juristic method", "Hanafi")
         run.choose("High latitude adjustment", "1/7 of the night")
+        // The daylight sheet is titled as the high-latitude one: it is open while its other choices show.
+        ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Daylight saving"))
+        run.tapUntil(hasText("Daylight saving") and hasClickAction()) { "-1 hour" in run.shown() }
+        run.tapUntil(hasText("+1 hour") and hasClickAction()) { ui.mainClock.advanceTimeBy(500); "-1 hour" !in run.shown() }
         run.choose("Hijri correction", "+1 Day")
-        run.until { listOf("MWL: Muslim World League", "Hanafi", "1/7 of the night", "+1 Day").all { it in run.shown() } }
+        run.until { listOf("MWL: Muslim World League", "Hanafi", "+1 hour", "1/7 of the night", "+1 Day").all { it in run.shown() } }
 
         ui.onNode(hasContentDescription("Dashboard") and hasClickAction()).performClick()
         val clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
-        run.until { LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(20)) } // Hanafi's Asr
+        run.until { LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(80)) } // Hanafi's Asr, +1 hour
+        val dhuhrMoved = Duration.between(LocalTime.parse(serverDhuhr, clock), LocalTime.parse(shownAfter("Dhuhr"), clock))
+        assertTrue("$serverDhuhr -> ${shownAfter("Dhuhr")}", dhuhrMoved.toMinutes() in 55..65)
         val shownHijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
         assertTrue(shownHijriDay == hijriDay + 1 || shownHijriDay == 1)
     }

@@ -12,11 +12,11 @@ class SaveToneCoroutine(
         coroutineScope: CoroutineScope,
     ) {
         // The same tone is written into both morning and evening preferences before either is
-        // saved.
-        viewModel._morningSyderioPreferenceState.value.tone =
-            toneUri
-        viewModel._eveningSyderioPreferenceState.value.tone =
-            toneUri
+        // saved, as new state objects, so the StateFlows emit and Settings shows the tone.
+        viewModel._morningSyderioPreferenceState.value =
+            viewModel._morningSyderioPreferenceState.value.copy(tone = toneUri)
+        viewModel._eveningSyderioPreferenceState.value =
+            viewModel._eveningSyderioPreferenceState.value.copy(tone = toneUri)
 
         // The saves read back the values just updated above.
         viewModel.saveSyderio(

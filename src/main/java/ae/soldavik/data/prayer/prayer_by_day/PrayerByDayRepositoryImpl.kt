@@ -262,8 +262,9 @@ class PrayerByDayRepositoryImpl constructor(
         )
 
         // Locale.ENGLISH keeps the digits ASCII so addMinutesToTime can parse them back. The
-        // output is in the formatter's default time zone.
+        // output is in the formatter's default time zone, moved by the daylight saving setting.
         val formatter = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
+        fun format(time: java.util.Date) = formatter.format(time.time + calculation.dayLightSaving * 3_600_000L)
         // Prepare ListModel
         val list = mutableListOf<PrayerByDaysEntity>()
         // This builds 14 consecutive days starting from today (offset 0).
@@ -289,14 +290,14 @@ class PrayerByDayRepositoryImpl constructor(
             )
 
             // prepare times list
-            val fajr = formatter.format(prayerTimes.fajr)
-            val sunrise = formatter.format(prayerTimes.sunrise)
-            val dhuhr = formatter.format(prayerTimes.dhuhr)
-            val asr = formatter.format(prayerTimes.asr)
-            val maghrib = formatter.format(prayerTimes.maghrib)
+            val fajr = format(prayerTimes.fajr)
+            val sunrise = format(prayerTimes.sunrise)
+            val dhuhr = format(prayerTimes.dhuhr)
+            val asr = format(prayerTimes.asr)
+            val maghrib = format(prayerTimes.maghrib)
             // The nawafil time is maghrib plus 5 minutes. For example, 18:40:00 gives 18:45:00.
             val maghrib2 = addMinutesToTime(maghrib)
-            val isha = formatter.format(prayerTimes.isha)
+            val isha = format(prayerTimes.isha)
 
             // Slots 0 to 4 hold fajr, dhuhr, asr, maghrib and isha in that order, and all five are
             // filled so no nulls reach the list. Sunrise is stored separately.
