@@ -1,7 +1,6 @@
 package ae.soldavik.menu
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,8 +41,6 @@ import com.pseudoankit.coachmark.model.HighlightedViewConfig
 import com.pseudoankit.coachmark.model.ToolTipPlacement
 import com.pseudoankit.coachmark.scope.enableCoachMark
 import routes.StartRoute
-import spotlight.CreateAccountSpotLight
-import spotlight.SpotLightCompleted
 import spotlight.SpotLightState
 import timber.log.Timber
 
@@ -62,9 +60,10 @@ fun CustomBottomBar(
     val posture = deviceState.posture
     // Keyed on posture, so the derived flag is rebuilt whenever the fold posture changes. It is
     // true only in the NORMAL posture.
-    val isEnable by remember(posture) {
+    val isEnableState = remember(posture) {
         derivedStateOf { deviceState.posture == FoldPosture.NORMAL }
     }
+    val isEnable by isEnableState
     if (isNavigating) {
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -94,7 +93,7 @@ fun CustomBottomBar(
                         ) {
                             // Tapping the coach mark content reports the DashBoardMenu step as done: the
                             // guide moves on to the CreateAccount step.
-                            Box(modifier = Modifier.clickable { onCoachMarkDoneAction(CreateAccountSpotLight) })
+                            CoachMarkSpotlightContent(onCoachMarkDoneAction, isEnableState).invoke(currentComposer, 0)
                         }.padding(bottom = adaptiveDimension(isEnable, 2131099659, 10)),
                 horizontalArrangement = Arrangement.SpaceAround,
                 verticalAlignment = Alignment.CenterVertically,
@@ -152,7 +151,7 @@ private fun BottomItem(
             ),
         ) {
             CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
-                Box(modifier = Modifier.clickable { onCoachMarkDone(SpotLightCompleted) })
+                CreateAccountContent(layoutDirection, enable, onCoachMarkDone).invoke(currentComposer, 0)
             }
         }
     } else {

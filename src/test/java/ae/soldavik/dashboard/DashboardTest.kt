@@ -58,10 +58,11 @@ object SavedPlaces {
     }
 
     /**
-     * Dubai (primary) and Cairo saved, every prayer's adhan on, onboarding done. Called before the device goes online, so
-     * the app's start-up sync (which waits for a connection) finds them, as a returning user's would.
+     * Dubai (primary) and Cairo saved, every prayer's adhan on, onboarding and (unless told) the coach-mark tutorial done.
+     * Called before the device goes online, so the app's start-up sync (which waits for a connection) finds them, as a
+     * returning user's would.
      */
-    fun saved(run: AppRun, net: AppNetwork) = runBlocking {
+    fun saved(run: AppRun, net: AppNetwork, tutorialDone: Boolean = true) = runBlocking {
         val devices = net.injected(DevicePreferenceDataSourceImpl(UserApiConfig(RetrofitApiModule.provideUserRetroApi(net.main))))
         for ((city, country, at) in listOf(Triple("Dubai", "United Arab Emirates", 25.2048 to 55.2708), Triple("Cairo", "Egypt", 30.0444 to 31.2357))) {
             devices.savedPreferredLocation(RequestLocationSavedPreference(city = city, country = country, locality = city,
@@ -72,6 +73,7 @@ object SavedPlaces {
         net.injected(AdhanPreferenceRemoteSource(net.prayerManager)).updateAdhanPreference(RequestAdhanPreferenceJson(
             prayers.mapIndexed { i, (ar, en) -> RequestAdhanPreference(true, i + 1, "Adhan", "Adhan", ar, en) }, deviceId = AppRun.DEVICE))
         AppPreferences(run.app, Dispatchers.Unconfined).onBoardingStep = OnboardingStep.COMPLETED.stepNumber
+        if (tutorialDone) AppPreferences(run.app, Dispatchers.Unconfined).spotlightGuideStatus = 1
     }
 }
 

@@ -69,6 +69,7 @@ class OfflineLocationSearchTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         AppPreferences(app, Dispatchers.Unconfined).onBoardingStep = OnboardingStep.COMPLETED.stepNumber
+        AppPreferences(app, Dispatchers.Unconfined).spotlightGuideStatus = 1 // the coach-mark tutorial done
         ActivityScenario.launch(MainActivity::class.java)
         waitForDescription("My locations")
         ui.onNodeWithContentDescription("My locations").performClick()

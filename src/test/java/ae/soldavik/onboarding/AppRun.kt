@@ -66,8 +66,8 @@ class AppRun(private val ui: ComposeTestRule) {
             .fetchSemanticsNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Waits in real time, running what the app posts to the main thread meanwhile (navigation, the dashboard's data). */
-    fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    fun until(seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "still showing ${shown()}" }
             Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle(); ui.waitForIdle()

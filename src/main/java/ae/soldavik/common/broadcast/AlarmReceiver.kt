@@ -25,7 +25,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlarmReceiver: BroadcastReceiver() {
+class AlarmReceiver: InjectableAlarmReceiver() {
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
 
@@ -51,6 +51,7 @@ class AlarmReceiver: BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent) // Hilt's injection of the fields above
         // goAsync keeps the broadcast alive after onReceive returns, until finish() in the finally
         // block.
         val pendingResult: PendingResult = goAsync()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BootReceiver : BroadcastReceiver() {
+class BootReceiver : InjectableBootReceiver() {
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
 
@@ -35,6 +35,7 @@ class BootReceiver : BroadcastReceiver() {
         context: Context?,
         intent: Intent
     ) {
+        super.onReceive(context, intent) // Hilt's injection of the fields above
         AppLog.logger.d("BootReceiver =========$intent")
         // Both the locked-boot and normal boot broadcasts start the work, so it can run once for
         // each.

@@ -7,11 +7,12 @@ import logging.AppLog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationOpen: BroadcastReceiver() {
+class NotificationOpen: InjectableNotificationOpen() {
     /**
      * A click only produces a log line; no other action is taken.
      */
     override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
         AppLog.logger.d("Notification Clicked")
     }
 

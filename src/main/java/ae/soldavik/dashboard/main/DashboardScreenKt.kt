@@ -396,6 +396,12 @@ fun DashBoardScreenRoot(
                 coroutineScope.launch { viewModel.getDashBoardData() }
             }
         }
+
+        // The coach-mark tutorial starts once the dashboard shows its prayer times.
+        val dashBoardDataState = rememberUpdatedState(dashBoardData)
+        LaunchedEffect(dashBoardData) {
+            DashboardDataLoader(coroutineScope, viewModel, dashBoardDataState)
+        }
     }
 }
 

@@ -234,6 +234,9 @@ class ReminderSchedulerImpl(
             putExtra("prayer_name_ar", prayerNameArabic)
             putExtra("alarm_type", ReminderType.AFTER_ADHAN_REMINDER.type)
             putExtra("reminder_mins", reminderMin)
+            // Extras don't tell pending intents apart: the action keeps this one from replacing a
+            // before-Adhan reminder of as many minutes.
+            action = ReminderType.AFTER_ADHAN_REMINDER.type
         }
         // Same request-code rule as the before-Adhan intent: only the minute count is used.
         return PendingIntent.getBroadcast(

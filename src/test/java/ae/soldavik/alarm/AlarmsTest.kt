@@ -1,0 +1,144 @@
+package ae.soldavik.alarm
+
+import ae.soldavik.dashboard.SavedPlaces
+import ae.soldavik.network.AppNetwork
+import ae.soldavik.onboarding.AppRun
+import ae.soldavik.prayerqibla.ui.MainActivity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
+
+/**
+ * ALM-1, ALM-4, RCV-1..3, NTF-1..3: after the start's sync the prayer alarms stand at the dashboard's times; firing one
+ * posts its notification on its adhan's channel and sets the iqama and next before-adhan reminders with the minutes
+ * chosen in Settings, which post theirs; a boot and a time-zone change set the prayer alarms again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class AlarmsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun host() = SavedPlaces.startServer()
+    }
+
+    @get:Rule
+    val ui = createEmptyComposeRule()
+    private val run = AppRun(ui)
+    private val alarmManager get() = shadowOf(run.app.getSystemService(AlarmManager::class.java))
+    private val notifications get() = shadowOf(run.app.getSystemService(NotificationManager::class.java))
+    private val prayers = listOf("Fajr", "Dhuhr", "Asr", "Maghrib", "Isha")
+
+    private fun alarms(type: String) = alarmManager.scheduledAlarms.filter { intentOf(it).getStringExtra("alarm_type") == type }
+    private fun intentOf(alarm: ScheduledAlarm): Intent = shadowOf(alarm.operation).savedIntent
+    private fun posted(text: String): Notification? =
+        notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == text }
+
+    /** One minute more on every prayer's row of a reminder screen. */
+    private fun oneMinuteEach(row: String) {
+        ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(row))
+        run.tapUntil(hasText(row) and hasClickAction()) { "Isha" in run.shown() }
+        val rows = run.shown().filter { it in prayers }
+        rows.indices.forEach { i ->
+            ui.onAllNodes(hasContentDescription("") and hasClickAction())[i * 2].performSemanticsAction(SemanticsActions.OnClick)
+            run.until { run.shown().let { it[it.indexOf(rows[i]) + 1] } == run.app.getString(ae.soldavik.prayerqibla.R.string.minute, 1) }
+        }
+        Espresso.pressBack()
+        run.waitFor("Automatic settings")
+    }
+
+    private fun cancelAll() = alarmManager.scheduledAlarms.forEach { run.app.getSystemService(AlarmManager::class.java)!!.cancel(it.operation!!) }
+
+    @Test
+    fun prayerAlarmsPostTheirNotificationsAndComeBack() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai"))
+        SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
+        ActivityScenario.launch(MainActivity::class.java)
+        run.waitFor("24°C")
+        val shownFajr = run.shown().let { LocalTime.parse(it[it.indexOf("Fajr") + 1], DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)) }
+
+        // ALM-1: each day's five prayers and sunrise, at the times shown (a day's Fajr moves by a minute or two).
+        run.until { alarms("StandardPrayer").size >= 6 * 7 }
+        val fajr = alarms("StandardPrayer").filter { intentOf(it).getStringExtra("prayer_name_en") == "Fajr" }.minBy { it.triggerAtTime }
+        val fajrAt = java.time.Instant.ofEpochMilli(fajr.triggerAtTime).atZone(ZoneId.of("Asia/Dubai")).toLocalTime()
+        assertTrue("$fajrAt vs $shownFajr", Math.abs(fajrAt.toSecondOfDay() - shownFajr.toSecondOfDay()) <= 3 * 60)
+
+        ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
+        run.waitFor("Automatic settings")
+        oneMinuteEach("Remind me before adhan")
+        oneMinuteEach("Remind me before iqama")
+
+        // RCV-1, NTF-1: the next prayer's alarm (not sunrise's) fires; its notification uses the prayer's adhan.
+        val upcoming = alarms("StandardPrayer").minBy { it.triggerAtTime }
+        val next = alarms("StandardPrayer").filter { intentOf(it).getStringExtra("prayer_name_en") != "Sunrise" }.minBy { it.triggerAtTime }
+        val name = intentOf(next).getStringExtra("prayer_name_en")!!
+        alarmManager.fireAlarm(next)
+        run.until { posted("$name has started in Dubai") != null }
+        val adhan = posted("$name has started in Dubai")!!
+        assertEquals("Prayer Times and Qibla", adhan.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("android.resource://ae.soldavik.prayerqibla/raw/adhan",
+            run.app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(adhan.channelId).sound.toString())
+
+        // ALM-4, NTF-3: the iqama reminder a minute on; NTF-2: the before-adhan reminder a minute before the coming
+        // prayer (sunrise has none).
+        run.until { alarms("AfterAdhanReminder").isNotEmpty() }
+        val iqama = alarms("AfterAdhanReminder").single()
+        assertTrue(iqama.triggerAtTime - System.currentTimeMillis() in 0..60_000L)
+        alarmManager.fireAlarm(iqama)
+        run.until { posted("Iqama for $name in 1 mins") != null }
+        val upcomingName = intentOf(upcoming).getStringExtra("prayer_name_en")
+        if (upcomingName == "Sunrise") {
+            Thread.sleep(1000)
+            assertEquals(0, alarms("BeforeAdhanReminder").size)
+        } else {
+            run.until { alarms("BeforeAdhanReminder").isNotEmpty() }
+            val before = alarms("BeforeAdhanReminder").single()
+            assertEquals(upcomingName, intentOf(before).getStringExtra("prayer_name_en"))
+            assertEquals(upcoming.triggerAtTime - 60_000, before.triggerAtTime)
+            alarmManager.fireAlarm(before)
+            run.until { posted("Reminder: $upcomingName in 1 mins") != null }
+        }
+
+        // RCV-2: a boot sets the prayer alarms again; RCV-3: so does a time-zone change, which the dashboard listens for.
+        val standing = alarms("StandardPrayer").size
+        fun setAgain() = alarms("StandardPrayer").let { again -> again.size >= standing && again.any { it.triggerAtTime == fajr.triggerAtTime } }
+        cancelAll()
+        run.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(run.app.packageName))
+        run.until(60) { setAgain() }
+        ui.onNode(hasContentDescription("Dashboard") and hasClickAction()).performClick()
+        run.waitFor("24°C")
+        cancelAll()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        run.app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        run.until(60) { setAgain() }
+    }
+}
