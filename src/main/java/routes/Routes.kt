@@ -79,7 +79,7 @@ object StartRoute {
 }
 
 object SubRoute {
-    fun createRoute(route: String) = route
+    fun createRoute(route: String) = AuthRoute.createRoute(route)
 }
 
 object AuthRoute {

@@ -4,6 +4,7 @@ import ae.soldavik.database.DatabaseHelper
 import ae.soldavik.design_system.components.text.AppFontFamily
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.preference.UserInfoPreferences
+import ae.soldavik.worker.location.LocationCheckWorker
 import ae.soldavik.worker.AppStartsSyncScheduler
 import ae.soldavik.worker.DailySyncScheduler
 import ae.soldavik.worker.UaePrayerListScheduler
@@ -108,6 +109,7 @@ class PrayerApp : BaseApp(), Configuration.Provider, ImageLoaderFactory {
   private fun executeWorker() {
     AppStartsSyncScheduler.initialize(this)
     DailySyncScheduler.initialize(this)
+    LocationCheckWorker.initialize(this)
     // The UAE prayer list is fetched only while no sync date has been stored.
     if (appSharedPreference.uaePrayerLastSyncDate == null) {
       UaePrayerListScheduler.fetchOrUpdateUaePrayerList(this)

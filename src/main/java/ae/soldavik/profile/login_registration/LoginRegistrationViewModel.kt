@@ -47,7 +47,7 @@ class LoginRegistrationViewModel(
 
     /**
      * Declared above the init block: initializers run in source order, so these flows must exist
-     * before startGoogleLogin is launched there.
+     * before the init block collects them.
      */
     internal val _loginRegistrationPageState = MutableStateFlow<LoginRegistrationTextResources>(
         LoginPage
@@ -63,10 +63,10 @@ class LoginRegistrationViewModel(
         )
     val loginRegistrationUIState = _loginRegistrationUIState.asStateFlow()
 
-    // Runs after the state flows above are initialized.
+    // Runs after the state flows above are initialized: the loader follows the UI state.
     init {
         viewModelScope.launch(ioDispatcher) {
-            loginWithGoogle()
+            collectLoadingState()
         }
     }
 
