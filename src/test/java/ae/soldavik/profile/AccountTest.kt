@@ -1,0 +1,100 @@
+package ae.soldavik.profile
+
+import ae.soldavik.dashboard.SavedPlaces
+import ae.soldavik.network.AppNetwork
+import ae.soldavik.onboarding.AppRun
+import ae.soldavik.preference.AppPreferences
+import ae.soldavik.prayerqibla.R
+import ae.soldavik.prayerqibla.ui.MainActivity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import onboarding.OnboardingStep
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * SET-1 with SCR-17..21: from Settings a user registers by e-mail, logs out, is refused a wrong password with the app's
+ * message, resets the password with the code the server mailed, logs in with the new one and deletes the account,
+ * which clears the app's data, its finished onboarding included.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class AccountTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun host() = SavedPlaces.startServer()
+    }
+
+    @get:Rule
+    val ui = createEmptyComposeRule()
+    private val run = AppRun(ui)
+
+    private fun type(vararg values: String) = values.forEachIndexed { i, value -> ui.onAllNodes(hasSetTextAction())[i].performTextInput(value) }
+    private fun tap(text: String, done: () -> Boolean) = run.tapUntil(hasText(text) and hasClickAction(), done)
+    private fun settingsRow(text: String) = ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+
+    @Test
+    fun registerLogOutLogInResetAndDelete() {
+        SavedPlaces.saved(run, AppNetwork(run.app))
+        run.online()
+        ActivityScenario.launch(MainActivity::class.java)
+        run.waitFor("24°C")
+        ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
+        run.waitFor("Automatic settings")
+
+        tap(run.text(R.string.create_new_account)) { run.text(R.string.dont_have_an_account) in run.shown() }
+        tap(run.text(R.string.dont_have_an_account)) { run.text(R.string.register_with_email) in run.shown() }
+        tap(run.text(R.string.register_with_email)) { "Confirm password" in run.shown() }
+        type("Amina", "amina@example.com", "first1234", "first1234")
+        ui.onNode(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
+        tap("Create account") { "Logout" in run.shown() }
+        assertEquals("Amina", run.shown().first())
+
+        tap("Logout") { "Logout" !in run.shown() }
+        settingsRow(run.text(R.string.login))
+        tap(run.text(R.string.login)) { run.text(R.string.login_with_email) in run.shown() }
+        tap(run.text(R.string.login_with_email)) { "Forgot password" in run.shown() }
+        type("amina@example.com", "wrong1234")
+        ui.onAllNodes(hasText(run.text(R.string.login)) and hasClickAction()).onLast().performClick()
+        run.waitFor(R.string.the_email_or_password_provided_is_incorrect)
+        tap(run.text(R.string.cancel)) { run.text(R.string.the_email_or_password_provided_is_incorrect) !in run.shown() }
+
+        tap("Forgot password") { "Send email" in run.shown() }
+        type("amina@example.com")
+        tap("Send email") { "New password" in run.shown() }
+        val code = File("target/server-outbox/amina@example.com.txt").readText().trim().takeLast(6)
+        type(code, "second1234", "second1234")
+        tap("Send") { "Forgot password" in run.shown() }
+        type("amina@example.com", "second1234")
+        ui.onAllNodes(hasText(run.text(R.string.login)) and hasClickAction()).onLast().performClick()
+        run.waitFor("24°C")
+        ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
+        run.waitFor("Amina")
+
+        settingsRow(run.text(R.string.confirm_delete_account))
+        tap(run.text(R.string.confirm_delete_account)) { run.text(R.string.yes) in run.shown() }
+        tap(run.text(R.string.yes)) { run.text(R.string.yes) !in run.shown() }
+        run.until { AppPreferences(run.app, Dispatchers.Unconfined).onBoardingStep < OnboardingStep.COMPLETED.stepNumber }
+    }
+}
