@@ -6,6 +6,15 @@ import ae.soldavik.onboarding.AppRun
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.prayerqibla.R
 import ae.soldavik.prayerqibla.ui.MainActivity
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.core.view.children
+import androidx.test.espresso.Espresso
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -33,9 +42,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-1 with SCR-17..21: from Settings a user registers by e-mail, logs out, is refused a wrong password with the app's
- * message, resets the password with the code the server mailed, logs in with the new one and deletes the account,
- * which clears the app's data, its finished onboarding included.
+ * SET-1 with SCR-17..22: from Settings a user opens the legal pages and registers by e-mail, logs out, is refused a
+ * wrong password with the app's message, resets the password with the code the server mailed, logs in with the new one
+ * and deletes the account, which clears the app's data, its finished onboarding included.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,13 +61,18 @@ class AccountTest {
 
     private fun type(vararg values: String) = values.forEachIndexed { i, value -> ui.onAllNodes(hasSetTextAction())[i].performTextInput(value) }
     private fun tap(text: String, done: () -> Boolean) = run.tapUntil(hasText(text) and hasClickAction(), done)
+    private var activity: MainActivity? = null
+    private fun webPage(): String? = activity?.window?.decorView?.let { root ->
+        generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+    }
     private fun settingsRow(text: String) = ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
 
     @Test
     fun registerLogOutLogInResetAndDelete() {
         SavedPlaces.saved(run, AppNetwork(run.app))
         run.online()
-        ActivityScenario.launch(MainActivity::class.java)
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         run.waitFor("24°C")
         ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
         run.waitFor("Automatic settings")
@@ -66,6 +80,15 @@ class AccountTest {
         tap(run.text(R.string.create_new_account)) { run.text(R.string.dont_have_an_account) in run.shown() }
         tap(run.text(R.string.dont_have_an_account)) { run.text(R.string.register_with_email) in run.shown() }
         tap(run.text(R.string.register_with_email)) { "Confirm password" in run.shown() }
+        // SCR-22: each legal page of the terms line opens in the web view.
+        for ((link, page) in listOf("Terms of use" to "terms.html", "Privacy policy" to "privacy.html", "Disclaimers" to "disclaimer.html")) {
+            val terms = ui.onNode(hasText(link, substring = true) and hasText("I accept", substring = true))
+            val layout = mutableListOf<TextLayoutResult>().also { terms.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+            terms.performTouchInput { click(layout.getBoundingBox(layout.layoutInput.text.text.indexOf(link) + 1).center) }
+            run.until { webPage()?.endsWith("/$page") == true }
+            Espresso.pressBack()
+            run.waitFor("Confirm password")
+        }
         type("Amina", "amina@example.com", "first1234", "first1234")
         ui.onNode(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
         tap("Create account") { "Logout" in run.shown() }
