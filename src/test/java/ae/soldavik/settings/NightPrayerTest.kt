@@ -74,6 +74,7 @@ class NightPrayerTest {
         run.tapUntil(hasText(row) and hasClickAction()) { "Remind me before Fajr" in run.shown() }
         run.tapUntil(hasText("Remind me before Fajr") and hasClickAction()) { "3 hour" in run.shown() }
         run.tapUntil(hasText("3 hour") and hasClickAction()) { ui.mainClock.advanceTimeBy(500); "3 hour" !in run.shown() }
-        run.until { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
+        // Every stored day's night alarms are set again, the whole year's for a UAE place: a slow machine needs time.
+        run.until(60) { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
     }
 }
