@@ -24,6 +24,11 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.TimeZone
+import java.io.File
+import java.time.LocalDate
+import java.time.chrono.HijrahDate
+import java.time.temporal.ChronoField
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,8 +42,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 
 /**
- * ALM-1, ALM-4, RCV-1..3, NTF-1..3: after the start's sync the prayer alarms stand at the dashboard's times; firing one
- * posts its notification on its adhan's channel and sets the iqama and next before-adhan reminders with the minutes
+ * ALM-1, ALM-2, ALM-4, RCV-1..3, NTF-1..4: after the start's sync the prayer alarms stand at the dashboard's times and a
+ * special prayer's alarm on its day (the server's data gives one); fired, that posts its notification, and a prayer's
+ * alarm posts its notification on its adhan's channel and sets the iqama and next before-adhan reminders with the minutes
  * chosen in Settings, which post theirs; a boot and a time-zone change set the prayer alarms again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +52,19 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 @Config(qualifiers = "w411dp-h891dp")
 class AlarmsTest {
     companion object {
+        /** The day, two days on, on which the server's data gives a special prayer, 20 minutes after sunrise. */
+        val specialDay: LocalDate = LocalDate.now(ZoneId.of("Asia/Dubai")).plusDays(2)
+
         @JvmStatic @BeforeClass
-        fun host() = SavedPlaces.startServer()
+        fun host() {
+            val data = JsonParser.parseString(File("stubs/server-data/server-data.json").readText()).asJsonObject
+            val hijri = HijrahDate.from(specialDay)
+            data.getAsJsonArray("SpecialPrayers").add(JsonParser.parseString("""{"HijriMonth": ${hijri.get(ChronoField.MONTH_OF_YEAR)},
+                "HijriDay": ${hijri.get(ChronoField.DAY_OF_MONTH)}, "Title": "صلاة الاستسقاء", "TitleEng": "Rain prayer", "MinutesAfterSunrise": 20}"""))
+            File("target/server-data-special").apply { mkdirs() }.resolve("server-data.json").writeText(data.toString())
+            System.setProperty("prayerqibla.server.data", "target/server-data-special")
+            SavedPlaces.startServer()
+        }
     }
 
     @get:Rule
@@ -91,6 +108,13 @@ class AlarmsTest {
         val fajr = alarms("StandardPrayer").filter { intentOf(it).getStringExtra("prayer_name_en") == "Fajr" }.minBy { it.triggerAtTime }
         val fajrAt = java.time.Instant.ofEpochMilli(fajr.triggerAtTime).atZone(ZoneId.of("Asia/Dubai")).toLocalTime()
         assertTrue("$fajrAt vs $shownFajr", Math.abs(fajrAt.toSecondOfDay() - shownFajr.toSecondOfDay()) <= 3 * 60)
+
+        // ALM-2, NTF-4: the special prayer stands on its day; fired, it posts its notification.
+        run.until { alarms("BrideNia").isNotEmpty() }
+        val special = alarms("BrideNia").single()
+        assertEquals(specialDay, java.time.Instant.ofEpochMilli(special.triggerAtTime).atZone(ZoneId.of("Asia/Dubai")).toLocalDate())
+        alarmManager.fireAlarm(special)
+        run.until { posted("Special Rain prayer has started in Dubai") != null }
 
         ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
         run.waitFor("Automatic settings")

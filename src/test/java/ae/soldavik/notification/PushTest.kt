@@ -31,8 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * SVC-1, CALL-10, NTF-6, CALL-13: a new push token handed to the service reaches the server (the app keeps it once
- * the server has it); a push message shows its notification, which opens the app; the My locations screen view reaches
- * the analytics logger with the primary place.
+ * the server has it); a push message shows its notification, which opens the app; the dashboard, My locations and Settings
+ * screen views reach the analytics logger with the primary place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,10 +53,14 @@ class PushTest {
         run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
-        ui.onNode(hasContentDescription("My locations") and hasClickAction()).performClick()
-        run.until { FirebaseAnalytics.getInstance(run.app).loggedEvents.any { it.params.getString("screen_name") == "My Location Listing Screen" } }
-        val view = FirebaseAnalytics.getInstance(run.app).loggedEvents.single { it.params.getString("screen_name") == "My Location Listing Screen" }
-        assertEquals(listOf("screen_view", "Dubai, United Arab Emirates"), listOf(view.name, view.params.getString("location")))
+        for ((tab, screen) in listOf("My locations" to "My Location Listing Screen", "Dashboard" to "DashBoard Screen", "Profile" to "Setting Screen")) {
+            fun views() = FirebaseAnalytics.getInstance(run.app).loggedEvents.filter { it.params.getString("screen_name") == screen }
+            val before = views().size
+            ui.onNode(hasContentDescription(tab) and hasClickAction()).performClick()
+            run.until { views().size > before }
+            val view = views().last()
+            assertEquals(listOf("screen_view", "Dubai, United Arab Emirates"), listOf(view.name, view.params.getString("location")))
+        }
 
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("token-of-this-device")

@@ -6,6 +6,7 @@ import ae.soldavik.onboarding.AppRun
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.prayerqibla.R
 import ae.soldavik.prayerqibla.ui.MainActivity
+import android.app.Activity
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,6 +34,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import onboarding.OnboardingStep
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -42,9 +44,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-1 with SCR-17..22: from Settings a user opens the legal pages and registers by e-mail, logs out, is refused a
- * wrong password with the app's message, resets the password with the code the server mailed, logs in with the new one
- * and deletes the account, which clears the app's data, its finished onboarding included.
+ * SET-1 with SCR-17..22: from Settings a user cancels Google's sign-in, opens the legal pages and registers by e-mail,
+ * logs out, is refused a wrong password with the app's message, resets the password with the code the server mailed,
+ * logs in with the new one and deletes the account, which clears the app's data and sends the app back to onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +80,12 @@ class AccountTest {
         run.waitFor("Automatic settings")
 
         tap(run.text(R.string.create_new_account)) { run.text(R.string.dont_have_an_account) in run.shown() }
+        // SCR-17's Google path: the chooser starts Play services' sign-in; cancelled there, the chooser stays.
+        tap(run.text(R.string.login_with_google)) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val google = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("SignInHubActivity", google.component?.className?.substringAfterLast('.'))
+        shadowOf(activity).receiveResult(google, Activity.RESULT_CANCELED, null)
+        run.waitFor(R.string.dont_have_an_account)
         tap(run.text(R.string.dont_have_an_account)) { run.text(R.string.register_with_email) in run.shown() }
         tap(run.text(R.string.register_with_email)) { "Confirm password" in run.shown() }
         // SCR-22: each legal page of the terms line opens in the web view.
@@ -119,5 +127,7 @@ class AccountTest {
         tap(run.text(R.string.confirm_delete_account)) { run.text(R.string.yes) in run.shown() }
         tap(run.text(R.string.yes)) { run.text(R.string.yes) !in run.shown() }
         run.until { AppPreferences(run.app, Dispatchers.Unconfined).onBoardingStep < OnboardingStep.COMPLETED.stepNumber }
+        run.waitFor(R.string.enable_location_services_button)
+        assertEquals(run.text(R.string.account_deleted_complete_onboarding), ShadowToast.getTextOfLatestToast())
     }
 }

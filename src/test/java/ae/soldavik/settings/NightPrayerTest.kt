@@ -5,6 +5,9 @@ import ae.soldavik.network.AppNetwork
 import ae.soldavik.onboarding.AppRun
 import ae.soldavik.prayerqibla.ui.MainActivity
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -30,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * SCR-16 with DLG-16: night reminders switched on in Settings schedule the night alarms, the one before Fajr 2 hours
- * ahead of it; on the night-prayer screen 3 hours are picked, shown, and the alarms follow.
+ * ahead of it; on the night-prayer screen 3 hours are picked, shown, the reminder is on and the alarms follow; one
+ * fired posts the night-prayer reminder (NTF-5).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +80,12 @@ class NightPrayerTest {
         run.tapUntil(hasText("3 hour") and hasClickAction()) { ui.mainClock.advanceTimeBy(500); "3 hour" !in run.shown() }
         // Every stored day's night alarms are set again, the whole year's for a UAE place: a slow machine needs time.
         run.until(60) { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
+        ui.onAllNodes(isToggleable())[0].assertIsOn()
+
+        // NTF-5: the next before-Fajr alarm, fired, posts the night-prayer reminder.
+        val alarmManager = shadowOf(run.app.getSystemService(AlarmManager::class.java))
+        alarmManager.fireAlarm(alarmManager.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("prayer_name_en") == "Remind Before Fajr" }.minBy { it.triggerAtTime })
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
+        run.until { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == run.text(R.string.reminder_for_night_prayer) } }
     }
 }

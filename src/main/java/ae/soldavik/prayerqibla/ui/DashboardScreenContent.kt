@@ -15,10 +15,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import routes.DashboardRoute
 import routes.MyLocationsRoute
 import routes.QiblaDirectionRoute
-import routes.SettingsRoute
 import spotlight.SpotLightCompleted
 import spotlight.SpotLightHidden
 import timber.log.Timber
@@ -87,13 +85,13 @@ class DashboardScreenContent(private val mainActivity: MainActivity) {
 
         // Only the four tab routes are tracked. Any other route sends no screen-view event.
         when (currentRoute) {
-            DashboardRoute.route -> {
+            DashboardMenuItem.INSTANCE.route -> {
                 TrackScreenViewEvent(
                     screenName = "DashBoard Screen",
                     params = listOf(
                         AnalyticsParam(
                             name = "location",
-                            value = primaryLocation?.city?.plus(", ").plus(primaryLocation?.country) ?: "-",
+                            value = primaryLocation?.city?.plus(", ")?.plus(primaryLocation?.country) ?: "-",
                         ),
                     ),
                 )
@@ -124,7 +122,7 @@ class DashboardScreenContent(private val mainActivity: MainActivity) {
                 )
             }
 
-            SettingsRoute.route -> {
+            SettingsMenuItem.INSTANCE.route -> {
                 TrackScreenViewEvent(
                     screenName = "Setting Screen",
                     params = listOf(

@@ -66,7 +66,8 @@ import weather.WeatherTempUnit
  * location row (my locations), [onLanguageNavigation] restarts the app after a language change,
  * [onAccountNavigation] opens manual correction, [onBackNavigation] remind-before-iqama,
  * [onLanguageCodeNavigation] remind-before-adhan, [onDirectSettingsNavigation] the night-prayer
- * reminders, and [onModuleNavigation] leaves for onboarding once the account is deleted.
+ * reminders. [onModuleNavigation] is not called: after a deletion the main activity's
+ * RedirectToOnboardingEffect, which the same flag drives, takes the app to onboarding.
  */
 @Composable
 fun SettingsScreenRoot(
@@ -96,7 +97,6 @@ fun SettingsScreenRoot(
     val eveningSyderioPreference by viewModel.eveningSyderioPreferenceState.collectAsStateWithLifecycle()
     val compassTone by viewModel.compassTone.collectAsStateWithLifecycle()
     val isAccountLoading by viewModel.isAccountLoading.collectAsStateWithLifecycle()
-    val shouldRedirectToOnboarding by viewModel.shouldRedirectToOnboarding.collectAsStateWithLifecycle()
     val accountError by viewModel.accountError.collectAsStateWithLifecycle()
 
     // Night-prayer tone and alert live in preferences; the dialog result updates this state too.
@@ -125,11 +125,6 @@ fun SettingsScreenRoot(
     val prayerCalculationState = prayerCalculation ?: PrayerCalculationModel()
     // Read from preferences on each composition; closing the unit dialog recomposes this.
     val weatherTempUnit = WeatherTempUnit.getUnit(viewModel.getTempUnit())
-
-    AccountDeletedRedirectEffect(
-        remember(shouldRedirectToOnboarding) { mutableStateOf(shouldRedirectToOnboarding) },
-        onModuleNavigation
-    )
 
     SettingsScreen(
         isNormalPosture = isNormalPosture,

@@ -24,6 +24,8 @@ import network.ApiCallHeaderManager
  * repository with the stored user name and this device's id. When the account is deleted (here,
  * or found missing on the server) the token, the user and app preferences are cleared, the session
  * ends, night-prayer alarms and widgets are refreshed, and shouldRedirectToOnboarding turns true.
+ * That flag is shared by every instance (each view model has its own), so a deletion in Settings
+ * also reaches the main activity's redirect; a new instance (a new screen's view model) clears it.
  */
 class AccountManager(
     private val appSharedPreference: Lazy<AppPreferences>,
@@ -38,8 +40,11 @@ class AccountManager(
     private val _isAccountManagerLoading = MutableStateFlow(false)
     val isAccountManagerLoading: StateFlow<Boolean> = _isAccountManagerLoading.asStateFlow()
 
-    private val _shouldRedirectToOnboarding = MutableStateFlow(false)
     val shouldRedirectToOnboarding: StateFlow<Boolean> = _shouldRedirectToOnboarding.asStateFlow()
+
+    init {
+        _shouldRedirectToOnboarding.value = false
+    }
 
     /** The last failed deletion's error state, or null. */
     private val _accountError = MutableStateFlow<Any?>(null)
@@ -127,5 +132,9 @@ class AccountManager(
         selviDorDbManager.get().syncSelviDorAlarm()
         iWidgetUpdate.get().notifyWidgetUpdate()
         _shouldRedirectToOnboarding.value = true
+    }
+
+    private companion object {
+        val _shouldRedirectToOnboarding = MutableStateFlow(false)
     }
 }

@@ -102,7 +102,7 @@ fun RemindMeSelviDorScreenRoot(
             onBeforeFajrToggle = { enabled ->
                 if (enabled) {
                     // Switching on does not enable the reminder directly. It opens the dialog, and
-                    // only a confirm writes an hour value.
+                    // only a confirm writes an hour value and turns the reminder on.
                     showBeforeFajrDialog = true
                 } else {
                     // Switching off clears the before-Fajr flag.

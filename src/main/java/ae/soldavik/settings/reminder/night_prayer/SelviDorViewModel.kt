@@ -84,7 +84,7 @@ class SelviDorViewModel(
 
     fun updateBeforeFajrHour(beforeFajrHour: Int) {
         viewModelScope.launch(ioDispatcher) {
-            reminderSelviDorState.value?.copy(beforeFajrHour = beforeFajrHour)?.let {
+            reminderSelviDorState.value?.copy(beforeFajrHour = beforeFajrHour, isBeforeFajrEnabled = true)?.let {
                 reminderNightRepository.updateNightReminder(it)
 
             }
