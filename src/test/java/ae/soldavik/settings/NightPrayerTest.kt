@@ -22,6 +22,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.TimeZone
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * SCR-16 with DLG-16: night reminders switched on in Settings schedule the night alarms, the one before Fajr 2 hours
  * ahead of it; on the night-prayer screen 3 hours are picked, shown, the reminder is on and the alarms follow; one
- * fired posts the night-prayer reminder (NTF-5).
+ * fired posts the night-prayer reminder with the night tone (NTF-5).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,5 +88,9 @@ class NightPrayerTest {
         alarmManager.fireAlarm(alarmManager.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("prayer_name_en") == "Remind Before Fajr" }.minBy { it.triggerAtTime })
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
         run.until { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == run.text(R.string.reminder_for_night_prayer) } }
+        val night = notifications.allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == run.text(R.string.reminder_for_night_prayer) }
+        // The night tone not chosen, the standard tone sounds.
+        assertEquals("android.resource://ae.soldavik.prayerqibla/raw/standard",
+            run.app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(night.channelId).sound.toString())
     }
 }

@@ -5,6 +5,23 @@ import ae.soldavik.network.AppNetwork
 import ae.soldavik.onboarding.AppRun
 import ae.soldavik.preference.AppPreferences
 import ae.soldavik.prayerqibla.ui.MainActivity
+import ae.soldavik.network.di.RetrofitApiModule
+import ae.soldavik.network.user.device_preference.data_source.DevicePreferenceDataSourceImpl
+import android.Manifest
+import android.content.Intent
+import android.os.BatteryManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import app.location2.DevicePreferenceSyncRequest
+import app.result.Success
+import app.userapi.UserApiConfig
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.work.WorkInfo
@@ -21,13 +38,22 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * WRK-1..4: at the start the app's sync stores the days of prayer times and the prayer types with today's date, the
- * UAE year list is fetched and stamped, and the daily sync and the background location check stand as periodic work.
+ * WRK-1..4, CALL-3: at the start the app's sync stores the days of prayer times and the prayer types with today's date,
+ * the UAE year list is fetched and stamped, and the daily sync and the background location check stand as periodic
+ * work; the location check, given a GPS fix in Abu Dhabi, makes Abu Dhabi the primary place on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [WorkersTest.AbuDhabiGeocoder::class])
 class WorkersTest {
+    /** The device's geocoder: every point is in Abu Dhabi. */
+    @Implements(Geocoder::class)
+    class AbuDhabiGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+            listener.onGeocode(listOf(Address(Locale.ENGLISH).apply { locality = "Abu Dhabi"; countryName = "United Arab Emirates"; countryCode = "AE" }))
+    }
+
     companion object {
         @JvmStatic @BeforeClass
         fun host() = SavedPlaces.startServer()
@@ -41,7 +67,10 @@ class WorkersTest {
 
     @Test
     fun theStartsWorkersRunAsEnqueued() {
-        SavedPlaces.saved(run, AppNetwork(run.app))
+        val net = AppNetwork(run.app)
+        SavedPlaces.saved(run, net)
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
@@ -56,5 +85,19 @@ class WorkersTest {
         run.until(60) { preferences.uaePrayerLastSyncDate?.startsWith("${LocalDate.now().year}") == true }
         val standing = setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)
         run.until { listOf("DailySyncWorker", "LocationCheckWorker").all { states(it).singleOrNull() in standing } }
+
+        // WRK-4: the location check runs once the battery is not low (its constraint) and waits for a GPS fix; once it
+        // has one, the new city is saved as the primary place.
+        run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        run.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
+        val devices = net.injected(DevicePreferenceDataSourceImpl(UserApiConfig(RetrofitApiModule.provideUserRetroApi(net.main))))
+        fun primary() = runBlocking { devices.getDevicePreference(DevicePreferenceSyncRequest(deviceId = AppRun.DEVICE)) }
+            .let { (it as Success).data.networkLocationPreferences!!.single { place -> place.isPrimary == true }.city }
+        val gps = shadowOf(run.app.getSystemService(LocationManager::class.java))
+        run.until(60) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.4539; longitude = 54.3773 })
+            primary() == "Abu Dhabi"
+        }
     }
 }
