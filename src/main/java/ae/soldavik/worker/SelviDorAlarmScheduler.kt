@@ -10,8 +10,7 @@ import android.content.Intent
 import app.prayer6.PrayerAlarm
 import app.time.convertToLocalTime
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import prayer.alarm.AlarmManagerHelper
 import java.time.ZonedDateTime
 
@@ -63,14 +62,15 @@ class SelviDorAlarmScheduler(
     }
 
     /**
-     * Fire-and-forget: this returns before any alarm is cancelled.
+     * Returns once every alarm is cancelled, so a sync that follows cannot set alarms that this
+     * cancel then misses.
      */
-    override fun cancelAllAlarms(selviDorAlarms: List<PrayerAlarm>) {
-        CoroutineScope(defaultDispatcher).launch {
+    override suspend fun cancelAllAlarms(selviDorAlarms: List<PrayerAlarm>) {
+        withContext(defaultDispatcher) {
             // Every alarm is converted with the first alarm's offset. An empty list ends the
             // coroutine with nothing cancelled.
             val zoneOffset =  selviDorAlarms.firstOrNull()?.zoneOffset ?: run {
-                return@launch
+                return@withContext
             }
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
@@ -83,12 +83,12 @@ class SelviDorAlarmScheduler(
         }
     }
 
-    override fun scheduleAlarms() {
-        CoroutineScope(ioDispatcher).launch {
+    override suspend fun scheduleAlarms() {
+        withContext(ioDispatcher) {
             // A null result is handled as no alarms.
             val selviDorAlarms = selviDorAlarmRepository.getSelviDorAlarms() ?: emptyList()
             val zoneOffset =  selviDorAlarms.firstOrNull()?.zoneOffset ?: run {
-                return@launch
+                return@withContext
             }
 
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

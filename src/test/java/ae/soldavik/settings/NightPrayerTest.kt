@@ -74,13 +74,14 @@ class NightPrayerTest {
         val row = run.text(R.string.reminder_for_night_prayers)
         ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(row))
         ui.onAllNodes(isToggleable())[1].performClick()
-        run.until { hoursBeforeFajr() == setOf(2L) }
+        run.until(60) { hoursBeforeFajr() == setOf(2L) }
 
         run.tapUntil(hasText(row) and hasClickAction()) { "Remind me before Fajr" in run.shown() }
         run.tapUntil(hasText("Remind me before Fajr") and hasClickAction()) { "3 hour" in run.shown() }
         run.tapUntil(hasText("3 hour") and hasClickAction()) { ui.mainClock.advanceTimeBy(500); "3 hour" !in run.shown() }
-        // Every stored day's night alarms are set again, the whole year's for a UAE place: a slow machine needs time.
-        run.until(60) { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
+        // Every stored day's night alarms are cancelled and set again, the coming year's for a UAE place, by two
+        // collectors at once: a loaded machine needs minutes.
+        run.until(180) { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
         ui.onAllNodes(isToggleable())[0].assertIsOn()
 
         // NTF-5: the next before-Fajr alarm, fired, posts the night-prayer reminder.

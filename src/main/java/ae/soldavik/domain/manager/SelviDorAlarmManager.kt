@@ -6,6 +6,8 @@ import ae.soldavik.data.prayer.reminder.NightReminderDao
 import ae.soldavik.data.user.location.LocationPreferenceRepository
 import app.prayer6.PrayerAlarm
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import app.prayer.lookup.PrayerName
 import app.prayer.lookup.ReminderType
@@ -23,6 +25,8 @@ class SelviDorAlarmManager(
 ) {
 
     private var isCollecting = false
+
+    private val syncMutex = Mutex()
 
     /**
      * Both strings must match the pattern exactly. A missing prayer time becomes the text "null"
@@ -45,84 +49,87 @@ class SelviDorAlarmManager(
 
     /**
      * Replaces the whole stored set. It cancels and deletes the old alarms, writes four per dated
-     * day, then schedules from what is stored.
+     * day, then schedules from what is stored. One sync runs at a time, so each cancels what the
+     * one before it set.
      */
     suspend fun selviDorAlarmSync(
         prayerByDay: List<PrayerByDaysModel>?, timeZoneValue: Double, cityName: String, reminderNightModel: ReminderNightModel
     ) {
-        val alarms = selviDorAlarmRepository.getSelviDorAlarms()
+        syncMutex.withLock {
+            val alarms = selviDorAlarmRepository.getSelviDorAlarms()
 
-        // Cancels before deleting, because the triggerer is handed the stored list to know what to
-        // cancel.
-        if (alarms?.isNotEmpty() == true) {
-            val alarmList = ArrayList(alarms)
-            selviDorAlarmTriggerer.cancelAllAlarms(alarmList)
-            selviDorAlarmRepository.deleteSelviDorAlarms()
-        }
-
-        // The old alarms are already cleared here, and scheduleAlarms is still called with no new
-        // rows written.
-        if (prayerByDay == null) {
-            Timber.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
-            selviDorAlarmTriggerer.scheduleAlarms()
-            return
-        }
-
-        prayerByDay.forEach { prayerByDayRoomModelList ->
-
-            if (prayerByDayRoomModelList.date == null) {
-                return@forEach
+            // Cancels before deleting, because the triggerer is handed the stored list to know what to
+            // cancel.
+            if (alarms?.isNotEmpty() == true) {
+                val alarmList = ArrayList(alarms)
+                selviDorAlarmTriggerer.cancelAllAlarms(alarmList)
+                selviDorAlarmRepository.deleteSelviDorAlarms()
             }
 
-            // Only the date part is kept. Each time of day is joined onto this same date.
-            val prayerByDayDate = prayerByDayRoomModelList.date!!.split("T")
+            // The old alarms are already cleared here, and scheduleAlarms is still called with no new
+            // rows written.
+            if (prayerByDay == null) {
+                Timber.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
+                selviDorAlarmTriggerer.scheduleAlarms()
+                return
+            }
 
-            val prayerTimesList = prayerByDayRoomModelList.prayerTimes
+            prayerByDay.forEach { prayerByDayRoomModelList ->
 
-            val fajrCurrent = prayerTimesList?.find { it.titleEng == PrayerName.FAJR.englishName }
+                if (prayerByDayRoomModelList.date == null) {
+                    return@forEach
+                }
 
-            val maghribCurrent = prayerTimesList?.find { it.titleEng == PrayerName.MAGHRIB.englishName }
+                // Only the date part is kept. Each time of day is joined onto this same date.
+                val prayerByDayDate = prayerByDayRoomModelList.date!!.split("T")
 
-            val fajrTime = "${prayerByDayDate[0]}T${fajrCurrent?.prayerTime}"
-            val maghribTime = "${prayerByDayDate[0]}T${maghribCurrent?.prayerTime}"
+                val prayerTimesList = prayerByDayRoomModelList.prayerTimes
 
-            val beforeFajrHour = reminderNightModel.beforeFajrHour
-            val beforeFajrTime = addHoursToDateTime(fajrTime, -beforeFajrHour)
+                val fajrCurrent = prayerTimesList?.find { it.titleEng == PrayerName.FAJR.englishName }
 
-            val selviDorTime = "${prayerByDayDate[0]}T${reminderNightModel.selviDorTime}"
-            val selviDorFromTime = "${prayerByDayDate[0]}T${reminderNightModel.nightPartFromTime}"
+                val maghribCurrent = prayerTimesList?.find { it.titleEng == PrayerName.MAGHRIB.englishName }
 
-            // Calculate last third of night
-            val lastThirdOfNightTime = calculateLastThirdOfNightISO(maghribTime, fajrTime)
+                val fajrTime = "${prayerByDayDate[0]}T${fajrCurrent?.prayerTime}"
+                val maghribTime = "${prayerByDayDate[0]}T${maghribCurrent?.prayerTime}"
 
-            val remindBeforeFajr = ReminderType.RemindBeforeFajr
-            val remindBeforeFajrAlarm =
-                PrayerAlarm(beforeFajrTime, prayerByDayRoomModelList.date!!, remindBeforeFajr.englishName, remindBeforeFajr.arabicName, timeZoneValue, cityName)
+                val beforeFajrHour = reminderNightModel.beforeFajrHour
+                val beforeFajrTime = addHoursToDateTime(fajrTime, -beforeFajrHour)
 
-            val remindInNight = ReminderType.RemindInNight
-            val remindInNightAlarm =
-                PrayerAlarm(selviDorTime, prayerByDayRoomModelList.date!!, remindInNight.englishName, remindInNight.arabicName, timeZoneValue, cityName)
+                val selviDorTime = "${prayerByDayDate[0]}T${reminderNightModel.selviDorTime}"
+                val selviDorFromTime = "${prayerByDayDate[0]}T${reminderNightModel.nightPartFromTime}"
 
-            val remindLastThirdPart = ReminderType.RemindNightLastThirdPart
-            val remindLastThirdPartAlarm =
-                PrayerAlarm(lastThirdOfNightTime, prayerByDayRoomModelList.date!!, remindLastThirdPart.englishName, remindLastThirdPart.arabicName, timeZoneValue, cityName)
+                // Calculate last third of night
+                val lastThirdOfNightTime = calculateLastThirdOfNightISO(maghribTime, fajrTime)
+
+                val remindBeforeFajr = ReminderType.RemindBeforeFajr
+                val remindBeforeFajrAlarm =
+                    PrayerAlarm(beforeFajrTime, prayerByDayRoomModelList.date!!, remindBeforeFajr.englishName, remindBeforeFajr.arabicName, timeZoneValue, cityName)
+
+                val remindInNight = ReminderType.RemindInNight
+                val remindInNightAlarm =
+                    PrayerAlarm(selviDorTime, prayerByDayRoomModelList.date!!, remindInNight.englishName, remindInNight.arabicName, timeZoneValue, cityName)
+
+                val remindLastThirdPart = ReminderType.RemindNightLastThirdPart
+                val remindLastThirdPartAlarm =
+                    PrayerAlarm(lastThirdOfNightTime, prayerByDayRoomModelList.date!!, remindLastThirdPart.englishName, remindLastThirdPart.arabicName, timeZoneValue, cityName)
 
 
-            val remindNightPartDuration = ReminderType.RemindInNightPartDuration
-            val remindNightPartDurationAlarm =
-                PrayerAlarm(selviDorFromTime, prayerByDayRoomModelList.date!!, remindNightPartDuration.englishName, remindNightPartDuration.arabicName, timeZoneValue, cityName)
+                val remindNightPartDuration = ReminderType.RemindInNightPartDuration
+                val remindNightPartDurationAlarm =
+                    PrayerAlarm(selviDorFromTime, prayerByDayRoomModelList.date!!, remindNightPartDuration.englishName, remindNightPartDuration.arabicName, timeZoneValue, cityName)
 
 
-            // All four alarms for a day carry that day's date string.
-            selviDorAlarmRepository.upsertSelviDorAlarms(
-                listOf(
-                    remindBeforeFajrAlarm, remindInNightAlarm, remindLastThirdPartAlarm, remindNightPartDurationAlarm
+                // All four alarms for a day carry that day's date string.
+                selviDorAlarmRepository.upsertSelviDorAlarms(
+                    listOf(
+                        remindBeforeFajrAlarm, remindInNightAlarm, remindLastThirdPartAlarm, remindNightPartDurationAlarm
+                    )
                 )
-            )
-        }
+            }
 
-        Timber.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
-        selviDorAlarmTriggerer.scheduleAlarms()
+            Timber.d("AlarmReceiver syncSelviDorAlarm scheduleAlarms")
+            selviDorAlarmTriggerer.scheduleAlarms()
+        }
     }
 
     suspend fun syncSelviDorAlarm() {
