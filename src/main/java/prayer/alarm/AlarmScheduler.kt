@@ -2,9 +2,9 @@ package prayer.alarm
 
 import app.prayer6.PrayerAlarm
 
-/** Sets and cancels the exact alarms of the five daily prayers. */
+/** Sets and cancels the exact alarms of the five daily prayers; each call returns when it is done. */
 interface AlarmScheduler {
-    fun cancelAllAlarms(prayerAlarms: List<PrayerAlarm>)
+    suspend fun cancelAllAlarms(prayerAlarms: List<PrayerAlarm>)
 
-    fun scheduleAlarms()
+    suspend fun scheduleAlarms()
 }

@@ -10,8 +10,7 @@ import android.content.Intent
 import app.prayer6.PrayerAlarm
 import app.time.convertToLocalTime
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import prayer.alarm.AlarmScheduler
 import java.time.ZonedDateTime
 
@@ -76,15 +75,15 @@ class PrayerAlarmScheduler(
     }
 
     /**
-     * Unlike the other schedulers, this cancels on the IO dispatcher. It returns before the work
-     * runs.
+     * Unlike the other schedulers, this cancels on the IO dispatcher. It returns once every alarm
+     * is cancelled, so a cancel can't remove the alarms that the next schedule sets.
      */
-    override fun cancelAllAlarms(prayerAlarms: List<PrayerAlarm>) {
-        CoroutineScope(ioDispatcher).launch {
+    override suspend fun cancelAllAlarms(prayerAlarms: List<PrayerAlarm>) {
+        withContext(ioDispatcher) {
             // The first alarm's offset converts every alarm. An empty list ends the coroutine with
             // nothing cancelled.
             val zoneOffset =  prayerAlarms.firstOrNull()?.zoneOffset ?: run {
-                return@launch
+                return@withContext
             }
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
@@ -97,12 +96,12 @@ class PrayerAlarmScheduler(
         }
     }
 
-    override fun scheduleAlarms() {
-        CoroutineScope(ioDispatcher).launch {
+    override suspend fun scheduleAlarms() {
+        withContext(ioDispatcher) {
             // A null result from the DAO is treated as no alarms.
             val prayerAlarms = prayerAlarmRepository.getPrayerAlarms() ?: emptyList()
             val zoneOffset =  prayerAlarms.firstOrNull()?.zoneOffset ?: run {
-                return@launch
+                return@withContext
             }
 
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -103,8 +103,9 @@ class AlarmsTest {
         run.waitFor("24°C")
         val shownFajr = run.shown().let { LocalTime.parse(it[it.indexOf("Fajr") + 1], DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)) }
 
-        // ALM-1: each day's five prayers and sunrise, at the times shown (a day's Fajr moves by a minute or two).
-        run.until { alarms("StandardPrayer").size >= 6 * 7 }
+        // ALM-1: each day's five prayers and sunrise, at the times shown (a day's Fajr moves by a minute or two), once
+        // the year's days that the dashboard computes from the server's 30 have replaced those 30 days' alarms.
+        run.until { alarms("StandardPrayer").size > 6 * 30 }
         val fajr = alarms("StandardPrayer").filter { intentOf(it).getStringExtra("prayer_name_en") == "Fajr" }.minBy { it.triggerAtTime }
         val fajrAt = java.time.Instant.ofEpochMilli(fajr.triggerAtTime).atZone(ZoneId.of("Asia/Dubai")).toLocalTime()
         assertTrue("$fajrAt vs $shownFajr", Math.abs(fajrAt.toSecondOfDay() - shownFajr.toSecondOfDay()) <= 3 * 60)

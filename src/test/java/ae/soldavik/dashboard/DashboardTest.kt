@@ -45,29 +45,31 @@ object SavedPlaces {
     val today: LocalDate = LocalDate.now(ZoneId.of("Asia/Dubai"))
 
     fun startServer() {
-        // The server's weather records: one a day for Dubai from today on, 24 °C all of today (at any hour a test runs).
-        val records = (0L until 7).joinToString(",", "[", "]") { i ->
-            """{"City": "Dubai", "Country": "AE", "Latitude": 25.2048, "Longitude": 55.2708, "Date": "${today.plusDays(i)}",
+        // The server's weather records: one a day for Dubai and London from today on, 24 °C all of today (at any hour a
+        // test runs).
+        val records = listOf(Triple("Dubai", "AE", 25.2048 to 55.2708), Triple("London", "GB", 51.5072 to -0.1276)).flatMap { (city, country, at) ->
+            (0L until 7).map { i -> """{"City": "$city", "Country": "$country", "Latitude": ${at.first}, "Longitude": ${at.second}, "Date": "${today.plusDays(i)}",
             "Morning": ${24 + i}, "Day": ${24 + i}, "Evening": ${24 + i}, "Night": ${24 + i}, "Min": 19, "Max": 29, "FeelsLike": 28.5, "Pressure": 1013,
             "Humidity": 55, "WindSpeed": 4.5, "WindDeg": 320, "Clouds": 10, "Visibility": 10000, "ConditionId": 800,
-            "Condition": "Clear", "Description": "clear sky", "Icon": "01d"}"""
-        }
+            "Condition": "Clear", "Description": "clear sky", "Icon": "01d"}""" }
+        }.joinToString(",", "[", "]")
         val file = File("target/weather-from-today.json").apply { writeText(records) }
         System.setProperty("prayerqibla.server.weather", file.absolutePath)
         AppRun.startServer()
     }
 
     /**
-     * Dubai (primary) and Cairo saved, every prayer's adhan on, onboarding and (unless told) the coach-mark tutorial done.
-     * Called before the device goes online, so the app's start-up sync (which waits for a connection) finds them, as a
+     * [places] saved, the first primary (Dubai and Cairo unless told), every prayer's adhan on, onboarding and (unless
+     * told) the coach-mark tutorial done. Called before the device goes online, so the app's start-up sync (which waits for a connection) finds them, as a
      * returning user's would.
      */
-    fun saved(run: AppRun, net: AppNetwork, tutorialDone: Boolean = true) = runBlocking {
+    fun saved(run: AppRun, net: AppNetwork, tutorialDone: Boolean = true,
+              places: List<Triple<String, String, Pair<Double, Double>>> = listOf(Triple("Dubai", "United Arab Emirates", 25.2048 to 55.2708), Triple("Cairo", "Egypt", 30.0444 to 31.2357))) = runBlocking {
         val devices = net.injected(DevicePreferenceDataSourceImpl(UserApiConfig(RetrofitApiModule.provideUserRetroApi(net.main))))
-        for ((city, country, at) in listOf(Triple("Dubai", "United Arab Emirates", 25.2048 to 55.2708), Triple("Cairo", "Egypt", 30.0444 to 31.2357))) {
+        for ((city, country, at) in places) {
             devices.savedPreferredLocation(RequestLocationSavedPreference(city = city, country = country, locality = city,
                 latitude = at.first, longitude = at.second, deviceId = AppRun.DEVICE, deviceType = "ADR", isEnabled = true,
-                isPrimary = if (city == "Dubai") 1 else 0, lang = "en", address = "$city,$country"))
+                isPrimary = if (city == places[0].first) 1 else 0, lang = "en", address = "$city,$country"))
         }
         val prayers = listOf("الفجر" to "Fajr", "الشروق" to "Sunrise", "الظهر" to "Dhuhr", "العصر" to "Asr", "المغرب" to "Maghrib", "العشاء" to "Isha")
         net.injected(AdhanPreferenceRemoteSource(net.prayerManager)).updateAdhanPreference(RequestAdhanPreferenceJson(

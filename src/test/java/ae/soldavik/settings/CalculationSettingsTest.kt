@@ -15,6 +15,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
+import android.app.AlarmManager
+import java.time.Instant
+import java.time.ZoneId
 import java.time.Duration
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -26,13 +29,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * SET-3 with DLG-8, DLG-9, DLG-10, DLG-11, DLG-12: automatic settings off, then MWL, Hanafi, +1 hour, 1/7 of the
- * night and +1 day; the dashboard's times are computed again on the device (in Dubai, the device's zone), an hour
- * later, with Asr later still and the next hijri day.
+ * night and +1 day; the dashboard's times are computed again on the device, an hour later, with Asr later still and the
+ * next hijri day. They stay in the place's zone (London) while the device is in Dubai, and so does the next alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +56,7 @@ class CalculationSettingsTest {
     @Test
     fun theChosenCalculationGivesTheDashboardsTimes() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai"))
-        SavedPlaces.saved(run, AppNetwork(run.app))
+        SavedPlaces.saved(run, AppNetwork(run.app), places = listOf(Triple("London", "United Kingdom", 51.5072 to -0.1276)))
         run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
@@ -81,5 +85,14 @@ class CalculationSettingsTest {
         assertTrue("$serverDhuhr -> ${shownAfter("Dhuhr")}", dhuhrMoved.toMinutes() in 55..65)
         val shownHijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
         assertTrue(shownHijriDay == hijriDay + 1 || shownHijriDay == 1)
+
+        // The next prayer's alarm rings at the time shown for it, in London's time (tomorrow's Fajr a minute apart at most).
+        val alarms = shadowOf(run.app.getSystemService(AlarmManager::class.java))
+        run.until(60) {
+            val next = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("alarm_type") == "StandardPrayer" &&
+                shadowOf(it.operation).savedIntent.getStringExtra("prayer_name_en") != "Sunrise" }.minByOrNull { it.triggerAtTime }
+            next != null && Math.abs(Instant.ofEpochMilli(next.triggerAtTime).atZone(ZoneId.of("Europe/London")).toLocalTime().toSecondOfDay() -
+                LocalTime.parse(shownAfter(shadowOf(next.operation).savedIntent.getStringExtra("prayer_name_en")!!), clock).toSecondOfDay()) <= 60
+        }
     }
 }

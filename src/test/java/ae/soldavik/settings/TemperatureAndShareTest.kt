@@ -47,6 +47,7 @@ class TemperatureAndShareTest {
         run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
+        val today = run.shown().let { shown -> listOf("Asr", "Isha").map { "$it ${shown[shown.indexOf(it) + 1]}" } }
         ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
         run.waitFor("Automatic settings")
 
@@ -56,7 +57,7 @@ class TemperatureAndShareTest {
         val chooser = shadowOf(run.app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("Dubai,United Arab Emirates") && text.contains("Asr 03:16 PM") && text.contains("Isha 06:55 PM"))
+        assertTrue(text, text.contains("Dubai,United Arab Emirates") && today.all { text.contains(it) })
 
         run.choose("Temperature format", "Fahrenheit (°F)")
         ui.onNode(hasContentDescription("Dashboard") and hasClickAction()).performClick()

@@ -2,7 +2,7 @@ package ae.soldavik.common.broadcast
 
 import android.content.BroadcastReceiver
 
-internal fun bootReceiverWork(
+internal suspend fun bootReceiverWork(
     receiver: BootReceiver,
     pendingResult: BroadcastReceiver.PendingResult
 ) {

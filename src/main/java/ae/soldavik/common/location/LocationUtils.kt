@@ -13,6 +13,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
+import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
@@ -167,6 +168,14 @@ fun getTimeZoneLocation(timeZone: TimeZone): Pair<Double, Double>? {
     return null
 }
 
+
+/**
+ * The zone of a stored place: its offset in hours ("4", "5.5", "-3.50"), else the zone at its
+ * coordinates.
+ */
+fun getPlaceTimeZone(timezone: String?, lat: Double, lon: Double): TimeZone =
+    timezone?.toDoubleOrNull()?.let { SimpleTimeZone((it * 3_600_000).toInt(), "GMT") }
+        ?: TimeZoneFinder.getInstance(GeoTimeZoneProvider::class.java).getTimeZone(lat, lon)
 
 /**
  * Formats the offset now in effect as "hour.minute". An ID containing "/" is resolved directly;

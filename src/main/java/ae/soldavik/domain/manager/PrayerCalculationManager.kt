@@ -1,5 +1,6 @@
 package ae.soldavik.domain.manager
 
+import ae.soldavik.common.location.getPlaceTimeZone
 import app.prayer.config.HighLatitudeMethod
 import app.prayer.config.Madhab
 import app.prayer.config.PrayerCalculationMethodLookup
@@ -21,8 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.SimpleTimeZone
-import java.util.TimeZone
 
 /**
  * Computes the prayer times of the primary location on the device (com.batoulapps.adhan) from the
@@ -82,11 +81,9 @@ class PrayerCalculationManager(
         }
         val coordinates = Coordinates(location.latitude, location.longitude)
 
-        // The times are written in the location's zone (hours from GMT, the device's zone when
-        // the location has none), moved by the daylight saving setting (-1, 0 or +1 hour).
-        val offsetHours = location.timezone?.toDoubleOrNull()
-        val zone = offsetHours?.let { SimpleTimeZone((it * HOUR_MILLIS).toInt(), "GMT") }
-            ?: TimeZone.getDefault()
+        // The times are written in the location's zone (hours from GMT, the zone at its
+        // coordinates when it has none), moved by the daylight saving setting (-1, 0 or +1 hour).
+        val zone = getPlaceTimeZone(location.timezone, location.latitude, location.longitude)
         val dayLightSavingMillis = calculationParams.dayLightSaving * HOUR_MILLIS.toLong()
         val formatter = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).apply { timeZone = zone }
         fun Date.asTime(): String = formatter.format(Date(time + dayLightSavingMillis))

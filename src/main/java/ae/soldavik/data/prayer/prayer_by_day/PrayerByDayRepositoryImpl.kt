@@ -1,5 +1,6 @@
 package ae.soldavik.data.prayer.prayer_by_day
 
+import ae.soldavik.common.location.getPlaceTimeZone
 import ae.soldavik.data.prayer.prayer_calculation.PrayerCalculationDao
 import ae.soldavik.database.prayer.prayer_by_day.dao.PrayerByDayDao
 import ae.soldavik.network.prayer.prayer_by_day.data_source.PrayerByDayDataSource
@@ -262,8 +263,9 @@ class PrayerByDayRepositoryImpl constructor(
         )
 
         // Locale.ENGLISH keeps the digits ASCII so addMinutesToTime can parse them back. The
-        // output is in the formatter's default time zone, moved by the daylight saving setting.
+        // output is in the place's zone, moved by the daylight saving setting.
         val formatter = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
+        formatter.timeZone = getPlaceTimeZone(null, requestModel.lat, requestModel.lon)
         fun format(time: java.util.Date) = formatter.format(time.time + calculation.dayLightSaving * 3_600_000L)
         // Prepare ListModel
         val list = mutableListOf<PrayerByDaysEntity>()

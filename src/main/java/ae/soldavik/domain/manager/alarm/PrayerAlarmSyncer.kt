@@ -1,5 +1,6 @@
 package ae.soldavik.domain.manager.alarm
 
+import ae.soldavik.common.location.getPlaceTimeZone
 import ae.soldavik.data.prayer.prayer_alarm.PrayerAlarmDao
 import ae.soldavik.data.prayer.prayer_by_day.PrayerByDayDao
 import ae.soldavik.data.user.location.LocationPreferenceRepository
@@ -7,13 +8,15 @@ import callback.AlarmManagerPort
 import prayer.alarm.AlarmScheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.AppLog
 import app.prayer.lookup.PrayerName
 import app.prayer6.PrayerAlarm
 
 /**
  * Rebuilds the stored prayer alarms from the per-day prayer times for the primary location, then
- * reschedules them.
+ * reschedules them. One sync runs at a time, so each cancels what the one before it set.
  */
 class PrayerAlarmSyncer(
     private val prayerByDayRepository: PrayerByDayDao,
@@ -22,13 +25,17 @@ class PrayerAlarmSyncer(
     private val ioDispatcher: CoroutineDispatcher,
     private val alarmTriggerer: AlarmScheduler
 ) : AlarmManagerPort {
-    override suspend fun syncPrayerAlarm() {
+    private val syncMutex = Mutex()
+
+    override suspend fun syncPrayerAlarm() = syncMutex.withLock { syncPrayerAlarmAlone() }
+
+    private suspend fun syncPrayerAlarmAlone() {
         // Without a primary location nothing is cancelled or rescheduled, so existing alarms stay
         // as they are.
         val location = devicePreferenceRepository.getPrimaryLocation() ?: return
-        // The timezone string must parse as a Double or this throws; missing values fall back to
-        // 4.0 and "Dubai".
-        val deviceTimezone = location.timezone?.toDouble() ?: 4.0
+        // The place's offset in hours, as its days are written; a missing city falls back to "Dubai".
+        val deviceTimezone = getPlaceTimeZone(location.timezone, location.latitude, location.longitude)
+            .getOffset(System.currentTimeMillis()) / 3_600_000.0
         val city = location.city ?: "Dubai"
 
         // Reads only the first emission, so later updates to the flow are not seen here.
