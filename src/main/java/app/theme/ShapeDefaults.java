@@ -1,18 +1,17 @@
 package app.theme;
 
-import shape.CornerBasedShape;
-import shape.CornerSize;
-import shape.DpDefaults;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import app.ui.ShapeSet;
+import androidx.compose.material3.Shapes;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import resources.ColorModifiers;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 public abstract class ShapeDefaults {
-    private static final ShapeSet Shapes;
+    private static final Shapes Shapes;
 
     /**
      * Both top corners use the same dimension resource and both bottom corners are square; the
@@ -20,23 +19,22 @@ public abstract class ShapeDefaults {
      */
     public static final CornerBasedShape cornerMediumTop(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-942234950);
-        float topStartRadius = ColorModifiers.dimension(composerImpl, 2131099781);
-        float topEndRadius = ColorModifiers.dimension(composerImpl, 2131099781);
+        composerImpl.startReplaceGroup(-942234950);
+        float topStartRadius = PrimitiveResources_androidKt.dimensionResource(2131099781, composerImpl, 0);
+        float topEndRadius = PrimitiveResources_androidKt.dimensionResource(2131099781, composerImpl, 0);
         float zero = (float) 0.0;
-        CornerBasedShape defaultShape = DpDefaults.DEFAULT;
-        CornerBasedShape cornerBasedShape = new CornerBasedShape(new CornerSize(topStartRadius), new CornerSize(topEndRadius), new CornerSize(zero), new CornerSize(zero));
-        composerImpl.endGroup(false);
+        CornerBasedShape cornerBasedShape = new RoundedCornerShape(ShapeForwarders.CornerSize(topStartRadius), ShapeForwarders.CornerSize(topEndRadius), ShapeForwarders.CornerSize(zero), ShapeForwarders.CornerSize(zero));
+        composerImpl.endReplaceGroup();
         return cornerBasedShape;
     }
 
-    public static final ShapeSet getShapes() {
+    public static final Shapes getShapes() {
         return Shapes;
     }
 
     static {
         // Five rounded presets, rounded(5) through rounded(25) in steps of 5, built once when the
         // class loads.
-        Shapes = new ShapeSet(DpDefaults.rounded(5), DpDefaults.rounded(10), DpDefaults.rounded(15), DpDefaults.rounded(20), DpDefaults.rounded(25));
+        Shapes = new Shapes(ShapeForwarders.RoundedCornerShape(5), ShapeForwarders.RoundedCornerShape(10), ShapeForwarders.RoundedCornerShape(15), ShapeForwarders.RoundedCornerShape(20), ShapeForwarders.RoundedCornerShape(25));
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +77,9 @@ fun AppTopAppBar(
         topBar = {
             CenterAlignedTopAppBar(
                 title = { Text(text = title) },
+                // The back-arrow slot: no screen of this version asks for the arrow (the close
+                // action stands on the right), so it stays empty.
+                navigationIcon = { NavigationIconContent(false, onBackPressed, isNormalPosture).invoke(currentComposer, 0) },
                 actions = AppTopBarActionsContent(isCloseAction, onBackPressed, actions, isNormalPosture),
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = topBarContainer)
             )

@@ -5,16 +5,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.ButtonComposables;
+import androidx.compose.material3.IconButtonKt;
 
 import app.compose.ComposeUtils;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 
 public final class NavigationIconContent implements Function2 {
     final boolean isBackIconVisible;
     final Function0 onBackPressed;
-    final StateHolder isNormalPostureDelegate;
+    final State isNormalPostureDelegate;
 
     @Override
     public Object invoke(Object composer, Object changed)
@@ -33,8 +33,8 @@ public final class NavigationIconContent implements Function2 {
             if (this.isBackIconVisible) {
                 // The fixed key lets the icon lambda be reused across recompositions; changing it
                 // resets the remembered instance.
-                ButtonComposables.iconButton(this.onBackPressed, null, false, null, null,
-                        ComposeUtils.rememberLambda(1842920335, new BackIconContent(
+                IconButtonKt.IconButton(this.onBackPressed, null, false, null, null,
+                        (Function2) ComposeUtils.rememberLambda(1842920335, new BackIconContent(
                                 this.isNormalPostureDelegate), $composer), $composer, 0x30000, 0x1E);
             }
         } else {
@@ -42,7 +42,7 @@ public final class NavigationIconContent implements Function2 {
         }
     }
 
-    public NavigationIconContent(boolean isBackIconVisible, Function0 onBackPressed, StateHolder isNormalPostureDelegate) {
+    public NavigationIconContent(boolean isBackIconVisible, Function0 onBackPressed, State isNormalPostureDelegate) {
         this.isBackIconVisible = isBackIconVisible;
         this.onBackPressed = onBackPressed;
         this.isNormalPostureDelegate = isNormalPostureDelegate;

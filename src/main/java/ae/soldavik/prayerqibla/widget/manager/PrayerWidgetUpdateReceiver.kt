@@ -1,6 +1,5 @@
 package ae.soldavik.prayerqibla.widget.manager
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,8 +8,9 @@ import di.PrayerWidgetEntryPoint
 import logging.AppLog
 
 @AndroidEntryPoint
-class PrayerWidgetUpdateReceiver : BroadcastReceiver() {
+class PrayerWidgetUpdateReceiver : InjectingUpdateReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent) // Hilt's injection
         // Only this custom action refreshes the widget; any other intent reaching this receiver is
         // ignored.
         if (intent.action == "ae.soldavik.prayerqibla.widget.UPDATE_PRAYER_WIDGET") {
