@@ -8,6 +8,7 @@ target/classpath.txt, target/aar-files and the R classes).
   python3 tools/out-of-build.py          start from every file
   python3 tools/out-of-build.py --keep   start from the files the list leaves in (faster)
   OOB_VERBOSE=1 names the files each round leaves out; target/oob/*.log hold the errors of each pass.
+A path keeps the reason written after it in the list (`path  # reason`); a file newly left out has none.
 """
 import os, re, shutil, subprocess, sys
 
@@ -197,7 +198,11 @@ while True:
     inc -= bad
 
 head = [l for l in open(ROOT + '/build/out-of-build.txt') if l.startswith('#')]
-open(ROOT + '/build/out-of-build.txt', 'w').write(''.join(head) + ''.join(f + '\n' for f in sorted(every - inc)))
+# each path keeps the reason written after it (`path  # reason`)
+reasons = {l.split('#')[0].strip(): l.split('#', 1)[1].strip() for l in open(ROOT + '/build/out-of-build.txt')
+           if l.split('#')[0].strip() and '#' in l}
+open(ROOT + '/build/out-of-build.txt', 'w').write(''.join(head) + ''.join(
+    f + ('  # ' + reasons[f] if f in reasons else '') + '\n' for f in sorted(every - inc)))
 def write_layers(path, table):
     head = [l for l in open(path) if l.startswith('#')]
     open(path, 'w').write(''.join(head) + ''.join(f + (f' {n}' if n > 1 else '') + '\n' for f, n in sorted(table.items())
