@@ -1,12 +1,20 @@
 package ae.soldavik.prayerqibla;
 
-import utils.AppHelper;
+import a0.AppHelper;
 import utils.ApiClient;
 import settings.AppSettings;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 @SuppressLint("CheckResult")
 public class PrayerApplication extends BaseApplication {
@@ -16,18 +24,18 @@ public class PrayerApplication extends BaseApplication {
      */
     public static boolean isForeground;
     private final String tag = getClass().getSimpleName();
-    private z3.g_2 tracker;
+    private Tracker tracker;
     private Context appContext;
 
     /**
      * Only BACKGROUND does work beyond the flag. Any other state leaves everything unchanged.
      */
-    private void onProcessLifecycleChanged(g8.a_2 state) {
+    private void onProcessLifecycleChanged(Lifecycle.Event state) {
         switch (state) {
-            case FOREGROUND:
+            case ON_START:
                 isForeground = true;
                 break;
-            case BACKGROUND:
+            case ON_STOP:
                 isForeground = false;
                 AppHelper.getInstance(appContext).onAppBackground();
                 break;
@@ -39,7 +47,7 @@ public class PrayerApplication extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        v1.a_2.l(base);
+        MultiDex.install(base);
     }
 
     public void freeMemory() {
@@ -57,10 +65,10 @@ public class PrayerApplication extends BaseApplication {
      * Synchronized so that concurrent first calls create a single tracker. Later calls return the
      * cached one.
      */
-    public synchronized z3.g_2 getTracker() {
+    public synchronized Tracker getTracker() {
         if (tracker == null) {
-            z3.b_2 analytics = z3.b_2.i(this);
-            tracker = analytics.l("UA-00000000-0");
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+            tracker = analytics.newTracker("UA-00000000-0");
         }
         return tracker;
     }
@@ -89,8 +97,8 @@ public class PrayerApplication extends BaseApplication {
         // If lifecycle registration throws, it is only logged, and isForeground then never changes
         // from false.
         try {
-            h8.a_2.a(this)
-                    .e(this::onProcessLifecycleChanged);
+            ProcessLifecycleOwner.get().getLifecycle()
+                    .addObserver((LifecycleEventObserver) (owner, event) -> onProcessLifecycleChanged(event));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,10 +30,10 @@ public class WeatherModel {
     }
 
     public void setDayWeather(DayWeather dayWeather) {
-        this.DayWeather = new Gson().r(dayWeather).toString();
+        this.DayWeather = new Gson().toJsonTree(dayWeather).toString();
     }
 
     public void setSevenDaysWeather(SevenDaysWeather sevenDaysWeather) {
-        this.SevenDaysWeather = new Gson().r(sevenDaysWeather).toString();
+        this.SevenDaysWeather = new Gson().toJsonTree(sevenDaysWeather).toString();
     }
 }

@@ -5,6 +5,8 @@ import ae.soldavik.prayerqibla.session.SessionContextWatch;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -128,6 +130,26 @@ public class Utility {
         // Inverse of convertDpToPixel, e.g. 30 px at 480 dpi gives 10 dp.
         float dp = px / (metrics.densityDpi / 160f);
         return dp;
+    }
+
+    /** True when the device has a network that reaches the internet. */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity == null || connectivity.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Today as the older API takes a date, e.g. "2026-01-10". */
+    public String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    /** Now, to the second, e.g. "2026-01-10 14:05:09". */
+    public String getDateAndTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
 }

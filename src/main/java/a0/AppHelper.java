@@ -1,0 +1,80 @@
+package a0;
+
+import ae.soldavik.prayerqibla.PrayerApplication;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The older version's helpers: the app language, network state and analytics events.
+ */
+public class AppHelper {
+    private static final String TAG = "AppHelper";
+    private static AppHelper instance;
+    private final Context context;
+
+    private AppHelper(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized AppHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppHelper(context);
+        }
+        return instance;
+    }
+
+    /** True when the device has a network that reaches the internet. */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity == null || connectivity.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Sets the language ("ar" or "en") of the process and of the app's resources. */
+    @SuppressWarnings("deprecation")
+    public void setLocale(String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration(context.getResources().getConfiguration());
+        config.setLocale(locale);
+        config.setLayoutDirection(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
+    public void setLanguage(String language) {
+        setLocale(language);
+    }
+
+    public boolean isArabicLocale() {
+        return "ar".equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Sends an event to the older program's analytics tracker (none when another Application runs). */
+    public void logEvent(String category, String action, String label) {
+        Log.d(TAG, "event " + category + "/" + action + "/" + label);
+        if (context instanceof PrayerApplication) {
+            Map<String, String> hit = new HashMap<>();
+            hit.put("&t", "event");
+            hit.put("&ec", category);
+            hit.put("&ea", action);
+            hit.put("&el", label);
+            ((PrayerApplication) context).getTracker().send(hit);
+        }
+    }
+
+    /** The whole app went to the background: logged as an event. */
+    public void onAppBackground() {
+        logEvent("App", "APP_BACKGROUND", "Background");
+    }
+}

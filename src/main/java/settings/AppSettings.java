@@ -1,0 +1,123 @@
+package settings;
+
+import a2.AppSettingsUtility;
+
+import ae.soldavik.nativelib.NativeLib;
+import ae.soldavik.prayerqibla.model.Locations;
+import ae.soldavik.prayerqibla.model.PrayerTimeModel;
+import ae.soldavik.prayerqibla.model.WeatherModel;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The older version's settings, kept in the app's preferences (AppSettingsUtility). appContext is set by
+ * PrayerApplication before the first getInstance().
+ */
+public class AppSettings {
+
+    @SuppressLint("StaticFieldLeak")
+    public static Context appContext;
+
+    private static AppSettings instance;
+
+    private final Gson gson = new Gson();
+
+    private AppSettings() {
+    }
+
+    public static synchronized AppSettings getInstance() {
+        if (instance == null) {
+            instance = new AppSettings();
+        }
+        return instance;
+    }
+
+    private SharedPreferences prefs() {
+        return AppSettingsUtility.getPreferences(appContext);
+    }
+
+    public boolean isArabic() {
+        return prefs().getBoolean("isArabic", false);
+    }
+
+    public void setArabic(boolean arabic) {
+        prefs().edit().putBoolean("isArabic", arabic).apply();
+    }
+
+    /** The stored place, kept as SessionContextWatch reads it ("lastKnownLocation"); null when none is stored. */
+    public Locations getLocation() {
+        String json = prefs().getString("lastKnownLocation", null);
+        return json == null ? null : gson.fromJson(json, Locations.class);
+    }
+
+    public void setLocation(Locations location) {
+        if (location == null) {
+            prefs().edit().remove("lastKnownLocation").putBoolean("isLocationSet", false).apply();
+        } else {
+            prefs().edit().putString("lastKnownLocation", gson.toJson(location)).putBoolean("isLocationSet", true).apply();
+        }
+    }
+
+    public boolean isLocationSet() {
+        return prefs().getBoolean("isLocationSet", false);
+    }
+
+    public String getLocationName() {
+        return prefs().getString("locationName", null);
+    }
+
+    public void setLocationName(String name) {
+        prefs().edit().putString("locationName", name).apply();
+    }
+
+    /** True once the launch tasks have run to the end on this device. */
+    public boolean isSetupComplete() {
+        return prefs().getBoolean("isSetupComplete", false);
+    }
+
+    public void setSetupComplete(boolean complete) {
+        prefs().edit().putBoolean("isSetupComplete", complete).apply();
+    }
+
+    public void setTahajjudNotificationState(int state) {
+        prefs().edit().putInt("tahajjudNotificationState", state).apply();
+    }
+
+    /** The days of prayer times shown at home; null when none are stored. */
+    public List<PrayerTimeModel> getPrayerTimes() {
+        String json = prefs().getString("prayerTimes", null);
+        return json == null ? null : gson.fromJson(json, new TypeToken<List<PrayerTimeModel>>() {
+        }.getType());
+    }
+
+    public void setPrayerTimes(List<PrayerTimeModel> prayerTimes) {
+        prefs().edit().putString("prayerTimes", prayerTimes == null ? null : gson.toJson(prayerTimes)).apply();
+    }
+
+    /** The server's times, kept apart from the shown ones for the manual settings; null clears them. */
+    public void setServerPrayerTimes(List<PrayerTimeModel> prayerTimes) {
+        prefs().edit().putString("serverPrayerTimes", prayerTimes == null ? null : gson.toJson(prayerTimes)).apply();
+    }
+
+    public WeatherModel getWeather() {
+        String json = prefs().getString("weather", null);
+        return json == null ? null : gson.fromJson(json, WeatherModel.class);
+    }
+
+    public void setWeather(WeatherModel weather) {
+        prefs().edit().putString("weather", weather == null ? null : gson.toJson(weather)).apply();
+    }
+
+    /** The older HTTP API's base URL: a stored one, else the app's own server address (NativeLib). */
+    public String getServerUrl() {
+        String url = prefs().getString("serverUrl", null);
+        return url != null ? url : NativeLib.INSTANCE.getBaseUrl();
+    }
+}
