@@ -70,7 +70,7 @@ final class Prayers {
         return params;
     }
 
-    /** One day at a place, as NetworkPrayerByDaysModel reads it. */
+    /** One day at a place, as NetworkPrayerByDaysModel reads it (and the older version's PrayerTimeModel). */
     JsonObject day(double lat, double lon, ZoneId zone, LocalDate date, CalculationParameters params,
                    String city, String country) {
         PrayerTimes t = new PrayerTimes(new Coordinates(lat, lon),
@@ -172,6 +172,7 @@ final class Prayers {
         JsonObject type = typeByName.get(name);
         JsonObject time = new JsonObject();
         time.addProperty("PrayerTime", clock(at, zone));
+        time.addProperty("PryrTime", clock(at, zone));          // the older version's name of the same time
         time.addProperty("Title", type.get("Title").getAsString());
         time.addProperty("TitleEng", name);
         return time;

@@ -1,8 +1,10 @@
 // Stand-in for the app's own backend, which can't be had: a small HTTP server on 127.0.0.1 that serves the paths of
 // the app's Retrofit interfaces (prayer.api.PrayerApi, YearlyPrayerApi, WeatherApi, AccountApi, LocateMeApi and
-// api.NotificationApi) and does the work from what it is sent: prayer times it computes with the adhan library,
-// accounts, preferences, push tokens and reports it keeps in memory for the run, weather from the records file the
-// run gives it, and its own lists (stubs/server-data/server-data.json) and web pages (stubs/server-data/pages).
+// api.NotificationApi) and of the older version's HTTP calls (utils.ApiClient, connector.HTTPConnector: prayer times
+// by days and weather, in the same answers under their older names too, and PrayerApi/Logging), and does the work
+// from what it is sent: prayer times it computes with the adhan library, accounts, preferences, push tokens, reports
+// and log entries it keeps in memory for the run, weather from the records file the run gives it, and its own lists
+// (stubs/server-data/server-data.json) and web pages (stubs/server-data/pages).
 //
 // Settings (a Java system property, else an environment variable):
 //   prayerqibla.server.data     PRAYERQIBLA_SERVER_DATA     its data folder, default stubs/server-data
@@ -57,6 +59,7 @@ public final class StandInServer {
     private final Prayers prayers;
     private final Records records;
     private final Weather weather;
+    private final JsonArray logs = new JsonArray();
 
     private StandInServer() throws IOException {
         data = Path.of(setting("prayerqibla.server.data", "PRAYERQIBLA_SERVER_DATA", "stubs/server-data"));
@@ -141,6 +144,7 @@ public final class StandInServer {
             case "api/PrayerApi/GetPrayerByYearsUAE": return Reply.json(200, prayers.yearly(Records.str(r, "CreatedDate")));
             case "api/PrayerApi/UpdateAdhanPreference": return records.updateAdhan(r);
             case "api/PrayerApi/GetWeather": return weather.byDay(r, query(x, "units"));
+            case "api/PrayerApi/Logging": return log(r);
             case "api/Account/Login": return records.login(r);
             case "api/Account/Registration": return records.register(r);
             case "api/Account/CheckAccountStatus": return records.accountStatus(r);
@@ -165,6 +169,19 @@ public final class StandInServer {
         String country = Records.str(r, "Country");
         return prayers.days(lat, lon, Prayers.firstDay(Records.str(r, "date"), Prayers.zoneAt(lat, lon)), days,
                 prayers.parameters(country, Records.str(r, "Method"), Records.str(r, "Madhab")), Records.str(r, "City"), country);
+    }
+
+    /** The older version's log entry ("LogEntry", "LogTime"), kept in order for the run. */
+    private Reply log(JsonObject r) {
+        String entry = Records.str(r, "LogEntry");
+        if (entry == null) return Reply.message(400, "LogEntry is required");
+        JsonObject kept = new JsonObject();
+        kept.addProperty("LogEntry", entry);
+        kept.addProperty("LogTime", Records.str(r, "LogTime"));
+        synchronized (logs) {
+            logs.add(kept);
+        }
+        return Reply.text("Logged");
     }
 
     /** The error report: a multipart form whose text parts are its fields and whose file parts are its screenshots. */

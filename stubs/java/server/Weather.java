@@ -93,6 +93,10 @@ final class Weather {
         JsonObject answer = new JsonObject();
         answer.addProperty("DayWeather", gson.toJson(current(today, zone, units, coord, cityInfo)));
         answer.addProperty("DaysWeather", gson.toJson(daysWeather));
+        // The older version's WeatherModel reads the same forecast as "SevenDaysWeather", its days as "list".
+        JsonObject sevenDays = daysWeather.deepCopy();
+        sevenDays.add("list", sevenDays.remove("daysWeatherList"));
+        answer.addProperty("SevenDaysWeather", gson.toJson(sevenDays));
         answer.addProperty("latitude", lat);
         answer.addProperty("longitude", lon);
         JsonArray list = new JsonArray();
@@ -127,6 +131,7 @@ final class Weather {
         JsonObject w = new JsonObject();
         w.add("coord", coord);
         w.add("weatherDes", condition(rec));
+        w.add("weather", condition(rec));                        // the older version's name of the same
         w.addProperty("base", "records");
         w.add("main", main);
         w.addProperty("visibility", rec.get("Visibility").getAsInt());
@@ -154,6 +159,7 @@ final class Weather {
         d.addProperty("deg", rec.get("WindDeg").getAsInt());
         d.addProperty("clouds", rec.get("Clouds").getAsDouble());
         d.add("weatherDes", condition(rec));
+        d.add("weather", condition(rec));
         return d;
     }
 
