@@ -2,7 +2,7 @@ package utils;
 
 import a0.AppHelper;
 
-import ae.soldavik.nativelib.NativeLib;
+import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.model.RequestObject;
 import ae.soldavik.prayerqibla.utility.Constants;
@@ -163,7 +163,7 @@ public class ApiClient {
                 http.setRequestMethod("POST");
                 http.setConnectTimeout(10000);
                 http.setRequestProperty("Content-Type", "application/json");
-                http.setRequestProperty("Authorization", "Basic " + NativeLib.INSTANCE.getStaticAppToken());
+                http.setRequestProperty("Authorization", SessionContext.getInstance().getAuthorization());
                 http.setDoOutput(true);
                 try (OutputStream out = http.getOutputStream()) {
                     out.write(new Gson().toJson(request).getBytes(StandardCharsets.UTF_8));

@@ -1,0 +1,55 @@
+package ae.soldavik.prayerqibla.session;
+
+import ae.soldavik.nativelib.NativeLib;
+import ae.soldavik.prayerqibla.model.Locations;
+import ae.soldavik.prayerqibla.model.WeatherModel;
+import ae.soldavik.prayerqibla.utility.Constants;
+
+import settings.AppSettings;
+
+/**
+ * The older phone screens' view of the session: the language, the stored place and weather (all read from
+ * AppSettings, in the app's preferences) and the API's authorization.
+ */
+public class SessionContext {
+    private static SessionContext instance;
+
+    private SessionContext() {
+    }
+
+    public static synchronized SessionContext getInstance() {
+        if (instance == null) {
+            instance = new SessionContext();
+        }
+        return instance;
+    }
+
+    public boolean isArabic() {
+        return AppSettings.getInstance().isArabic();
+    }
+
+    public Locations getUserLocation() {
+        return AppSettings.getInstance().getLocation();
+    }
+
+    /** The place's name as the user knows it: its stored name, else its name in the places table. */
+    public String getUserLocationName() {
+        String name = AppSettings.getInstance().getLocationName();
+        Locations location = getUserLocation();
+        return name != null ? name : location != null ? location.getName() : null;
+    }
+
+    /** How many days of prayer times the older version asks for. */
+    public Integer getTotalNumberOfDays() {
+        return Constants.PRAYER_TOTAL_NUMBER_OF_DAYS;
+    }
+
+    public WeatherModel getWeatherModel() {
+        return AppSettings.getInstance().getWeather();
+    }
+
+    /** The Authorization header of the older API: the app's static token. */
+    public String getAuthorization() {
+        return "Basic " + NativeLib.INSTANCE.getStaticAppToken();
+    }
+}
