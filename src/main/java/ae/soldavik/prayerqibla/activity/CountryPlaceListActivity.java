@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
 import utils.AlarmDatabaseHelper;
-import utils.AppHelper;
+import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ResultCallback;
+import u.ResultCallback;
 import mapper.CursorMapper;
 import settings.AppSettings;
 

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.activity;
 
-import utils.AppHelper;
+import a0.AppHelper;
 
 import ae.soldavik.prayerqibla.R;
 

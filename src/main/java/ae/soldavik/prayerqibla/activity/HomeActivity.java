@@ -49,9 +49,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
-import base.BaseActivity;
+import ae.soldavik.prayerqibla.activity.BaseActivity;
 
-import callbacks.ResultCallback;
+import u.ResultCallback;
 import callbacks.ServerCallback;
 
 import com.bumptech.glide.Glide;
@@ -74,14 +74,14 @@ import fragments.ReminderDialog;
 
 import location.LocationFetcher;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 import promo.PromoCard;
 
 import update.AppUpdateChecker;
 
 import utils.ApiClient;
-import utils.AppHelper;
+import a0.AppHelper;
 import utils.PrayerTimeCache;
 import utils.TimeConstants;
 

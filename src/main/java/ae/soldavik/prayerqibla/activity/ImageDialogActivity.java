@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.activity;
 
-import util.AppHelper;
+import a0.AppHelper;
 
 import ae.soldavik.prayerqibla.R;
 

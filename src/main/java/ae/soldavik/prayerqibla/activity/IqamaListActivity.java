@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
-import util.AppHelper;
-import util.ApiClient;
+import a0.AppHelper;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.model.IqamaReminder;
@@ -30,7 +30,7 @@ import kankan.wheel.widget.WheelView;
 
 import t9.b_2;
 
-import callback.ResultCallback;
+import u.ResultCallback;
 
 import settings.AppSettings;
 

@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
-import util.AppHelper;
-import util.ApiClient;
+import a0.AppHelper;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 

@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
 import a0.AppHelper;
-import a0.ApiClient;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 
@@ -36,7 +36,7 @@ import g5.f_2;
 import g5.g_2;
 
 import u.ResultCallback;
-import z.AppSettings;
+import settings.AppSettings;
 
 public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 

@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
 import a0.AppHelper;
-import a0.ApiClient;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.model.NetworkModel;

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.activity;
 
 import a0.AlarmDatabaseHelper;
 import a0.AppHelper;
-import a0.ApiClient;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.model.AlarmModel;
@@ -39,7 +39,7 @@ import u.ResultCallback;
 
 import ya.CursorMapper;
 
-import z.AppSettings;
+import settings.AppSettings;
 
 /**
  * Lists the reminder tone for prayers 1 to 7. Below Android O the tone comes from app settings;

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.activity;
 
 import utils.AlarmDatabaseHelper;
 import utils.ApiClient;
-import utils.AppHelper;
+import a0.AppHelper;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.model.ReminderTone;
@@ -33,9 +33,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import callbacks.ResultCallback;
+import u.ResultCallback;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 /**
  * Shows the tone choices for one prayer. With RINGTONE_TYPE 0 it lists the bundled raw tones, and

@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
 import a0.AppHelper;
-import a0.ApiClient;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.services.AlarmService;
@@ -36,7 +36,7 @@ import u.ReminderType;
 
 import u9.b_2;
 
-import z.AppSettings;
+import settings.AppSettings;
 
 /**
  * Settings screen for the night prayer reminders: four switches, each tied to a ReminderType in

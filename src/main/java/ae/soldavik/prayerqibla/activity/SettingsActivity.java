@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
-import helper.AppHelper;
-import helper.ApiClient;
+import a0.AppHelper;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.model.ExpListChildItem;
@@ -47,8 +47,8 @@ import java.util.List;
 import dialog.AdkarDurationDialog;
 import dialog.ReminderDialog;
 import chooser.ChoiceDialog;
-import callback.ResultCallback;
-import callback.ServerCallback;
+import u.ResultCallback;
+import callbacks.ServerCallback;
 import settings.AppSettings;
 
 /**

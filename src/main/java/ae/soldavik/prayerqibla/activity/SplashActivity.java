@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
 import a0.AppHelper;
-import a0.ApiClient;
+import utils.ApiClient;
 
 import a2.AppSettingsUtility;
 
@@ -33,7 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 
-import e0.AlarmRescheduler;
+import alarm.AlarmRescheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import u.ResultCallback;
 
-import z.AppSettings;
+import settings.AppSettings;
 
 /**
  * Launch screen. On first run (setup not complete) it shows onboarding pages and starts

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import z.AppSettings;
+import settings.AppSettings;
 
 /**
  * Shows the same intro image as the splash's first page, chosen by the saved language. The close

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.notification;
 
-import helper.AppHelper;
+import a0.AppHelper;
 
 import android.content.Intent;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.notification;
 
-import ae.soldavik.prayerqibla.settings.AppSettings;
+import settings.AppSettings;
 import ae.soldavik.prayerqibla.utility.ContextConfigurator;
 import ae.soldavik.prayerqibla.utility.PushNotificationHelper;
 

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.ratenow;
 
-import helper.AppHelper;
+import a0.AppHelper;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.activity.BaseActivity;

@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.services;
 
 import a0.AlarmDatabaseHelper;
-import a0.ApiClient;
+import utils.ApiClient;
 import a0.AppHelper;
 
 import ae.soldavik.prayerqibla.R;
@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
-import e0.AlarmRescheduler;
+import alarm.AlarmRescheduler;
 
 import e8.TypeToken;
 
@@ -45,7 +45,7 @@ import u.ReminderType;
 
 import ya.CursorMapper;
 
-import z.AppSettings;
+import settings.AppSettings;
 
 public class AlarmService extends IntentService {
 

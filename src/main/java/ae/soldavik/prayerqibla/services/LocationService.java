@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.services;
 
-import api.ApiClient;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.PrayerApplication;
 import ae.soldavik.prayerqibla.R;
@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import callback.ResultCallback;
+import u.ResultCallback;
 
 /**
  * One-shot lookup. The first fix from either provider, or the first error, goes to the callback

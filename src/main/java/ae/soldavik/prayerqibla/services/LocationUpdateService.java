@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.services;
 
-import api.ApiClient;
+import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.model.Locations;
 

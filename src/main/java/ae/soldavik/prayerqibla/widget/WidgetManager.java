@@ -12,8 +12,8 @@ import ae.soldavik.prayerqibla.model.PrayerTimeModel;
 import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.utility.Commons;
 import ae.soldavik.prayerqibla.utility.DataBaseHelper;
-import ae.soldavik.prayerqibla.utility.Islamic_Library.hijri.HijriCalc;
-import ae.soldavik.prayerqibla.utility.Islamic_Library.hijri.SimpleHijriDate;
+import ae.soldavik.prayerqibla.utility.IslamicLibrary.hijri.HijriCalc;
+import ae.soldavik.prayerqibla.utility.IslamicLibrary.hijri.SimpleHijriDate;
 import ae.soldavik.prayerqibla.utility.PrayerTimeHelper;
 import ae.soldavik.prayerqibla.utility.Utility;
 

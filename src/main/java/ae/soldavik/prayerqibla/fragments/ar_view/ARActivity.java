@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.fragments.ar_view;
 
-import helper.AppHelper;
+import a0.AppHelper;
 
 import android.Manifest;
 import android.content.Context;

@@ -29,7 +29,7 @@ import g5.g_2
 import kotlinx.coroutines.launch
 import settings.AppSettings
 import settings.AppSettings.mContext
-import util.AppHelper
+import a0.AppHelper
 import util.TimeConstants
 
 class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter.ItemClickListener {

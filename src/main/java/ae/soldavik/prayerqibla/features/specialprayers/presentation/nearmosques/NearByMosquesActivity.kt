@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.features.specialprayers.presentation.nearmosques
 
-import helpers.AppHelper
+import a0.AppHelper
 import ae.soldavik.prayerqibla.R
 import ae.soldavik.prayerqibla.features.specialprayers.presentation.prayersteps.PrayerStepsActivity
 import ae.soldavik.prayerqibla.model.PrayerTime

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import n.ResultHelper
 import q.Resource
-import z.AppSettings
+import settings.AppSettings
 
 class NearMosqueViewModel(private val getMosques: GetMosques) : ViewModel(),
     NearMosqueContract {

@@ -5,7 +5,7 @@ import ae.soldavik.prayerqibla.R
 import ae.soldavik.prayerqibla.features.specialprayers.domain.dto.model.MosqueResponse
 import h.ActivityPrayerStepsBinding
 import n.IntentExtractor
-import z.AppSettings
+import settings.AppSettings
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
