@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.activity;
 
-import adapters.HomePagerAdapter;
-import adapters.QiblaPage;
+import ae.soldavik.prayerqibla.adapters.PrayerHorizontalAdapter;
+import ae.soldavik.prayerqibla.adapters.PrayerVerticalAdapter;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.cardpromo.CardPromoActivity;
@@ -69,7 +69,7 @@ import common.AnalyticsManager;
 import common.DrawerActivity;
 
 import fragments.AppState;
-import fragments.MenuFragment;
+import ae.soldavik.prayerqibla.fragments.MenuFragment;
 import fragments.ReminderDialog;
 
 import location.LocationFetcher;
@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity {
 
     private AppSettings settings;
 
-    public HomePagerAdapter homeAdapter;
+    public PrayerHorizontalAdapter homeAdapter;
 
     public static boolean isSettingsChanged;
     public static boolean isManualTimeFixing;
@@ -739,7 +739,7 @@ public class HomeActivity extends BaseActivity {
             if (settings.getPrayerTimes() != null && !settings.getPrayerTimes().isEmpty()) {
                 pageCount = settings.getPageCount();
             }
-            homeAdapter = new HomePagerAdapter(this, pageCount, this);
+            homeAdapter = new PrayerHorizontalAdapter(this, pageCount, this);
             adapters.add(homeAdapter);
             // The map selection reported here lets onResume skip one refresh after returning from
             // the map page.
@@ -754,7 +754,7 @@ public class HomeActivity extends BaseActivity {
 
                 }
             };
-            QiblaPage qiblaPage = new QiblaPage(this, 1, qiblaResultCallback);
+            PrayerVerticalAdapter qiblaPage = new PrayerVerticalAdapter(this, 1, qiblaResultCallback);
             adapters.add(qiblaPage);
             com.welvinor.doubleviewpager.a_2 pagerAdapter = new com.welvinor.doubleviewpager.a_2(this, adapters);
             doubleViewPager.setAdapter(pagerAdapter);
