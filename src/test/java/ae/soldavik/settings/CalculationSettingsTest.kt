@@ -23,7 +23,6 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.TimeZone
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -80,11 +79,13 @@ class CalculationSettingsTest {
 
         ui.onNode(hasContentDescription("Dashboard") and hasClickAction()).performClick()
         val clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
-        run.until { LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(80)) } // Hanafi's Asr, +1 hour
-        val dhuhrMoved = Duration.between(LocalTime.parse(serverDhuhr, clock), LocalTime.parse(shownAfter("Dhuhr"), clock))
-        assertTrue("$serverDhuhr -> ${shownAfter("Dhuhr")}", dhuhrMoved.toMinutes() in 55..65)
-        val shownHijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
-        assertTrue(shownHijriDay == hijriDay + 1 || shownHijriDay == 1)
+        // Hanafi's Asr and Dhuhr, an hour later, on the next hijri day (while the days are written again, the bundled
+        // days, Dubai's, show for a moment).
+        run.until {
+            LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(80)) &&
+                Duration.between(LocalTime.parse(serverDhuhr, clock), LocalTime.parse(shownAfter("Dhuhr"), clock)).toMinutes() in 55..65 &&
+                run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt().let { it == hijriDay + 1 || it == 1 }
+        }
 
         // The next prayer's alarm rings at the time shown for it, in London's time (tomorrow's Fajr a minute apart at most).
         val alarms = shadowOf(run.app.getSystemService(AlarmManager::class.java))
