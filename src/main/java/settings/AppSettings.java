@@ -5,6 +5,7 @@ import a2.AppSettingsUtility;
 import ae.soldavik.nativelib.NativeLib;
 import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.model.PrayerTimeModel;
+import ae.soldavik.prayerqibla.model.ReminderTone;
 import ae.soldavik.prayerqibla.model.WeatherModel;
 
 import android.annotation.SuppressLint;
@@ -75,6 +76,39 @@ public class AppSettings {
 
     public void setLocationName(String name) {
         prefs().edit().putString("locationName", name).apply();
+    }
+
+    /** True when the user picked the place (list or map) rather than letting the device locate it. */
+    public boolean isManualLocation() {
+        return prefs().getBoolean("isManualLocationEnabled", false);
+    }
+
+    public void setManualLocation(boolean manual) {
+        prefs().edit().putBoolean("isManualLocationEnabled", manual).apply();
+    }
+
+    /** The district of the located place (the geocoder's sub-locality). */
+    public String getLocality() {
+        return prefs().getString("userLocality", null);
+    }
+
+    public void setLocality(String locality) {
+        prefs().edit().putString("userLocality", locality).apply();
+    }
+
+    /** Temperatures in Celsius (the default) or Fahrenheit. */
+    public boolean isCelsius() {
+        return prefs().getBoolean("isCelsius", true);
+    }
+
+    /** The tone chosen for a prayer (1..6, 7 for special prayers); null when none was chosen. */
+    public ReminderTone getReminderTone(int prayerNumber) {
+        String json = prefs().getString("reminderTone_" + prayerNumber, null);
+        return json == null ? null : gson.fromJson(json, ReminderTone.class);
+    }
+
+    public void saveReminderTone(int prayerNumber, ReminderTone tone) {
+        prefs().edit().putString("reminderTone_" + prayerNumber, tone == null ? null : gson.toJson(tone)).apply();
     }
 
     /** True once the launch tasks have run to the end on this device. */

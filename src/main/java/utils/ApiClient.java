@@ -50,6 +50,9 @@ public class ApiClient {
     private static final String TAG = "ApiClient";
     private static ApiClient instance;
 
+    /** Where the place-picking screens and the location service send the place they found (null: nowhere). */
+    public static ResultCallback locationCallback;
+
     /** Set while the app works from stored data only. */
     public static boolean offlineMode = false;
 
@@ -73,6 +76,16 @@ public class ApiClient {
             instance = new ApiClient(context);
         }
         return instance;
+    }
+
+    /**
+     * A service of the older version starts: where the system started it without the older Application, the
+     * settings are bound to the service's application here.
+     */
+    public void initService(Context service) {
+        if (AppSettings.appContext == null) {
+            AppSettings.appContext = service.getApplicationContext();
+        }
     }
 
     /** Where the next location result goes (null: nowhere). */

@@ -3,7 +3,7 @@ package com.welvinor.doubleviewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class DoubleViewPager extends e_2 {
+public class DoubleViewPager extends HorizontalViewPager {
 
     /**
      * The only constructor, the one used for inflation from layout XML.

@@ -7,6 +7,7 @@ import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.cardpromo.CardPromoActivity;
 import ae.soldavik.prayerqibla.feature.presentation.NearbyActivity;
 import ae.soldavik.prayerqibla.features.specialprayers.presentation.nearmosques.NearByMosquesActivity;
+import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.model.PrayerTime;
 import ae.soldavik.prayerqibla.model.PrayerTimeModel;
@@ -66,9 +67,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import common.AnalyticsManager;
-import common.DrawerActivity;
 
-import fragments.AppState;
+import ae.soldavik.prayerqibla.fragments.PagerMapFragment;
 import ae.soldavik.prayerqibla.fragments.MenuFragment;
 import fragments.ReminderDialog;
 
@@ -76,7 +76,7 @@ import location.LocationFetcher;
 
 import settings.AppSettings;
 
-import promo.PromoCard;
+import ae.soldavik.prayerqibla.cardpromo.model.CardPromoModel;
 
 import update.AppUpdateChecker;
 
@@ -497,8 +497,8 @@ public class HomeActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (AppState.locationResultCallback != null) {
-                AppState.locationResultCallback.onResult(null);
+            if (PagerMapFragment.appInterface != null) {
+                PagerMapFragment.appInterface.onSuccess(null);
             }
             pendingRequests = 0;
             hideLoadingIndicator();
@@ -725,7 +725,7 @@ public class HomeActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     AnalyticsManager.getInstance().trackMenuOpened();
-                    getSupportFragmentManager().beginTransaction().s(R.id.menu_container, new MenuFragment()).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.menu_container, new MenuFragment()).commit();
                 }
             });
         }
@@ -743,9 +743,9 @@ public class HomeActivity extends BaseActivity {
             adapters.add(homeAdapter);
             // The map selection reported here lets onResume skip one refresh after returning from
             // the map page.
-            ResultCallback qiblaResultCallback = new ResultCallback() {
+            AppInterface qiblaResultCallback = new AppInterface() {
                 @Override
-                public void onResult(Object result) {
+                public void onSuccess(Object result) {
                     isMapPageSelected = (Boolean) result;
                 }
 
@@ -756,18 +756,18 @@ public class HomeActivity extends BaseActivity {
             };
             PrayerVerticalAdapter qiblaPage = new PrayerVerticalAdapter(this, 1, qiblaResultCallback);
             adapters.add(qiblaPage);
-            com.welvinor.doubleviewpager.a_2 pagerAdapter = new com.welvinor.doubleviewpager.a_2(this, adapters);
+            com.welvinor.doubleviewpager.DoubleViewPagerAdapter pagerAdapter = new com.welvinor.doubleviewpager.DoubleViewPagerAdapter(this, adapters);
             doubleViewPager.setAdapter(pagerAdapter);
-            doubleViewPager.setOnPageChangeListener(new com.welvinor.doubleviewpager.e_2.h_2() {
+            doubleViewPager.setOnPageChangeListener(new com.welvinor.doubleviewpager.HorizontalViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int primaryPosition, float primaryPositionOffset, int primaryPositionOffsetPixels) {
+                public void onPageScrolled(int primaryPosition, float primaryPositionOffset, int primaryPositionOffsetPixels) {
                     if (primaryPosition == 1) {
-                        SupportMapFragment mapFragment = AppState.mapFragment;
+                        SupportMapFragment mapFragment = PagerMapFragment.mapFragment;
                         if (mapFragment != null) {
                             mapFragment.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
-                                    googleMap.getUiSettings().b(true);
+                                    googleMap.getUiSettings().setAllGesturesEnabled(true);
                                 }
                             });
                         }
@@ -775,12 +775,12 @@ public class HomeActivity extends BaseActivity {
                 }
 
                 @Override
-                public void b(int primaryPage) {
+                public void onPageSelected(int primaryPage) {
                     settings.setHomePage(primaryPage);
                 }
 
                 @Override
-                public void c(int secondaryPage) {
+                public void onPageScrollStateChanged(int secondaryPage) {
 
                 }
             });
@@ -1096,8 +1096,8 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onResult(Object object) {
                 try {
-                    if (AppState.locationResultCallback != null) {
-                        AppState.locationResultCallback.onResult(null);
+                    if (PagerMapFragment.appInterface != null) {
+                        PagerMapFragment.appInterface.onSuccess(null);
                     }
                     if (object != null) {
                         Locations locations = (Locations) object;
@@ -1276,7 +1276,7 @@ public class HomeActivity extends BaseActivity {
         startActivityForResult(intent, 725);
     }
 
-    public void openFixMyTimeWithCard(PromoCard card, boolean showRemainingCards) {
+    public void openFixMyTimeWithCard(CardPromoModel card, boolean showRemainingCards) {
         Intent intent = new Intent(appContext, FixMyTimeActivity.class);
         intent.putExtra("notification", true);
         intent.putExtra("cardDetails", card);
@@ -1291,6 +1291,6 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public Class<?> getHomeActivityClass() {
-        return DrawerActivity.class;
+        return HomeActivity.class;
     }
 }

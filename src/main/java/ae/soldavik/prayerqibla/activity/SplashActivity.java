@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
                 // The button's look and action are chosen from the drawable id, not the position,
                 // so they follow the page content when pages are dropped.
                 int pId = pageIds.get(position);
-                Picasso.get().load(pId).h().into(placeholder);
+                Picasso.get().load(pId).fit().into(placeholder);
 
                 if (arabicLayout) {
                     if (pId == R.drawable.locationbg_ar) {

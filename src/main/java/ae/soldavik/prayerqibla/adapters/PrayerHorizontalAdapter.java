@@ -8,8 +8,8 @@ import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.utility.Utility;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.view.PagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.fragments;
 
 import ae.soldavik.prayerqibla.R;
-import ae.soldavik.prayerqibla.activity.ActivityBase;
+import ae.soldavik.prayerqibla.activity.BaseActivity;
 import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.utility.Commons;
 import ae.soldavik.prayerqibla.utility.Utility;
@@ -66,9 +66,9 @@ public class WeatherController {
             weatherDetailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // mContext must be an ActivityBase. Otherwise this click throws outside the
+                    // mContext must be an BaseActivity. Otherwise this click throws outside the
                     // surrounding try.
-                    Commons.getInstance(mContext).showLocationPopup((ActivityBase) mContext, PERMISSION_LOCATION, REQUEST_OPEN_SETTINGS, REQUEST_OPEN_MANUAL_LOCATION, true);
+                    Commons.getInstance(mContext).showLocationPopup((BaseActivity) mContext, PERMISSION_LOCATION, REQUEST_OPEN_SETTINGS, REQUEST_OPEN_MANUAL_LOCATION, true);
                 }
             });
 

@@ -2,8 +2,14 @@ package ae.soldavik.prayerqibla.session;
 
 import ae.soldavik.nativelib.NativeLib;
 import ae.soldavik.prayerqibla.model.Locations;
+import ae.soldavik.prayerqibla.model.PrayerTimeModel;
+import ae.soldavik.prayerqibla.model.ReminderTone;
 import ae.soldavik.prayerqibla.model.WeatherModel;
 import ae.soldavik.prayerqibla.utility.Constants;
+
+import android.util.Log;
+
+import java.util.List;
 
 import settings.AppSettings;
 
@@ -37,6 +43,42 @@ public class SessionContext {
         String name = AppSettings.getInstance().getLocationName();
         Locations location = getUserLocation();
         return name != null ? name : location != null ? location.getName() : null;
+    }
+
+    /** Stores the place; [caller] names who set it, for the log. */
+    public void setUserLocation(Locations location, String caller) {
+        Log.d("SessionContext", "location set by " + caller);
+        AppSettings.getInstance().setLocation(location);
+    }
+
+    public void setUserLocationName(String name) {
+        AppSettings.getInstance().setLocationName(name);
+    }
+
+    public void setUserLocality(String locality) {
+        AppSettings.getInstance().setLocality(locality);
+    }
+
+    public boolean isManualLocationEnabled() {
+        return AppSettings.getInstance().isManualLocation();
+    }
+
+    public void setIsManualLocationEnabled(boolean manual) {
+        AppSettings.getInstance().setManualLocation(manual);
+    }
+
+    /** The stored days of prayer times; null when none are stored. */
+    public List<PrayerTimeModel> getPrayerTimeModelList() {
+        return AppSettings.getInstance().getPrayerTimes();
+    }
+
+    public boolean getTempFormatCelsius() {
+        return AppSettings.getInstance().isCelsius();
+    }
+
+    /** The tone chosen for a prayer (1..6, 7 for special prayers); null when none was chosen. */
+    public ReminderTone getPrayerReminderSound(int prayerId) {
+        return AppSettings.getInstance().getReminderTone(prayerId);
     }
 
     /** How many days of prayer times the older version asks for. */

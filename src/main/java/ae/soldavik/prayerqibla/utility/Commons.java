@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.utility;
 
 import ae.soldavik.prayerqibla.R;
-import ae.soldavik.prayerqibla.activity.ActivityBase;
+import ae.soldavik.prayerqibla.activity.BaseActivity;
 import ae.soldavik.prayerqibla.activity.CountryListActivity;
 import ae.soldavik.prayerqibla.activity.HomeActivity;
 import ae.soldavik.prayerqibla.activity.MapsActivity;
@@ -53,9 +53,9 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
@@ -156,7 +156,7 @@ public class Commons {
     }
 
     //This method shows action sheet for different options available
-    public void showLocationPopup(final ActivityBase activity, final int PERMISSION_REQUEST_LOCATION,
+    public void showLocationPopup(final BaseActivity activity, final int PERMISSION_REQUEST_LOCATION,
                                   final int LOCATION_SETTINGS_REQUEST_CODE, final int MANUAL_LOCATION_REQUEST_CODE,
                                   boolean allOptionsRequired){
         if(allOptionsRequired) {
@@ -241,7 +241,7 @@ public class Commons {
         }
     }
 
-    public void autoLocateUser(final ActivityBase activity, final int PERMISSION_REQUEST_LOCATION,
+    public void autoLocateUser(final BaseActivity activity, final int PERMISSION_REQUEST_LOCATION,
                                final int LOCATION_SETTINGS_REQUEST_CODE, final int MANUAL_LOCATION_REQUEST_CODE){
         Log.d(TAG, "autoLocateUser");
 
@@ -282,13 +282,13 @@ public class Commons {
 
     private class AutoLocateTask extends AsyncTask<Void, Boolean, Void>{
 
-        ActivityBase activity;
+        BaseActivity activity;
         ProgressDialog progressDialog;
         int permissionRequestCode;
         int settingsRequestCode;
         int manualRequestCode;
 
-        public AutoLocateTask(ActivityBase activity, int permissionRequestCode,
+        public AutoLocateTask(BaseActivity activity, int permissionRequestCode,
                               int settingsRequestCode, int manualRequestCode){
             this.activity = activity;
             progressDialog = new ProgressDialog(activity);
@@ -434,7 +434,7 @@ public class Commons {
     /**
      * Safe to call repeatedly. Each piece is cleared only if still set.
      */
-    public void removeLocUpdateParams(ActivityBase activity){
+    public void removeLocUpdateParams(BaseActivity activity){
         try {
             if (autoLocationInterface != null) {
                 autoLocationInterface = null;
@@ -448,7 +448,7 @@ public class Commons {
         }
     }
 
-    private void selectLocationManually(final ActivityBase activity, int manualRquestCode){
+    private void selectLocationManually(final BaseActivity activity, int manualRquestCode){
         // CountryListActivity's result arrives through this static interface, which is set before
         // the activity starts and cleared after one use.
         manualLocationInterface = new AppInterface() {
@@ -478,7 +478,7 @@ public class Commons {
         activity.startActivityForResult(intent, manualRquestCode);
     }
 
-    public void locateUserOnMap(final ActivityBase activity, int mapRequestCode){
+    public void locateUserOnMap(final BaseActivity activity, int mapRequestCode){
         // The map result is a LatLng. No place name is stored for it.
         mapLocationInterface = new AppInterface() {
             @Override
@@ -560,7 +560,7 @@ public class Commons {
         return offSetString;
     }
 
-    public void showSettingsAlert(final ActivityBase activity, final int REQUEST_LOCATION,
+    public void showSettingsAlert(final BaseActivity activity, final int REQUEST_LOCATION,
                                   final int LOCATION_SETTINGS_REQUEST_CODE,
                                   final int MANUAL_LOCATION_REQUEST_CODE){
         try {
@@ -607,7 +607,7 @@ public class Commons {
         }
     }
 
-    public void showSelectLocManualAlert(final ActivityBase activity, final int REQUEST_LOCATION,
+    public void showSelectLocManualAlert(final BaseActivity activity, final int REQUEST_LOCATION,
                                          final int LOCATION_SETTINGS_REQUEST_CODE,
                                          final int MANUAL_LOCATION_REQUEST_CODE){
         Log.e(TAG, "showSelectManualTimeAlert");

@@ -28,5 +28,7 @@ public class Constants {
     public static final int PRAYER_MAGRIB = 5;
     public static final int PRAYER_ISHA = 6;
     public static final int PRAYER_IMSAK = 7;
+    /** Notification channel of the prayers numbered above 6 (Eid and other special prayers). */
+    public static final String SPECIAL_PRAYERS_NAME = "Special Prayers";
 
 }

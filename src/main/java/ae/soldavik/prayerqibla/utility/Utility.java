@@ -2,7 +2,12 @@ package ae.soldavik.prayerqibla.utility;
 
 import ae.soldavik.prayerqibla.session.SessionContextWatch;
 
+import ae.soldavik.prayerqibla.R;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -10,6 +15,10 @@ import android.net.NetworkCapabilities;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -101,6 +110,41 @@ public class Utility {
             bold = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTArabic75Bold.ttf");
         }
         return bold;
+    }
+
+    /** The text font: the app's Arabic font in Arabic, its regular one otherwise. */
+    public Typeface getTypefaceRegular() {
+        Typeface regular = ResourcesCompat.getFont(mContext,
+                SessionContextWatch.getInstance().isArabic() ? R.font.kufi_arabic : R.font.sf_pro_display_r);
+        return regular != null ? regular : Typeface.DEFAULT;
+    }
+
+    /**
+     * True when the location permissions are granted; else asks the activity for them (the answer comes back
+     * with [requestCode]) and returns false.
+     */
+    public boolean askLocationPermission(Activity activity, int requestCode) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
+        return false;
+    }
+
+    /** Each word with its first letter in capitals, e.g. "adhan makkah" gives "Adhan Makkah". */
+    public static String Capitalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        boolean start = true;
+        for (char c : text.toCharArray()) {
+            out.append(start ? Character.toUpperCase(c) : c);
+            start = Character.isWhitespace(c);
+        }
+        return out.toString();
     }
 
     /**
