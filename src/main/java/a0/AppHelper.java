@@ -1,12 +1,19 @@
 package a0;
 
 import ae.soldavik.prayerqibla.PrayerApplication;
+import ae.soldavik.prayerqibla.R;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Typeface;
 import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -56,6 +63,36 @@ public class AppHelper {
         setLocale(language);
     }
 
+    /** The app's language ("ar" or "en", from the settings) on an activity's resources too. */
+    @SuppressWarnings("deprecation")
+    public void refreshLocale(Activity activity) {
+        String language = settings.AppSettings.getInstance().isArabic() ? "ar" : "en";
+        setLocale(language);
+        Locale locale = new Locale(language);
+        Configuration config = new Configuration(activity.getResources().getConfiguration());
+        config.setLocale(locale);
+        config.setLayoutDirection(locale);
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+    }
+
+    /** Asks the activity for the location permissions; the answer comes back with [requestCode]. */
+    public void requestLocationPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
+    }
+
+    /** The app's Arabic font. */
+    public Typeface getArabicTypeface() {
+        Typeface font = ResourcesCompat.getFont(context, R.font.kufi_arabic);
+        return font != null ? font : Typeface.DEFAULT;
+    }
+
+    /** The app's font for English text. */
+    public Typeface getEnglishTypeface() {
+        Typeface font = ResourcesCompat.getFont(context, R.font.sf_pro_display_r);
+        return font != null ? font : Typeface.DEFAULT;
+    }
+
     public boolean isArabicLocale() {
         return "ar".equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
@@ -71,6 +108,18 @@ public class AppHelper {
             hit.put("&el", label);
             ((PrayerApplication) context).getTracker().send(hit);
         }
+    }
+
+    /** A screen was shown: sent as a screen view, then as an event. */
+    public void logScreenEvent(String category, String action, String screen) {
+        Log.d(TAG, "screen " + screen);
+        if (context instanceof PrayerApplication) {
+            Map<String, String> hit = new HashMap<>();
+            hit.put("&t", "screenview");
+            hit.put("&cd", screen);
+            ((PrayerApplication) context).getTracker().send(hit);
+        }
+        logEvent(category, action, screen);
     }
 
     /** The whole app went to the background: logged as an event. */

@@ -111,6 +111,85 @@ public class AppSettings {
         prefs().edit().putString("reminderTone_" + prayerNumber, tone == null ? null : gson.toJson(tone)).apply();
     }
 
+    /** True while the place's times come from the server with its own settings (not the manual ones). */
+    public boolean isAutoSettingsEnabled() {
+        return prefs().getBoolean("isAutoSettingsEnabled", true);
+    }
+
+    /** How many days the home pager shows: the stored days of prayer times (1 when none). */
+    public int getPageCount() {
+        List<PrayerTimeModel> days = getPrayerTimes();
+        return days == null || days.isEmpty() ? 1 : days.size();
+    }
+
+    /** The home pager's page the user left it on. */
+    public void setHomePage(int page) {
+        prefs().edit().putInt("homePage", page).apply();
+    }
+
+    /** The key of the stored place (its coordinates), to tell one place from another. */
+    public String getLocationKey() {
+        Locations location = getLocation();
+        return location == null ? null : location.getLatitude() + "," + location.getLongitude();
+    }
+
+    /** Until when (ms) the home's card about the place stays hidden. */
+    public long getLocationExpiry() {
+        return prefs().getLong("locationExpiry", 0);
+    }
+
+    public void setLocationExpiry(long expiry) {
+        prefs().edit().putLong("locationExpiry", expiry).apply();
+    }
+
+    /** The install flag: the version code whose first-launch steps have run (0 on a new install). */
+    public int getAppInstallFlag() {
+        return prefs().getInt("appInstallFlag", 0);
+    }
+
+    public void setAppInstallFlag(int flag) {
+        prefs().edit().putInt("appInstallFlag", flag).apply();
+    }
+
+    /** Set once the home screen has opened on this device. */
+    public void setAppStarted(boolean started) {
+        prefs().edit().putBoolean("isAppStarted", started).apply();
+    }
+
+    public boolean isImsakEnabled() {
+        return prefs().getBoolean("isImsakEnabled", false);
+    }
+
+    public void setImsakEnabled(boolean enabled) {
+        prefs().edit().putBoolean("isImsakEnabled", enabled).apply();
+    }
+
+    /** The morning/evening adhkar reminders: on or off, and how many a day. */
+    public boolean isAdkarEnabled() {
+        return prefs().getBoolean("isAdkarEnabled", false);
+    }
+
+    public void setAdkarEnabled(boolean enabled) {
+        prefs().edit().putBoolean("isAdkarEnabled", enabled).apply();
+    }
+
+    public int getAdkarCount() {
+        return prefs().getInt("dailyAdkarCount", 0);
+    }
+
+    public void setAdkarCount(int count) {
+        prefs().edit().putInt("dailyAdkarCount", count).apply();
+    }
+
+    /** The device's push token; null until one is issued. */
+    public String getFcmToken() {
+        return prefs().getString("fcmToken", null);
+    }
+
+    public void setFcmToken(String token) {
+        prefs().edit().putString("fcmToken", token).apply();
+    }
+
     /** True once the launch tasks have run to the end on this device. */
     public boolean isSetupComplete() {
         return prefs().getBoolean("isSetupComplete", false);

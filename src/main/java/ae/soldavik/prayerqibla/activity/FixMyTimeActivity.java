@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import cards.PromoCard;
+import ae.soldavik.prayerqibla.cardpromo.model.CardPromoModel;
 import fragments.FixMyTimeFragment;
 
 public class FixMyTimeActivity extends BaseActivity {
@@ -47,7 +47,7 @@ public class FixMyTimeActivity extends BaseActivity {
         timeFragment.setFromNotification(notificationStartMode);
 
         if (getIntent().hasExtra("cardDetails")) {
-            PromoCard card = (PromoCard) getIntent().getSerializableExtra("cardDetails");
+            CardPromoModel card = (CardPromoModel) getIntent().getSerializableExtra("cardDetails");
             if (card != null) timeFragment.setCard(card);
         }
 

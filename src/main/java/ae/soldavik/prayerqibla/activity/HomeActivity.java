@@ -490,9 +490,9 @@ public class HomeActivity extends BaseActivity {
             Log.d(logTag, "Refreshing home!!!");
             try {
                 if (settings.getPrayerTimes() != null && !settings.getPrayerTimes().isEmpty()) {
-                    homeAdapter.setPageCount(settings.getPrayerTimes().size());
+                    homeAdapter.setChildCount(settings.getPrayerTimes().size());
                 }
-                homeAdapter.refresh();
+                homeAdapter.notifyDataSetChanged();
                 showHomeCard();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -97,7 +97,7 @@ public class PrayerHorizontalAdapter extends PagerAdapter {
             } else {
                 prayerRootLayout.setVisibility(View.GONE);
                 noPrayerRootLayout.setVisibility(View.GONE);
-                mActivity.hideProgressBar();
+                mActivity.hideLoadingIndicator();
                 progressBar.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -129,7 +129,7 @@ public class PrayerHorizontalAdapter extends PagerAdapter {
             rootView.findViewById(R.id.try_again_button).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mActivity.processDataOperations();
+                    mActivity.refreshHomeWithDelay();
                 }
             });
         } catch (Exception e) {

@@ -30,7 +30,7 @@ import promofragment.QuizCardFragment;
 import promofragment.VideoCardFragment;
 import promofragment.WebCardFragment;
 
-import promomodel.PromoCard;
+import ae.soldavik.prayerqibla.cardpromo.model.CardPromoModel;
 
 import settings.AppSettings;
 
@@ -45,7 +45,7 @@ public class CardPromoActivity extends FragmentActivity {
     /**
      * Shared static list of promo cards; setCards and outside callers replace it.
      */
-    public static List<PromoCard> cards;
+    public static List<CardPromoModel> cards;
 
 
     private ViewPager viewPager;
@@ -368,7 +368,7 @@ public class CardPromoActivity extends FragmentActivity {
         /**
          * Writes the activity's static cards list, not a copy held by the adapter.
          */
-        public void setCards(List<PromoCard> cards1){
+        public void setCards(List<CardPromoModel> cards1){
             cards = cards1;
             notifyDataSetChanged();
         }

@@ -20,6 +20,8 @@ import settings.AppSettings;
 public class SessionContext {
     private static SessionContext instance;
 
+    private boolean firstRunForPrayer = true;
+
     private SessionContext() {
     }
 
@@ -79,6 +81,15 @@ public class SessionContext {
     /** The tone chosen for a prayer (1..6, 7 for special prayers); null when none was chosen. */
     public ReminderTone getPrayerReminderSound(int prayerId) {
         return AppSettings.getInstance().getReminderTone(prayerId);
+    }
+
+    /** True until the home pager has shown its first page of prayer times (it shows a spinner before). */
+    public boolean isFirstRunForPrayer() {
+        return firstRunForPrayer;
+    }
+
+    public void setFirstRunForPrayer(boolean firstRun) {
+        firstRunForPrayer = firstRun;
     }
 
     /** How many days of prayer times the older version asks for. */

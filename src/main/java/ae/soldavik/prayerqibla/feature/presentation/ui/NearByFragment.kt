@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import settings.AppSettings
 import settings.AppSettings.mContext
 import a0.AppHelper
-import util.TimeConstants
+import utils.TimeConstants
 
 class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter.ItemClickListener {
 
