@@ -81,6 +81,15 @@ public class AppHelper {
                 Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
     }
 
+    /** Where the pictures of the app's messages are kept (one "<id>.png" each), in the app's own files. */
+    public String getImageDirectory() {
+        java.io.File directory = new java.io.File(context.getFilesDir(), "images");
+        if (!directory.isDirectory() && !directory.mkdirs()) {
+            Log.e(TAG, "Could not make " + directory);
+        }
+        return directory.getAbsolutePath();
+    }
+
     /** The app's Arabic font. */
     public Typeface getArabicTypeface() {
         Typeface font = ResourcesCompat.getFont(context, R.font.kufi_arabic);

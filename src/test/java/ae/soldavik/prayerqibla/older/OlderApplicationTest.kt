@@ -1,10 +1,17 @@
 package ae.soldavik.prayerqibla.older
 
+import a0.AppHelper
 import ae.soldavik.prayerqibla.PrayerApplication
+import ae.soldavik.prayerqibla.R
+import ae.soldavik.prayerqibla.activity.ImageDialogActivity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,5 +51,20 @@ class OlderApplicationTest {
         screen.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse("background once no screen shows", app.isAppForeground)
+    }
+
+    /** OLD-12: a message's picture, as the home opens it: the stored "<id>.png" with the message's title and text. */
+    @Test
+    fun imageDialogShowsAStoredMessagePicture() {
+        val app = ApplicationProvider.getApplicationContext<PrayerApplication>()
+        File(AppHelper.getInstance(app).imageDirectory, "42.png").outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val intent = Intent(app, ImageDialogActivity::class.java)
+            .putExtra("Id", 42).putExtra("Title", "Eid prayer").putExtra("Message", "At 6:10 in the grand mosque")
+        val dialog = Robolectric.buildActivity(ImageDialogActivity::class.java, intent).setup().get()
+        assertFalse(dialog.isFinishing)
+        assertEquals("Eid prayer", dialog.findViewById<TextView>(R.id.dilogTitleTv)!!.text.toString())
+        assertEquals("At 6:10 in the grand mosque", dialog.findViewById<TextView>(R.id.dilogMessageTv)!!.text.toString())
     }
 }
