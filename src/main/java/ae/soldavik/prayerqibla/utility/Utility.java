@@ -119,6 +119,21 @@ public class Utility {
         return regular != null ? regular : Typeface.DEFAULT;
     }
 
+    /** Bold Arabic text: the app's Arabic font in bold. */
+    public Typeface getTypefaceArabicBold() {
+        return Typeface.create(fontOf(R.font.kufi_arabic), Typeface.BOLD);
+    }
+
+    /** Bold English text: the app's regular font in bold. */
+    public Typeface getTypefaceEnglishBold() {
+        return Typeface.create(fontOf(R.font.sf_pro_display_r), Typeface.BOLD);
+    }
+
+    private Typeface fontOf(int fontId) {
+        Typeface font = ResourcesCompat.getFont(mContext, fontId);
+        return font != null ? font : Typeface.DEFAULT;
+    }
+
     /**
      * True when the location permissions are granted; else asks the activity for them (the answer comes back
      * with [requestCode]) and returns false.
