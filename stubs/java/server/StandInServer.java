@@ -1,10 +1,14 @@
 // Stand-in for the app's own backend, which can't be had: a small HTTP server on 127.0.0.1 that serves the paths of
 // the app's Retrofit interfaces (prayer.api.PrayerApi, YearlyPrayerApi, WeatherApi, AccountApi, LocateMeApi and
 // api.NotificationApi) and of the older version's HTTP calls (utils.ApiClient, connector.HTTPConnector: prayer times
-// by days and weather, in the same answers under their older names too, and PrayerApi/Logging), and does the work
-// from what it is sent: prayer times it computes with the adhan library, accounts, preferences, push tokens, reports
-// and log entries it keeps in memory for the run, weather from the records file the run gives it, and its own lists
-// (stubs/server-data/server-data.json) and web pages (stubs/server-data/pages).
+// by days and weather, in the same answers under their older names too, PrayerApi/Logging and the daily adhkar
+// switch, Notification/PostNotificationSettings), and does the work
+// from what it is sent: prayer times it computes with the adhan library, accounts, preferences, push tokens, reports,
+// log entries and the answers to the older prayer-time card (AudibleBook/SavePrayerCardAnswers) it keeps in memory
+// for the run, weather from the records file the run gives it, and its own lists
+// (stubs/server-data/server-data.json) and web pages (stubs/server-data/pages). The older version's cards and the
+// answers to them: see Cards (stubs/server-data/cards.json). Its push banners (Notification/GetBannerById):
+// stubs/server-data/banners.json.
 //
 // Settings (a Java system property, else an environment variable):
 //   prayerqibla.server.data     PRAYERQIBLA_SERVER_DATA     its data folder, default stubs/server-data
@@ -59,6 +63,8 @@ public final class StandInServer {
     private final Prayers prayers;
     private final Records records;
     private final Weather weather;
+    private final Cards cards;
+    private final JsonArray banners;
     private final JsonArray logs = new JsonArray();
 
     private StandInServer() throws IOException {
@@ -68,6 +74,8 @@ public final class StandInServer {
         records = new Records(prayers, Path.of(setting("prayerqibla.server.outbox", "PRAYERQIBLA_SERVER_OUTBOX", "target/server-outbox")));
         String weatherFile = setting("prayerqibla.server.weather", "PRAYERQIBLA_SERVER_WEATHER", null);
         weather = new Weather(weatherFile == null ? null : Path.of(weatherFile));
+        cards = new Cards(JsonParser.parseString(Files.readString(data.resolve("cards.json"))).getAsJsonObject());
+        banners = JsonParser.parseString(Files.readString(data.resolve("banners.json"))).getAsJsonObject().getAsJsonArray("Banners");
     }
 
     /** Starts the server on 127.0.0.1 (port 0: a free one) and returns its base URL, e.g. http://127.0.0.1:8080/. */
@@ -145,6 +153,7 @@ public final class StandInServer {
             case "api/PrayerApi/UpdateAdhanPreference": return records.updateAdhan(r);
             case "api/PrayerApi/GetWeather": return weather.byDay(r, query(x, "units"));
             case "api/PrayerApi/Logging": return log(r);
+            case "api/AudibleBook/SavePrayerCardAnswers": return savePrayerCardAnswer(r);
             case "api/Account/Login": return records.login(r);
             case "api/Account/Registration": return records.register(r);
             case "api/Account/CheckAccountStatus": return records.accountStatus(r);
@@ -155,7 +164,13 @@ public final class StandInServer {
             case "api/Account/GetCurrentDevicePreferences": return records.devicePreferences(r);
             case "api/Account/DeletePreferredLocation": return records.deleteLocation(r);
             case "api/Notification/UpdateFCMTokenOrLang": return records.pushToken(r);
+            case "api/Notification/GetBannerById": return banner(r);
             case "api/Notification/SaveNotificationSetting": return records.saveAdhkar(r);
+            case "api/Notification/PostNotificationSettings": return olderAdhkar(r);
+            case "api/AudibleBook/GetcardsByLangId": return cards.updateCards(r);
+            case "api/AudibleBook/Getcards": return cards.promoCards(r);
+            case "api/AudibleBook/GetcardById": return cards.card(r);
+            case "api/AudibleBook/SaveCardAnswer": return cards.saveAnswer(r);
             default: return Reply.message(404, "No such path: POST /" + path);
         }
     }
@@ -169,6 +184,50 @@ public final class StandInServer {
         String country = Records.str(r, "Country");
         return prayers.days(lat, lon, Prayers.firstDay(Records.str(r, "date"), Prayers.zoneAt(lat, lon)), days,
                 prayers.parameters(country, Records.str(r, "Method"), Records.str(r, "Madhab")), Records.str(r, "City"), country);
+    }
+
+    /** The answers to the older version's "are these prayer times right?" card, kept in order for the run. */
+    private static final JsonArray prayerCardAnswers = new JsonArray();
+
+    /** A copy of the prayer-card answers kept so far. */
+    public static JsonArray prayerCardAnswers() {
+        synchronized (prayerCardAnswers) {
+            return prayerCardAnswers.deepCopy();
+        }
+    }
+
+    /** SavePrayerCardAnswers: keeps the device's answer ("AnswerText") with the times and settings it was given for; 1. */
+    private Reply savePrayerCardAnswer(JsonObject r) {
+        if (Records.str(r, "AnswerText") == null || Records.str(r, "DeviceId") == null) {
+            return Reply.message(400, "AnswerText and DeviceId are required");
+        }
+        synchronized (prayerCardAnswers) {
+            prayerCardAnswers.add(r.deepCopy());
+        }
+        return Reply.json(200, new JsonPrimitive(1));
+    }
+
+    /**
+     * The older version's daily adhkar reminder of a device ("DeviceId", "NotificationType", "RepeatCount", "Status"),
+     * kept as the device's adhkar setting of that type; it answers "Notification settings updated", else "Error".
+     */
+    private Reply olderAdhkar(JsonObject r) {
+        JsonObject setting = r.deepCopy();
+        setting.addProperty("AdhkarType", Records.str(r, "NotificationType"));
+        boolean saved = records.saveAdhkar(setting).body().getAsString().equals("Saved");
+        return Reply.text(saved ? "Notification settings updated" : "Error");
+    }
+
+    /** The older version's push banner ("NotId") of the app's book ("AudibleBookId"): a list of the stored ones that match. */
+    private Reply banner(JsonObject r) {
+        String id = Records.str(r, "NotId"), book = Records.str(r, "AudibleBookId");
+        if (id == null) return Reply.message(400, "NotId is required");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : banners) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("Id").getAsString().equals(id.trim()) && b.get("AudibleBookId").getAsString().equals(book)) found.add(b.deepCopy());
+        }
+        return Reply.json(200, found);
     }
 
     /** The older version's log entry ("LogEntry", "LogTime"), kept in order for the run. */

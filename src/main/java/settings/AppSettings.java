@@ -7,15 +7,28 @@ import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.model.PrayerTimeModel;
 import ae.soldavik.prayerqibla.model.ReminderTone;
 import ae.soldavik.prayerqibla.model.WeatherModel;
+import ae.soldavik.prayerqibla.services.AlarmService;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import callbacks.ServerCallback;
+
+import java.util.Calendar;
+import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import u.ReminderType;
+import utils.ApiClient;
 
 /**
  * The older version's settings, kept in the app's preferences (AppSettingsUtility). appContext is set by
@@ -50,6 +63,22 @@ public class AppSettings {
 
     public void setArabic(boolean arabic) {
         prefs().edit().putBoolean("isArabic", arabic).apply();
+    }
+
+    /** Screens run right to left in Arabic. */
+    public boolean isRtl() {
+        return isArabic();
+    }
+
+    /** The device's id for the API: its ANDROID_ID, else a random one kept from the first call. */
+    public String getDeviceId() {
+        String id = prefs().getString("deviceId", null);
+        if (id == null) {
+            id = Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (id == null || id.isEmpty()) id = UUID.randomUUID().toString();
+            prefs().edit().putString("deviceId", id).apply();
+        }
+        return id;
     }
 
     /** The stored place, kept as SessionContextWatch reads it ("lastKnownLocation"); null when none is stored. */
@@ -116,6 +145,96 @@ public class AppSettings {
         return prefs().getBoolean("isAutoSettingsEnabled", true);
     }
 
+    /**
+     * The manual calculation settings, under the keys the watch program reads too (SessionContextWatch): the
+     * convention (0 Karachi, 1 ISNA, 2 MWL, 3 Makkah, 4 Egypt, 5 UAE), the Asr method (0 standard, else Hanafi),
+     * the high-latitude rule (0 angle-based, 1 middle of the night, 2 a seventh of the night), daylight saving
+     * (0 auto, 1 an hour back, 2 an hour on), the Hijri correction in days and each prayer's correction in minutes.
+     */
+    public int getPtc() {
+        return prefs().getInt("PrayerTimeConventions", 2);
+    }
+
+    public int getAsrMethod() {
+        return prefs().getInt("ASRCalculations", 0);
+    }
+
+    public int getHighLatitude() {
+        return prefs().getInt("HighLatitideAdjustment", 2);
+    }
+
+    public int getDaylightSaving() {
+        return prefs().getInt("DayLightSavingsTime", 0);
+    }
+
+    public int getHijriCorrection() {
+        return prefs().getInt("HijriCorrection", 0);
+    }
+
+    public int getFajrCorrection() {
+        return prefs().getInt("ManualAdjFajir", 2);
+    }
+
+    public int getDhuhrCorrection() {
+        return prefs().getInt("ManualAdjDhuhr", 5);
+    }
+
+    public int getAsrCorrection() {
+        return prefs().getInt("ManualAdjAsr", 5);
+    }
+
+    public int getMaghribCorrection() {
+        return prefs().getInt("ManualAdjMagrib", 1);
+    }
+
+    public int getIshaCorrection() {
+        return prefs().getInt("ManualAdjIshas", 1);
+    }
+
+    public void setAutoSettingsEnabled(boolean enabled) {
+        prefs().edit().putBoolean("isAutoSettingsEnabled", enabled).apply();
+    }
+
+    public void setPtc(int convention) {
+        prefs().edit().putInt("PrayerTimeConventions", convention).apply();
+    }
+
+    public void setAsrMethod(int method) {
+        prefs().edit().putInt("ASRCalculations", method).apply();
+    }
+
+    public void setHighLatitude(int rule) {
+        prefs().edit().putInt("HighLatitideAdjustment", rule).apply();
+    }
+
+    public void setDaylightSaving(int hours) {
+        prefs().edit().putInt("DayLightSavingsTime", hours).apply();
+    }
+
+    public void setHijriCorrection(int days) {
+        prefs().edit().putInt("HijriCorrection", days).apply();
+    }
+
+    public void setFajrCorrection(int minutes) {
+        prefs().edit().putInt("ManualAdjFajir", minutes).apply();
+    }
+
+    public void setDhuhrCorrection(int minutes) {
+        prefs().edit().putInt("ManualAdjDhuhr", minutes).apply();
+    }
+
+    public void setAsrCorrection(int minutes) {
+        prefs().edit().putInt("ManualAdjAsr", minutes).apply();
+    }
+
+    public void setMaghribCorrection(int minutes) {
+        prefs().edit().putInt("ManualAdjMagrib", minutes).apply();
+    }
+
+    public void setIshaCorrection(int minutes) {
+        prefs().edit().putInt("ManualAdjIshas", minutes).apply();
+    }
+
     /** How many days the home pager shows: the stored days of prayer times (1 when none). */
     public int getPageCount() {
         List<PrayerTimeModel> days = getPrayerTimes();
@@ -125,6 +244,15 @@ public class AppSettings {
     /** The home pager's page the user left it on. */
     public void setHomePage(int page) {
         prefs().edit().putInt("homePage", page).apply();
+    }
+
+    public int getHomePage() {
+        return prefs().getInt("homePage", 0);
+    }
+
+    /** The compass's sound: "tik" (ticks and the lock sound) or "None". */
+    public String getCompassSound() {
+        return prefs().getString("compassSound", "tik");
     }
 
     /** The key of the stored place (its coordinates), to tell one place from another. */
@@ -138,8 +266,9 @@ public class AppSettings {
         return prefs().getLong("locationExpiry", 0);
     }
 
+    /** Stores the expiry with the key of the place it was set for ("locationExpiryKey"). */
     public void setLocationExpiry(long expiry) {
-        prefs().edit().putLong("locationExpiry", expiry).apply();
+        prefs().edit().putLong("locationExpiry", expiry).putString("locationExpiryKey", getLocationKey()).apply();
     }
 
     /** The install flag: the version code whose first-launch steps have run (0 on a new install). */
@@ -190,6 +319,19 @@ public class AppSettings {
         prefs().edit().putString("fcmToken", token).apply();
     }
 
+    /** The device's token of the older GCM stack; null until one is issued. */
+    public String getGcmToken() {
+        return prefs().getString("gcmToken", null);
+    }
+
+    public void setGcmToken(String token) {
+        prefs().edit().putString("gcmToken", token).apply();
+    }
+
+    /** The settings are read from the preferences at each call: nothing is kept to be read again. */
+    public void refresh() {
+    }
+
     /** True once the launch tasks have run to the end on this device. */
     public boolean isSetupComplete() {
         return prefs().getBoolean("isSetupComplete", false);
@@ -219,6 +361,12 @@ public class AppSettings {
         prefs().edit().putString("serverPrayerTimes", prayerTimes == null ? null : gson.toJson(prayerTimes)).apply();
     }
 
+    public List<PrayerTimeModel> getServerPrayerTimes() {
+        String json = prefs().getString("serverPrayerTimes", null);
+        return json == null ? null : gson.fromJson(json, new TypeToken<List<PrayerTimeModel>>() {
+        }.getType());
+    }
+
     public WeatherModel getWeather() {
         String json = prefs().getString("weather", null);
         return json == null ? null : gson.fromJson(json, WeatherModel.class);
@@ -226,6 +374,181 @@ public class AppSettings {
 
     public void setWeather(WeatherModel weather) {
         prefs().edit().putString("weather", weather == null ? null : gson.toJson(weather)).apply();
+    }
+
+    public void setCelsius(boolean celsius) {
+        prefs().edit().putBoolean("isCelsius", celsius).apply();
+    }
+
+    public void setCompassSound(String sound) {
+        prefs().edit().putString("compassSound", sound).apply();
+    }
+
+    /** The reminder before the adhan: on or off, and how many minutes before. */
+    public boolean isRemindAdhan() {
+        return prefs().getBoolean("isRemindAdhan", false);
+    }
+
+    public void setRemindAdhan(boolean remind) {
+        prefs().edit().putBoolean("isRemindAdhan", remind).apply();
+    }
+
+    public int getAdhanReminderMinutes() {
+        return prefs().getInt("adhanReminderMinutes", 5);
+    }
+
+    public void setAdhanReminderMinutes(int minutes) {
+        prefs().edit().putInt("adhanReminderMinutes", minutes).apply();
+    }
+
+    /** The iqama reminder of a prayer (1..6): on or off, and how many minutes after its adhan the iqama is. */
+    public boolean isIqamaReminderEnabled(int prayerId) {
+        return prefs().getBoolean("iqamaReminder_" + prayerId, false);
+    }
+
+    public void setIqamaReminderOn(int prayerId, boolean on) {
+        prefs().edit().putBoolean("iqamaReminder_" + prayerId, on).apply();
+    }
+
+    public int getIqamaReminderTime(int prayerId) {
+        return prefs().getInt("iqamaReminderTime_" + prayerId, 10);
+    }
+
+    public void setIqamaReminderTime(int prayerId, int minutes) {
+        prefs().edit().putInt("iqamaReminderTime_" + prayerId, minutes).apply();
+    }
+
+    /** The adhkar reminders' span of the day ("HH:mm") and the tone chosen for them (a ringtone's URI). */
+    public String getAdkarDurationFrom() {
+        return prefs().getString("adkarDurationFrom", "05:00");
+    }
+
+    public void setAdkarDurationFrom(String from) {
+        prefs().edit().putString("adkarDurationFrom", from).apply();
+    }
+
+    public String getAdkarDurationTo() {
+        return prefs().getString("adkarDurationTo", "20:00");
+    }
+
+    public void setAdkarDurationTo(String to) {
+        prefs().edit().putString("adkarDurationTo", to).apply();
+    }
+
+    public String getAdkarTone() {
+        return prefs().getString("adkarTone", null);
+    }
+
+    public void setAdkarTone(String uri) {
+        prefs().edit().putString("adkarTone", uri).apply();
+    }
+
+    /**
+     * The night-prayer (Tahajjud) reminders: on or off, which of them, the hours before Fajr, the chosen time
+     * (ms of a day), the night's span ("HH:mm") and the tone chosen for them.
+     */
+    public boolean isRemindTahajjud() {
+        return prefs().getBoolean("isRemindTahajjud", false);
+    }
+
+    public void setRemindTahajjud(boolean remind) {
+        prefs().edit().putBoolean("isRemindTahajjud", remind).apply();
+    }
+
+    public Set<ReminderType> getNightReminderTypes() {
+        Set<ReminderType> types = EnumSet.noneOf(ReminderType.class);
+        for (String name : prefs().getStringSet("nightReminderTypes", new HashSet<>())) {
+            types.add(ReminderType.valueOf(name));
+        }
+        return types;
+    }
+
+    public void setNightReminderEnabled(ReminderType type, boolean enabled) {
+        Set<String> names = new HashSet<>(prefs().getStringSet("nightReminderTypes", new HashSet<>()));
+        if (enabled) {
+            names.add(type.name());
+        } else {
+            names.remove(type.name());
+        }
+        prefs().edit().putStringSet("nightReminderTypes", names).apply();
+    }
+
+    public long getBeforeFajirHours() {
+        return prefs().getLong("hoursBeforeFajir", 2);
+    }
+
+    public void setHoursBeforeFajir(long hours) {
+        prefs().edit().putLong("hoursBeforeFajir", hours).apply();
+    }
+
+    public long getCustomSelviDorTime() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        return prefs().getLong("customSelviDorTime", midnight.getTimeInMillis());
+    }
+
+    public void setCustomSelviDorTime(long timeInMillis) {
+        prefs().edit().putLong("customSelviDorTime", timeInMillis).apply();
+    }
+
+    public String getNightDurationStart() {
+        return prefs().getString("nightDurationStart", "02:00");
+    }
+
+    public void setNightDurationStart(String start) {
+        prefs().edit().putString("nightDurationStart", start).apply();
+    }
+
+    public String getNightDurationEnd() {
+        return prefs().getString("nightDurationEnd", "04:00");
+    }
+
+    public void setNightDurationEnd(String end) {
+        prefs().edit().putString("nightDurationEnd", end).apply();
+    }
+
+    public String getSelviDorTone() {
+        return prefs().getString("selviDorTone", null);
+    }
+
+    public void setSelviDorTone(String uri) {
+        prefs().edit().putString("selviDorTone", uri).apply();
+    }
+
+    /** Snoozes of the night notification still to come: one while a snoozed notification's id is kept. */
+    public int getTahajjudSnoozeCount() {
+        return prefs().getInt("tahajjudNotificationState", -1) != -1 ? 1 : 0;
+    }
+
+    /** Writes the settings to storage now, with the changes made before. */
+    public void save() {
+        prefs().edit().commit();
+    }
+
+    /** The place's prayer times again from the older API (AlarmService found no alarm left): kept, and their alarms set. */
+    public void requestPrayerTimes() {
+        ApiClient.getInstance(appContext).fetchPrayerTimes("Alarms", new ServerCallback() {
+            @Override
+            public void onProgress(String... values) {
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                List<PrayerTimeModel> days = gson.fromJson(response, new TypeToken<List<PrayerTimeModel>>() {
+                }.getType());
+                setPrayerTimes(days);
+                setServerPrayerTimes(days);
+                AlarmService.addAlarms(appContext, response);
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                Log.e("AppSettings", "prayer times: " + errorCode + " " + errorMsg);
+            }
+        });
     }
 
     /** The older HTTP API's base URL: a stored one, else the app's own server address (NativeLib). */

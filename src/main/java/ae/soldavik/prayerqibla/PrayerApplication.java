@@ -1,5 +1,6 @@
 package ae.soldavik.prayerqibla;
 
+import ae.soldavik.prayerqibla.session.SessionContextWatch;
 import a0.AppHelper;
 import utils.ApiClient;
 import settings.AppSettings;
@@ -88,6 +89,8 @@ public class PrayerApplication extends BaseApplication {
 
         // Set before the language line below, which reads AppSettings.getInstance().
         AppSettings.appContext = this;
+        // Utility's fonts read the language through SessionContextWatch.
+        SessionContextWatch.mContext = this;
 
         AppHelper.getInstance(this).setLanguage(AppSettings.getInstance().isArabic() ? "ar" : "en");
 

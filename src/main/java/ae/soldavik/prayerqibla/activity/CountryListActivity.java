@@ -5,6 +5,7 @@ import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.LocationListAdapter;
 import ae.soldavik.prayerqibla.model.Locations;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ public class CountryListActivity extends BaseActivity {
 
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
-    adapters.LocationAdapter adapter;
+    LocationListAdapter adapter;
     /**
      * Stops the full country list from being reloaded on every keystroke while the text stays
      * under 3 characters.
@@ -270,8 +271,8 @@ public class CountryListActivity extends BaseActivity {
             @Override
             public void run() {
 
-                adapter.updateLocations(locations, type);
-                recyclerView.q1(0);
+                adapter.animateTo(locations, type);
+                recyclerView.scrollToPosition(0);
             }
         });
 
@@ -361,7 +362,7 @@ public class CountryListActivity extends BaseActivity {
             }
         };
 
-        adapter = new adapters.LocationAdapter(context, false, new ArrayList<>(), locationPickCallback, 1);
+        adapter = new LocationListAdapter(context, false, new ArrayList<>(), locationPickCallback, 1);
         recyclerView.setAdapter(adapter);
 
         startLoadingCountries(CountryListActivity.this);

@@ -5,6 +5,7 @@ import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.LocationListAdapter;
 import ae.soldavik.prayerqibla.model.Locations;
 
 import android.app.Activity;
@@ -40,7 +41,7 @@ public class CountryPlaceListActivity extends BaseActivity {
 
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
-    adapters.LocationAdapter adapter;
+    LocationListAdapter adapter;
     Typeface typeface;
     private final String tag = getClass().getSimpleName();
     private final boolean debug = false;
@@ -117,9 +118,9 @@ public class CountryPlaceListActivity extends BaseActivity {
 
                 // Empty text matches every place, since contains("") is always true.
                 List<Locations> list = filterLocations(CountryPlaceListActivity.this, locations, s.toString());
-                adapter.updateLocations(list, 2);
+                adapter.animateTo(list, 2);
 
-                recyclerView.q1(0);
+                recyclerView.scrollToPosition(0);
             }
 
 
@@ -194,7 +195,7 @@ public class CountryPlaceListActivity extends BaseActivity {
             public void run() {
 
                 findViewById(R.id.progressBar).setVisibility(View.GONE);
-                adapter.setLocations(locations, false);
+                adapter.addItemsToList(locations, false);
             }
         });
 
@@ -235,7 +236,7 @@ public class CountryPlaceListActivity extends BaseActivity {
 
         // Unlike CountryListActivity, this callback ignores the selection type at index 0 and
         // always returns the Locations at index 1.
-        adapter = new adapters.LocationAdapter(context, false, new ArrayList<>(), new ResultCallback() {
+        adapter = new LocationListAdapter(context, false, new ArrayList<>(), new ResultCallback() {
             @Override
             public void onResult(Object result) {
 

@@ -10,19 +10,19 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import ae.soldavik.prayerqibla.cardpromo.model.CardPromoModel;
-import fragments.FixMyTimeFragment;
+import ae.soldavik.prayerqibla.fragments.FixTimeFragment;
 
 public class FixMyTimeActivity extends BaseActivity {
 
     Context context;
-    FixMyTimeFragment timeFragment;
+    FixTimeFragment timeFragment;
 
     @Override
     public void onBackPressed() {
         // Back first dismisses the fragment while it is still shown. Only a later Back leaves the
         // activity.
-        if (timeFragment != null && !timeFragment.dismissed) {
-            timeFragment.dismiss(false);
+        if (timeFragment != null && !timeFragment.isBackPressRequested) {
+            timeFragment.closeFragment();
         } else {
             super.onBackPressed();
             // Passing 0 and 0 removes the exit animation.
@@ -42,19 +42,19 @@ public class FixMyTimeActivity extends BaseActivity {
         // Tells the fragment whether it was opened from a notification. The default is false.
         boolean notificationStartMode = getIntent().getBooleanExtra("notification", false);
 
-        U().g0(R.id.theFrame);
-        timeFragment = new FixMyTimeFragment();
+        getSupportFragmentManager().findFragmentById(R.id.theFrame);
+        timeFragment = new FixTimeFragment();
         timeFragment.setFromNotification(notificationStartMode);
 
         if (getIntent().hasExtra("cardDetails")) {
             CardPromoModel card = (CardPromoModel) getIntent().getSerializableExtra("cardDetails");
-            if (card != null) timeFragment.setCard(card);
+            if (card != null) timeFragment.setCardPromoDetails(card);
         }
 
-        FragmentTransaction fragmentTransaction = U().o();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment fills android.R.id.content, the window's content root.
-        fragmentTransaction.s(android.R.id.content, timeFragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(android.R.id.content, timeFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -62,6 +62,6 @@ public class FixMyTimeActivity extends BaseActivity {
         super.onPause();
 
         // Cleared on every pause, not only when the activity finishes.
-        HomeActivity.fixMyTimeShown = false;
+        HomeActivity.isManualTimeFixing = false;
     }
 }

@@ -70,15 +70,17 @@ import common.AnalyticsManager;
 
 import ae.soldavik.prayerqibla.fragments.PagerMapFragment;
 import ae.soldavik.prayerqibla.fragments.MenuFragment;
-import fragments.ReminderDialog;
+import dialog.ReminderDialog;
 
-import location.LocationFetcher;
+import ae.soldavik.prayerqibla.cardpromo.FetchCardPromoDetails;
+import ae.soldavik.prayerqibla.handler.ServiceResponse;
+import ae.soldavik.prayerqibla.widget.menu_helpers.SlidingMenuBuilderBase;
 
 import settings.AppSettings;
 
 import ae.soldavik.prayerqibla.cardpromo.model.CardPromoModel;
 
-import update.AppUpdateChecker;
+import ae.soldavik.prayerqibla.card.FetchAppVersionFromGooglePlayStore;
 
 import utils.ApiClient;
 import a0.AppHelper;
@@ -122,7 +124,7 @@ public class HomeActivity extends BaseActivity {
     public int pendingAlarmIndex = -1;
     public PrayerTime pendingPrayer = null;
 
-    public static boolean isArabic;
+    public static boolean arabicEnabled;
     public static boolean isAutoSettingsEnabled;
 
     public static boolean restartPending;
@@ -131,7 +133,7 @@ public class HomeActivity extends BaseActivity {
 
     public PrayerHorizontalAdapter homeAdapter;
 
-    public static boolean isSettingsChanged;
+    public static boolean needsRefresh;
     public static boolean isManualTimeFixing;
 
     private ProgressBar progressBar;
@@ -167,9 +169,9 @@ public class HomeActivity extends BaseActivity {
         if (!isManual && CardPromoActivity.skipRequested) {
             return;
         }
-        LocationFetcher locationFetcher = new LocationFetcher(this, new ServerCallback() {
+        FetchCardPromoDetails locationFetcher = new FetchCardPromoDetails(this, new ServiceResponse() {
             @Override
-            public void onProgress(String... values) {
+            public void onProgressUpdate(String... values) {
             }
 
             @Override
@@ -181,7 +183,7 @@ public class HomeActivity extends BaseActivity {
             public void onError(String errorCode, String errorMsg) {
             }
         });
-        locationFetcher.fetchLocation(location, isManual);
+        locationFetcher.getCardPromo(location, isManual);
     }
 
     private void startLocationService() {
@@ -883,9 +885,9 @@ public class HomeActivity extends BaseActivity {
      * Only an empty response from the update check leads to a non-manual time refresh.
      */
     private void showPromoDialogs() {
-        AppUpdateChecker updateChecker = new AppUpdateChecker(this, new ServerCallback() {
+        FetchAppVersionFromGooglePlayStore updateChecker = new FetchAppVersionFromGooglePlayStore(this, new ServiceResponse() {
             @Override
-            public void onProgress(String... values) {
+            public void onProgressUpdate(String... values) {
             }
 
             @Override
@@ -1060,15 +1062,16 @@ public class HomeActivity extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         arabicTypeface = AppHelper.getInstance(appContext).getArabicTypeface();
         englishTypeface = AppHelper.getInstance(appContext).getEnglishTypeface();
-        isArabic = settings.isArabic();
+        arabicEnabled = settings.isArabic();
         isAutoSettingsEnabled = settings.isAutoSettingsEnabled();
-        Log.e(logTag, "isLangArabic - " + isArabic);
+        Log.e(logTag, "isLangArabic - " + arabicEnabled);
         Log.e(logTag, "isAutoSettingsEnabled - " + isAutoSettingsEnabled);
         settings.setHomePage(0);
         if (!settings.isManualLocation()) {
             startLocationService();
         }
         setupHomePager();
+        SlidingMenuBuilderBase.attach(this, R.id.menu_container);
         bindViews();
         boolean launchHandled = handleLaunchIntent();
         if (!launchHandled) {
@@ -1169,7 +1172,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ApiClient.getInstance(this).unregisterListener(this);
+        ApiClient.getInstance(this).detach(this);
         if (alertDialog != null) {
             alertDialog.dismiss();
         }

@@ -4,6 +4,8 @@ import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.IqamaToneAdapter;
+import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.IqamaReminder;
 import ae.soldavik.prayerqibla.services.AlarmService;
 
@@ -21,14 +23,12 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.IqamaAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
-
-import t9.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import u.ResultCallback;
 
@@ -43,7 +43,7 @@ public class IqamaListActivity extends BaseActivity {
 
     private Context context;
     private AppSettings settings;
-    private IqamaAdapter adapter;
+    private IqamaToneAdapter adapter;
 
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -154,9 +154,9 @@ public class IqamaListActivity extends BaseActivity {
 
             wheelView.setViewAdapter(adapter);
             wheelView.setVisibleItems(5);
-            wheelView.g(new b_2() {
+            wheelView.addChangingListener(new OnWheelChangedListener() {
                 @Override
-                public void a(WheelView wheel, int oldValue, int newValue) {
+                public void onChanged(WheelView wheel, int oldValue, int newValue) {
                     selectedMinute = newValue;
                 }
             });
@@ -189,13 +189,13 @@ public class IqamaListActivity extends BaseActivity {
     }
 
     private void setupList() {
-        ApiClient.getInstance(context).setupToolbar(this, getString(R.string.settings_remind_me_before_iqama));
+        ApiClient.getInstance(context).setToolbarTitle(this, getString(R.string.settings_remind_me_before_iqama));
         layoutManager = new LinearLayoutManager(context);
         recyclerView = (RecyclerView) findViewById(R.id.settings_listview);
         recyclerView.setLayoutManager(layoutManager);
         reminders = buildReminders();
 
-        adapter = new IqamaAdapter(context, reminders, reminderListener);
+        adapter = new IqamaToneAdapter(context, reminders, reminderListener);
         recyclerView.setAdapter(adapter);
 
         setupWheel();
@@ -233,13 +233,13 @@ public class IqamaListActivity extends BaseActivity {
             reminder.reminderTime = minute;
 
             settings.setIqamaReminderTime(reminder.prayerId, minute);
-            adapter.l();
+            adapter.notifyDataSetChanged();
 
             AlarmService.triggerAlarms(IqamaListActivity.this);
         }
     }
 
-    ResultCallback reminderListener = new ResultCallback() {
+    AppInterface reminderListener = new AppInterface() {
         @Override
         public void onSuccess(Object result) {
             // The result carries the tapped row's position as its first element.
@@ -277,7 +277,7 @@ public class IqamaListActivity extends BaseActivity {
      * Wheel labels come from items, and the count is items.size(), so the wheel has exactly as
      * many positions as minuteValues.
      */
-    private class MinutesWheelAdapter extends u9.b_2 {
+    private class MinutesWheelAdapter extends AbstractWheelTextAdapter {
         // Minute labels
         List<String> items;
 
@@ -285,22 +285,22 @@ public class IqamaListActivity extends BaseActivity {
             super(context, R.layout.wheel_sheet_row, 0);
             this.items = data;
 
-            h(R.id.country_name);
+            setItemTextResource(R.id.country_name);
         }
 
         @Override
-        public View a(int index, View cachedView, ViewGroup parent) {
-            View view = super.a(index, cachedView, parent);
+        public View getItem(int index, View cachedView, ViewGroup parent) {
+            View view = super.getItem(index, cachedView, parent);
             return view;
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return items.size();
         }
 
         @Override
-        protected CharSequence e(int index) {
+        protected CharSequence getItemText(int index) {
             return items.get(index);
         }
     }

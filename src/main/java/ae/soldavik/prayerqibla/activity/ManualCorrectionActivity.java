@@ -21,9 +21,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
-
-import t9.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import settings.AppSettings;
 
@@ -71,7 +71,7 @@ public class ManualCorrectionActivity extends BaseActivity {
 
 
     private void setupViews() {
-        ApiClient.getInstance(context).setupToolbar(this, getString(R.string.settings_manual_corrections));
+        ApiClient.getInstance(context).setToolbarTitle(this, getString(R.string.settings_manual_corrections));
 
         TextView fajr = (TextView) findViewById(R.id.fajirTv);
         fajr.setTypeface(typeface);
@@ -202,9 +202,9 @@ public class ManualCorrectionActivity extends BaseActivity {
         CorrectionWheelAdapter adapter = new CorrectionWheelAdapter(this, quantity);
         wheelView.setViewAdapter(adapter);
         wheelView.setVisibleItems(5);
-        wheelView.g(new b_2() {
+        wheelView.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 selectedIndex = newValue;
             }
         });
@@ -294,7 +294,7 @@ public class ManualCorrectionActivity extends BaseActivity {
     /**
      * Wheel labels come from items, one per value in minuteValues.
      */
-    private class CorrectionWheelAdapter extends u9.b_2 {
+    private class CorrectionWheelAdapter extends AbstractWheelTextAdapter {
         // Correction labels in minutes
         List<String> items;
 
@@ -302,22 +302,22 @@ public class ManualCorrectionActivity extends BaseActivity {
             super(context, R.layout.wheel_sheet_row, 0);
             this.items = data;
 
-            h(R.id.country_name);
+            setItemTextResource(R.id.country_name);
         }
 
         @Override
-        public View a(int index, View cachedView, ViewGroup parent) {
-            View view = super.a(index, cachedView, parent);
+        public View getItem(int index, View cachedView, ViewGroup parent) {
+            View view = super.getItem(index, cachedView, parent);
             return view;
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return items.size();
         }
 
         @Override
-        protected CharSequence e(int index) {
+        protected CharSequence getItemText(int index) {
             return items.get(index);
         }
     }

@@ -28,17 +28,16 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import e5.b_2;
-
-import e5.c_2;
-import e5.e_2;
-import g5.f_2;
-import g5.g_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import u.ResultCallback;
 import settings.AppSettings;
 
-public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
+public class MapsActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     /**
      * Static so AddressLookupTask can reach it from doInBackground. It must be assigned before the
@@ -51,7 +50,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
      * must use this same value.
      */
     private final int permissionRequestCode = 301;
-    f_2 marker;
+    Marker marker;
     Typeface typeface;
     boolean mapReady = false;
     boolean markerSelected = false;
@@ -63,16 +62,16 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
      */
     boolean autoCenter = true, userMovedCamera = false;
     private Context context;
-    private c_2 map;
+    private GoogleMap map;
     private boolean busy = false;
-    private final c_2.e_2 locationListener = new c_2.e_2() {
+    private final GoogleMap.OnMyLocationChangeListener locationListener = new GoogleMap.OnMyLocationChangeListener() {
         @Override
-        public void a(Location location) {
+        public void onMyLocationChange(Location location) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             // Location fixes can arrive before map is assigned, so a null map skips the recenter.
             if (map != null && (!userMovedCamera || autoCenter)) {
                 autoCenter = false;
-                map.c(b_2.a(latLng, 16f));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
             }
         }
     };
@@ -83,15 +82,15 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 
         setContentView(R.layout.activity_map_layout);
         context = this;
-        useArabic = AppSettings.B().h0();
+        useArabic = AppSettings.getInstance().isArabic();
 
-        typeface = AppHelper.z(context).F();
+        typeface = AppHelper.getInstance(context).getTypeface();
 
-        ApiClient.L(context).r0(this, getString(R.string.settings_locate_on_map));
-        AppHelper.z(context).h(this, permissionRequestCode);
+        ApiClient.getInstance(context).setToolbarTitle(this, getString(R.string.settings_locate_on_map));
+        AppHelper.getInstance(context).requestLocationPermission(this, permissionRequestCode);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_location_settings);
-        mapFragment.P1(this);
+        mapFragment.getMapAsync(this);
 
         ImageView rightButton = findViewById(R.id.navigate_back);
         if (rightButton != null) {
@@ -123,7 +122,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
             @Override
             public void onClick(View arg0) {
                 Log.d(tag, "MAP_TYPE_NORMAL");
-                map.f(1);
+                map.setMapType(1);
 
                 mapNormal.setTextColor(context.getResources().getColor(R.color.white));
                 mapSatellite.setTextColor(context.getResources().getColor(R.color.blue_bright));
@@ -140,7 +139,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
             @Override
             public void onClick(View arg0) {
                 Log.d(tag, "MAP_TYPE_SATELLITE");
-                map.f(2);
+                map.setMapType(2);
 
                 mapSatellite.setTextColor(context.getResources().getColor(R.color.white));
                 mapHybrid.setTextColor(context.getResources().getColor(R.color.blue_bright));
@@ -157,7 +156,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
             @Override
             public void onClick(View arg0) {
                 Log.d(tag, "MAP_TYPE_HYBRID");
-                map.f(4);
+                map.setMapType(4);
 
                 mapHybrid.setTextColor(context.getResources().getColor(R.color.white));
                 mapNormal.setTextColor(context.getResources().getColor(R.color.blue_bright));
@@ -171,7 +170,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
     }
 
     @Override
-    public void e(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // onRequestPermissionsResult reads mapReady to decide whether it can touch map.
         mapReady = true;
 
@@ -180,51 +179,51 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 
         map = googleMap;
 
-        googleMap.d().a(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
 
         // Both the fine and the coarse permission must be granted. If either is missing, nothing
         // is enabled here and onRequestPermissionsResult may enable it later.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            map.g(true);
-            map.l(locationListener);
+            map.setMyLocationEnabled(true);
+            map.setOnMyLocationChangeListener(locationListener);
         }
         // Starts at defaultLocation with zoom 16. A location fix later moves the camera through
         // locationListener.
-        map.e(b_2.a(defaultLocation, 16f));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 16f));
 
-        map.j(this);
+        map.setOnMarkerClickListener(this);
 
-        map.i(new c_2.b_2() {
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 // A tap counts as a user move, so later location fixes stop recentering.
                 userMovedCamera = true;
                 // Only one marker is ever created. Later taps move it instead of adding another.
                 if (marker == null) {
-                    marker = map.a(new g_2().K0(latLng));
+                    marker = map.addMarker(new MarkerOptions().position(latLng));
                 }
-                marker.c(latLng);
-                marker.d();
-                map.c(b_2.a(latLng, 16f));
+                marker.setPosition(latLng);
+                marker.showInfoWindow();
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
             }
         });
 
-        map.k(new c_2.d_2() {
+        map.setOnMyLocationButtonClickListener(new GoogleMap.OnMyLocationButtonClickListener() {
             @Override
-            public boolean a() {
+            public boolean onMyLocationButtonClick() {
                 // Resets userMovedCamera so location fixes recenter again. Returning false leaves
                 // the map's own handling of this event in place.
                 userMovedCamera = false;
-                map.l(locationListener);
+                map.setOnMyLocationChangeListener(locationListener);
                 return false;
             }
         });
 
-        map.h(new c_2.a_2() {
+        map.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
             @Override
-            public void a(CameraPosition cameraPosition) {
+            public void onCameraChange(CameraPosition cameraPosition) {
                 userMovedCamera = true;
             }
         });
@@ -232,7 +231,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 
     // Tapping the placed marker looks up its position, stores the result and closes the screen.
     @Override
-    public boolean i(final f_2 m) {
+    public boolean onMarkerClick(final Marker m) {
         // Only the marker placed by a map tap starts a lookup. Taps on any other marker are
         // consumed without effect.
         if (marker != null && m.equals(marker)) {
@@ -244,7 +243,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
             // the UI updates below are posted with runOnUiThread.
             resultCallback = new ResultCallback() {
                 @Override
-                public void a(Object result) {
+                public void onResult(Object result) {
                     busy = false;
                     try {
                         // If the result is not a String, the cast fails and the settings are not
@@ -252,8 +251,8 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
                         String res = (String) result;
                         Log.d(tag, res + "");
 
-                        AppSettings.B().n1(res);
-                        Log.d(tag, "Settings - " + AppSettings.B().e0());
+                        AppSettings.getInstance().setLocationName(res);
+                        Log.d(tag, "Settings - " + AppSettings.getInstance().getLocationName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -261,8 +260,8 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (ApiClient.k != null) {
-                                ApiClient.k.a(marker.a());
+                            if (ApiClient.locationCallback != null) {
+                                ApiClient.locationCallback.onResult(marker.getPosition());
                             }
 
                             progressBar.setVisibility(View.INVISIBLE);
@@ -284,7 +283,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
             // Blocks back navigation until the callback clears this flag.
             busy = true;
 
-            AddressLookupTask addressLookupTask = AddressLookupTask.getOrCreate(context, marker.a());
+            AddressLookupTask addressLookupTask = AddressLookupTask.getOrCreate(context, marker.getPosition());
             // Null means an uncancelled lookup is still running, so this tap starts nothing.
             if (addressLookupTask != null) {
                 addressLookupTask.execute();
@@ -295,14 +294,14 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 
     @Override
     public void onDestroy() {
-        // Leaving without choosing a location reports "Operation Aborted!" to ApiClient.k.
+        // Leaving without choosing a location reports "Operation Aborted!" to ApiClient.locationCallback.
         if (!markerSelected) {
-            if (ApiClient.k != null) {
-                ApiClient.k.onError("Operation Aborted!");
+            if (ApiClient.locationCallback != null) {
+                ApiClient.locationCallback.onError("Operation Aborted!");
             }
         }
         // Re-applies "ar" when the same flag read into useArabic is set, otherwise "en".
-        AppHelper.z(context).S(AppSettings.B().h0() == true ? "ar" : "en");
+        AppHelper.getInstance(context).setLanguage(AppSettings.getInstance().isArabic() == true ? "ar" : "en");
         super.onDestroy();
     }
 
@@ -322,7 +321,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 
     @Override
     protected void onPause() {
-        AppHelper.z(context).S(AppSettings.B().h0() == true ? "ar" : "en");
+        AppHelper.getInstance(context).setLanguage(AppSettings.getInstance().isArabic() == true ? "ar" : "en");
         super.onPause();
     }
 
@@ -346,7 +345,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
 
                     // Only g(true) is called here. locationListener is registered afterwards
                     // through the d_2 handler.
-                    map.g(true);
+                    map.setMyLocationEnabled(true);
                 }
                 break;
             }
@@ -395,7 +394,7 @@ public class MapsActivity extends BaseActivity implements e_2, c_2.c_3 {
                 return null;
             }
             running = true;
-            resultCallback.a(ApiClient.L(context).M(location.c, location.e));
+            resultCallback.onResult(ApiClient.getInstance(context).getLocationName(location.latitude, location.longitude));
             running = false;
             return null;
         }

@@ -4,6 +4,7 @@ import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.NetworkMonitorAdapter;
 import ae.soldavik.prayerqibla.model.NetworkModel;
 import ae.soldavik.prayerqibla.model.PrayerTime;
 import ae.soldavik.prayerqibla.model.PrayerTimeModel;
@@ -23,9 +24,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.FileListAdapter;
-
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,7 +42,7 @@ public class NetworkMonitorActivity extends BaseActivity {
 
     private final String tag = getClass().getSimpleName();
     private List<NetworkModel> networkModels = new ArrayList<>();
-    private FileListAdapter adapter;
+    private NetworkMonitorAdapter adapter;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
 
@@ -52,13 +52,13 @@ public class NetworkMonitorActivity extends BaseActivity {
      */
     private ResultCallback openFileCallback = new ResultCallback() {
         @Override
-        public void a(Object result) {
+        public void onResult(Object result) {
             try {
                 NetworkModel model = (NetworkModel) result;
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                Uri uri = AppHelper.f(activityContext, new File(model.filePath));
+                Uri uri = AppHelper.getFileUri(activityContext, new File(model.filePath));
 
                 intent.setDataAndType(uri, "text/plain");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -82,7 +82,7 @@ public class NetworkMonitorActivity extends BaseActivity {
 
         setContentView(R.layout.activity_network_monitor);
 
-        ApiClient.L(this).r0(this, "Network Monitor");
+        ApiClient.getInstance(this).setToolbarTitle(this, "Network Monitor");
 
         initViews();
     }
@@ -93,7 +93,7 @@ public class NetworkMonitorActivity extends BaseActivity {
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
 
-        adapter = new FileListAdapter(this, networkModels, openFileCallback);
+        adapter = new NetworkMonitorAdapter(this, networkModels, openFileCallback);
         recyclerView = findViewById(R.id.network_monitor_list);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class NetworkMonitorActivity extends BaseActivity {
                     try {
                         List<NetworkModel> list = new ArrayList<>();
 
-                        File root = new File(AppHelper.z(NetworkMonitorActivity.this).o());
+                        File root = new File(AppHelper.getInstance(NetworkMonitorActivity.this).getLogDirectory());
 
                         for (File f : root.listFiles()) {
                             // Each file gets its own try, so a file whose name lacks "_" or a
@@ -214,8 +214,8 @@ public class NetworkMonitorActivity extends BaseActivity {
                 String responseBody = responseDivide[responseDivide.length - 1].replace("Response Body:\n", "");
 
                 Gson gson = new Gson();
-                Type listType = new e8.a_2<List<PrayerTimeModel>>() {
-                }.e();
+                Type listType = new TypeToken<List<PrayerTimeModel>>() {
+                }.getType();
 
                 List<PrayerTimeModel> prayerTimeModels = gson.fromJson(responseBody, listType);
 

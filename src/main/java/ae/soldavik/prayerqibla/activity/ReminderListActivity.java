@@ -1,12 +1,15 @@
 package ae.soldavik.prayerqibla.activity;
 
-import a0.AlarmDatabaseHelper;
+import utils.AlarmDatabaseHelper;
 import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.ReminderToneAdapter;
+import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.AlarmModel;
 import ae.soldavik.prayerqibla.model.ReminderTone;
+import ae.soldavik.prayerqibla.utility.Commons;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -27,8 +30,6 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.ReminderToneAdapter;
-
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import u.ResultCallback;
 
-import ya.CursorMapper;
+import mapper.CursorMapper;
 
 import settings.AppSettings;
 
@@ -141,7 +142,7 @@ public class ReminderListActivity extends BaseActivity
 	{
         ApiClient
                 .getInstance(context)
-                .setupToolbar(this, getString(R.string.settings_choose_adhan));
+                .setToolbarTitle(this, getString(R.string.settings_choose_adhan));
 
 		layoutManager = new LinearLayoutManager(context);
 		recyclerView = (RecyclerView) findViewById(R.id.settings_listview);
@@ -152,9 +153,9 @@ public class ReminderListActivity extends BaseActivity
 		recyclerView.setAdapter(adapter);
 	}
 
-	ResultCallback toneCallback = new ResultCallback() {
+	AppInterface toneCallback = new AppInterface() {
 		@Override
-		public void onResult(Object res) {
+		public void onSuccess(Object res) {
 			// res holds the selected tone and its prayer index
 			ArrayList<Object> result = (ArrayList<Object>) res;
 			// The result list holds the tapped tone at 0 and its zero-based position at 1.
@@ -198,6 +199,10 @@ public class ReminderListActivity extends BaseActivity
             // A missing channel falls back to the stored tone even on O and above.
             if(channel == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
                 tone = settings.getReminderTone(prayerNumber);
+                if (tone == null) {
+                    tone = new ReminderTone();
+                    tone.setReminderTone(getString(R.string.sound_none));
+                }
             }else{
                 // on Oreo and above the tone comes from the prayer's notification channel
                 tone = new ReminderTone();
@@ -313,7 +318,7 @@ public class ReminderListActivity extends BaseActivity
         AlarmDatabaseHelper dbHelper = null;
         try {
             final int dayOfWeek = 0;
-            final String day = AppHelper.getInstance(context).getDayName(dayOfWeek);
+            final String day = AppHelper.getInstance(context).getDayForOffset(dayOfWeek);
             Cursor dayCursor;
             dbHelper = new AlarmDatabaseHelper(context);
             final String ALARM_SELECT = "ALARM_DAY = ? AND ALARM_ID = ?";
@@ -352,9 +357,9 @@ public class ReminderListActivity extends BaseActivity
     {
         try {
             // Uses the prayerId and prayerName last stored by the list callback.
-            ApiClient
+            Commons
                     .getInstance(context)
-                    .openNotificationSettings(activity, prayerId, prayerName, adhanRequestCode, permissionRequestCode);
+                    .openNotificationSettingsForPrayerId(activity, prayerId, prayerName, adhanRequestCode, permissionRequestCode);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -365,7 +370,7 @@ public class ReminderListActivity extends BaseActivity
 		tones = buildToneList();
 		// The adapter must already exist; setupToneList creates it in onCreate, before the first
 		// onResume.
-		adapter.setItems(tones);
+		adapter.updateList(tones);
 	}
 
 }

@@ -5,8 +5,9 @@ import utils.ApiClient;
 import a0.AppHelper;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.ReminderToneListAdapter;
+import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.ReminderTone;
-import ae.soldavik.prayerqibla.RawToneResources;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,8 +23,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import adapters.ReminderToneAdapter2;
 
 import com.google.gson.Gson;
 
@@ -49,7 +48,7 @@ public class ReminderToneListActivity extends BaseActivity {
 
     List<ReminderTone> tones;
     RecyclerView recyclerView;
-    private ReminderToneAdapter2 adapter;
+    private ReminderToneListAdapter adapter;
     LinearLayoutManager layoutManager;
 
     ReminderTone selectedTone;
@@ -78,7 +77,7 @@ public class ReminderToneListActivity extends BaseActivity {
             helper = new AlarmDatabaseHelper(context);
             // save state in database; ids above 6 are stored per alarm day
             if(prayerId > 6) {
-                String alarmDate = AppHelper.getInstance(context).getAlarmDay(0);
+                String alarmDate = AppHelper.getInstance(context).getDayForOffset(0);
                 helper.getWritableDatabase().updateWithOnConflict("ALARM_TABLE", cv, "ALARM_ID = ? AND ALARM_DAY = ?",
                         new String[]{prayerId + "", alarmDate}, SQLiteDatabase.CONFLICT_REPLACE);
             } else {
@@ -95,10 +94,10 @@ public class ReminderToneListActivity extends BaseActivity {
         }
     }
 
-    ResultCallback toneCallback = new ResultCallback() {
+    AppInterface toneCallback = new AppInterface() {
 
         @Override
-        public void onResult(Object result) {
+        public void onSuccess(Object result) {
 
             // A null result means the system tones were requested. The same tone and prayer are
             // passed on, with RINGTONE_TYPE 1.
@@ -108,7 +107,7 @@ public class ReminderToneListActivity extends BaseActivity {
             }
             else {
                 // The adapter is released before the new instance starts.
-                adapter.release();
+                adapter.removeMediaPlayer();
                 Intent intent = new Intent(context, ReminderToneListActivity.class);
                 // This class is already on the stack, so CLEAR_TOP finishes it and recreates it
                 // instead of stacking a second copy.
@@ -141,7 +140,7 @@ public class ReminderToneListActivity extends BaseActivity {
             noTone.setReminderTone(context.getString(R.string.sound_none));
             rtoneStIs.add(noTone);
 
-            Field[] fields = RawToneResources.class.getFields();
+            Field[] fields = R.raw.class.getFields();
             for (Field field : fields) {
                 String toneName = field.getName();
                 Log.e(logTag, "toneName -- " + toneName);
@@ -168,7 +167,7 @@ public class ReminderToneListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ApiClient.getInstance(context).setActionBarTitle(this, getString(R.string.settings_reminder_tones));
+        ApiClient.getInstance(context).setToolbarTitle(this, getString(R.string.settings_reminder_tones));
 
         layoutManager = new LinearLayoutManager(context);
         recyclerView = findViewById(R.id.settings_listview);
@@ -188,7 +187,7 @@ public class ReminderToneListActivity extends BaseActivity {
             AppHelper.getInstance(context).trackEvent("UI", "ADHAN_CHANGE", "Ringtones");
         }
 
-        adapter = new ReminderToneAdapter2(context, tones, toneCallback, selectedTone, ringtoneType);
+        adapter = new ReminderToneListAdapter(context, tones, toneCallback, selectedTone, ringtoneType);
         recyclerView.setAdapter(adapter);
 
         ImageView backBtn = findViewById(R.id.navigate_back);
@@ -233,7 +232,7 @@ public class ReminderToneListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppHelper.getInstance(context).setLanguage(AppSettings.getInstance().isArabic() ? "ar" : "en");
-        adapter.release();
+        adapter.removeMediaPlayer();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
 
 import kankan.wheel.widget.WheelView;
 
-import s.AdkarDurationDialog;
+import dialog.AdkarDurationDialog;
 
 import f0.TimePickerDialogs;
 
@@ -34,7 +34,7 @@ import u.ResultCallback;
 
 import u.ReminderType;
 
-import u9.b_2;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import settings.AppSettings;
 
@@ -102,7 +102,7 @@ public class SelviDorTimeActivity extends BaseActivity {
     private void setupViews() {
         ApiClient
                 .getInstance(context)
-                .setupToolbar(this, getString(R.string.settings_reminder_for_tahajjud));
+                .setToolbarTitle(this, getString(R.string.settings_reminder_for_tahajjud));
 
         SwitchCompat sw1 = (SwitchCompat) findViewById(R.id.before_fajir_switch);
         SwitchCompat sw3 = (SwitchCompat) findViewById(R.id.custom_time_switch);
@@ -169,7 +169,7 @@ public class SelviDorTimeActivity extends BaseActivity {
     private void updateDurationSummary() {
         try {
             TextView heading = (TextView) findViewById(R.id.np_sub_heading_tv4);
-            heading.setText(ApiClient.formatNightDuration(appSettings.getNightDurationStart(), appSettings.getNightDurationEnd()));
+            heading.setText(ApiClient.formatDuration(appSettings.getNightDurationStart(), appSettings.getNightDurationEnd()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class SelviDorTimeActivity extends BaseActivity {
                     appSettings.getNightDurationStart(),
                     appSettings.getNightDurationEnd()
             );
-            dialog.f2(U(), AdkarDurationDialog.class.getSimpleName());
+            dialog.show(getSupportFragmentManager(), AdkarDurationDialog.class.getSimpleName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -430,29 +430,29 @@ public class SelviDorTimeActivity extends BaseActivity {
     /**
      * Wheel adapter over the hour labels; the count and item text come from the list passed in.
      */
-    private class CountryWheelAdapter extends b_2 {
+    private class CountryWheelAdapter extends AbstractWheelTextAdapter {
         List<String> hours;
 
         CountryWheelAdapter(Context context, List<String> minutes) {
             super(context, R.layout.wheel_sheet_row, 0);
             this.hours = minutes;
-            h(R.id.country_name);
+            setItemTextResource(R.id.country_name);
         }
 
         @Override
-        public View a(int index, View cachedView, ViewGroup parent) {
-            View view = super.a(index, cachedView, parent);
+        public View getItem(int index, View cachedView, ViewGroup parent) {
+            View view = super.getItem(index, cachedView, parent);
             return view;
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             // Item count equals the label count, 4 here.
             return hours.size();
         }
 
         @Override
-        protected CharSequence e(int index) {
+        protected CharSequence getItemText(int index) {
             return hours.get(index);
         }
     }

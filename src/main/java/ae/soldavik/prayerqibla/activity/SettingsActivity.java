@@ -4,13 +4,18 @@ import a0.AppHelper;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.R;
+import ae.soldavik.prayerqibla.adapters.SettingsAdapter;
+import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.ExpListChildItem;
 import ae.soldavik.prayerqibla.model.ExpListGroupItem;
 import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.model.PrayerTime;
 import ae.soldavik.prayerqibla.model.PrayerTimeModel;
 import ae.soldavik.prayerqibla.services.AlarmService;
+import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.utility.AnimatedExpandableListView;
+import ae.soldavik.prayerqibla.utility.Commons;
+import ae.soldavik.prayerqibla.widget.WidgetManager;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -34,10 +39,6 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import adapter.SettingsAdapter;
-
-import alarm.AlarmRescheduler;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +47,7 @@ import java.util.List;
 
 import dialog.AdkarDurationDialog;
 import dialog.ReminderDialog;
-import chooser.ChoiceDialog;
+import com.baoyz.actionsheet.ActionSheet;
 import u.ResultCallback;
 import callbacks.ServerCallback;
 import settings.AppSettings;
@@ -97,7 +98,7 @@ public class SettingsActivity extends BaseActivity {
     /**
      * Static, and set only while a location request started from this screen is pending.
      */
-    public static ResultCallback locationCallback = null;
+    public static ResultCallback settingsAutoLocateInterface = null;
 
     private boolean autoSettingsEnabled = true;
 
@@ -128,25 +129,25 @@ public class SettingsActivity extends BaseActivity {
      * Switch toggles from the adapter. data is a List holding the row tag (String) at 0 and the
      * new switch state (boolean) at 1.
      */
-    ResultCallback settingsCallback = new ResultCallback() {
+    AppInterface settingsCallback = new AppInterface() {
         @Override
-        public void onResult(Object data) {
+        public void onSuccess(Object data) {
             List params = (List) data;
             String tag = (String) params.get(0);
             boolean status = (boolean) params.get(1);
             Log.e(SettingsActivity.this.tag, "Tag - " + tag);
             if (tag.equalsIgnoreCase("settings_automatic_settings")) {
                 autoSettingsEnabled = status;
-                session.setAutoSettings(status);
+                session.setAutoSettingsEnabled(status);
                 if (!status) {
                     session.setAutoSettingsEnabled(false);
                 }
                 Log.e(SettingsActivity.this.tag, "Arabic isAutoSettingsEnabled - " + HomeActivity.isAutoSettingsEnabled);
-                Log.e(SettingsActivity.this.tag, "Session Arabic isAutoSettingsEnabled - " + session.isAutoSettings());
+                Log.e(SettingsActivity.this.tag, "Session Arabic isAutoSettingsEnabled - " + session.isAutoSettingsEnabled());
                 // Auto settings now match what the home screen was built with. A widget launch
                 // always forces a refresh; otherwise the existing needsRefresh decision is kept
                 // and only the save runs.
-                if (HomeActivity.isAutoSettingsEnabled == session.isAutoSettings()) {
+                if (HomeActivity.isAutoSettingsEnabled == session.isAutoSettingsEnabled()) {
                     if (launchedFrom != null && launchedFrom.equalsIgnoreCase("LAUNCHED_FROM_WIDGET")) {
                         persistSettings();
                     } else {
@@ -166,11 +167,11 @@ public class SettingsActivity extends BaseActivity {
             } else if (tag.equalsIgnoreCase(keyAdhan)) {
                 remindAdhan = status;
                 session.setRemindAdhan(status);
-                AlarmService.scheduleAdhanReminders(context);
+                AlarmService.triggerAlarms(context);
             } else if (tag.equalsIgnoreCase(keyTahajjud)) {
                 remindTahajjud = status;
                 session.setRemindTahajjud(status);
-                AlarmService.scheduleTahajjudReminder(context);
+                AlarmService.addTahajjudAlarm(context);
                 setResult(1);
                 HomeActivity.needsRefresh = true;
             } else if (tag.equalsIgnoreCase(keyDailyAdkar)) {
@@ -181,9 +182,9 @@ public class SettingsActivity extends BaseActivity {
                     // failed request rolls it back to 0. Otherwise it is -1, so the response
                     // handler leaves the count untouched.
                     int oldcount = -1;
-                    int count = session.getDailyAdkarCount();
+                    int count = session.getAdkarCount();
                     if (count == 0 && status) {
-                        session.setDailyAdkarCount(3);
+                        session.setAdkarCount(3);
                     } else {
                         count = oldcount;
                     }
@@ -203,7 +204,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        typeface = AppHelper.get(context).getTypeface();
+        typeface = AppHelper.getInstance(context).getTypeface();
         setContentView(R.layout.activity_settings);
 
         context = this;
@@ -211,7 +212,7 @@ public class SettingsActivity extends BaseActivity {
         session = AppSettings.getInstance();
         isArabic = session.isArabic();
 
-        notificationHelper = ApiClient.get(context);
+        notificationHelper = ApiClient.getInstance(context);
         initiallyArabic = session.isArabic();
 
 
@@ -224,11 +225,11 @@ public class SettingsActivity extends BaseActivity {
         // Default result; the handlers later switch it to 1 when the home screen must reload.
         setResult(Activity.RESULT_OK);
         // Drops a callback left over from an earlier instance, since the field is static.
-        locationCallback = null;
+        settingsAutoLocateInterface = null;
         setupViews();
 
 
-        AppHelper.get(context).trackScreen("UI", "PREFERENCES", "Settings");
+        AppHelper.getInstance(context).logScreenEvent("UI", "PREFERENCES", "Settings");
     }
 
     /**
@@ -247,7 +248,7 @@ public class SettingsActivity extends BaseActivity {
                     item.setSubHeading(subHeading);
                     groupItems.remove(j);
                     groupItems.add(j, group);
-                    adapter.updateItem(groupItems, true, keyStatic, group);
+                    adapter.updateDataList(groupItems, true, keyStatic, group);
                     break;
                 }
             }
@@ -311,9 +312,9 @@ public class SettingsActivity extends BaseActivity {
 
                 String locationName = (String) data;
                 session.setLocationName(locationName);
-                AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+                AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
                 finish();
-                AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+                AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
                 // Zero animations make the restart below look like an in-place refresh.
                 overridePendingTransition(0, 0);
 
@@ -342,7 +343,7 @@ public class SettingsActivity extends BaseActivity {
             }
         };
 
-        Locations locations = session.getLocations();
+        Locations locations = session.getLocation();
 
         // Null means a fetch is already running. No new one starts, and that running task reports
         // to the callback installed above.
@@ -394,7 +395,7 @@ public class SettingsActivity extends BaseActivity {
 
             isFetching = true;
 
-            String locationName = ApiClient.get(context).fetchLocationName(latitude, longitude);
+            String locationName = ApiClient.getInstance(context).getLocationName(latitude, longitude);
 
             // Delivered on the worker thread, whatever fetchLocationName returned.
             locationNameCallback.onResult(locationName);
@@ -476,7 +477,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private String adkarCountText() {
         String label;
-        int count = session.getDailyAdkarCount();
+        int count = session.getAdkarCount();
         if (count == 1) {
             label = count + " " + getString(R.string.time);
         } else {
@@ -552,7 +553,7 @@ public class SettingsActivity extends BaseActivity {
                     item.setSwitchOn(switchOn);
                     groupItems.remove(j);
                     groupItems.add(j, group);
-                    adapter.updateItem(groupItems, true, keyStatic, group);
+                    adapter.updateDataList(groupItems, true, keyStatic, group);
                     break;
                 }
             }
@@ -574,7 +575,7 @@ public class SettingsActivity extends BaseActivity {
                     item.setSwitchFreezed(switchLock);
                     groupItems.remove(j);
                     groupItems.add(j, group);
-                    adapter.updateItem(groupItems, true, keyStatic, group);
+                    adapter.updateDataList(groupItems, true, keyStatic, group);
 
                     if (switchLock) {
                         freezedKeys.add(keyDailyAdkar);
@@ -600,7 +601,7 @@ public class SettingsActivity extends BaseActivity {
             progressBar.setVisibility(View.VISIBLE);
             ServerCallback callback = new ServerCallback() {
                 @Override
-                public void onResponse(String response) {
+                public void onSuccess(String response) {
                     try {
                         // Success is recognised only by this exact reply text in JSON quotes,
                         // compared after trimming and ignoring case. Any other reply, null
@@ -609,7 +610,7 @@ public class SettingsActivity extends BaseActivity {
 
                         if (requestCompleted) {
                             remindAdkar = remindMe;
-                            session.setRemindAdkar(remindAdkar);
+                            session.setAdkarEnabled(remindAdkar);
                             setChildSwitchOn(keyDailyAdkar, remindAdkar);
                             if (oldcount > -1) {
                                 updateChildSubHeading(keyDailyAdkar, adkarCountText());
@@ -618,7 +619,7 @@ public class SettingsActivity extends BaseActivity {
                             Toast.makeText(context, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
                             // Roll back the count and switch that were changed before the request
                             if (oldcount > -1) {
-                                session.setDailyAdkarCount(oldcount);
+                                session.setAdkarCount(oldcount);
                                 updateChildSubHeading(keyDailyAdkar, adkarCountText());
                             }
                             if (allIsNotToRemindMe) {
@@ -636,16 +637,16 @@ public class SettingsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String... results) {
+                public void onProgress(String... results) {
 
                 }
 
                 @Override
-                public void onFailure(String method, String message) {
+                public void onError(String method, String message) {
                     Toast.makeText(context, R.string.your_request_cannot_complete, Toast.LENGTH_SHORT).show();
                     progressBar.setVisibility(View.GONE);
                     if (oldcount > -1) {
-                        session.setDailyAdkarCount(oldcount);
+                        session.setAdkarCount(oldcount);
                         updateChildSubHeading(keyDailyAdkar, adkarCountText());
                     }
                     if (allIsNotToRemindMe) {
@@ -654,7 +655,7 @@ public class SettingsActivity extends BaseActivity {
                     scheduleRefreshDelayed(keyDailyAdkar);
                 }
             };
-            notificationHelper.postNotificationSettings(remindMe, callback);
+            notificationHelper.postAdkarSettings(remindMe, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -687,7 +688,7 @@ public class SettingsActivity extends BaseActivity {
         String lang_values = (session.isArabic()) ? "العربية" : "English";
         String loc_values = session.getLocationName();
         String temp_format_values = (session.isCelsius()) ? context.getString(R.string.settings_temp_celsius) : context.getString(R.string.settings_temp_fahrenheit);
-        autoSettingsEnabled = session.isAutoSettings();
+        autoSettingsEnabled = session.isAutoSettingsEnabled();
         String prayer_time_conven = ptcLabel(session.getPtc());
         // Five per-prayer offsets in the order Fajr, Dhuhr, Asr, Maghrib, Isha, for example
         // "0,1,0,-2,0".
@@ -702,7 +703,7 @@ public class SettingsActivity extends BaseActivity {
         String adkar_during_ramadan = ApiClient.formatDuration(session.getAdkarDurationFrom(), session.getAdkarDurationTo());
         remindAdhan = session.isRemindAdhan();
         remindTahajjud = session.isRemindTahajjud();
-        remindAdkar = session.isRemindAdkar();
+        remindAdkar = session.isAdkarEnabled();
         // Shown when the package lookup fails.
         String appVersion = "1.0";
         try {
@@ -854,7 +855,7 @@ public class SettingsActivity extends BaseActivity {
      * here uses the chosen locale.
      */
     private void handleItemTag(String keyStatic) {
-        AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+        AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
 
         if (keyStatic.equalsIgnoreCase("settings_change_lang")) {
             showLanguageDialog();
@@ -862,14 +863,14 @@ public class SettingsActivity extends BaseActivity {
             showToneDialog();
         } else if (keyStatic.equalsIgnoreCase("settings_location")) {
             // Restarts this screen once a location result comes back, then clears itself.
-            locationCallback = new ResultCallback() {
+            settingsAutoLocateInterface = new ResultCallback() {
                 @Override
-                public void onResult(Object data) {
+                public void onSuccess(Object data) {
                     finish();
                     overridePendingTransition(0, 0);
                     startActivity(getIntent());
                     overridePendingTransition(0, 0);
-                    locationCallback = null;
+                    settingsAutoLocateInterface = null;
                 }
 
                 @Override
@@ -877,36 +878,36 @@ public class SettingsActivity extends BaseActivity {
 
                 }
             };
-            ApiClient.get(this).requestLocation(this, locationPermissionRequest, locationSettingsRequest, languageRequest, true);
+            Commons.getInstance(this).showLocationPopup(this, locationPermissionRequest, locationSettingsRequest, languageRequest, true);
         } else if (keyStatic.equalsIgnoreCase("settings_change_temp_format")) {
             showTempDialog(keyStatic);
         } else if (keyStatic.equalsIgnoreCase("settings_prayer_time_conven")) {
             // The manual calculation rows open only while automatic settings are off.
-            if(!session.isAutoSettings()) {
+            if(!session.isAutoSettingsEnabled()) {
                 showPtcDialog(keyStatic);
             }
         } else if (keyStatic.equalsIgnoreCase("settings_manual_corrections")) {
-            if (!session.isAutoSettings()) {
+            if (!session.isAutoSettingsEnabled()) {
                 startActivityForResult(new Intent(context, ManualCorrectionActivity.class), manualCorrectionsRequest);
             }
         } else if (keyStatic.equalsIgnoreCase("settings_asr_calculations")) {
-            if (!session.isAutoSettings()) {
+            if (!session.isAutoSettingsEnabled()) {
                 showAsrDialog(keyStatic);
             }
         } else if (keyStatic.equalsIgnoreCase("settings_high_latitude_adjust")) {
-            if (!session.isAutoSettings()) {
+            if (!session.isAutoSettingsEnabled()) {
                 showHighLatitudeDialog(keyStatic);
             }
         } else if (keyStatic.equalsIgnoreCase("settings_day_light_sav_time")) {
-            if (!session.isAutoSettings()) {
+            if (!session.isAutoSettingsEnabled()) {
                 showDayLightDialog(keyStatic);
             }
         } else if (keyStatic.equalsIgnoreCase("settings_hijiri_correction")) {
-            if (!session.isAutoSettings()) {
+            if (!session.isAutoSettingsEnabled()) {
                 showHijiriDialog(keyStatic);
             }
         } else if (keyStatic.equalsIgnoreCase(keyIqama)) {
-            AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+            AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
             startActivity(new Intent(context, IqamaListActivity.class));
         } else if (keyStatic.equalsIgnoreCase(keyAdhan)) {
             showAdhanReminderDialog();
@@ -918,10 +919,10 @@ public class SettingsActivity extends BaseActivity {
                 public void onResult(Object data) {
                     int adkarCount = (int) data;
                     // Read before the overwrite so a failed request can roll back to it.
-                    int oldAdkarCount = session.getDailyAdkarCount();
-                    session.setDailyAdkarCount(adkarCount);
+                    int oldAdkarCount = session.getAdkarCount();
+                    session.setAdkarCount(adkarCount);
                     remindAdkar = adkarCount > 0;
-                    session.setRemindAdkar(remindAdkar);
+                    session.setAdkarEnabled(remindAdkar);
                     // A count of 0 means off. The server is skipped only when the reminders go
                     // from off to still off.
                     if (remindAdkar || oldAdkarCount > 0) {
@@ -971,23 +972,23 @@ public class SettingsActivity extends BaseActivity {
             // From Android O the sound belongs to the notification channel, so the system channel
             // screen opens; older versions use the ringtone picker.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ApiClient.openChannelSettings(activity, "AdkarNotification", adkarToneRequest);
+                ApiClient.openChannelSettings(this, "AdkarNotification", adkarToneRequest);
             } else {
                 String title = getString(R.string.settings_reminder_daliy_adkar_tone);
-                ApiClient.openRingtonePicker(activity, title, RingtoneManager.TYPE_NOTIFICATION, adkarToneRequest);
+                ApiClient.openRingtonePicker(this, title, RingtoneManager.TYPE_NOTIFICATION, adkarToneRequest);
             }
         } else if (keyStatic.equalsIgnoreCase(keySelviDorTone)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ApiClient.openChannelSettings(activity, "Tahajjud Reminder", selviDorToneRequest);
+                ApiClient.openChannelSettings(this, "Tahajjud Reminder", selviDorToneRequest);
             } else {
                 String title = getString(R.string.settings_reminder_night_prayer_tone);
-                ApiClient.openRingtonePicker(activity, title, RingtoneManager.TYPE_NOTIFICATION, selviDorToneRequest);
+                ApiClient.openRingtonePicker(this, title, RingtoneManager.TYPE_NOTIFICATION, selviDorToneRequest);
             }
         } else if (keyStatic.equalsIgnoreCase("settings_adhan")) {
-            AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+            AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
             startActivity(new Intent(context, ReminderListActivity.class));
         } else if (keyStatic.equalsIgnoreCase("settings_tutorial")) {
-            AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+            AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
             Intent intent = new Intent(this, TutorialActivity.class);
             startActivity(intent);
         } else if (keyStatic.equalsIgnoreCase("settings_version")) {
@@ -995,8 +996,8 @@ public class SettingsActivity extends BaseActivity {
         } else if (keyStatic.equalsIgnoreCase("share_tutorial")) {
             ArrayList<PrayerTimeModel> prayerTimeModels = new ArrayList<>();
             try {
-                if (session.getPrayerTimeModels() != null) {
-                    prayerTimeModels.addAll(session.getPrayerTimeModels());
+                if (session.getPrayerTimes() != null) {
+                    prayerTimeModels.addAll(session.getPrayerTimes());
                 }
                 String shareString = "";
                 if (prayerTimeModels.size() > 0) {
@@ -1026,7 +1027,7 @@ public class SettingsActivity extends BaseActivity {
                         for (PrayerTime prayerTime : allprayerTimesList) {
                             // One line per entry, for example "Sunrise - <time>". isArabic was
                             // read once in onCreate.
-                            shareString += (isArabic ? prayerTime.getTitle() : prayerTime.getTitleEng()) + " - " + ApiClient.get(context).formatTime(prayerTime.getPryrTime()) + "\n";
+                            shareString += (isArabic ? prayerTime.getTitle() : prayerTime.getTitleEng()) + " - " + ApiClient.getInstance(context).formatTime(prayerTime.getPryrTime()) + "\n";
                         }
                     }
                 }
@@ -1039,7 +1040,7 @@ public class SettingsActivity extends BaseActivity {
                     shareString = dateText + shareString;
                     Log.e(tag, "shareText - " + shareString);
                     shareString = isArabic ? shareString + "\n" + getString(R.string.app_name) + ", رابط التحميل: " : shareString + "\n" + getString(R.string.app_name) + ", App URL: ";
-                    shareString = shareString + session.getAppUrl();
+                    shareString = shareString + SessionContext.getInstance().getAppUrl();
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareString);
@@ -1075,7 +1076,7 @@ public class SettingsActivity extends BaseActivity {
                         s = "";
                     }
 
-                    List<ExpListGroupItem> newGlist = adapter.filter(s.toString());
+                    List<ExpListGroupItem> newGlist = adapter.filterData(s.toString());
                     // Groups are expanded by position in the filtered list, because filtering
                     // replaces the adapter's groups.
                     for (int x = 0; x < newGlist.size(); x++) {
@@ -1094,7 +1095,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        ApiClient.get(context).setToolbarTitle(this, getString(R.string.settings_title));
+        ApiClient.getInstance(context).setToolbarTitle(this, getString(R.string.settings_title));
 
         progressBar = findViewById(R.id.progressBar);
         groupItems = buildGroupItems();
@@ -1117,24 +1118,24 @@ public class SettingsActivity extends BaseActivity {
      * Choice positions follow setChoices: 0 is English, 1 is Arabic.
      */
     private void showLanguageDialog() {
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(englishLabel, arabicLabel)
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(englishLabel, arabicLabel)
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         if (mode == 0) {
                             session.setArabic(false);
-                            AppHelper.get(context).setLanguage("en");
+                            AppHelper.getInstance(context).setLanguage("en");
                         } else if (mode == 1) {
                             session.setArabic(true);
-                            AppHelper.get(context).setLanguage("ar");
+                            AppHelper.getInstance(context).setLanguage("ar");
                         }
 
                         // The home screen must reload only if its language no longer matches the
@@ -1155,25 +1156,25 @@ public class SettingsActivity extends BaseActivity {
                             Log.e(tag, "Dont change Language");
                         }
                         // Runs after every choice, even when the language is unchanged.
-                        AlarmRescheduler.reschedule(context);
+                        WidgetManager.ReloadWidget(context);
                     }
                 })
                 .show();
     }
 
     private void showTempDialog(String type) {
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(getString(R.string.settings_temp_celsius), getString(R.string.settings_temp_fahrenheit))
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(getString(R.string.settings_temp_celsius), getString(R.string.settings_temp_fahrenheit))
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // Position 0 is Celsius and 1 is Fahrenheit, matching setChoices.
                         if (mode == 0) {
                             session.setCelsius(true);
@@ -1186,25 +1187,25 @@ public class SettingsActivity extends BaseActivity {
                         // set.
                         setResult(1);
                         HomeActivity.needsRefresh = true;
-                        AlarmRescheduler.reschedule(context);
+                        WidgetManager.ReloadWidget(context);
                     }
                 })
                 .show();
     }
 
     private void showPtcDialog(String type) {
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(ptcLabel(0), ptcLabel(1), ptcLabel(2), ptcLabel(3), ptcLabel(4), ptcLabel(5))
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(ptcLabel(0), ptcLabel(1), ptcLabel(2), ptcLabel(3), ptcLabel(4), ptcLabel(5))
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // The position is the stored convention id (see ptcLabel). Nothing is
                         // saved when it is unchanged.
                         int modeId = session.getPtc();
@@ -1219,18 +1220,18 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void showAsrDialog(String type) {
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(getString(R.string.settings_manual_asr_standard), getString(R.string.settings_manual_asr_hanafi))
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(getString(R.string.settings_manual_asr_standard), getString(R.string.settings_manual_asr_hanafi))
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // The position is the stored Asr method: 0 is standard, 1 is Hanafi.
                         int modeId = session.getAsrMethod();
                         if (mode != modeId) {
@@ -1244,18 +1245,18 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void showHighLatitudeDialog(String type) {
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(getString(R.string.settings_manual_high_latitude_adj_angle_based), getString(R.string.settings_manual_high_latitude_middle_night), getString(R.string.settings_manual_high_latitude_1_7_night))
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(getString(R.string.settings_manual_high_latitude_adj_angle_based), getString(R.string.settings_manual_high_latitude_middle_night), getString(R.string.settings_manual_high_latitude_1_7_night))
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // The position is the stored high-latitude mode, matching
                         // highLatitudeLabel.
                         int modeId = session.getHighLatitude();
@@ -1272,18 +1273,18 @@ public class SettingsActivity extends BaseActivity {
     private void showDayLightDialog(String type) {
         String hours = getString(R.string.settings_manual_day_light_hour);
         String auto = getString(R.string.settings_manual_day_light_auto);
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(auto, "-1 " + hours, "+1 " + hours)
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(auto, "-1 " + hours, "+1 " + hours)
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // Positions 0, 1 and 2 are stored as 0, -1 and +1 hours.
                         int modeId;
                         if (mode == 1) {
@@ -1309,18 +1310,18 @@ public class SettingsActivity extends BaseActivity {
         String day = getString(R.string.settings_manual_hijiri_day);
         String days = getString(R.string.settings_manual_hijiri_days);
 
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices("-2 " + days, "-1 " + day, "0 " + day, "+1 " + day, "+2 " + days)
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles("-2 " + days, "-1 " + day, "0 " + day, "+1 " + day, "+2 " + days)
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // Choices run from -2 to +2 days
                         int modeId = mode - 2;
                         if (modeId != session.getHijriCorrection()) {
@@ -1340,18 +1341,18 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void showToneDialog() {
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(getResources().getString(R.string.Tick), getResources().getString(R.string.Silent))
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(getResources().getString(R.string.Tick), getResources().getString(R.string.Silent))
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         if (mode == 0) {
                             // The exact value "None" is what buildGroupItems reads as silent.
                             session.setCompassSound("tik");
@@ -1367,18 +1368,18 @@ public class SettingsActivity extends BaseActivity {
 
     private void showAdhanReminderDialog() {
         String[] labels = {reminderLabel(5), reminderLabel(10), reminderLabel(15), reminderLabel(20), reminderLabel(25), reminderLabel(30)};
-        ChoiceDialog.create(this, getSupportFragmentManager())
-                .setCancelText(getString(R.string.settings_cancel))
-                .setChoices(labels)
-                .setCancelable(true)
-                .setListener(new ChoiceDialog.Listener() {
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
+                .setCancelButtonTitle(getString(R.string.settings_cancel))
+                .setOtherButtonTitles(labels)
+                .setCancelableOnTouchOutside(true)
+                .setListener(new ActionSheet.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ChoiceDialog dialog, boolean clickedBack) {
+                    public void onDismiss(ActionSheet dialog, boolean clickedBack) {
 
                     }
 
                     @Override
-                    public void onChoice(ChoiceDialog dialog, int mode) {
+                    public void onOtherButtonClick(ActionSheet dialog, int mode) {
                         // Position n stores 5 × (n + 1) minutes, so position 3 stores 20. An
                         // unexpected position stores 0.
                         int modeId;
@@ -1401,7 +1402,7 @@ public class SettingsActivity extends BaseActivity {
                         if (modeId != session.getAdhanReminderMinutes()) {
                             session.setAdhanReminderMinutes(modeId);
                             updateChildSubHeading(keyAdhan, reminderLabel(modeId));
-                            AlarmService.scheduleAdhanReminders(context);
+                            AlarmService.triggerAlarms(context);
                         }
                     }
                 })
@@ -1412,7 +1413,7 @@ public class SettingsActivity extends BaseActivity {
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
 
-        AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+        AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
 
         // Starts the two-step recheck: onResume first moves to modeTwo, and checkLocationSettings
         // runs on the resume after that.
@@ -1436,7 +1437,7 @@ public class SettingsActivity extends BaseActivity {
             // reloaded below.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (resultData != null && resultData.getExtras() != null) {
-                    AppHelper.get(this).saveRingtone(resultData.getExtras());
+                    AppHelper.getInstance(this).saveRingtone(resultData.getExtras());
 
                     Uri ringtoneUri = resultData.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 
@@ -1454,7 +1455,7 @@ public class SettingsActivity extends BaseActivity {
         } else if (requestCode == selviDorToneRequest) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (resultData != null && resultData.getExtras() != null) {
-                    AppHelper.get(this).saveRingtone(resultData.getExtras());
+                    AppHelper.getInstance(this).saveRingtone(resultData.getExtras());
 
                     Uri ringtoneUri = resultData.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 
@@ -1469,14 +1470,14 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+        AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
 
         // After returning from the location settings screen, check the settings again
         if (permissionState == modeOne) {
             permissionState = modeTwo;
         } else if (permissionState == modeTwo) {
             permissionState = modeNone;
-            ApiClient.get(context).checkLocationSettings(this, locationPermissionRequest, locationSettingsRequest, languageRequest);
+            Commons.getInstance(context).autoLocateUser(this, locationPermissionRequest, locationSettingsRequest, languageRequest);
         }
 
         super.onResume();
@@ -1494,12 +1495,12 @@ public class SettingsActivity extends BaseActivity {
                 if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                     showMessage(getResources().getString(R.string.location_no_permission_error), 1);
                     permissionState = modeOne;
-                    ApiClient.get(context).requestLocationPermissionAgain(this, locationPermissionRequest, locationSettingsRequest, languageRequest);
+                    Commons.getInstance(context).showSelectLocManualAlert(this, locationPermissionRequest, locationSettingsRequest, languageRequest);
                     return;
                 }
             }
             permissionState = modeOne;
-            ApiClient.get(context).checkLocationSettings(this, locationPermissionRequest, locationSettingsRequest, languageRequest);
+            Commons.getInstance(context).autoLocateUser(this, locationPermissionRequest, locationSettingsRequest, languageRequest);
         }
     }
 
@@ -1525,17 +1526,17 @@ public class SettingsActivity extends BaseActivity {
     protected void onPause() {
         // The language is reapplied on pause and destroy so the next screen shown keeps the
         // session language.
-        AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
-        AppHelper.get(this).stopListening(this);
+        AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
+        Commons.getInstance(this).removeLocUpdateParams(this);
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         Log.e(tag, "onDestroy");
-        AppHelper.get(context).setLanguage(session.isArabic() ? "ar" : "en");
+        AppHelper.getInstance(context).setLanguage(session.isArabic() ? "ar" : "en");
 
-        ApiClient.get(this).detach(this);
+        ApiClient.getInstance(this).detach(this);
         super.onDestroy();
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import fragments.ShareAppFragment;
+import ae.soldavik.prayerqibla.fragments.ShareAppFragment;
 
 public class ShareAppActivity extends BaseActivity {
 
@@ -16,8 +16,8 @@ public class ShareAppActivity extends BaseActivity {
     public void onBackPressed() {
         // The first back press closes the sheet. A back press while it is closing finishes the
         // activity without a transition.
-        if (shareFragment != null && !shareFragment.isClosing) {
-            shareFragment.closeSheet();
+        if (shareFragment != null && !shareFragment.isBackPressRequested) {
+            shareFragment.closeFragment();
         } else {
             super.onBackPressed();
             overridePendingTransition(0, 0);
@@ -29,13 +29,13 @@ public class ShareAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         System.gc();
         setContentView(R.layout.activity_share_app);
-        U().g0(R.id.theFrame);
+        getSupportFragmentManager().findFragmentById(R.id.theFrame);
 
         shareFragment = new ShareAppFragment();
 
-        FragmentTransaction fm = U().o();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         // The fragment goes into the window content container.
-        fm.s(android.R.id.content, shareFragment);
-        fm.j();
+        fm.replace(android.R.id.content, shareFragment);
+        fm.commit();
     }
 }

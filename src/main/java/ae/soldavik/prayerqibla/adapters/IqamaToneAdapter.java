@@ -9,9 +9,6 @@ import ae.soldavik.prayerqibla.utility.Utility;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SwitchCompat;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.MessageFormat;
 import java.util.Arrays;
@@ -71,7 +72,7 @@ public class IqamaToneAdapter extends RecyclerView.Adapter<IqamaToneAdapter.View
                 // they read the new setting.
                 holder.mItem.enableReminder = isChecked;
                 SessionContext.getInstance().setIqamaReminderOn(holder.mItem.prayerId, isChecked);
-                AlarmService.TriggerAlarm(mContext);
+                AlarmService.triggerAlarms(mContext);
             }
         });
 

@@ -1,11 +1,10 @@
 package ae.soldavik.prayerqibla.adapters;
 
 import ae.soldavik.prayerqibla.R;
-import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.Locations;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import u.ResultCallback;
 
 /**
  * Shows locations as country names only (mode 1) or as "name, country" (any other mode). animateTo
@@ -26,9 +27,9 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     private Context mContext;
 
     private boolean isArabic;
-    private AppInterface appInterface;
+    private ResultCallback appInterface;
 
-    public LocationListAdapter(Context context, boolean isArabic, ArrayList<Locations> filteredModelList, AppInterface appInterface, int contentToBeShowed) {
+    public LocationListAdapter(Context context, boolean isArabic, ArrayList<Locations> filteredModelList, ResultCallback appInterface, int contentToBeShowed) {
         mContext = context;
         this.isArabic = isArabic;
         mValues = filteredModelList;
@@ -55,7 +56,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             @Override
             public void onClick(View view) {
                 // The listener gets [mode, item], with the mode as an Integer at index 0.
-                appInterface.onSuccess(new ArrayList<Object>(Arrays.asList(CONTENT_TO_BE_SHOWED, holder.mItem)));
+                appInterface.onResult(new ArrayList<Object>(Arrays.asList(CONTENT_TO_BE_SHOWED, holder.mItem)));
             }
         });
     }

@@ -1,12 +1,11 @@
 package ae.soldavik.prayerqibla.adapters;
 
 import ae.soldavik.prayerqibla.R;
-import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.model.NetworkModel;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,8 @@ import android.widget.TextView;
 import com.github.curioustechizen.ago.RelativeTimeTextView;
 
 import java.util.List;
+
+import u.ResultCallback;
 
 /**
  * Lists NetworkModel entries with function name, relative time and prayer timings. A tap reports
@@ -26,9 +27,9 @@ public class NetworkMonitorAdapter extends RecyclerView.Adapter<NetworkMonitorAd
 
     private List<NetworkModel> NetworkModelList;
     private Context mContext;
-    private AppInterface appInterface;
+    private ResultCallback appInterface;
 
-    public NetworkMonitorAdapter(Context mContext, List<NetworkModel> NetworkModelList, AppInterface appInterface) {
+    public NetworkMonitorAdapter(Context mContext, List<NetworkModel> NetworkModelList, ResultCallback appInterface) {
         this.mContext = mContext;
         this.NetworkModelList = NetworkModelList;
         this.appInterface = appInterface;
@@ -67,7 +68,7 @@ public class NetworkMonitorAdapter extends RecyclerView.Adapter<NetworkMonitorAd
                 @Override
                 public void onClick(View view) {
                     // Position is read at click time and the NetworkModel object itself is passed.
-                    appInterface.onSuccess(NetworkModelList.get(holder.getAdapterPosition()));
+                    appInterface.onResult(NetworkModelList.get(holder.getAdapterPosition()));
                 }
             });
         } catch (Exception e) {

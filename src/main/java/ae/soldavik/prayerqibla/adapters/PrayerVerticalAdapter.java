@@ -10,7 +10,8 @@ import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.utility.DeviceSpec;
 import ae.soldavik.prayerqibla.utility.HeightAnimation;
-import ae.soldavik.prayerqibla.utility.Utility;
+
+import a0.AppHelper;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -79,8 +80,8 @@ public class PrayerVerticalAdapter extends PagerAdapter {
         final View rootView = inflater.inflate(R.layout.pager_vertical_layout, null, false);
 
         PagerCompassFragment compassFragment = new PagerCompassFragment();
-        Utility.getInstance(mActivity).replaceFragment(mActivity, compassFragment, R.id.compass_replacement_layout, null);
-        Utility.getInstance(mActivity).replaceFragment(mActivity, new PagerMapFragment(), R.id.maps_replacement_layout, null);
+        AppHelper.getInstance(mActivity).loadFragment(mActivity, compassFragment, R.id.compass_replacement_layout, null);
+        AppHelper.getInstance(mActivity).loadFragment(mActivity, new PagerMapFragment(), R.id.maps_replacement_layout, null);
 
         // For 5000 ms after instantiation the zoom button has no click listener. The scale
         // animators are fields, so each page that runs this replaces the animators of the page

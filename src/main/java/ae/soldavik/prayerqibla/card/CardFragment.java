@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -118,10 +118,10 @@ public class CardFragment extends Fragment {
 
         intlPage = 0;
         // Arabic uses tighter line spacing and sets intlPage to the last card index. This needs
-        // CardUpdateActivity.lstCardModel to be filled before this view is created.
+        // CardUpdateActivity.cards to be filled before this view is created.
         if (SessionContext.getInstance().isArabic()) {
             html_text.setLineSpacing(1.0f, 1.0f);
-            intlPage = CardUpdateActivity.lstCardModel.size()-1;
+            intlPage = CardUpdateActivity.cards.size()-1;
         } else {
             html_text.setLineSpacing(1.0f, 1.3f);
         }
@@ -155,7 +155,7 @@ public class CardFragment extends Fragment {
 
                         getActivity().onBackPressed();
                     }else {
-                        ((CardUpdateActivity) mActivity).showFragment(pagePos+1);
+                        ((CardUpdateActivity) mActivity).goToPage(pagePos+1);
                     }
 
                 }catch (Exception e){

@@ -12,13 +12,10 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import settings.AppSettings;
-
-import updatecard.CardFragment;
-import updatecard.CardItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,7 +31,7 @@ public class CardUpdateActivity extends FragmentActivity {
      * Shared static list; setupPager reverses it in place when RTL, so each call flips the order
      * again.
      */
-    public static List<CardItem> cards;
+    public static List<CardModel> cards;
 
 
     ViewPager viewPager;
@@ -115,7 +112,7 @@ public class CardUpdateActivity extends FragmentActivity {
     }
 
  
-    private class CardPagerAdapter extends b0_2 {
+    private class CardPagerAdapter extends FragmentPagerAdapter {
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -132,9 +129,9 @@ public class CardUpdateActivity extends FragmentActivity {
             // carries it.
             if (cards != null && cards.size() > 0) {
                 if (position == cards.size() -1)
-                    cards.get(position).setLast(true);
+                    cards.get(position).setLastPage(true);
                 else
-                    cards.get(position).setLast(false);
+                    cards.get(position).setLastPage(false);
 
                 Log.d("CardUpdateActivity", "CardUpdateActivity load Fragment POs " + position);
                 return CardFragment.newInstance(position, cards.get(position));

@@ -118,10 +118,10 @@ public class FetchAppVersionFromGooglePlayStore {
                 public void onSuccess(String response) {
                     // The list is stored statically for CardUpdateActivity and its fragments to
                     // read. A null or empty response falls through to "".
-                    CardUpdateActivity.lstCardModel = new Gson().fromJson(response, new TypeToken<List<CardModel>>() {
+                    CardUpdateActivity.cards = new Gson().fromJson(response, new TypeToken<List<CardModel>>() {
                     }.getType());
-                    if (CardUpdateActivity.lstCardModel != null && CardUpdateActivity.lstCardModel.size() > 0) {
-                        if (HomeActivity.isActive && !HomeActivity.isFixTimeFromNotification) {
+                    if (CardUpdateActivity.cards != null && CardUpdateActivity.cards.size() > 0) {
+                        if (HomeActivity.isActive && !HomeActivity.isManualTimeFixing) {
                             Intent intent = new Intent(mActivity, CardUpdateActivity.class);
                             // The result comes back to mActivity under request code 728.
                             mActivity.startActivityForResult(intent, 728);

@@ -14,8 +14,9 @@ import ae.soldavik.prayerqibla.utility.Constants;
 import ae.soldavik.prayerqibla.utility.Utility;
 
 import android.graphics.Typeface;
+import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.Transformation;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,7 +44,7 @@ import java.util.Map;
 
 /**
  * One page of the card pager. Each card fades and slides in only once; the once-only flag lives on
- * the matching entry of the static CardPromoActivity.lstCardPromoModel, found by pagePos.
+ * the matching entry of the static CardPromoActivity.cards, found by pagePos.
  */
 public class CardFeedbackFragment extends Fragment  {
 
@@ -88,7 +90,7 @@ public class CardFeedbackFragment extends Fragment  {
         {
             return;
         }
-        if(isVisibleToUser && CardPromoActivity.lstCardPromoModel.size()>pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()){
+        if(isVisibleToUser && CardPromoActivity.cards.size()>pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()){
 
             //views not created yet
             if(lcllvIcons==null)
@@ -99,13 +101,13 @@ public class CardFeedbackFragment extends Fragment  {
             {
                 // Clearing requestedPage to -1 stops onCreateView's requested-page branch from
                 // animating this card a second time.
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
 
             // With isAnimateBase false, ProgressBarAnimation never touches lcllvIcons, so the
             // parent is made opaque here while its children fade from 0 to 1.
             lcllvIcons.setAlpha(1);
-            CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
+            CardPromoActivity.cards.get(pagePos).setAnimated(true);
             ProgressBarAnimation anim = new ProgressBarAnimation(0, 1,false);
             anim.setDuration(900);
 
@@ -122,7 +124,7 @@ public class CardFeedbackFragment extends Fragment  {
         {
             if(mActivity!=null && isVisibleToUser)
             {
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
         }
     }
@@ -205,10 +207,10 @@ public class CardFeedbackFragment extends Fragment  {
             // Animate right away only for a card not yet animated that is either the page that
             // opens first (index size-1 when Arabic, 0 otherwise) or the page the activity asked
             // for. Both checks test size>pagePos because the list shrinks when answers are saved.
-            if ((pagePos == (SessionContext.getInstance().isArabic() ? (CardPromoActivity.lstCardPromoModel.size() - 1) : 0) && CardPromoActivity.lstCardPromoModel.size()>pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())
-                    || (mActivity.requestedPage == pagePos && CardPromoActivity.lstCardPromoModel.size()>pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())) {
-                        CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
-                mActivity.requestedPage = -1; // reset
+            if ((pagePos == (SessionContext.getInstance().isArabic() ? (CardPromoActivity.cards.size() - 1) : 0) && CardPromoActivity.cards.size()>pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())
+                    || (mActivity.pendingItem == pagePos && CardPromoActivity.cards.size()>pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())) {
+                        CardPromoActivity.cards.get(pagePos).setAnimated(true);
+                mActivity.pendingItem = -1; // reset
                 // Hide everything before the posted animation starts, so the content does not
                 // flash at full alpha for a frame.
                 lcllvIcons.setAlpha(0);
@@ -224,7 +226,7 @@ public class CardFeedbackFragment extends Fragment  {
             else{
                 // Cards not yet animated stay hidden until setUserVisibleHint fades them in. Cards
                 // already animated only get their parent reset to 1.
-                if(CardPromoActivity.lstCardPromoModel.size()>pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+                if(CardPromoActivity.cards.size()>pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
                     lcllvIcons.setAlpha(0);
                     lvIconsChild.setAlpha(0);
                     imgMsgIcon.setAlpha(0);
@@ -335,10 +337,10 @@ public class CardFeedbackFragment extends Fragment  {
                         // smoothPos 1. An empty list gives -1.
                         if (res.equals("1")) {
                             //need to remove current item and the refresh the list
-                            CardPromoActivity.lstCardPromoModel.remove(pagePos);
+                            CardPromoActivity.cards.remove(pagePos);
                             int smoothPos = pagePos;
-                            if(CardPromoActivity.lstCardPromoModel.size()<= pagePos) //decrease last position if size <=
-                                smoothPos = CardPromoActivity.lstCardPromoModel.size()-1;
+                            if(CardPromoActivity.cards.size()<= pagePos) //decrease last position if size <=
+                                smoothPos = CardPromoActivity.cards.size()-1;
                             if(mActivity!=null)
                                 mActivity.refreshActivity(smoothPos);
 
@@ -431,6 +433,16 @@ public class CardFeedbackFragment extends Fragment  {
             cardlist = bundle.getString(tagname);
         }
     }
+
+    /** Called when the screen closes on this card: the notes stop being edited (the keyboard goes). */
+    public void refresh() {
+        if (etNotes != null && mActivity != null) {
+            etNotes.clearFocus();
+            InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(etNotes.getWindowToken(), 0);
+        }
+    }
+
     private void loadWidgetsFromDetails(){
         Utility.populateHtmlData(tvDescription, mCardPromoDetailsModel.getDescription());
         Utility.populateHtmlData(tvHeaderTxt, mCardPromoDetailsModel.getHeaderText());

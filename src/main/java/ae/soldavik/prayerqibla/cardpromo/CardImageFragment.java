@@ -14,7 +14,7 @@ import ae.soldavik.prayerqibla.utility.Constants;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,17 +86,17 @@ public class CardImageFragment extends Fragment {
 
         // The animated flag lives on the shared static list, so each page animates only once, even
         // if this fragment is recreated.
-        if (isVisibleToUser && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+        if (isVisibleToUser && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
             // The hint can arrive before onCreateView. In that case the views are null and
             // onCreateView decides whether to animate instead.
             if (lcllvIcons == null){
                 return;
             }
             if (mActivity != null && isVisibleToUser) {
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
             lcllvIcons.setAlpha(1);
-            CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
+            CardPromoActivity.cards.get(pagePos).setAnimated(true);
             // Passing false leaves the parent alpha alone, because it was already set to 1 above.
             ProgressBarAnimation anim = new ProgressBarAnimation(0.0f, 1f, false);
             anim.setDuration(900);
@@ -108,7 +108,7 @@ public class CardImageFragment extends Fragment {
             lcllvIcons.startAnimation(animationSet);
         } else {
             if (mActivity != null && isVisibleToUser) {
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
         }
     }
@@ -138,29 +138,29 @@ public class CardImageFragment extends Fragment {
         readBundle(getArguments());
         CardPromoModel cardPromoModel = new Gson().fromJson(cardlist, new TypeToken<CardPromoModel>() {
         }.getType());
-        // pagePos indexes CardPromoActivity.lstCardPromoModel, so every use is guarded by a size
+        // pagePos indexes CardPromoActivity.cards, so every use is guarded by a size
         // check.
         pagePos = cardPromoModel.getPage_position();
         int att;
         if (SessionContext.getInstance().isArabic()){
             // In Arabic the starting page is the last index.
-            att = CardPromoActivity.lstCardPromoModel.size() - 1;
+            att = CardPromoActivity.cards.size() - 1;
         }else {
             att = 0;
         }
         // A page animates on creation only if it is the starting page or the one the activity
         // requested, and it has not animated yet. It is marked animated first so the visibility
         // hint does not start it a second time.
-        if ((pagePos == att && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())
-                || (mActivity.requestedPage == pagePos && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())) {
-            CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
-            mActivity.requestedPage = -1;
+        if ((pagePos == att && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())
+                || (mActivity.pendingItem == pagePos && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())) {
+            CardPromoActivity.cards.get(pagePos).setAnimated(true);
+            mActivity.pendingItem = -1;
             // Everything starts transparent so the animation can fade it in.
             lcllvIcons.setAlpha(0);
             lvIconsChild.setAlpha(0);
             imgMsgIcon.setAlpha(0);
             startAnimAfterLoad();
-        } else if (CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+        } else if (CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
             lcllvIcons.setAlpha(0);
             lvIconsChild.setAlpha(0);
             imgMsgIcon.setAlpha(0);
@@ -253,12 +253,12 @@ public class CardImageFragment extends Fragment {
                             // the list. The activity reopens at the same index, or at the new last
                             // one. For example, removing index 4 of 5 reopens at 3, and removing
                             // the only card gives -1.
-                            CardPromoActivity.lstCardPromoModel.remove(pagePos);
+                            CardPromoActivity.cards.remove(pagePos);
                             int pos;
-                            if (CardPromoActivity.lstCardPromoModel.size() > pagePos){
+                            if (CardPromoActivity.cards.size() > pagePos){
                                 pos = pagePos;
                             }else {
-                                pos = CardPromoActivity.lstCardPromoModel.size() - 1;
+                                pos = CardPromoActivity.cards.size() - 1;
                             }
                             if (mActivity != null) {
                                 mActivity.refreshActivity(pos);

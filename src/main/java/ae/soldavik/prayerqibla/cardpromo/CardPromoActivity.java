@@ -19,16 +19,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-
-import promofragment.ImageCardFragment;
-import promofragment.DefaultCardFragment;
-import promofragment.QuizCardFragment;
-import promofragment.VideoCardFragment;
-import promofragment.WebCardFragment;
 
 import ae.soldavik.prayerqibla.cardpromo.model.CardPromoModel;
 
@@ -59,13 +53,13 @@ public class CardPromoActivity extends FragmentActivity {
      * -1 means no page was requested; a valid index is applied and marked inactive in
      * setupViewPager.
      */
-    private int pendingItem = -1;
+    public int pendingItem = -1;
     public int currentItem = -1;
-    HashMap<Integer, WebCardFragment> fragmentMap = new HashMap<>();
+    HashMap<Integer, CardFeedbackFragment> fragmentMap = new HashMap<>();
     PromoPagerAdapter pagerAdapter;
     Animation slideOutAnimation;
     boolean backPressed = false;
-    public DisplayMetrics displayMetrics = new DisplayMetrics();
+    public DisplayMetrics displaymetrics = new DisplayMetrics();
     /**
      * Static, so it outlives this activity instance; this class only ever sets it to true, and
      * once set, reloadCards closes instead of rebuilding.
@@ -159,7 +153,7 @@ public class CardPromoActivity extends FragmentActivity {
     /**
      * Each call loads a new Typeface from assets; nothing is cached.
      */
-    public Typeface getBoldTypeface() {
+    public Typeface getRateFaceBold() {
         if (AppSettings.getInstance().isRtl()) {
             return Typeface.createFromAsset(getAssets(), "fonts/rateasset/DroidKufi-Bold.ttf");
         } else {
@@ -167,7 +161,7 @@ public class CardPromoActivity extends FragmentActivity {
         }
     }
 
-    public Typeface getRegularTypeface() {
+    public Typeface getRateFaceLight() {
         if (AppSettings.getInstance().isRtl()) {
             return Typeface.createFromAsset(getAssets(), "fonts/rateasset/DroidKufi-Regular.ttf");
         } else {
@@ -180,7 +174,7 @@ public class CardPromoActivity extends FragmentActivity {
      * Rebuilds only while cards remain and no skip was requested; otherwise closes through
      * onBackPressed.
      */
-    public void reloadCards(int newPendingItem) {
+    public void refreshActivity(int newPendingItem) {
         if (pagerAdapter != null) {
             pagerAdapter.notifyDataSetChanged();
             pagerAdapter.setCards(cards);
@@ -216,7 +210,7 @@ public class CardPromoActivity extends FragmentActivity {
         }
 
         backPressed = false;
-        getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
+        getWindowManager().getDefaultDisplay().getMetrics(this.displaymetrics);
         Animation slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_animation);
         viewPager.startAnimation(slideInAnimation);
         // A requested start page from the launching intent; -1 when the extra is missing.
@@ -261,7 +255,7 @@ public class CardPromoActivity extends FragmentActivity {
         });
 
         skipButton.setVisibility(View.GONE);
-        Typeface typeface = getBoldTypeface();
+        Typeface typeface = getRateFaceBold();
         skipButton.setTypeface(typeface);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +276,7 @@ public class CardPromoActivity extends FragmentActivity {
         });
 
         // Skip button visibility is recalculated for every selected page.
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -303,7 +297,7 @@ public class CardPromoActivity extends FragmentActivity {
 
 
 
-    private class PromoPagerAdapter extends e0_2 {
+    private class PromoPagerAdapter extends FragmentStatePagerAdapter {
 
         public PromoPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -325,38 +319,38 @@ public class CardPromoActivity extends FragmentActivity {
         @Override
         public Fragment getItem(int position) {
             if (cards != null && cards.size() > 0) {
-                cards.get(position).setLast(position == cards.size() - 1);
+                cards.get(position).setLastPage(position == cards.size() - 1);
                 // Types 1 and 3 both give an image card; 5 and any unknown type give the default
                 // card.
-                switch (cards.get(position).getType()) {
+                switch (cards.get(position).getCardTypeId()) {
                     case 1:
-                        return ImageCardFragment.newInstance(position, cards.get(position));
+                        return CardImageFragment.newInstance(position, cards.get(position));
                     case 2:
                         Bundle arg = new Bundle();
                         Gson gson = new Gson();
                         // The position is set before serialization so it is part of the JSON
                         // passed as "OBJECT".
-                        cards.get(position).setPosition(position);
+                        cards.get(position).setPage_position(position);
                         arg.putString("OBJECT", gson.toJson(cards.get(position)));
-                        Fragment f1 = new WebCardFragment();
+                        Fragment f1 = new CardFeedbackFragment();
                         f1.setArguments(arg);
                         // Web fragments are recorded by position so pauseCurrentFragment can reach
                         // the visible one; a rebuild overwrites the entry.
-                        fragmentMap.put(position, (WebCardFragment) f1);
+                        fragmentMap.put(position, (CardFeedbackFragment) f1);
                         return f1;
                     case 3:
-                        return ImageCardFragment.newInstance(position, cards.get(position));
+                        return CardImageFragment.newInstance(position, cards.get(position));
                     case 4:
-                        return VideoCardFragment.newInstance(position, cards.get(position));
+                        return CardYesNoFragment.newInstance(position, cards.get(position));
 
                     case 5:
-                        return DefaultCardFragment.newInstance(position, cards.get(position));
+                        return CardTextFragment.newInstance(position, cards.get(position));
 
                     case 6:
-                        return QuizCardFragment.newInstance(position, cards.get(position));
+                        return CardQuestionFragment.newInstance(position, cards.get(position));
 
                     default:
-                        return DefaultCardFragment.newInstance(position, cards.get(position));
+                        return CardTextFragment.newInstance(position, cards.get(position));
                 }
 
             } else {
@@ -380,8 +374,8 @@ public class CardPromoActivity extends FragmentActivity {
      */
     private void pauseCurrentFragment() {
         int position = viewPager.getCurrentItem();
-        if (cards.get(position).getType() == 2) {
-            WebCardFragment fragment = fragmentMap.get(position);
+        if (cards.get(position).getCardTypeId() == 2) {
+            CardFeedbackFragment fragment = fragmentMap.get(position);
             if (fragment != null)
                 fragment.refresh();
         }

@@ -16,9 +16,9 @@ import ae.soldavik.prayerqibla.utility.Utility;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,17 +87,17 @@ public class CardQuestionFragment extends Fragment {
         }
         // The isAnimated flag on the shared list makes the entrance play only once per card,
         // however often the page becomes visible again.
-        if (isFragmentVisible_ && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+        if (isFragmentVisible_ && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
             if (lcllvIcons == null) {
                 return;
             }
             if (mActivity != null && isFragmentVisible_){
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
             // The container is shown at once here, so the animation below is built with
             // isAnimateBase false and fades only the children.
             lcllvIcons.setAlpha(1f);
-            CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
+            CardPromoActivity.cards.get(pagePos).setAnimated(true);
             ProgressBarAnimation anim1 = new ProgressBarAnimation(0f, 1f, false);
             anim1.setDuration(900);
             AnimationSet anim = new AnimationSet(false);
@@ -107,7 +107,7 @@ public class CardQuestionFragment extends Fragment {
             anim.addAnimation(animSlideUp);
             lcllvIcons.startAnimation(anim);
         } else if (mActivity != null && isFragmentVisible_){
-            mActivity.requestedPage = -1;
+            mActivity.pendingItem = -1;
         }
     }
 
@@ -141,12 +141,12 @@ public class CardQuestionFragment extends Fragment {
             int animPos = 0;
 
             if (SessionContext.getInstance().isArabic()) {
-                animPos = CardPromoActivity.lstCardPromoModel.size() - 1;
+                animPos = CardPromoActivity.cards.size() - 1;
             }
-            if ((pagePos == animPos && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())
-                    || (mActivity.requestedPage == pagePos && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())) {
-                CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
-                mActivity.requestedPage = -1;
+            if ((pagePos == animPos && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())
+                    || (mActivity.pendingItem == pagePos && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())) {
+                CardPromoActivity.cards.get(pagePos).setAnimated(true);
+                mActivity.pendingItem = -1;
                 lcllvIcons.setAlpha(0f);
                 lvIconsChild.setAlpha(0f);
                 imgMsgIcon.setAlpha(0f);
@@ -156,7 +156,7 @@ public class CardQuestionFragment extends Fragment {
                 // startAnimAfterLoad posts its work, so the slide-up listener set further down is
                 // attached before the animation starts.
                 startAnimAfterLoad();
-            } else if (CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()){
+            } else if (CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()){
                 lcllvIcons.setAlpha(0f);
                 lvIconsChild.setAlpha(0f);
                 imgMsgIcon.setAlpha(0f);
@@ -429,11 +429,11 @@ public class CardQuestionFragment extends Fragment {
                         if (response.equals("1")) {
                             // Answered cards leave the shared list, which changes the indexes of
                             // all later pages.
-                            CardPromoActivity.lstCardPromoModel.remove(pagePos);
+                            CardPromoActivity.cards.remove(pagePos);
                             // Keeps the same index when a card now sits there, else moves to the
                             // last card. For example, answering index 2 of three cards gives 1;
                             // answering the only card gives -1.
-                            int newPos = CardPromoActivity.lstCardPromoModel.size() > pagePos ? pagePos : CardPromoActivity.lstCardPromoModel.size() - 1;
+                            int newPos = CardPromoActivity.cards.size() > pagePos ? pagePos : CardPromoActivity.cards.size() - 1;
                             if (mActivity != null) {
                                 mActivity.refreshActivity(newPos);
                             }

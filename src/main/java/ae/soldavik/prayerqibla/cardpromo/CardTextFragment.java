@@ -15,7 +15,7 @@ import ae.soldavik.prayerqibla.utility.Utility;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,15 +88,15 @@ public class CardTextFragment extends Fragment {
         if (!isVisibleToUser) {
             return;
         }
-        if (isVisibleToUser && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+        if (isVisibleToUser && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
             if (lcllvIcons == null) return;
             if (mActivity != null && isVisibleToUser) {
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
             // The fade built below has isAnimateBase false and never touches the container's
             // alpha, so the container is made opaque here. Its children then fade from 0 to 1.
             lcllvIcons.setAlpha(1);
-            CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
+            CardPromoActivity.cards.get(pagePos).setAnimated(true);
             ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation(0f, 1f, false);
             progressBarAnimation.setDuration(900);
             AnimationSet as = new AnimationSet(false);
@@ -107,7 +107,7 @@ public class CardTextFragment extends Fragment {
             lcllvIcons.startAnimation(as);
         } else {
             if (mActivity != null && isVisibleToUser) {
-                mActivity.requestedPage = -1;
+                mActivity.pendingItem = -1;
             }
         }
     }
@@ -142,19 +142,19 @@ public class CardTextFragment extends Fragment {
             // index, because pages run right to left, otherwise index 0. A page the activity
             // explicitly requested also qualifies. Both branches check the size before calling
             // get, so a stale pagePos cannot index past the shared list.
-            boolean isStartFragment = (pagePos == (SessionContext.getInstance().isArabic() ? CardPromoActivity.lstCardPromoModel.size() - 1 : 0) && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) || (mActivity.requestedPage == pagePos && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated());
+            boolean isStartFragment = (pagePos == (SessionContext.getInstance().isArabic() ? CardPromoActivity.cards.size() - 1 : 0) && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) || (mActivity.pendingItem == pagePos && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated());
             if (isStartFragment) {
                 // The flag is set before the animation is posted, so a later visibility callback
                 // for this page does not start a second animation.
-                CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
-                mActivity.requestedPage = -1;
+                CardPromoActivity.cards.get(pagePos).setAnimated(true);
+                mActivity.pendingItem = -1;
                 lcllvIcons.setAlpha(0);
                 lvIconsChild.setAlpha(0);
                 tvTextTitle.setAlpha(0f);
                 tvTextDescription.setAlpha(0f);
                 btnSubmit.setAlpha(0f);
                 startAnimAfterLoad();
-            } else if (CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+            } else if (CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
                 lcllvIcons.setAlpha(0);
                 lvIconsChild.setAlpha(0);
                 tvTextTitle.setAlpha(0f);
@@ -262,8 +262,8 @@ public class CardTextFragment extends Fragment {
                         // drops to 2 and page 1 is selected. If the list becomes empty, -1 is
                         // passed.
                         if (responsedata.equals("1")) {
-                            CardPromoActivity.lstCardPromoModel.remove(pagePos);
-                            int selectedPage = CardPromoActivity.lstCardPromoModel.size() > pagePos ? pagePos : CardPromoActivity.lstCardPromoModel.size() - 1;
+                            CardPromoActivity.cards.remove(pagePos);
+                            int selectedPage = CardPromoActivity.cards.size() > pagePos ? pagePos : CardPromoActivity.cards.size() - 1;
                             if (mActivity != null)
                                 mActivity.refreshActivity(selectedPage);
                         } else {

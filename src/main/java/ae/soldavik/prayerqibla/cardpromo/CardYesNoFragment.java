@@ -15,7 +15,7 @@ import ae.soldavik.prayerqibla.utility.Utility;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ import java.util.Map;
 
 /**
  * Card page with a yes/no question. Whether a card has already played its entrance animation is
- * stored in CardPromoActivity.lstCardPromoModel at pagePos, so each card animates at most once
+ * stored in CardPromoActivity.cards at pagePos, so each card animates at most once
  * even when its fragment is recreated.
  */
 public class CardYesNoFragment extends Fragment {
@@ -87,7 +87,7 @@ public class CardYesNoFragment extends Fragment {
         } else {
             // The animation runs only while pagePos is still inside the shared list and the card
             // has not animated yet; otherwise this just clears the pending page request.
-            if (isFragmentVisible_ && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+            if (isFragmentVisible_ && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
                 // Visibility can be reported before onCreateView has run. Returning here leaves
                 // the card unanimated, so onCreateView or a later call can still play it.
                 if (lcllvIcons == null) {
@@ -96,13 +96,13 @@ public class CardYesNoFragment extends Fragment {
 
                 // After this, no page matches requestedPage in onCreateView.
                 if (mActivity != null && isFragmentVisible_)
-                    mActivity.requestedPage = -1;
+                    mActivity.pendingItem = -1;
 
 
                 // The container turns opaque at once. This ProgressBarAnimation is given false, so
                 // only the child widgets fade from 0 to 1 over 900 ms.
                 lcllvIcons.setAlpha(1f);
-                CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
+                CardPromoActivity.cards.get(pagePos).setAnimated(true);
                 ProgressBarAnimation anim = new ProgressBarAnimation(0f, 1f, false);
                 anim.setDuration(900);
 
@@ -117,7 +117,7 @@ public class CardYesNoFragment extends Fragment {
                 lcllvIcons.startAnimation(animation);
             } else {
                 if (mActivity != null && isFragmentVisible_)
-                    mActivity.requestedPage = -1;
+                    mActivity.pendingItem = -1;
             }
         }
     }
@@ -152,18 +152,18 @@ public class CardYesNoFragment extends Fragment {
             // index. With 4 cards that is page 3; otherwise it is page 0.
             int englishPageInvoke = 0;
             if (SessionContext.getInstance().isArabic()) {
-                englishPageInvoke = CardPromoActivity.lstCardPromoModel.size() - 1;
+                englishPageInvoke = CardPromoActivity.cards.size() - 1;
             }
             // Animate now if this is the opening page or the page the activity asked for, and the
             // card has not animated yet.
-            if ((pagePos == englishPageInvoke && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) ||
-                    (mActivity.requestedPage == pagePos && CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated())) {
+            if ((pagePos == englishPageInvoke && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) ||
+                    (mActivity.pendingItem == pagePos && CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated())) {
 
 
                 // The card is marked before the animation starts, so setUserVisibleHint does not
                 // start a second one.
-                CardPromoActivity.lstCardPromoModel.get(pagePos).setAnimated(true);
-                mActivity.requestedPage = -1;
+                CardPromoActivity.cards.get(pagePos).setAnimated(true);
+                mActivity.pendingItem = -1;
 
                 // Everything starts transparent; ProgressBarAnimation raises the alpha to 1.
                 lcllvIcons.setAlpha(0f);
@@ -176,7 +176,7 @@ public class CardYesNoFragment extends Fragment {
 
 
                 startAnimAfterLoad();
-            } else if (CardPromoActivity.lstCardPromoModel.size() > pagePos && !CardPromoActivity.lstCardPromoModel.get(pagePos).isAnimated()) {
+            } else if (CardPromoActivity.cards.size() > pagePos && !CardPromoActivity.cards.get(pagePos).isAnimated()) {
 
 
                 // The card is not shown yet, so it stays hidden until setUserVisibleHint fades it
@@ -326,9 +326,9 @@ public class CardYesNoFragment extends Fragment {
                         // 3 cards, answering page 2 resumes at 1 and answering page 0 resumes at
                         // 0. An emptied list gives -1.
                         if (response.equals("1")) {
-                            CardPromoActivity.lstCardPromoModel.remove(pagePos);
+                            CardPromoActivity.cards.remove(pagePos);
 
-                            int resumePage = CardPromoActivity.lstCardPromoModel.size() > pagePos ? pagePos : CardPromoActivity.lstCardPromoModel.size() - 1;
+                            int resumePage = CardPromoActivity.cards.size() > pagePos ? pagePos : CardPromoActivity.cards.size() - 1;
                             if (mActivity != null) {
                                 mActivity.refreshActivity(resumePage);
                             }

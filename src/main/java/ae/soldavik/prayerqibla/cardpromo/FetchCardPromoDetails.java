@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads the promo cards for a location and fills CardPromoActivity.lstCardPromoModel. It then
+ * Loads the promo cards for a location and fills CardPromoActivity.cards. It then
  * either hands a fixed-time feedback card to HomeActivity or opens CardPromoActivity.
  */
 public class FetchCardPromoDetails {
@@ -71,7 +71,7 @@ public class FetchCardPromoDetails {
                     if (lstCardPromoModelT != null && lstCardPromoModelT.size() > 0) {
                         // The shared list is replaced only when the response holds cards; an empty
                         // response keeps the previous list.
-                        CardPromoActivity.lstCardPromoModel = new ArrayList<>();
+                        CardPromoActivity.cards = new ArrayList<>();
 
                         CardPromoModel fixTimeCardModel = null;
 
@@ -91,7 +91,7 @@ public class FetchCardPromoDetails {
                                     fixTimeCardModel = cardObj;
                                 }
                             } else if (cardObj.getCardTypeId() != 1) {
-                                CardPromoActivity.lstCardPromoModel.add(cardObj);
+                                CardPromoActivity.cards.add(cardObj);
                             }
 
                         }
@@ -99,20 +99,20 @@ public class FetchCardPromoDetails {
                         // On this path mServiceResponse is never called.
                         if (fixTimeCardModel != null) {
                             if (HomeActivity.isActive && mActivity instanceof HomeActivity) {
-                                ((HomeActivity) mActivity).showFixTimeActivityFromCard(fixTimeCardModel, !isFromNotification);
+                                ((HomeActivity) mActivity).openFixMyTimeWithCard(fixTimeCardModel, !isFromNotification);
                             }
                             return;
                         }
 
 
-                        if (CardPromoActivity.lstCardPromoModel != null && CardPromoActivity.lstCardPromoModel.size() > 0) {
+                        if (CardPromoActivity.cards != null && CardPromoActivity.cards.size() > 0) {
                             if (SessionContext.getInstance().isArabic()) {
                                 // CardYesNoFragment treats the last index as the opening page in
                                 // Arabic to match this order.
-                                Collections.reverse(CardPromoActivity.lstCardPromoModel);
+                                Collections.reverse(CardPromoActivity.cards);
                             }
 
-                            if (HomeActivity.isActive && !HomeActivity.isFixTimeFromNotification) {
+                            if (HomeActivity.isActive && !HomeActivity.isManualTimeFixing) {
                                 Intent intent = new Intent(mActivity, CardPromoActivity.class);
                                 mActivity.startActivityForResult(intent, 726);
                                 // "update" tells the caller the card screen was opened. A

@@ -241,6 +241,7 @@ public class HTTPConnector {
                         }
                         // The body must be written before getResponseCode, because reading the
                         // response completes the request.
+                        httpURLConnection.setDoOutput(true);
                         writeRequestBody(httpURLConnection, strRequestObject);
 
                         connectorTransfer.setRequestParamsStr(strRequestObject);

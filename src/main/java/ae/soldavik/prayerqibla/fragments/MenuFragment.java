@@ -178,21 +178,21 @@ public class MenuFragment extends Fragment {
     private void openTutorialPage(){
         // The flag is set on HomeActivity before the new activity starts, so it is already in
         // place when HomeActivity leaves the foreground.
-        homeActivity.dontRefreshUI = true;
+        homeActivity.hasReturnedResult = true;
         Intent intent = new Intent(mContext, TutorialActivity.class);
         startActivity(intent);
         toggleMenu();
     }
 
     private void openSharePage(){
-        homeActivity.dontRefreshUI = true;
+        homeActivity.hasReturnedResult = true;
         Intent intent = new Intent(mContext, ShareAppActivity.class);
         startActivity(intent);
         toggleMenu();
     }
 
     private void openSettingsPage() {
-        homeActivity.dontRefreshUI = true;
+        homeActivity.hasReturnedResult = true;
         // Re-read from the session rather than the cached isArabic, so the current language is
         // applied before Settings opens.
         String lang = "en";
@@ -210,7 +210,7 @@ public class MenuFragment extends Fragment {
 
     private void openStoreLink(String packageStr){
         try {
-            homeActivity.isFromArActivity = true;
+            homeActivity.isMapPageSelected = true;
             Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id="+packageStr));
             mContext.startActivity(goToMarket);
             toggleMenu();

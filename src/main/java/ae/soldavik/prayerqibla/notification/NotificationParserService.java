@@ -1,5 +1,6 @@
 package ae.soldavik.prayerqibla.notification;
 
+import a0.AppHelper;
 import ae.soldavik.prayerqibla.PrayerApplication;
 import ae.soldavik.prayerqibla.activity.SplashActivity;
 import ae.soldavik.prayerqibla.connector.ConnectorTransfer;
@@ -22,7 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -99,7 +100,7 @@ public class NotificationParserService extends IntentService {
             return;
         }
 
-        Utility.getInstance(this).sendAnalytics(Constants.ANA_CAT_NOTIFICATION,
+        AppHelper.getInstance(this).logEvent(Constants.ANA_CAT_NOTIFICATION,
                 Constants.ANA_ACT_GCM,Constants.ANA_LAB_GCM);
 
         Log.d("NotificationParserServ","NotificationParserService  Id "+id+"" +
@@ -206,7 +207,7 @@ public class NotificationParserService extends IntentService {
      * nothing is written when the folder is null.
      */
     private void saveBitmap(int noteId,Bitmap _bm) throws Exception {
-        String folder= Utility.getInstance(this).getApplicationFolder();
+        String folder= AppHelper.getInstance(this).getImageDirectory();
         if(folder!=null)
         {
             File file = new File(folder + "/" + noteId + ".png");
@@ -323,7 +324,7 @@ public class NotificationParserService extends IntentService {
                 Log.d(TAG,"Exception in parsing content, unable to build Notification!");
                 // The toast is shown only while the app is in the foreground; otherwise the
                 // failure is only logged.
-                if( ( (PrayerApplication) getApplication()).isAppInForeground())
+                if( ( (PrayerApplication) getApplication()).isAppForeground())
                     Toast.makeText(getBaseContext(), "Exception in parsing content, unable to build Notification!", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }

@@ -73,6 +73,6 @@ public class PrayerMessageHandler extends FirebaseMessagingService {
     public void onNewToken(String s) {
         Log.d(tag, "FCM Token on Message Service: " + s);
         AppSettings.getInstance().setFcmToken(s);
-        AppHelper.getInstance(AppSettings.appContext).registerToken();
+        AppHelper.getInstance(AppSettings.appContext).postFcmToken();
     }
 }

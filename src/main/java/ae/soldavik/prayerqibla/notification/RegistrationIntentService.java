@@ -1,7 +1,7 @@
 package ae.soldavik.prayerqibla.notification;
 
 import settings.AppSettings;
-import ae.soldavik.prayerqibla.utility.ContextConfigurator;
+import utils.ApiClient;
 import ae.soldavik.prayerqibla.utility.PushNotificationHelper;
 
 import android.app.IntentService;
@@ -23,7 +23,7 @@ public class RegistrationIntentService extends IntentService {
         super.onCreate();
         // Configured in onCreate so the context is ready before onHandleIntent runs on the worker
         // thread.
-        ContextConfigurator.getInstance(this).configure(this);
+        ApiClient.getInstance(this).initService(this);
 
     }
 

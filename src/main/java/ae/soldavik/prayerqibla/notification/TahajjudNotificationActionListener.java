@@ -45,7 +45,7 @@ public class TahajjudNotificationActionListener extends BroadcastReceiver {
         // Save the snooze-notification id if snooze was initiated, otherwise -1.
         iNotificationId = (bPerformSnooze != 0) ? iNotificationId : -1;
         AppSettings prefs = AppSettings.getInstance();
-        prefs.setSnoozedNotificationId(iNotificationId);
+        prefs.setTahajjudNotificationState(iNotificationId);
         AlarmService.addTahajjudAlarm(context);
     }
 }

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animator.ReviewAnimator;
 import settings.AppSettings;
 
 /**
@@ -30,7 +29,7 @@ import settings.AppSettings;
  */
 public class RateNowActivity extends BaseActivity {
 
-    private ReviewAnimator reviewAnimator;
+    private SeqActivityAnimator reviewAnimator;
     private ImageView reviewImage;
     RelativeLayout container;
     Animation exitAnimation;
@@ -123,8 +122,8 @@ public class RateNowActivity extends BaseActivity {
             reviewImage.post(new Runnable() {
                 @Override
                 public void run() {
-                    reviewAnimator = new ReviewAnimator(RateNowActivity.this, reviewImage, 0, 180, "review_00");
-                    reviewAnimator.start();
+                    reviewAnimator = new SeqActivityAnimator(RateNowActivity.this, reviewImage, 0, 180, "review_00");
+                    reviewAnimator.AnimateView();
                 }
             });
 
@@ -210,7 +209,7 @@ public class RateNowActivity extends BaseActivity {
 
     private void releaseReviewAnimation() {
         if (reviewAnimator != null) {
-            reviewAnimator.stop();
+            reviewAnimator.clearAll();
         }
         if (reviewImage != null) {
             reviewImage.clearAnimation();

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.services;
 
-import a0.AlarmDatabaseHelper;
+import utils.AlarmDatabaseHelper;
 import utils.ApiClient;
 import a0.AppHelper;
 
@@ -25,9 +25,10 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
-import alarm.AlarmRescheduler;
+import ae.soldavik.prayerqibla.utility.Commons;
+import ae.soldavik.prayerqibla.widget.WidgetManager;
 
-import e8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import u.AlarmType;
 import u.ReminderType;
 
-import ya.CursorMapper;
+import mapper.CursorMapper;
 
 import settings.AppSettings;
 
@@ -97,7 +98,8 @@ public class AlarmService extends IntentService {
     public void onCreate() {
         super.onCreate();
         context = this;
-        ApiClient.getInstance(this).attachContext(this);
+        ApiClient.getInstance(this).initService(this);
+        Commons.getInstance(this).showBaseForegroundNotification(this);
     }
 
     @Override
@@ -105,7 +107,7 @@ public class AlarmService extends IntentService {
         try {
             // IntentService handles intents one at a time on a worker thread. The helper is
             // recreated for each intent and closed in the finally block below.
-            ApiClient.getInstance(context).attachContext(this);
+            ApiClient.getInstance(context).initService(this);
             databaseHelper = new AlarmDatabaseHelper(this);
             try {
                 if (intent != null) {
@@ -126,7 +128,7 @@ public class AlarmService extends IntentService {
                     setTahajjudAlarms();
                 }
                 // This runs even when the intent is null, so the rescheduler is always invoked.
-                AlarmRescheduler.reschedule(context);
+                WidgetManager.ReloadWidget(context);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -146,13 +148,13 @@ public class AlarmService extends IntentService {
                     ? true : false;
             Log.e(TAG, "isTahajjudSnooze - " + isSnooze);
             AlarmType alarmType = AlarmType.Tahajjud;
-            Set<ReminderType> reminderTypes = AppSettings.getInstance().getTahajjudReminderTypes();
+            Set<ReminderType> reminderTypes = AppSettings.getInstance().getNightReminderTypes();
             // Cancel if alarm is not enabled or not selected
             for (ReminderType reminderType : ReminderType.values()) {
                 // While snoozing, the enabled and selected THIRD_PART and NIGHT_DURATION alarms
                 // are left in place. Every other Tahajjud reminder type is cancelled before
                 // rescheduling.
-                if (isSnooze && AppSettings.getInstance().isTahajjudEnabled()
+                if (isSnooze && AppSettings.getInstance().isRemindTahajjud()
                         && (reminderType == ReminderType.THIRD_PART
                         || reminderType == ReminderType.NIGHT_DURATION)
                         && reminderTypes.contains(reminderType)) {
@@ -166,8 +168,8 @@ public class AlarmService extends IntentService {
                     cancelAlarm(3000 + reminderType.getCode(), alarmType);
                 }
             }
-            if (AppSettings.getInstance().isTahajjudEnabled()) {
-                for (ReminderType reminderType : AppSettings.getInstance().getTahajjudReminderTypes()) {
+            if (AppSettings.getInstance().isRemindTahajjud()) {
+                for (ReminderType reminderType : AppSettings.getInstance().getNightReminderTypes()) {
                     Calendar calendar = getTahajjudCalendar(reminderType, isSnooze);
                     if (calendar == null) continue;
                     alarmSet = true;
@@ -227,7 +229,7 @@ public class AlarmService extends IntentService {
         if (cursor != null) {
             try {
                 if (cursor.getCount() > 0) {
-                    List<AlarmModel> list = new CursorMapper().mapList(cursor, AlarmModel.class);
+                    List<AlarmModel> list = new CursorMapper().toList(cursor, AlarmModel.class);
                     for (AlarmModel m : list) {
                         String nameEn = m.getALARM_NAME_EN();
                         boolean foundAlarm = false;
@@ -260,7 +262,7 @@ public class AlarmService extends IntentService {
 
         Calendar calendar = Calendar.getInstance();
         try {
-            calendar.setTimeInMillis(AppSettings.getInstance().getCustomTimeMillis());
+            calendar.setTimeInMillis(AppSettings.getInstance().getCustomSelviDorTime());
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US);
@@ -332,7 +334,7 @@ public class AlarmService extends IntentService {
     private Calendar getNightDurationCalendar() {
         Calendar calendar = Calendar.getInstance();
         try {
-            String nightDuration = AppSettings.getInstance().getNightDuration();
+            String nightDuration = AppSettings.getInstance().getNightDurationStart();
             // The value is expected as "H:mm". If it is malformed, the exception is caught and the
             // current time is returned.
             String[] parts = nightDuration.split(":");
@@ -587,7 +589,7 @@ public class AlarmService extends IntentService {
             Cursor cursor = databaseHelper.getReadableDatabase().query("ALARM_TABLE", null, null, null, null, null, null, null);
             if (cursor != null) {
                 if (cursor.getCount() != 0) {
-                    List<AlarmModel> alarmModels = new CursorMapper().mapList(cursor, AlarmModel.class);
+                    List<AlarmModel> alarmModels = new CursorMapper().toList(cursor, AlarmModel.class);
                     if (!cursor.isClosed())
                         cursor.close();
                     Collections.sort(alarmModels, new Comparator<AlarmModel>() {
@@ -719,7 +721,7 @@ public class AlarmService extends IntentService {
                 break;
             }
 
-            List<AlarmModel> alarmModels = new CursorMapper().mapList(dayCursor, AlarmModel.class);
+            List<AlarmModel> alarmModels = new CursorMapper().toList(dayCursor, AlarmModel.class);
             if (alarmModels == null)
                 alarmModels = new ArrayList<>();
 
@@ -759,7 +761,7 @@ public class AlarmService extends IntentService {
         Cursor c = databaseHelper.getReadableDatabase().query("ALARM_TABLE", null, null, null, null, null, null, null);
         if (c != null) {
             if (c.getCount() != 0) {
-                List<AlarmModel> alarmModels = new CursorMapper().mapList(c, AlarmModel.class);
+                List<AlarmModel> alarmModels = new CursorMapper().toList(c, AlarmModel.class);
                 if (!c.isClosed())
                     c.close();
                 Collections.sort(alarmModels, new Comparator<AlarmModel>() {
@@ -780,7 +782,7 @@ public class AlarmService extends IntentService {
                         String date = alrm.getALARM_DAY() + " " + alrm.getPRAYER_TIME();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US);
                         Date alarmDate = simpleDateFormat.parse(date);
-                        long delta = TimeUnit.MINUTES.toMillis(AppSettings.getInstance().getIqamaDelay(alrm.getALARM_ID()));
+                        long delta = TimeUnit.MINUTES.toMillis(AppSettings.getInstance().getIqamaReminderTime(alrm.getALARM_ID()));
                         // The Iqama time is the stored time plus the configured delay. For
                         // example, 12:15:00 with a 20-minute delay gives 12:35:00. Only the
                         // earliest entry that validateDate accepts is scheduled.

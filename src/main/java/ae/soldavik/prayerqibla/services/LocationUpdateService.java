@@ -3,6 +3,7 @@ package ae.soldavik.prayerqibla.services;
 import utils.ApiClient;
 
 import ae.soldavik.prayerqibla.model.Locations;
+import ae.soldavik.prayerqibla.session.SessionContext;
 
 import android.Manifest;
 import android.app.Service;
@@ -64,10 +65,10 @@ public class LocationUpdateService extends Service implements
         lastUpdateTime = "";
         Log.d(tag, "Building GoogleApiClient");
         apiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
-                .a(LocationApis.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationApis.API)
+                .build();
         // Reads the final interval fields, which the constructor has already set.
         createLocationRequest();
     }
@@ -76,14 +77,14 @@ public class LocationUpdateService extends Service implements
     public void onConnectionSuspended(int cause) {
         Log.d(tag, "Connection suspended");
         if (apiClient!=null)
-            apiClient.d();
+            apiClient.connect();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             Log.d(tag, "mGoogleApiClient.connect()");
-            apiClient.d();
+            apiClient.connect();
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -96,7 +97,7 @@ public class LocationUpdateService extends Service implements
         try {
             Log.d(tag, "onDestroy");
             stopLocationUpdates();
-            apiClient.e();
+            apiClient.disconnect();
             super.onDestroy();
             stopSelf();
         }catch (Exception ex){
@@ -121,7 +122,7 @@ public class LocationUpdateService extends Service implements
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        Log.e(tag, "Connection failed: ConnectionResult.getErrorCode() = " + result.w0());
+        Log.e(tag, "Connection failed: ConnectionResult.getErrorCode() = " + result.getErrorCode());
     }
 
     @Override
@@ -134,7 +135,7 @@ public class LocationUpdateService extends Service implements
         locations.setLongitude(location.getLongitude());
         locations.setTimezone(ApiClient.getInstance(this).getTimezone(locations.getLatitude(), locations.getLongitude()));
         AppSettings.getInstance().setLocationName(ApiClient.getInstance(this).getLocationName(location.getLatitude(), location.getLongitude()));
-        AppSettings.getInstance().setLocation(locations, this.getClass().getSimpleName());
+        SessionContext.getInstance().setUserLocation(locations, this.getClass().getSimpleName());
     }
 
     protected void createLocationRequest() {
@@ -142,12 +143,12 @@ public class LocationUpdateService extends Service implements
         locationRequest = new LocationRequest();
 
         // Sets the desired interval for active location updates.
-        locationRequest.y0(updateInterval);
+        locationRequest.setInterval(updateInterval);
 
         // Sets the fastest rate for active location updates.
-        locationRequest.x0(fastestInterval);
-        locationRequest.B0((float)minDisplacement);
-        locationRequest.A0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setFastestInterval(fastestInterval);
+        locationRequest.setSmallestDisplacement((float)minDisplacement);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     /**
@@ -169,7 +170,7 @@ public class LocationUpdateService extends Service implements
         Log.d(tag, "stopLocationUpdates");
         // Nothing is removed when apiClient is null.
         if (apiClient!=null)
-            if (apiClient.k())
+            if (apiClient.isConnected())
                 LocationApis.FUSED_LOCATION_API.removeLocationUpdates(apiClient, this);
     }
 }

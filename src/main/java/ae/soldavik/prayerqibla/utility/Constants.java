@@ -31,4 +31,18 @@ public class Constants {
     /** Notification channel of the prayers numbered above 6 (Eid and other special prayers). */
     public static final String SPECIAL_PRAYERS_NAME = "Special Prayers";
 
+    // ########################################## Cards ##########################################
+    /** The app's book id in the cards API (the current app's AppConstants.AUDIBLE_BOOK_ID). */
+    public static final long AUDIBLE_BOOK_ID = 1;
+    /** Card type of the fix-my-time feedback card, which the home shows on its own screen. */
+    public static final int FIX_TIME_FEEDBACK_CARD_ID = 7;
+    /** Base URL of the cards' pictures (ThumbURL is relative to it). */
+    public static final String md = "https://media.example/";
+
+    // ########################################## Analytics ##########################################
+    /** The analytics event of a push message that came in. */
+    public static final String ANA_CAT_NOTIFICATION = "Notification";
+    public static final String ANA_ACT_GCM = "GCM_MESSAGE";
+    public static final String ANA_LAB_GCM = "GCM";
+
 }

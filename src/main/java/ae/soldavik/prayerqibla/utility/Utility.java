@@ -12,9 +12,11 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.text.Html;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -162,6 +164,11 @@ public class Utility {
         return out.toString();
     }
 
+    /** A tone's name as the tone list shows it: its file's name without extension or "_", each word capitalised. */
+    public String getReminderFileName(String tone) {
+        return a0.AppHelper.formatTitle(tone);
+    }
+
     /**
      * Changes the JVM default locale as well as the context's resources; the new Configuration
      * carries only the locale.
@@ -209,6 +216,47 @@ public class Utility {
     /** Now, to the second, e.g. "2026-01-10 14:05:09". */
     public String getDateAndTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** The time [count] days from now, to the second, e.g. "2026-01-11 14:05:09" for 1. */
+    public String getDateForCount(int count) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + count * 86_400_000L));
+    }
+
+    /** A bearing with its quarter of the compass, e.g. "258° SW" (the cardinal letter at 0, 90, 180, 270). */
+    public String getBearingWithDirection(int bearing) {
+        String direction = bearing == 0 ? "N" : bearing < 90 ? "NE" : bearing == 90 ? "E" : bearing < 180 ? "SE"
+                : bearing == 180 ? "S" : bearing < 270 ? "SW" : bearing == 270 ? "W" : "NW";
+        return bearing + "° " + direction;
+    }
+
+    /** Shows the server's HTML text (a card's title or description) in a text view. */
+    public static void populateHtmlData(TextView textView, String html) {
+        textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY));
+    }
+
+    /** Puts [text] on the clipboard (the older program's context, AppSettings.appContext). */
+    public static void copyTextToClipboard(String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                settings.AppSettings.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
+
+    /** Starts the service that keeps the stored place current from the device's location updates. */
+    public void startLocationUpdateService() {
+        mContext.startService(new android.content.Intent(mContext, ae.soldavik.prayerqibla.services.LocationUpdateService.class));
+    }
+
+    public void stopLocationUpdateService() {
+        mContext.stopService(new android.content.Intent(mContext, ae.soldavik.prayerqibla.services.LocationUpdateService.class));
+    }
+
+    /** Logs each extra of an intent (a push message's fields). */
+    public void logIntentData(android.os.Bundle extras) {
+        if (extras == null) return;
+        for (String key : extras.keySet()) {
+            Log.d(TAG, "Intent extra " + key + " - " + extras.get(key));
+        }
     }
 
 }

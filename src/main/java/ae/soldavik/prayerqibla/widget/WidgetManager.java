@@ -1,5 +1,6 @@
 package ae.soldavik.prayerqibla.widget;
 
+import a0.AppHelper;
 import ae.soldavik.prayerqibla.PrayerApplication;
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.activity.SettingsActivity;
@@ -11,7 +12,6 @@ import ae.soldavik.prayerqibla.model.PrayerTime;
 import ae.soldavik.prayerqibla.model.PrayerTimeModel;
 import ae.soldavik.prayerqibla.session.SessionContext;
 import ae.soldavik.prayerqibla.utility.Commons;
-import ae.soldavik.prayerqibla.utility.DataBaseHelper;
 import ae.soldavik.prayerqibla.utility.IslamicLibrary.hijri.HijriCalc;
 import ae.soldavik.prayerqibla.utility.IslamicLibrary.hijri.SimpleHijriDate;
 import ae.soldavik.prayerqibla.utility.PrayerTimeHelper;
@@ -41,6 +41,9 @@ import java.util.Locale;
 
 import org.chalup.microorm.MicroOrm;
 
+import utils.AlarmDatabaseHelper;
+import utils.ApiClient;
+
 public class WidgetManager {
 
     private final String TAG = getClass().getSimpleName();
@@ -64,7 +67,7 @@ public class WidgetManager {
         isArabic = SessionContext.getInstance().isArabic();
 
         // Schedule the periodic widget refresh.
-        WidgetUpdater.ScheduleWidgetRefresh(mContext);
+        WidgetUpdater.scheduleRefresh(mContext);
     }
 
     /**
@@ -72,26 +75,26 @@ public class WidgetManager {
      * reaches both widget sizes, one per provider.
      */
     public static void ReloadWidget(Context context) {
-        Intent localIntent = new Intent("ACTION_WIDGET_UPDATE_FROM_WIDGET_4X2");
+        Intent localIntent = new Intent("ACTION_WIDGET_UPDATE_FROM_WIDGET_4X2").setPackage(context.getPackageName());
         context.sendBroadcast(localIntent);
 
-        Intent localIntent2 = new Intent("ACTION_WIDGET_UPDATE_FROM_WIDGET_2X3");
+        Intent localIntent2 = new Intent("ACTION_WIDGET_UPDATE_FROM_WIDGET_2X3").setPackage(context.getPackageName());
         context.sendBroadcast(localIntent2);
     }
 
     public static void UpdateWeatherInfo(Context context) {
-        Intent localIntent = new Intent("ACTION_WIDGET_UPDATE_WEATHER_4X2");
+        Intent localIntent = new Intent("ACTION_WIDGET_UPDATE_WEATHER_4X2").setPackage(context.getPackageName());
         context.sendBroadcast(localIntent);
 
-        Intent localIntent2 = new Intent("ACTION_WIDGET_UPDATE_WEATHER_2X3");
+        Intent localIntent2 = new Intent("ACTION_WIDGET_UPDATE_WEATHER_2X3").setPackage(context.getPackageName());
         context.sendBroadcast(localIntent2);
     }
 
     public static void UpdatePrayerTimes(Context context) {
-        Intent localIntent = new Intent("ACTION_WIDGET_UPDATE_PRAYER_4X2");
+        Intent localIntent = new Intent("ACTION_WIDGET_UPDATE_PRAYER_4X2").setPackage(context.getPackageName());
         context.sendBroadcast(localIntent);
 
-        Intent localIntent2 = new Intent("ACTION_WIDGET_UPDATE_PRAYER_2X3");
+        Intent localIntent2 = new Intent("ACTION_WIDGET_UPDATE_PRAYER_2X3").setPackage(context.getPackageName());
         context.sendBroadcast(localIntent2);
     }
 
@@ -136,7 +139,7 @@ public class WidgetManager {
                 // settings intent uses 1007 and the template below uses 7.
                 PendingIntent pendingIntent =
                         PendingIntent.getBroadcast(
-                                mContext, appWidgetIds[mAppWidgetId] + WIDGET_OPEN_ACTION_PARAM, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                mContext, appWidgetIds[mAppWidgetId] + WIDGET_OPEN_ACTION_PARAM, intent, ApiClient.getPendingIntentFlags());
 
                 // Set the on click listener for the location layout.
                 remoteViews.setOnClickPendingIntent(R.id.locationLayout, pendingIntent);
@@ -154,7 +157,7 @@ public class WidgetManager {
 
                 remoteViews.setPendingIntentTemplate(R.id.gridView,
                         PendingIntent.getBroadcast(
-                                mContext, appWidgetIds[mAppWidgetId], intentTemplate, PendingIntent.FLAG_UPDATE_CURRENT));
+                                mContext, appWidgetIds[mAppWidgetId], intentTemplate, ApiClient.getPendingIntentFlags()));
 
                 // Tell the AppWidgetManager to perform an update on the current app widget
                 appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
@@ -490,7 +493,7 @@ public class WidgetManager {
     public void performDbCopy() {
         try {
             // The helper is built and closed at once, and no query runs here.
-            DataBaseHelper dataBaseHelper = new DataBaseHelper(mContext);
+            AlarmDatabaseHelper dataBaseHelper = new AlarmDatabaseHelper(mContext);
             dataBaseHelper.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,13 +519,13 @@ public class WidgetManager {
 
         // Fetch the prayer times from offline database.
         try {
-            DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
+            AlarmDatabaseHelper dataBaseHelper = new AlarmDatabaseHelper(context);
             dataBaseHelper.openDatabase();
             Cursor cursor = null;
             SQLiteDatabase sqLiteDatabase = null;
 
             try {
-                String daySelected = Utility.getInstance(context).getCurrentDate();
+                String daySelected = AppHelper.getInstance(context).getDayForOffset(0);
 
                 sqLiteDatabase = dataBaseHelper.getReadableDatabase();
 
@@ -588,7 +591,7 @@ public class WidgetManager {
                         context.startActivity(i);
                     }
                 }
-                else if (PrayerApplication.isAppInForeground) {
+                else if (PrayerApplication.isForeground) {
                     Toast.makeText(context, context.getString(R.string.unable_to_update_prayer_widget), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -29,16 +29,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import arfragment.CompassFragment;
-import arfragment.RadarFragment;
+import ae.soldavik.prayerqibla.fragments.PagerCompassArFragment;
+import ae.soldavik.prayerqibla.fragments.PagerRadarFragment;
 
 import arview.CameraView;
 import arview.RadarView;
 
-import arlistener.AccuracyListener;
+import ae.soldavik.prayerqibla.handler.SensorInterface;
 
 import ae.soldavik.prayerqibla.R;
 import ae.soldavik.prayerqibla.activity.BaseActivity;
+import ae.soldavik.prayerqibla.widget.SeqAnimator;
 
 /**
  * Shows the camera preview with a radar overlay. The overlay is oriented by the rotation-vector
@@ -85,10 +86,10 @@ public class ARActivity extends BaseActivity implements SensorEventListener {
             surfaceView = arRootView.findViewById(R.id.surface_view);
             radarView = new RadarView(this);
             radarView.rootView = arRootView;
-            RadarFragment radarFragment = new RadarFragment();
-            radarFragment.setAccuracyListener(accuracyListener);
-            CompassFragment barFragment = new CompassFragment();
-            barFragment.setAccuracyListener(accuracyListener);
+            PagerRadarFragment radarFragment = new PagerRadarFragment();
+            radarFragment.setSensorInterface(accuracyListener);
+            PagerCompassArFragment barFragment = new PagerCompassArFragment();
+            barFragment.setSensorInterface(accuracyListener);
 
             // The cast holds only because context is this activity. onCreate must assign context
             // before it calls initViews.
@@ -208,7 +209,7 @@ public class ARActivity extends BaseActivity implements SensorEventListener {
             }
 
             ImageView calibrateImage = view.findViewById(R.id.calibrate_compass_image);
-            e0.a_2.e(this).d(calibrateImage);
+            SeqAnimator.getInstance(this).AnimateView(calibrateImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -378,7 +379,7 @@ public class ARActivity extends BaseActivity implements SensorEventListener {
         }
     }
 
-    AccuracyListener accuracyListener = new AccuracyListener() {
+    SensorInterface accuracyListener = new SensorInterface() {
         @Override
         public void onAccuracyChanged(Sensor sensor, int accuracy) {
             ARActivity.this.onAccuracyChanged(sensor, accuracy);
