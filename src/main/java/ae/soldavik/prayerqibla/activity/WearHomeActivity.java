@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.wearable.view.BoxInsetLayout;
+import androidx.wear.widget.BoxInsetLayout;
 import android.util.Log;
 import android.widget.ProgressBar;
 
