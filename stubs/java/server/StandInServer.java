@@ -1,10 +1,11 @@
 // Stand-in for the app's own backend, which can't be had: a small HTTP server on 127.0.0.1 that serves the paths of
 // the app's Retrofit interfaces (prayer.api.PrayerApi, YearlyPrayerApi, WeatherApi, AccountApi, LocateMeApi and
 // api.NotificationApi) and of the older version's HTTP calls (utils.ApiClient, connector.HTTPConnector: prayer times
-// by days and weather, in the same answers under their older names too, and PrayerApi/Logging), and does the work
+// by days and weather, in the same answers under their older names too, and PrayerApi/Logging; the nearby mosques'
+// places search, GetBrideNiaMosques and AddUserMosquesFeedback of feature/ and features/), and does the work
 // from what it is sent: prayer times it computes with the adhan library, accounts, preferences, push tokens, reports
 // and log entries it keeps in memory for the run, weather from the records file the run gives it, and its own lists
-// (stubs/server-data/server-data.json) and web pages (stubs/server-data/pages).
+// (stubs/server-data/server-data.json), mosques (stubs/server-data/mosques.json) and web pages (stubs/server-data/pages).
 //
 // Settings (a Java system property, else an environment variable):
 //   prayerqibla.server.data     PRAYERQIBLA_SERVER_DATA     its data folder, default stubs/server-data
@@ -59,6 +60,7 @@ public final class StandInServer {
     private final Prayers prayers;
     private final Records records;
     private final Weather weather;
+    private final Mosques mosques;
     private final JsonArray logs = new JsonArray();
 
     private StandInServer() throws IOException {
@@ -68,6 +70,7 @@ public final class StandInServer {
         records = new Records(prayers, Path.of(setting("prayerqibla.server.outbox", "PRAYERQIBLA_SERVER_OUTBOX", "target/server-outbox")));
         String weatherFile = setting("prayerqibla.server.weather", "PRAYERQIBLA_SERVER_WEATHER", null);
         weather = new Weather(weatherFile == null ? null : Path.of(weatherFile));
+        mosques = new Mosques(JsonParser.parseString(Files.readString(data.resolve("mosques.json"))).getAsJsonObject(), prayers);
     }
 
     /** Starts the server on 127.0.0.1 (port 0: a free one) and returns its base URL, e.g. http://127.0.0.1:8080/. */
@@ -130,6 +133,8 @@ public final class StandInServer {
             switch (path) {
                 case "api/PrayerApi/GetAllPrayerType": return Reply.json(200, prayers.prayerTypes());
                 case "api/PrayerApi/GetFeedbackTypes": return Reply.json(200, prayers.feedbackTypes());
+                case "maps/api/place/nearbysearch/json":
+                    return Reply.json(200, mosques.nearby(query(x, "location"), query(x, "radius"), query(x, "type")));
                 default: return Reply.message(404, "No such path: GET /" + path);
             }
         }
@@ -145,6 +150,8 @@ public final class StandInServer {
             case "api/PrayerApi/UpdateAdhanPreference": return records.updateAdhan(r);
             case "api/PrayerApi/GetWeather": return weather.byDay(r, query(x, "units"));
             case "api/PrayerApi/Logging": return log(r);
+            case "api/PrayerApi/GetBrideNiaMosques": return mosques.forPrayer(r);
+            case "api/PrayerApi/AddUserMosquesFeedback": return mosques.feedback(r);
             case "api/Account/Login": return records.login(r);
             case "api/Account/Registration": return records.register(r);
             case "api/Account/CheckAccountStatus": return records.accountStatus(r);

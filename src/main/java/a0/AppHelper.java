@@ -102,6 +102,16 @@ public class AppHelper {
         return font != null ? font : Typeface.DEFAULT;
     }
 
+    /** The text font of the app's language (the settings'): its Arabic font or its English one. */
+    public Typeface getTypefaceRegular() {
+        return settings.AppSettings.getInstance().isArabic() ? getArabicTypeface() : getEnglishTypeface();
+    }
+
+    /** The text font of the app's language, in bold. */
+    public Typeface getTypefaceBold() {
+        return Typeface.create(getTypefaceRegular(), Typeface.BOLD);
+    }
+
     public boolean isArabicLocale() {
         return "ar".equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }

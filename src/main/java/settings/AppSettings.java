@@ -11,6 +11,7 @@ import ae.soldavik.prayerqibla.model.WeatherModel;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -232,5 +233,16 @@ public class AppSettings {
     public String getServerUrl() {
         String url = prefs().getString("serverUrl", null);
         return url != null ? url : NativeLib.INSTANCE.getBaseUrl();
+    }
+
+    /** The base URL of the nearby screen's places search: a stored one, else the older API's. */
+    public String getPlacesUrl() {
+        return prefs().getString("placesUrl", getServerUrl());
+    }
+
+    /** The device's id (ANDROID_ID), which the older API's requests carry. */
+    @SuppressLint("HardwareIds")
+    public String getDeviceId() {
+        return Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -1,5 +1,6 @@
 package ae.soldavik.prayerqibla.feature.presentation
 
+import ae.soldavik.prayerqibla.activity.BaseActivity
 import android.os.Bundle
 import databinding.ActivityNearbyBinding
 

@@ -1,17 +1,17 @@
 package ae.soldavik.prayerqibla.feature.data.di
 
 import ae.soldavik.prayerqibla.feature.data.source.api.SearchApi
-import cb.b0_2
 import dagger.Module
 import dagger.Provides
+import retrofit2.Retrofit
 
 @Module
 object ApiNearbyModule {
 
     @Provides
-    fun provideNearbyApi(retrofit: b0_2): SearchApi {
+    fun provideNearbyApi(retrofit: Retrofit): SearchApi {
         // The provider has no scope annotation, so Dagger calls it on every injection request.
-        return retrofit.b(SearchApi::class.java)
+        return retrofit.create(SearchApi::class.java)
     }
 
 }

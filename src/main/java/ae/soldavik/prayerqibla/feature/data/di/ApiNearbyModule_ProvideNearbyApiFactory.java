@@ -2,20 +2,20 @@ package ae.soldavik.prayerqibla.feature.data.di;
 
 import ae.soldavik.prayerqibla.feature.data.source.api.SearchApi;
 
-import cb.b0_2;
+import retrofit2.Retrofit;
 
-import r9.a_2;
+import javax.inject.Provider;
 
-import x8.b_2;
-import x8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SearchApi from the value of retrofitProvider through ApiNearbyModule.INSTANCE.
  */
-public final class ApiNearbyModule_ProvideNearbyApiFactory implements b_2<SearchApi> {
-  private final a_2<b0_2> retrofitProvider;
+public final class ApiNearbyModule_ProvideNearbyApiFactory implements Factory<SearchApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiNearbyModule_ProvideNearbyApiFactory(a_2<b0_2> retrofitProvider) {
+  public ApiNearbyModule_ProvideNearbyApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ApiNearbyModule_ProvideNearbyApiFactory implements b_2<Search
   }
 
   public static ApiNearbyModule_ProvideNearbyApiFactory create(
-      a_2<b0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiNearbyModule_ProvideNearbyApiFactory(retrofitProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ApiNearbyModule_ProvideNearbyApiFactory implements b_2<Search
    * Static form lets callers build the API from an existing retrofit value without creating a
    * factory.
    */
-  public static SearchApi provideNearbyApi(b0_2 retrofit) {
-    return d_2.d(ApiNearbyModule.INSTANCE.provideNearbyApi(retrofit));
+  public static SearchApi provideNearbyApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(ApiNearbyModule.INSTANCE.provideNearbyApi(retrofit));
   }
 }

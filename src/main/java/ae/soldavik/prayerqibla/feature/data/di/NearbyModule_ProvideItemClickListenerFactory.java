@@ -2,21 +2,21 @@ package ae.soldavik.prayerqibla.feature.data.di;
 
 import androidx.fragment.app.Fragment;
 
-import nearby.NearbyAdapter.ItemClickListener;
+import adapter.NearbyAdapter.ItemClickListener;
 
-import r9.a_2;
+import javax.inject.Provider;
 
-import x8.b_2;
-import x8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the item click listener from the fragment obtained from fragmentProvider through
  * NearbyModule.INSTANCE.
  */
-public final class NearbyModule_ProvideItemClickListenerFactory implements b_2<ItemClickListener> {
-  private final a_2<Fragment> fragmentProvider;
+public final class NearbyModule_ProvideItemClickListenerFactory implements Factory<ItemClickListener> {
+  private final Provider<Fragment> fragmentProvider;
 
-  public NearbyModule_ProvideItemClickListenerFactory(a_2<Fragment> fragmentProvider) {
+  public NearbyModule_ProvideItemClickListenerFactory(Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -26,7 +26,7 @@ public final class NearbyModule_ProvideItemClickListenerFactory implements b_2<I
   }
 
   public static NearbyModule_ProvideItemClickListenerFactory create(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new NearbyModule_ProvideItemClickListenerFactory(fragmentProvider);
   }
 
@@ -35,6 +35,6 @@ public final class NearbyModule_ProvideItemClickListenerFactory implements b_2<I
    * a factory.
    */
   public static ItemClickListener provideItemClickListener(Fragment fragment) {
-    return d_2.d(NearbyModule.INSTANCE.provideItemClickListener(fragment));
+    return Preconditions.checkNotNullFromProvides(NearbyModule.INSTANCE.provideItemClickListener(fragment));
   }
 }

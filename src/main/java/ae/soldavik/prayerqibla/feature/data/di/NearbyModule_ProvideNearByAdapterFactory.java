@@ -1,21 +1,21 @@
 package ae.soldavik.prayerqibla.feature.data.di;
 
-import nearby.NearbyAdapter;
-import nearby.NearbyAdapter.ItemClickListener;
+import adapter.NearbyAdapter;
+import adapter.NearbyAdapter.ItemClickListener;
 
-import r9.a_2;
+import javax.inject.Provider;
 
-import x8.b_2;
-import x8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds NearbyAdapter from the listener obtained from listenerProvider through
  * NearbyModule.INSTANCE.
  */
-public final class NearbyModule_ProvideNearByAdapterFactory implements b_2<NearbyAdapter> {
-  private final a_2<ItemClickListener> listenerProvider;
+public final class NearbyModule_ProvideNearByAdapterFactory implements Factory<NearbyAdapter> {
+  private final Provider<ItemClickListener> listenerProvider;
 
-  public NearbyModule_ProvideNearByAdapterFactory(a_2<ItemClickListener> listenerProvider) {
+  public NearbyModule_ProvideNearByAdapterFactory(Provider<ItemClickListener> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NearbyModule_ProvideNearByAdapterFactory implements b_2<Nearb
   }
 
   public static NearbyModule_ProvideNearByAdapterFactory create(
-      a_2<ItemClickListener> listenerProvider) {
+      Provider<ItemClickListener> listenerProvider) {
     return new NearbyModule_ProvideNearByAdapterFactory(listenerProvider);
   }
 
@@ -34,6 +34,6 @@ public final class NearbyModule_ProvideNearByAdapterFactory implements b_2<Nearb
    * a factory.
    */
   public static NearbyAdapter provideNearByAdapter(ItemClickListener listener) {
-    return d_2.d(NearbyModule.INSTANCE.provideNearByAdapter(listener));
+    return Preconditions.checkNotNullFromProvides(NearbyModule.INSTANCE.provideNearByAdapter(listener));
   }
 }

@@ -42,14 +42,14 @@ object NearbyEntityMapper {
             val country = i.countryName.toString()
             listOfNearByMosque.add(
                 NearbyMosque(
-                    address = address,
-                    title = title,
-                    latitude = latitude,
-                    longitude = longitude,
-                    subLocality = subLocality,
-                    selected = isSelected,
-                    city = city,
-                    country = country
+                    Address = address,
+                    MosqueName = title,
+                    Latitude = latitude,
+                    Longitude = longitude,
+                    Area = subLocality,
+                    IsPreferred = isSelected,
+                    City = city,
+                    Country = country
                 )
             )
         }

@@ -1,12 +1,13 @@
 package ae.soldavik.prayerqibla.feature.data.repository
 
-import ae.soldavik.prayerqibla.feature.data.mapper.NearbyEntityMapper
+import ae.soldavik.prayerqibla.feature.data.mapper.NearbyEntityMapper.toGetLatLng
 import ae.soldavik.prayerqibla.feature.data.model.Location
 import ae.soldavik.prayerqibla.feature.data.source.api.SearchApi
 import ae.soldavik.prayerqibla.feature.domain.model.ParticipationResponse
 import ae.soldavik.prayerqibla.feature.domain.model.RequestModel
 import ae.soldavik.prayerqibla.feature.domain.repository.NearbyRepository
 import ae.soldavik.prayerqibla.model.Locations
+import settings.AppSettings
 
 class NearbyRepositoryImpl(private val searchApi: SearchApi) : NearbyRepository {
 
@@ -14,13 +15,13 @@ class NearbyRepositoryImpl(private val searchApi: SearchApi) : NearbyRepository 
 
        // Searches a fixed 5000 metre radius for places of type mosque. Latitude and longitude are
        // joined by a comma, e.g. location=25.2,55.3.
-       val url= "https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=" + latlong?.latitude + ',' + latlong?.longitude + "&radius=5000&type=mosque&key=YOUR_API_KEY"
+       val url= AppSettings.getInstance().placesUrl + "maps/api/place/nearbysearch/json?location=" + latlong?.latitude + ',' + latlong?.longitude + "&radius=5000&type=mosque&key=YOUR_API_KEY"
         // The raw search response is mapped here, so callers only ever receive Location items.
-        return NearbyEntityMapper.toGetLatLng(searchApi.getNearBy(url))
+        return searchApi.getNearBy(url).toGetLatLng()
     }
 
     override suspend fun performParticipation(requestModel: RequestModel): ParticipationResponse {
-       // Posts the request model to a fixed absolute URL and returns the reply unchanged.
-       return searchApi.sendParticipation("https://api.example/api/PrayerApi/AddUserMosquesFeedback",requestModel)
+       // Posts the request model to the older API (AppSettings.getServerUrl) and returns the reply unchanged.
+       return searchApi.sendParticipation(AppSettings.getInstance().serverUrl + "api/PrayerApi/AddUserMosquesFeedback",requestModel)
     }
 }

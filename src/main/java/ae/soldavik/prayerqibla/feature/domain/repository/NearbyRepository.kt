@@ -9,6 +9,6 @@ import ae.soldavik.prayerqibla.model.Locations
  * Both calls suspend, so callers must run them inside a coroutine.
  */
 interface NearbyRepository {
-    suspend fun getNearbyListing(latLng: Locations): List<Location>
+    suspend fun getNearbyListing(latLng: Locations?): List<Location>
     suspend fun performParticipation(requestModel: RequestModel): ParticipationResponse
 }

@@ -2,7 +2,7 @@ package ae.soldavik.prayerqibla.feature.presentation.ui
 
 import adapter.NearbyAdapter
 import ae.soldavik.prayerqibla.R
-import ae.soldavik.prayerqibla.feature.data.mapper.NearbyEntityMapper
+import ae.soldavik.prayerqibla.feature.data.mapper.NearbyEntityMapper.toNearByMosque
 import ae.soldavik.prayerqibla.feature.data.model.Location
 import ae.soldavik.prayerqibla.feature.domain.model.NearbyMosque
 import ae.soldavik.prayerqibla.feature.domain.model.RequestModel
@@ -19,24 +19,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import databinding.FragmentNearByBinding
-import e5.c_2
-import e5.e_2
-import g5.f_2
-import g5.g_2
 import kotlinx.coroutines.launch
 import settings.AppSettings
-import settings.AppSettings.mContext
+import settings.AppSettings.appContext as mContext
 import a0.AppHelper
 import utils.TimeConstants
 
-class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter.ItemClickListener {
+class NearByFragment : BaseFragment<FragmentNearByBinding>(), OnMapReadyCallback, NearbyAdapter.ItemClickListener {
 
-    private lateinit var mMap: c_2
+    private lateinit var mMap: GoogleMap
     private var addresses: MutableList<Address> = ArrayList()
-    private val markers = arrayListOf<f_2>()
+    private val markers = arrayListOf<Marker>()
     /**
      * Camera target used when no nearby locations are returned.
      */
@@ -57,20 +59,20 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter
     }
 
     private fun setupHeader() {
-        requireBinding().header.titleText.text = (Z(R.string.mosque_preference))
+        requireBinding().header.titleText.text = (getString(R.string.mosque_preference))
         requireBinding().header.titleText.isAllCaps = false
         requireBinding().header.submitButton.setOnClickListener {
             val requestObj = buildRequestModel()
             viewModel.participate(requestObj)
         }
-        requireBinding().header.titleText.typeface = (AppHelper.getFonts(mContext).typeface)
+        requireBinding().header.titleText.typeface = (AppHelper.getInstance(mContext).typefaceRegular)
         // In right-to-left layouts the back arrow is turned 180 degrees to point the other way.
-        requireBinding().header.backButton.rotation = (if (AppSettings.getInstance().isRtl) 180f else 0f)
+        requireBinding().header.backButton.rotation = (if (AppSettings.getInstance().isArabic) 180f else 0f)
         requireBinding().header.backButton.setOnClickListener { requireActivity().finish() }
     }
 
     private fun initMap() {
-        (w().g0(R.id.map) as SupportMapFragment).P1(this)
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
 
     private fun   setupRecycler() {
@@ -81,11 +83,11 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter
 
     private fun buildRequestModel(): RequestModel {
         val nearByMosque: List<NearbyMosque> =
-            NearbyEntityMapper.toNearByMosque(addresses, mosqueName)
+            addresses.toNearByMosque(mosqueName)
         return RequestModel(
-            AppHelper.getCityAndCountry().city,
-            AppHelper.getCityAndCountry().country,
-            AppSettings.getInstance().deviceToken,
+            AppSettings.getInstance().location.name,
+            AppSettings.getInstance().location.country_name,
+            AppSettings.getInstance().fcmToken,
             AppSettings.getInstance().deviceId,
             AppSettings.getInstance().location.latitude.toString(),
             AppSettings.getInstance().location.longitude.toString(),
@@ -130,9 +132,9 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter
         val builder = AlertDialog.Builder(requireActivity())
         // The next participation time is saved before the dialog appears, so it is kept even if
         // the dialog is never confirmed.
-        AppSettings.getInstance().setNextParticipationTime(System.currentTimeMillis() + TimeConstants.THIRTY_DAYS)
+        AppSettings.getInstance().setLocationExpiry(System.currentTimeMillis() + TimeConstants.THIRTY_DAYS)
         builder.setTitle(R.string.app_name)
-        builder.setMessage(Z(R.string.thank_you_for_participating))
+        builder.setMessage(getString(R.string.thank_you_for_participating))
 
         builder.setPositiveButton("OK") { _, _ ->
             requireActivity().finish()
@@ -144,29 +146,29 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter
         setProgressVisible(false)
         // Success data here must be a List<Location>; any other type makes this cast throw.
         val locations = data as List<Location>
-        val marketMoque = g5.b_2.a(R.mipmap.mosquepin)
+        val marketMoque = BitmapDescriptorFactory.fromResource(R.mipmap.mosquepin)
 
         for (item in locations) {
             val latLng = LatLng(item.lat, item.lng)
             // Overwritten on each pass, so the camera ends on the last location; with an empty
             // list it keeps the value from the field initializer.
             lastLatLng = LatLng(item.lat, item.lng)
-            // mMap is set only when e() delivers the map, so this assumes the map is ready before
+            // mMap is set only when onMapReady() delivers the map, so this assumes the map is ready before
             // the nearby data arrives.
-            mMap.a(g_2().K0(latLng).L0(item.locationName).G0(marketMoque))
+            mMap.addMarker(MarkerOptions().position(latLng).title(item.locationName).icon(marketMoque))
                 ?.let { markers.add(it) }
             // Only locations that reverse-geocode to an address reach the list, so the list can
             // hold fewer entries than there are markers.
             val address = findAddress(item.lat, item.lng, mContext)
             if (address != null) {
                 // The marker title and this featureName both come from locationName; onItemClick
-                // finds a location's markers by comparing marker.b() with featureName.
+                // finds a location's markers by comparing marker.title with featureName.
                 address.featureName = item.locationName
                 addresses.add(address)
             }
         }
 
-        mMap.c(e5.b_2.a(lastLatLng, 13f))
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lastLatLng, 13f))
         nearbyAdapter.updateItems(addresses)
 
         if (addresses.isEmpty() && addresses.size == 0) {
@@ -186,9 +188,9 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter
         for (marker in markers) {
             // Every marker whose title matches is handled, and the camera moves to the address
             // coordinates at zoom 13.
-            if (marker.b() == address.featureName) {
-                marker.d()
-                mMap.c(e5.b_2.a(LatLng(address.latitude, address.longitude), 13f))
+            if (marker.title == address.featureName) {
+                marker.showInfoWindow()
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(address.latitude, address.longitude), 13f))
             }
         }
         requireBinding().header.submitButton.isVisible = true
@@ -196,7 +198,7 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), e_2, NearbyAdapter
         nearbyAdapter.refresh()
     }
 
-    override fun e(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
     }
 

@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.features.specialprayers.commons
 
-import glide.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule as GlideModuleBase
 
 /**
  * Inherits everything from GlideModuleBase without overriding any member.

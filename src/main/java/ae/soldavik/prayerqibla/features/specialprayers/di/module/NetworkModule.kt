@@ -1,17 +1,19 @@
 package ae.soldavik.prayerqibla.features.specialprayers.di.module
 
 import ae.soldavik.prayerqibla.features.specialprayers.data.network.CoroutineDispatcherProvider
-import cb.b0_2
-import db.g_2
-import ga.a0_2
-import ga.x_2
+import ae.soldavik.prayerqibla.session.SessionContext
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import settings.AppSettings
 
 object NetworkModule {
 
-    private fun getOkHttpBuilder(): a0_2.a_2 {
-        return a0_2.a_2()
+    private fun getOkHttpBuilder(): OkHttpClient.Builder {
+        return OkHttpClient.Builder()
     }
 
     /**
@@ -21,48 +23,47 @@ object NetworkModule {
         return CoroutineDispatcherProvider()
     }
 
-    fun provideOkHttpClient(): a0_2 {
+    fun provideOkHttpClient(): OkHttpClient {
         // logs full request and response bodies
-        val logging = ua.a_2()
-        logging.c(ua.a_2.a_3.BODY)
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BODY
 
         // four 60-second timeouts
         return getOkHttpBuilder()
-            .a(logging)
-            .f(60, TimeUnit.SECONDS)
-            .d(60, TimeUnit.SECONDS)
-            .M(60, TimeUnit.SECONDS)
-            .N(60, TimeUnit.SECONDS)
+            .addInterceptor(logging)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .callTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
             .apply {
                 // adds the authorization and device headers to every request
-                a { chain: x_2.a_2 ->
+                addInterceptor { chain: Interceptor.Chain ->
 
-                    val builder = chain.g().i()
-                    // Both values are read from AppSettings on every request, so an updated
+                    val builder = chain.request().newBuilder()
+                    // Both values are read from the settings on every request, so an updated
                     // authorization or device ID applies without rebuilding the client.
-                    builder.j(
+                    builder.header(
                         "authorization",
-                        AppSettings.getInstance().authorization
+                        SessionContext.getInstance().authorization
                     )
-                    builder.j(
+                    builder.header(
                         "device",
                         AppSettings.getInstance().deviceId
                     )
-                    chain.b(builder.b())
+                    chain.proceed(builder.build())
                 }
             }
-            .b()
+            .build()
     }
 
     /**
      * Built on the client passed in, so its header step and timeouts cover every call.
      */
-    fun provideRetrofit(okHttpClient: a0_2): b0_2 {
-        return b0_2.b_2()
-            .d("https://api.example")
-            .g(okHttpClient)
-            .b(eb.a_2.f())
-            .a(g_2.d())
-            .e()
+    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(AppSettings.getInstance().serverUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 }

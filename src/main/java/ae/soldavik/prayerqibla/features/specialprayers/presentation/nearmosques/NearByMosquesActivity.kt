@@ -60,7 +60,7 @@ class NearByMosquesActivity : BaseActivity() {
         binding.adapter = NearMosquesAdapter(emptyList(), viewModel)
 
         // Flips the back arrow so it points the right way in right-to-left layouts.
-        binding.header.backButton.rotation = if (AppSettings.getInstance().isRtl) 180f else 0f
+        binding.header.backButton.rotation = if (AppSettings.getInstance().isArabic) 180f else 0f
         binding.header.backButton.setOnClickListener {
             finishAfterTransition()
         }

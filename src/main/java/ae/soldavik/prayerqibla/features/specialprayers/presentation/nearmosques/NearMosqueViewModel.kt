@@ -19,15 +19,15 @@ class NearMosqueViewModel(private val getMosques: GetMosques) : ViewModel(),
     NearMosqueContract {
 
 
-    sealed class UiState {
+    sealed class ViewState {
         /**
-         * Also carries the error code from ResultHelper.error on the failure paths.
+         * Carries the error code from ResultHelper.error on the failure paths.
          */
-        class Loading(val message: Int) : UiState()
+        class ErrorState(val message: Int) : ViewState()
 
 
-        class Success() : UiState()
-        class Error() : UiState()
+        class SuccessState() : ViewState()
+        class LoadingState() : ViewState()
     }
 
     private var page = 1
@@ -35,16 +35,16 @@ class NearMosqueViewModel(private val getMosques: GetMosques) : ViewModel(),
 
     private val _mosques: MutableLiveData<MosqueResponse> =
         MutableLiveData<MosqueResponse>()
-    val mosques: LiveData<MosqueResponse>
+    val mosqueResponse: LiveData<MosqueResponse>
         get() = _mosques
-    private val _state: MutableLiveData<Resource<UiState>> =
-        MutableLiveData<Resource<UiState>>()
-    val state: LiveData<Resource<UiState>>
+    private val _state: MutableLiveData<Resource<ViewState>> =
+        MutableLiveData<Resource<ViewState>>()
+    val state: LiveData<Resource<ViewState>>
         get() = _state
     /**
      * Returns the same MutableLiveData as state, so writes through uiState reach state observers.
      */
-    val uiState: MutableLiveData<Resource<UiState>>
+    val uiState: MutableLiveData<Resource<ViewState>>
         get() = _state
 
     override fun loadMosques(prayerDetails: PrayerTime) {
@@ -62,7 +62,7 @@ class NearMosqueViewModel(private val getMosques: GetMosques) : ViewModel(),
                         latitude,
                         longitude,
                         date, arabic, eng,
-                        AppSettings.getInstance().deviceToken,
+                        AppSettings.getInstance().fcmToken,
                         AppSettings.getInstance().deviceId
                     )
                 ).onStart {
@@ -75,13 +75,13 @@ class NearMosqueViewModel(private val getMosques: GetMosques) : ViewModel(),
                 }.collect {
                     try {
 
-                        // The response is published before the check, so observers of mosques
+                        // The response is published before the check, so observers of mosqueResponse
                         // receive it even when its list is empty.
                         _mosques.value = it
 
                           // A null or empty list is treated as a failure, reported through
                           // emitLoading with an error code instead of Success.
-                          if(_mosques.value!!.getMosqueList() != null &&  !_mosques.value!!.getMosqueList().isEmpty()){
+                          if(_mosques.value!!.MosqueList != null &&  !_mosques.value!!.MosqueList.isEmpty()){
                               emitSuccess()
                           }
                         else{
@@ -110,16 +110,16 @@ class NearMosqueViewModel(private val getMosques: GetMosques) : ViewModel(),
     private fun emitLoading(message: Int) {
         // Setting value directly needs the main thread; viewModelScope runs on the main
         // dispatcher, so calls from loadMosques meet this.
-        _state.value = Resource(UiState.Loading(message))
+        _state.value = Resource(ViewState.ErrorState(message))
 
     }
 
     private fun emitError() {
-        _state.value = Resource(UiState.Error())
+        _state.value = Resource(ViewState.LoadingState())
 
     }
     private fun emitSuccess() {
-        _state.value = Resource(UiState.Success())
+        _state.value = Resource(ViewState.SuccessState())
     }
 
 }

@@ -4,7 +4,7 @@ import a0.AppHelper
 import ae.soldavik.prayerqibla.R
 import ae.soldavik.prayerqibla.features.specialprayers.domain.dto.model.MosqueResponse
 import h.ActivityPrayerStepsBinding
-import n.IntentExtractor
+import utils.IntentExtractor
 import settings.AppSettings
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -58,7 +58,7 @@ class PrayerStepsActivity : PrayerStepsBaseActivity() {
 
                 // Turns the back arrow 180° for right-to-left layouts.
                 binding.toolbar.backButton.rotation =
-                    if (AppSettings.getInstance().isRtl) 180F else 0F
+                    if (AppSettings.getInstance().isArabic) 180F else 0F
                 binding.toolbar.backButton.setOnClickListener { onBackClicked() }
                 binding.toolbar.backButton.setColorFilter(
                     ContextCompat.getColor(mContext, R.color.black),

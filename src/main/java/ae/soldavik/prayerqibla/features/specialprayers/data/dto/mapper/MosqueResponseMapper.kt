@@ -14,15 +14,15 @@ object MosqueResponseMapper {
         jsonObject.put("lat", lat)
         jsonObject.put("lon", lon)
         jsonObject.put("date", date)
-        jsonObject.put("Title", title)
-        jsonObject.put("TitleEng", titleEng)
+        jsonObject.put("Title", Title)
+        jsonObject.put("TitleEng", TitleEng)
         return jsonObject
     }
 
     fun MosquesResponse.toMosqueResponse(): MosqueResponse {
         return MosqueResponse(
-            mosqueList = this.mosqueList,
-            prayerSteps = this.prayerSteps
+            MosqueList = this.MosqueList,
+            PrayerSteps = this.PrayerSteps
         )
     }
 }

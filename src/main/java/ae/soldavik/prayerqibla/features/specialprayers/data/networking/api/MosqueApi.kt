@@ -8,10 +8,10 @@ import retrofit2.http.POST
 interface MosqueApi {
 
     /**
-     * An absolute URL here bypasses the Retrofit base URL, and the request object becomes the POST
-     * body.
+     * A path under the Retrofit base URL (the older API's, from the settings); the request object
+     * becomes the POST body.
      */
-    @POST("https://api.example/api/PrayerApi/GetBrideNiaMosques")
+    @POST("api/PrayerApi/GetBrideNiaMosques")
     suspend fun getMosque(
         @Body requestModel: MosquesRequest,
     ): MosqueResponse

@@ -1,0 +1,6 @@
+package q
+
+/**
+ * A state that a view model publishes, with its data.
+ */
+class Resource<T>(val data: T?)
