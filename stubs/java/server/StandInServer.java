@@ -2,13 +2,14 @@
 // the app's Retrofit interfaces (prayer.api.PrayerApi, YearlyPrayerApi, WeatherApi, AccountApi, LocateMeApi and
 // api.NotificationApi) and of the older version's HTTP calls (utils.ApiClient, connector.HTTPConnector: prayer times
 // by days and weather, in the same answers under their older names too, PrayerApi/Logging and the daily adhkar
-// switch, Notification/PostNotificationSettings), and does the work
+// switch, Notification/PostNotificationSettings; the nearby mosques' places search, GetBrideNiaMosques and
+// AddUserMosquesFeedback of feature/ and features/), and does the work
 // from what it is sent: prayer times it computes with the adhan library, accounts, preferences, push tokens, reports,
 // log entries and the answers to the older prayer-time card (AudibleBook/SavePrayerCardAnswers) it keeps in memory
 // for the run, weather from the records file the run gives it, and its own lists
-// (stubs/server-data/server-data.json) and web pages (stubs/server-data/pages). The older version's cards and the
-// answers to them: see Cards (stubs/server-data/cards.json). Its push banners (Notification/GetBannerById):
-// stubs/server-data/banners.json.
+// (stubs/server-data/server-data.json), mosques (stubs/server-data/mosques.json) and web pages
+// (stubs/server-data/pages). The older version's cards and the answers to them: see Cards
+// (stubs/server-data/cards.json). Its push banners (Notification/GetBannerById): stubs/server-data/banners.json.
 //
 // Settings (a Java system property, else an environment variable):
 //   prayerqibla.server.data     PRAYERQIBLA_SERVER_DATA     its data folder, default stubs/server-data
@@ -65,6 +66,7 @@ public final class StandInServer {
     private final Weather weather;
     private final Cards cards;
     private final JsonArray banners;
+    private final Mosques mosques;
     private final JsonArray logs = new JsonArray();
 
     private StandInServer() throws IOException {
@@ -76,6 +78,7 @@ public final class StandInServer {
         weather = new Weather(weatherFile == null ? null : Path.of(weatherFile));
         cards = new Cards(JsonParser.parseString(Files.readString(data.resolve("cards.json"))).getAsJsonObject());
         banners = JsonParser.parseString(Files.readString(data.resolve("banners.json"))).getAsJsonObject().getAsJsonArray("Banners");
+        mosques = new Mosques(JsonParser.parseString(Files.readString(data.resolve("mosques.json"))).getAsJsonObject(), prayers);
     }
 
     /** Starts the server on 127.0.0.1 (port 0: a free one) and returns its base URL, e.g. http://127.0.0.1:8080/. */
@@ -138,6 +141,8 @@ public final class StandInServer {
             switch (path) {
                 case "api/PrayerApi/GetAllPrayerType": return Reply.json(200, prayers.prayerTypes());
                 case "api/PrayerApi/GetFeedbackTypes": return Reply.json(200, prayers.feedbackTypes());
+                case "maps/api/place/nearbysearch/json":
+                    return Reply.json(200, mosques.nearby(query(x, "location"), query(x, "radius"), query(x, "type")));
                 default: return Reply.message(404, "No such path: GET /" + path);
             }
         }
@@ -154,6 +159,8 @@ public final class StandInServer {
             case "api/PrayerApi/GetWeather": return weather.byDay(r, query(x, "units"));
             case "api/PrayerApi/Logging": return log(r);
             case "api/AudibleBook/SavePrayerCardAnswers": return savePrayerCardAnswer(r);
+            case "api/PrayerApi/GetBrideNiaMosques": return mosques.forPrayer(r);
+            case "api/PrayerApi/AddUserMosquesFeedback": return mosques.feedback(r);
             case "api/Account/Login": return records.login(r);
             case "api/Account/Registration": return records.register(r);
             case "api/Account/CheckAccountStatus": return records.accountStatus(r);

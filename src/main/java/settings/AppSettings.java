@@ -556,4 +556,15 @@ public class AppSettings {
         String url = prefs().getString("serverUrl", null);
         return url != null ? url : NativeLib.INSTANCE.getBaseUrl();
     }
+
+    /** The base URL of the nearby screen's places search: a stored one, else the older API's. */
+    public String getPlacesUrl() {
+        return prefs().getString("placesUrl", getServerUrl());
+    }
+
+    /** The device's id (ANDROID_ID), which the older API's requests carry. */
+    @SuppressLint("HardwareIds")
+    public String getDeviceId() {
+        return Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
 }
