@@ -561,10 +561,4 @@ public class AppSettings {
     public String getPlacesUrl() {
         return prefs().getString("placesUrl", getServerUrl());
     }
-
-    /** The device's id (ANDROID_ID), which the older API's requests carry. */
-    @SuppressLint("HardwareIds")
-    public String getDeviceId() {
-        return Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
 }

@@ -103,10 +103,10 @@ class OlderCardsTest {
         assertEquals("update", answer)
         val screen = Robolectric.buildActivity(CardUpdateActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)!!
         assertEquals(2, pager.currentItem)   // it opens on the last card
         val headers = screen.supportFragmentManager.fragments.filterIsInstance<CardFragment>()
-            .map { it.requireView().findViewById<TextView>(R.id.newsupdate).text.toString() }
+            .map { it.requireView().findViewById<TextView>(R.id.newsupdate)!!.text.toString() }
         assertEquals(setOf("What's new", "Qibla on the map", "Update now"), headers.toSet())
     }
 
@@ -115,7 +115,7 @@ class OlderCardsTest {
         val (answer, intent) = promoCheck()
         assertEquals("update", answer)
         val screen = Robolectric.buildActivity(CardPromoActivity::class.java, intent).setup().get()
-        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)!!
         until("the pager is filled after the fade-in") { pager.adapter != null }
         fun page(i: Int) = pager.adapter!!.instantiateItem(pager, i) as Fragment
         val firstFour = (0..3).map { page(it) }
@@ -125,13 +125,13 @@ class OlderCardsTest {
             CardFeedbackFragment::class), (firstFour + page(4)).map { it::class })
 
         // The question sent with no option chosen: the card asks for one.
-        page(2).requireView().findViewById<Button>(R.id.btnSubmit).performClick()
+        page(2).requireView().findViewById<Button>(R.id.btnSubmit)!!.performClick()
         assertEquals(app.getString(R.string.SelectAnOption), ShadowToast.getTextOfLatestToast())
 
         // "Yes" on the yes-no card, once its answers have come: the card leaves the screen, and the server keeps it.
-        val yes = page(3).requireView().findViewById<Button>(R.id.btnYes)
+        val yes = page(3).requireView().findViewById<Button>(R.id.btnYes)!!
         until("the yes-no card's answers") { yes.text.toString() == "Yes" }
-        assertEquals("Are the adhan alarms on time?", page(3).requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Are the adhan alarms on time?", page(3).requireView().findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         yes.performClick()
         until("the answered card leaves") { pager.adapter!!.count == 4 }
         assertEquals("update", promoCheck().first)

@@ -91,7 +91,7 @@ class OlderPushAndWidgetsTest {
         assertTrue(what, done())
     }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun messagesEndInTheBannersNotificationAndTheTokenIsRegistered() {
@@ -118,7 +118,7 @@ class OlderPushAndWidgetsTest {
 
         // The server's banner 42, as the GCM stack and as the FCM handler are handed it.
         val message = Bundle().apply { putString("from", "sender"); putString("Id", "42"); putString("Title", "Eid"); putString("Type", "DB") }
-        val notifications = app.getSystemService(NotificationManager::class.java)
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
         val gcm = Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message)
         for (deliver in listOf({ Robolectric.buildService(GcmMessageHandler::class.java, gcm).create().startCommand(0, 1) },
             { Robolectric.buildService(PrayerMessageHandler::class.java).create().get().onMessageReceived(RemoteMessage(Bundle(message))) })) {
@@ -170,7 +170,7 @@ class OlderPushAndWidgetsTest {
             .map { text(it, R.id.prayer_name) to text(it, R.id.prayer_time) })
 
         // Adding them set the refresh for the coming midnight, which draws both again.
-        val refresh = app.getSystemService(AlarmManager::class.java).nextAlarmClock
+        val refresh = app.getSystemService(AlarmManager::class.java)!!.nextAlarmClock
         val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(midnight.toDouble(), refresh.triggerTime.toDouble(), 999.0)
         val alarm = shadowOf(refresh.showIntent).savedIntent
