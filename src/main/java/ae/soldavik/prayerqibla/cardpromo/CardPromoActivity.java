@@ -1,6 +1,6 @@
 package ae.soldavik.prayerqibla.cardpromo;
 
-import localeutil.LocaleContextWrapper;
+import ae.soldavik.prayerqibla.utility.ContextWrapper;
 
 import ae.soldavik.prayerqibla.R;
 
@@ -147,7 +147,7 @@ public class CardPromoActivity extends FragmentActivity {
     @Override
     protected void attachBaseContext(Context base) {
 
-        super.attachBaseContext(LocaleContextWrapper.wrap(base,AppSettings.getInstance().isRtl()?new Locale("ar"):new Locale("en")));
+        super.attachBaseContext(ContextWrapper.wrap(base,AppSettings.getInstance().isRtl()?new Locale("ar"):new Locale("en")));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 /**
- * A context whose resources are in the given language.
+ * A context whose resources are in the given language (and its layout direction).
  */
 public class ContextWrapper extends android.content.ContextWrapper {
 
@@ -17,6 +17,7 @@ public class ContextWrapper extends android.content.ContextWrapper {
     public static ContextWrapper wrap(Context context, Locale newLocale) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(newLocale);
+        configuration.setLayoutDirection(newLocale);
         return new ContextWrapper(context.createConfigurationContext(configuration));
     }
 }

@@ -170,11 +170,12 @@ class OlderPushAndWidgetsTest {
             .map { text(it, R.id.prayer_name) to text(it, R.id.prayer_time) })
 
         // Adding them set the refresh for the coming midnight, which draws both again.
-        val refresh = app.getSystemService(AlarmManager::class.java)!!.nextAlarmClock
+        // (the prayers' alarms are alarm clocks too)
+        val refresh = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .first { shadowOf(it.operation).savedIntent.component?.className == WidgetUpdater::class.java.name }
         val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(midnight.toDouble(), refresh.triggerTime.toDouble(), 999.0)
-        val alarm = shadowOf(refresh.showIntent).savedIntent
-        assertEquals(WidgetUpdater::class.java.name, alarm.component!!.className)
+        assertEquals(midnight.toDouble(), refresh.triggerAtTime.toDouble(), 999.0)
+        val alarm = shadowOf(refresh.operation).savedIntent
         AppSettings.getInstance().locationName = "Dubai, United Arab Emirates"
         WidgetUpdater().onReceive(app, alarm)
         shadowOf(Looper.getMainLooper()).idle()

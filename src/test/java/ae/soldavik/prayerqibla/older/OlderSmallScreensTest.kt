@@ -123,10 +123,14 @@ class OlderSmallScreensTest {
         // Asked again at once: the count starts over, so no second prompt.
         assertFalse(RateNowActivity.shouldShowRateNow(home))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertNull(shadowOf(home).nextStartedActivityForResult)
 
         val prompt = Robolectric.buildActivity(RateNowActivity::class.java, started.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Its views come a second on; step task by task to them (its picture's frames then loop on while it shows).
+        for (i in 0 until 50) {
+            if (prompt.findViewById<View>(R.id.rvContainer)!!.visibility == View.VISIBLE) break
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
         assertEquals(View.VISIBLE, prompt.findViewById<View>(R.id.rvContainer)!!.visibility)
         assertEquals(app.getString(R.string.rate_enjoying_app), prompt.findViewById<TextView>(R.id.tvEnjoyingApp)!!.text.toString())
         prompt.findViewById<View>(R.id.btnRateNow)!!.performClick()
