@@ -61,7 +61,8 @@ class AlarmsTest {
             val hijri = HijrahDate.from(specialDay)
             data.getAsJsonArray("SpecialPrayers").add(JsonParser.parseString("""{"HijriMonth": ${hijri.get(ChronoField.MONTH_OF_YEAR)},
                 "HijriDay": ${hijri.get(ChronoField.DAY_OF_MONTH)}, "Title": "صلاة الاستسقاء", "TitleEng": "Rain prayer", "MinutesAfterSunrise": 20}"""))
-            File("target/server-data-special").apply { mkdirs() }.resolve("server-data.json").writeText(data.toString())
+            File("stubs/server-data").copyRecursively(File("target/server-data-special"), overwrite = true)
+            File("target/server-data-special").resolve("server-data.json").writeText(data.toString())
             System.setProperty("prayerqibla.server.data", "target/server-data-special")
             SavedPlaces.startServer()
         }
