@@ -405,6 +405,7 @@ public class Commons {
                     }
                 }
             };
+            utils.ApiClient.locationCallback = pickerCallback(autoLocationInterface);
             activity.startService(locationIntent);
 
             return null;
@@ -474,6 +475,7 @@ public class Commons {
             }
         };
 
+        utils.ApiClient.locationCallback = pickerCallback(manualLocationInterface);
         Intent intent = new Intent(activity.getBaseContext(), CountryListActivity.class);
         activity.startActivityForResult(intent, manualRquestCode);
     }
@@ -499,8 +501,29 @@ public class Commons {
             }
         };
 
+        utils.ApiClient.locationCallback = pickerCallback(mapLocationInterface);
         Intent intent = new Intent(activity.getBaseContext(), MapsActivity.class);
         activity.startActivityForResult(intent, mapRequestCode);
+    }
+
+    /** What the place pickers and LocationService answer (ApiClient.locationCallback), handed to [target]. */
+    private static u.ResultCallback pickerCallback(final AppInterface target) {
+        return new u.ResultCallback() {
+            @Override
+            public void onResult(Object result) {
+                target.onSuccess(result);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                target.onSuccess(result);
+            }
+
+            @Override
+            public void onError(String reason) {
+                target.onError(reason);
+            }
+        };
     }
 
     private void updateUserLocation(Locations location){
@@ -1608,7 +1631,7 @@ public class Commons {
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification built here share
             // one PendingIntent. The most recent intent's extras replace those of any notification
             // still showing.
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, utils.ApiClient.getPendingIntentFlags());
 
             String title = SessionContext.getInstance().isArabic()?"الصلاة والقبلة":"Prayer & Qibla";
 

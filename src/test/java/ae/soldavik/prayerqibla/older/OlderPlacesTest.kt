@@ -35,11 +35,16 @@ import org.robolectric.annotation.Config
 import settings.AppSettings
 import u.ResultCallback
 import utils.ApiClient
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import ae.soldavik.prayerqibla.utility.Commons
+import ae.soldavik.prayerqibla.activity.TutorialActivity
 
 /**
  * OLD-9, OLD-10, OLD-26: the older program's place pickers (country then place from the bundled table, the map) and
  * its location services, each started by the intent its older caller (Commons) builds; what they find goes to
- * ApiClient.locationCallback, which their caller sets.
+ * ApiClient.locationCallback, which their caller (Commons) sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PrayerApplication::class)
@@ -74,9 +79,14 @@ class OlderPlacesTest {
 
     private fun texts(list: RecyclerView) = rows(list).keys.toList()
 
+    /** Commons' location choice "select manually", as the settings and the home open it; the pick is the user's place. */
     @Test
     fun countryThenPlaceFromTheBundledTable() {
-        val countries = Robolectric.buildActivity(CountryListActivity::class.java, Intent(app, CountryListActivity::class.java)).setup().get()
+        val host = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        Commons.getInstance(host).showLocationPopup(host, 1, 2, 3, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        val countries = Robolectric.buildActivity(CountryListActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
         val countryList = countries.findViewById<RecyclerView>(R.id.locationRecyclerView)!!.apply { itemAnimator = null }
         waitFor { countryList.adapter!!.itemCount > 0 }
         assertEquals(listOf("Bahrain", "Egypt", "Jordan", "Kuwait", "Oman", "Pakistan", "Qatar", "Saudi Arabia", "Turkey",
@@ -87,7 +97,7 @@ class OlderPlacesTest {
         // Back from the place list: nothing is picked and the country list stays.
         shadowOf(countries).receiveResult(toPlaces.intent, Activity.RESULT_CANCELED, null)
         assertFalse(countries.isFinishing)
-        assertTrue(found.isEmpty())
+        assertNull(SessionContext.getInstance().userLocation)
 
         val places = Robolectric.buildActivity(CountryPlaceListActivity::class.java, toPlaces.intent).setup().get()
         val placeList = places.findViewById<RecyclerView>(R.id.locationRecyclerView)!!.apply { itemAnimator = null }
@@ -99,7 +109,7 @@ class OlderPlacesTest {
         shadowOf(countries).receiveResult(toPlaces.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
 
         assertTrue(countries.isFinishing)
-        val dubai = found.single() as Locations
+        val dubai = SessionContext.getInstance().userLocation
         assertEquals(25.2048, dubai.latitude, 1e-9)
         assertEquals(55.2708, dubai.longitude, 1e-9)
         assertEquals("Dubai, United Arab Emirates", SessionContext.getInstance().userLocationName)
