@@ -356,15 +356,9 @@ public class AppSettings {
         prefs().edit().putString("prayerTimes", prayerTimes == null ? null : gson.toJson(prayerTimes)).apply();
     }
 
-    /** The server's times, kept apart from the shown ones for the manual settings; null clears them. */
+    /** The server's times, kept apart from the shown ones; null clears them. */
     public void setServerPrayerTimes(List<PrayerTimeModel> prayerTimes) {
         prefs().edit().putString("serverPrayerTimes", prayerTimes == null ? null : gson.toJson(prayerTimes)).apply();
-    }
-
-    public List<PrayerTimeModel> getServerPrayerTimes() {
-        String json = prefs().getString("serverPrayerTimes", null);
-        return json == null ? null : gson.fromJson(json, new TypeToken<List<PrayerTimeModel>>() {
-        }.getType());
     }
 
     public WeatherModel getWeather() {

@@ -2,24 +2,22 @@ package utils;
 
 import a0.AppHelper;
 
+import ae.soldavik.prayerqibla.activity.BaseActivity;
+import ae.soldavik.prayerqibla.handler.AppInterface;
 import ae.soldavik.prayerqibla.session.SessionContext;
+import ae.soldavik.prayerqibla.utility.Commons;
 import ae.soldavik.prayerqibla.model.Locations;
 import ae.soldavik.prayerqibla.model.RequestObject;
 import ae.soldavik.prayerqibla.utility.Constants;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import callbacks.ServerCallback;
 
@@ -131,36 +129,24 @@ public class ApiClient {
     }
 
     /**
-     * The device's location: asks for the permission when it is missing (the activity's result comes back with
-     * [permissionRequest]); else stores the last known position as the place and answers the callback with it.
+     * The device's location, found, named and stored the older code's own way (Commons.autoLocateUser: its
+     * permissions, the location service, the settings alert and the manual choice when location is off); the
+     * callback set then hears the result.
      */
-    @SuppressLint("MissingPermission")
     public void requestLocation(Activity activity, int permissionRequest, int settingsRequest, int manualRequest) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequest);
-            return;
-        }
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location last = null;
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location at = manager.getLastKnownLocation(provider);
-            if (at != null && (last == null || at.getTime() > last.getTime())) {
-                last = at;
+        Commons commons = Commons.getInstance(context);
+        commons.setLocationCallback(new AppInterface() {
+            @Override
+            public void onSuccess(Object result) {
+                if (callback != null) callback.onSuccess(result);
             }
-        }
-        ResultCallback answer = callback;
-        if (last == null) {
-            if (answer != null) answer.onError("No location known on this device");
-            return;
-        }
-        Locations location = new Locations();
-        location.setLatitude(last.getLatitude());
-        location.setLongitude(last.getLongitude());
-        double hours = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3_600_000.0;
-        location.setTimezone(hours == Math.rint(hours) ? String.valueOf((long) hours) : String.valueOf(hours));
-        AppSettings.getInstance().setLocation(location);
-        if (answer != null) answer.onSuccess(location);
+
+            @Override
+            public void onError(String message) {
+                if (callback != null) callback.onError(message);
+            }
+        });
+        commons.autoLocateUser((BaseActivity) activity, permissionRequest, settingsRequest, manualRequest);
     }
 
     /** The prayer times of the stored place, from today, for the days the older version shows ([screen]: who asks). */
@@ -186,7 +172,7 @@ public class ApiClient {
         post("api/PrayerApi/GetWeather", placeRequest(location), callback);
     }
 
-    /** The server's times of the stored place, which the home keeps apart for the manual settings. */
+    /** The server's times of the stored place, which the home keeps apart from the shown ones. */
     public void fetchManualPrayerTimes(String screen, ServerCallback callback) {
         fetchPrayerTimes(screen, callback);
     }
@@ -232,7 +218,7 @@ public class ApiClient {
                 Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequest);
     }
 
-    /** The device's location once the permissions are there (requestLocation: asked for when missing). */
+    /** The device's location once the permissions are there (requestLocation: Commons asks for them when missing). */
     public void ensureLocationPermissions(Activity activity, int permissionRequest, int settingsRequest, int manualRequest) {
         requestLocation(activity, permissionRequest, settingsRequest, manualRequest);
     }

@@ -1004,6 +1004,10 @@ public class HomeActivity extends BaseActivity {
                 // again in handleLaunchIntent.
                 intent.putExtra("Id", 0);
                 startActivity(intent);
+            } else if (needsRefresh) {
+                // The settings changed what the home shows (their result 1): it loads its days again.
+                needsRefresh = false;
+                refreshHomeWithDelay();
             }
         } else if (requestCode == 205) {
             if (resultCode == Activity.RESULT_OK || restartPending) {

@@ -3,6 +3,9 @@ package ae.soldavik.prayerqibla.older
 import ae.soldavik.dashboard.SavedPlaces
 import ae.soldavik.prayerqibla.PrayerApplication
 import ae.soldavik.prayerqibla.model.Locations
+import ae.soldavik.prayerqibla.activity.TutorialActivity
+import ae.soldavik.prayerqibla.services.LocationService
+import android.content.Intent
 import ae.soldavik.prayerqibla.model.PrayerTimeModel
 import ae.soldavik.prayerqibla.model.WeatherModel
 import ae.soldavik.prayerqibla.session.SessionContextWatch
@@ -14,7 +17,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
-import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import callbacks.ServerCallback
 import com.google.gson.Gson
@@ -74,17 +76,27 @@ class OlderPrayerTimesTest {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val dubai = Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2048; longitude = 55.2708; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, dubai)
 
         val client = ApiClient.getInstance(app)
         var place: Any? = null
         client.setCallback(object : ResultCallback {
-            override fun onSuccess(result: Any?) { place = result }
+            override fun onSuccess(result: Any?) { place = place ?: result } // Commons answers the place, then null
             override fun onError(reason: String?) {}
         })
-        client.requestLocation(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), 1, 2, 4)
+        client.requestLocation(Robolectric.buildActivity(TutorialActivity::class.java).setup().get(), 1, 2, 4)
+        // Commons' way: its location service takes the device's position.
+        var service: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (service == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+            service = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationService::class.java.name }
+        }
+        Robolectric.buildService(LocationService::class.java, service).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(place is Locations)
         assertEquals(25.2048, AppSettings.getInstance().location.latitude, 1e-9)
         assertEquals("4", AppSettings.getInstance().location.timezone)

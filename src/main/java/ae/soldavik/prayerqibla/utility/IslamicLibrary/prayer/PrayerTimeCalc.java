@@ -2,7 +2,11 @@ package ae.soldavik.prayerqibla.utility.IslamicLibrary.prayer;
 
 import ae.soldavik.prayerqibla.utility.IslamicLibrary.prayer.astro.Location;
 
+import com.batoulapps.adhan.CalculationParameters;
 import com.batoulapps.adhan.Coordinates;
+import com.batoulapps.adhan.HighLatitudeRule;
+import com.batoulapps.adhan.Madhab;
+import com.batoulapps.adhan.PrayerAdjustments;
 import com.batoulapps.adhan.data.DateComponents;
 
 import java.time.Instant;
@@ -23,10 +27,25 @@ public class PrayerTimeCalc {
 
     private final Location location;
     private final Method method;
+    private final CalculationParameters params;
 
     public PrayerTimeCalc(Location location, Method method) {
         this.location = location;
         this.method = method != null ? method : Method.MUSLIM_LEAGUE;
+        this.params = this.method.parameters();
+    }
+
+    /**
+     * As the older settings give them: Hanafi or standard Asr, the high-latitude rule (1 middle of the night, 2 a
+     * seventh of the night, else angle-based) and the corrections in minutes of Fajr, Dhuhr, Asr, Maghrib and Isha.
+     */
+    public PrayerTimeCalc(Location location, Method method, boolean hanafi, int highLatitude, int[] corrections) {
+        this(location, method);
+        params.madhab = hanafi ? Madhab.HANAFI : Madhab.SHAFI;
+        params.highLatitudeRule = highLatitude == 1 ? HighLatitudeRule.MIDDLE_OF_THE_NIGHT
+                : highLatitude == 2 ? HighLatitudeRule.SEVENTH_OF_THE_NIGHT : HighLatitudeRule.TWILIGHT_ANGLE;
+        params.adjustments = new PrayerAdjustments(corrections[0], 0, corrections[1], corrections[2], corrections[3],
+                corrections[4]);
     }
 
     /** The times of the day that [date] falls on in the device's time zone. */
@@ -44,7 +63,7 @@ public class PrayerTimeCalc {
     private com.batoulapps.adhan.PrayerTimes compute(Date date) {
         LocalDate day = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         return new com.batoulapps.adhan.PrayerTimes(new Coordinates(location.getDegreeLat(), location.getDegreeLong()),
-                new DateComponents(day.getYear(), day.getMonthValue(), day.getDayOfMonth()), method.parameters());
+                new DateComponents(day.getYear(), day.getMonthValue(), day.getDayOfMonth()), params);
     }
 
     private PrayerTime local(Date at) {
