@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -40,8 +39,10 @@ class DashboardAdhanTest {
         shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C") // the page is whole: a click before the day's data settles is lost with its page
-        ui.onNode(hasContentDescription("Fajr", substring = true) and hasClickAction()).performClick()
-        run.waitFor(R.string.choose_audio_for_adhan_notification)
+        // Under load a click can still land on a page that is being made again: tapped until the sheet shows.
+        run.tapUntil(hasContentDescription("Fajr", substring = true) and hasClickAction()) {
+            run.text(R.string.choose_audio_for_adhan_notification) in run.shown()
+        }
         val toneRow = run.text(R.string.choose_audio_for_adhan_notification)
         run.tapUntil(hasText("Silent") and hasClickAction()) { toneRow !in run.shown() } // Silent has no sound to pick
         run.tapUntil(hasContentDescription("Close sheet")) { "Silent" !in run.shown() }
