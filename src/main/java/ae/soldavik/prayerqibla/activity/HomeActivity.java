@@ -1007,7 +1007,7 @@ public class HomeActivity extends BaseActivity {
             } else if (needsRefresh) {
                 // The settings changed what the home shows (their result 1): it loads its days again.
                 needsRefresh = false;
-                refreshHomeWithDelay();
+                reloadHomeData();
             }
         } else if (requestCode == 205) {
             if (resultCode == Activity.RESULT_OK || restartPending) {
