@@ -74,10 +74,19 @@ class AppRun(private val ui: ComposeTestRule) {
         }
     }
 
-    /** Taps until the tap shows: one that lands while a sheet still slides in is lost, as a user's would be. */
-    fun tapUntil(target: SemanticsMatcher, done: () -> Boolean) = until {
-        if (!done() && ui.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) ui.onAllNodes(target).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        done()
+    /**
+     * Taps until the tap shows: one that lands while a sheet still slides in is lost, as a user's would be. Taps are
+     * 1.5 s apart, so that a slow answer to one (a switch's stored state) is not undone by the next.
+     */
+    fun tapUntil(target: SemanticsMatcher, done: () -> Boolean) {
+        var tapped = 0L
+        until {
+            if (!done() && System.currentTimeMillis() - tapped >= 1_500 && ui.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) {
+                ui.onAllNodes(target).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                tapped = System.currentTimeMillis()
+            }
+            done()
+        }
     }
 
     /** A settings row's sheet (its title then shows twice) and one of its options, which the sheet reports 300 ms on, in compose time. */
