@@ -51,6 +51,7 @@ class CalculationSettingsTest {
     private val run = AppRun(ui)
 
     private fun shownAfter(label: String) = run.shown().let { it[it.lastIndexOf(label) + 1] }
+    private fun hijriDay() = run.shown().firstOrNull { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }?.take(2)?.toInt()
 
     @Test
     fun theChosenCalculationGivesTheDashboardsTimes() {
@@ -61,7 +62,8 @@ class CalculationSettingsTest {
         run.waitFor("24°C")
         val serverAsr = shownAfter("Asr")
         val serverDhuhr = shownAfter("Dhuhr")
-        val hijriDay = run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt()
+        run.until { hijriDay() != null }
+        val hijriDay = hijriDay()!!
 
         ui.onNode(hasContentDescription("Profile") and hasClickAction()).performClick()
         run.waitFor("Automatic settings")
@@ -80,11 +82,13 @@ class CalculationSettingsTest {
         ui.onNode(hasContentDescription("Dashboard") and hasClickAction()).performClick()
         val clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
         // Hanafi's Asr and Dhuhr, an hour later, on the next hijri day (while the days are written again, the bundled
-        // days, Dubai's, show for a moment).
+        // days, Dubai's, or none show for a moment).
         run.until {
-            LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(80)) &&
-                Duration.between(LocalTime.parse(serverDhuhr, clock), LocalTime.parse(shownAfter("Dhuhr"), clock)).toMinutes() in 55..65 &&
-                run.shown().first { it.contains(" 14") && it.contains(Regex("^\\d\\d ")) }.take(2).toInt().let { it == hijriDay + 1 || it == 1 }
+            runCatching {
+                LocalTime.parse(shownAfter("Asr"), clock).isAfter(LocalTime.parse(serverAsr, clock).plusMinutes(80)) &&
+                    Duration.between(LocalTime.parse(serverDhuhr, clock), LocalTime.parse(shownAfter("Dhuhr"), clock)).toMinutes() in 55..65 &&
+                    hijriDay().let { it == hijriDay + 1 || it == 1 }
+            }.getOrDefault(false)
         }
 
         // The next prayer's alarm rings at the time shown for it, in London's time (tomorrow's Fajr a minute apart at most).
@@ -92,8 +96,8 @@ class CalculationSettingsTest {
         run.until(60) {
             val next = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("alarm_type") == "StandardPrayer" &&
                 shadowOf(it.operation).savedIntent.getStringExtra("prayer_name_en") != "Sunrise" }.minByOrNull { it.triggerAtTime }
-            next != null && Math.abs(Instant.ofEpochMilli(next.triggerAtTime).atZone(ZoneId.of("Europe/London")).toLocalTime().toSecondOfDay() -
-                LocalTime.parse(shownAfter(shadowOf(next.operation).savedIntent.getStringExtra("prayer_name_en")!!), clock).toSecondOfDay()) <= 60
+            next != null && runCatching { Math.abs(Instant.ofEpochMilli(next.triggerAtTime).atZone(ZoneId.of("Europe/London")).toLocalTime().toSecondOfDay() -
+                LocalTime.parse(shownAfter(shadowOf(next.operation).savedIntent.getStringExtra("prayer_name_en")!!), clock).toSecondOfDay()) <= 60 }.getOrDefault(false)
         }
     }
 }
