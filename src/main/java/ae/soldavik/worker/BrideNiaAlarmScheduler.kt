@@ -63,14 +63,14 @@ class BrideNiaAlarmScheduler(
     }
 
     /**
-     * Runs in a new scope and returns at once. Callers cannot wait for the cancellations.
+     * Cancels before it returns, so that a late cancellation can't undo the caller's scheduling that follows it.
      */
     override fun cancelAllSpecialAlarms(prayerAlarms: List<PrayerAlarm>) {
-        CoroutineScope(defaultDispatcher).launch {
-            // The first alarm's offset is applied to all of them. An empty list exits the
-            // coroutine without cancelling anything.
+        run {
+            // The first alarm's offset is applied to all of them. An empty list returns without
+            // cancelling anything.
             val zoneOffset =  prayerAlarms.firstOrNull()?.zoneOffset ?: run {
-                return@launch
+                return
             }
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 

@@ -102,14 +102,17 @@ class AlarmsTest {
         run.online()
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
-        val shownFajr = run.shown().let { LocalTime.parse(it[it.indexOf("Fajr") + 1], DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)) }
 
         // ALM-1: each day's five prayers and sunrise, at the times shown (a day's Fajr moves by a minute or two), once
-        // the year's days that the dashboard computes from the server's 30 have replaced those 30 days' alarms.
+        // the year's days that the dashboard computes from the server's 30 have replaced those 30 days' alarms. While
+        // the days are written again, the dashboard shows its placeholder day for a moment.
         run.until { alarms("StandardPrayer").size > 6 * 30 }
         val fajr = alarms("StandardPrayer").filter { intentOf(it).getStringExtra("prayer_name_en") == "Fajr" }.minBy { it.triggerAtTime }
         val fajrAt = java.time.Instant.ofEpochMilli(fajr.triggerAtTime).atZone(ZoneId.of("Asia/Dubai")).toLocalTime()
-        assertTrue("$fajrAt vs $shownFajr", Math.abs(fajrAt.toSecondOfDay() - shownFajr.toSecondOfDay()) <= 3 * 60)
+        run.until {
+            runCatching { run.shown().let { LocalTime.parse(it[it.indexOf("Fajr") + 1], DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)) } }
+                .getOrNull()?.let { Math.abs(fajrAt.toSecondOfDay() - it.toSecondOfDay()) <= 3 * 60 } == true
+        }
 
         // ALM-2, NTF-4: the special prayer stands on its day; fired, it posts its notification.
         run.until { alarms("BrideNia").isNotEmpty() }
