@@ -48,10 +48,15 @@ class ReminderMinutesTest {
 
     private fun minutesOf(prayer: String) = run.shown().let { it[it.indexOf(prayer) + 1] }
 
-    /** A row's plus (its first button) or minus (its second), then the row as it is shown after. */
+    /**
+     * A row's plus (its first button) or minus (its second), then the row as it is shown after. A press that changes
+     * nothing shown still writes its row: that write is given a second, so that it does not land after the next one.
+     */
     private fun press(prayer: String, rows: List<String>, minus: Boolean = false, shows: Int) {
+        val before = minutesOf(prayer)
         ui.onAllNodes(hasContentDescription("") and hasClickAction())[rows.indexOf(prayer) * 2 + if (minus) 1 else 0].performSemanticsAction(SemanticsActions.OnClick)
         run.until { minutesOf(prayer) == run.app.getString(R.string.minute, shows) }
+        if (before == minutesOf(prayer)) Thread.sleep(1_000)
     }
 
     @Test
