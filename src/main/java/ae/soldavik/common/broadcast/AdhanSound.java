@@ -9,7 +9,7 @@ public enum AdhanSound {
     * None is the only entry without a RawSounds resource; -1 and the empty key and file name mark
     * that. Code using soundFileRes must handle None apart.
     */
-   None("None", "ا يوجد", "None", "", -1),
+   None("None", "لا يوجد", "None", "", -1),
    /**
     * Server keys replace the English name's spaces with underscores, and file names are the
     * lowercase form, e.g. "Adhan Egypt", "Adhan_Egypt", "adhan_egypt".
