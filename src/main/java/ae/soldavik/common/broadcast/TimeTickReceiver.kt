@@ -10,6 +10,7 @@ import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class TimeTickReceiver : InjectableTimeTickReceiver() {
         val pendingResult: PendingResult = goAsync()
         // This cancels only a job started earlier by this same instance.
         job?.cancel()
-        job = CoroutineScope(ioDispatcher).launch {
+        job = CoroutineScope(ioDispatcher).launch(start = CoroutineStart.ATOMIC) {
             timeTickReceiverWork(intent,this@TimeTickReceiver,pendingResult)
         }
     }
