@@ -109,13 +109,13 @@ fun PagerScope.DashboardPrayerPagerItem(
     }
     var remainingTimeMillis = remainingTime.value
     // The remaining time is recomputed against the next-day fallback prayer. This happens only
-    // when a following page exists, and that page's index plus one is passed as the day offset. It
+    // when a following page exists, and this page's day difference plus one is passed as the day offset. It
     // throws if nextPrayerItem is still null at this point.
     if (remainingTime.value == null && dashBoardData.value!!.size > index + 1) {
         remainingTimeMillis = getRemainingTime(
             convertTo24HourFormat(nextPrayerItem?.second!!),
             currentTimeInMsAsPerZone.value,
-            index + 1
+            prayerDateDifference + 1
         )
     }
     // Shows "N.A" when there is no upcoming prayer time to count down to.
