@@ -383,11 +383,14 @@ fun DashBoardScreenRoot(
             }
         }
 
-        // This runs in composition, not in an effect. Stamping lastLocationUpdateTime re-runs the
-        // data-loading effect keyed on it, which fetches data for the saved location.
-        if (showNewLocationFound && liveLocation != null) {
-            lastLocationUpdateTime = System.currentTimeMillis()
-            viewModel.savedPreferredLocation(liveLocation!!)
+        // This runs in an effect keyed on the banner state and live location. Stamping
+        // lastLocationUpdateTime re-runs the data-loading effect keyed on it, which fetches data
+        // for the saved location.
+        LaunchedEffect(showNewLocationFound, liveLocation) {
+            if (showNewLocationFound && liveLocation != null) {
+                lastLocationUpdateTime = System.currentTimeMillis()
+                viewModel.savedPreferredLocation(liveLocation!!)
+            }
         }
 
         // Initial load when no data is cached yet; it runs once each time this enters composition.
