@@ -164,6 +164,11 @@ class DashboardViewModel(
 
     var savedPageIndex = 0
 
+    private var nightSettingJob: Job? = null
+    private var weatherJob: Job? = null
+    private var prayerDataJob: Job? = null
+    private var brideNiaJob: Job? = null
+
     init {
         // The barometer's altitude, in whole metres, is what the top bar shows.
         onCreate()
@@ -228,7 +233,8 @@ class DashboardViewModel(
     }
 
     private fun getBrideNia() {
-        viewModelScope.launch(ioDispatcher) {
+        brideNiaJob?.cancel()
+        brideNiaJob = viewModelScope.launch(ioDispatcher) {
             collectSpecialPrayersAction()
         }
     }
@@ -265,13 +271,15 @@ class DashboardViewModel(
     }
 
     private fun observeNightSetting() {
-        viewModelScope.launch(ioDispatcher) {
+        nightSettingJob?.cancel()
+        nightSettingJob = viewModelScope.launch(ioDispatcher) {
             NightReminderObserver(this@DashboardViewModel)(this)
         }
     }
 
     fun getWeatherData() {
-        viewModelScope.launch(ioDispatcher) {
+        weatherJob?.cancel()
+        weatherJob = viewModelScope.launch(ioDispatcher) {
             _weatherJsonData.update { DataState.Loading }
 
             // Only the first emitted location is used. If none is stored, the method returns and
@@ -338,11 +346,12 @@ class DashboardViewModel(
     }
 
     fun getPrayerData() {
-        viewModelScope.launch(ioDispatcher) {
+        prayerDataJob?.cancel()
+        prayerDataJob = viewModelScope.launch(ioDispatcher) {
             _prayerJsonData.update { DataState.Loading }
             // This collect keeps running for the ViewModel's lifetime and re-emits on every change
-            // to the stored rows. Each call to getPrayerData starts another collector that writes
-            // into the same state.
+            // to the stored rows. Each call to getPrayerData replaces the previous collector that
+            // writes into the same state.
             prayerByDayRepository.getPrayerByDaysFlow().collect { local ->
                 val prayerDataState: DataState<List<PrayerByDaysModel>>?
                 if (local.isNotEmpty()) {
