@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -95,9 +96,8 @@ fun DashBoardTopBar(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Only the numeric dp value is kept, with any fraction dropped, for use in the offset
-        // arithmetic below.
-        val popupTopPadding = adaptiveDimension(isCompact, 2131100025, 40).value.toInt()
+        // The gap is converted to whole pixels for use in the offset arithmetic below.
+        val popupTopPadding = with(LocalDensity.current) { adaptiveDimension(isCompact, 2131100025, 40).roundToPx() }
         val layoutDirection = LocalLayoutDirection.current
         val showSyderioPreference = syderioPreferences?.any { it.repeatCount > 0 }
         // Keyed on the current any() result, so the derived state is rebuilt whenever that result
