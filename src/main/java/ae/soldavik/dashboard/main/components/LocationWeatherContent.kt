@@ -59,7 +59,7 @@ fun LocationWeatherContent(
         val borderStroke3 = getBorderStroke3()
         AppAsyncImage(
             weatherIcon.value,
-            LocationAddressFormatter.getLocalizedAddress(isArabic, primaryLocationState),
+            weatherTxt.value,
             Modifier
                 .border(borderStroke3, CircleShape)
                 .size(adaptiveDimension(isNormalPosture, 2131099755, 24.dp))
