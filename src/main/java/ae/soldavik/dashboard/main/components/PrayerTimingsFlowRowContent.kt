@@ -43,10 +43,10 @@ fun FlowRowScope.PrayerTimingsFlowRowContent(
     // The remember calls in this loop have no key, so their state belongs to a list position, not
     // to a prayer.
     modifyPrayerTimeList.forEach { prayerTime ->
-        val prayerTimeAndCurrentTimeLocal by remember(currentTimeInMs) {
+        val prayerTimeAndCurrentTimeLocal by remember(currentTimeInMs, prayerTime.prayerTime, prayerDateDifference) {
             derivedStateOf {
                 // Every entry must have a non-null prayerTime, or this throws. The pair is
-                // recomputed only when currentTimeInMs changes.
+                // recomputed when currentTimeInMs, the prayer time or the date difference changes.
                 getCurrentAndPrayerTimeForComparison(
                     prayerTime.prayerTime!!,
                     currentTimeInMs,
@@ -56,8 +56,8 @@ fun FlowRowScope.PrayerTimingsFlowRowContent(
         }
 
         // This is true only when first is strictly less than second, so equal times give false. It
-        // is re-evaluated only when second changes.
-        val compareIsPrayerTimeIsAfterCurrentTime by remember(prayerTimeAndCurrentTimeLocal.second) {
+        // is re-evaluated when either value changes.
+        val compareIsPrayerTimeIsAfterCurrentTime by remember(prayerTimeAndCurrentTimeLocal.first, prayerTimeAndCurrentTimeLocal.second) {
             mutableStateOf(prayerTimeAndCurrentTimeLocal.first < prayerTimeAndCurrentTimeLocal.second)
         }
 
