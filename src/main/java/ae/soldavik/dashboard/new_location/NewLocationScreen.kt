@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -47,9 +48,9 @@ fun NewLocationFoundDefaultScreen(
 ) {
     val isNormalPosture = LocalIsNormalPosture.current
 
-    // remember has no key, so the first locationModel fixes the camera. A later locationModel with
-    // other coordinates does not move the map. The arguments are zoom 11.5, tilt 0 and bearing 0.
-    val cameraPosition = remember {
+    // remember is keyed on the coordinates, so a later locationModel with other coordinates gives a
+    // new camera position. The arguments are zoom 11.5, tilt 0 and bearing 0.
+    val cameraPosition = remember(locationModel.latitude, locationModel.longitude) {
         mutableStateOf(
             CameraPosition(
                 LatLng(
@@ -62,10 +63,13 @@ fun NewLocationFoundDefaultScreen(
             )
         )
     }
-    // This initializer runs only when the state is first created, so the camera keeps whatever
-    // position it was first given.
+    // This initializer runs only when the state is first created; the effect below moves the
+    // camera when the position changes.
     val cameraPositionState = rememberCameraPositionState {
         position = cameraPosition.value
+    }
+    LaunchedEffect(cameraPosition.value) {
+        cameraPositionState.position = cameraPosition.value
     }
 
     // These arguments are positional, so each value's meaning depends on the parameter order of
