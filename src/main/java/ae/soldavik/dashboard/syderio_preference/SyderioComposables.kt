@@ -133,7 +133,7 @@ internal fun SyderioPopUp(
     onUpdate: (SyderioType, Int, SyderioPreference) -> Unit,
 ) {
     // Falls back to a default preference when the device has none for this syderio type
-    val morning by remember {
+    val morning by remember(syderioPreference, deviceID) {
         derivedStateOf {
             syderioPreference.firstOrNull {
                 SyderioType.getSyderioType(it.adhkarType) == MorningSyderioType
@@ -151,7 +151,7 @@ internal fun SyderioPopUp(
             )
         }
     }
-    val evening by remember {
+    val evening by remember(syderioPreference, deviceID) {
         derivedStateOf {
             syderioPreference.firstOrNull {
                 SyderioType.getSyderioType(it.adhkarType) == EveningSyderioType
