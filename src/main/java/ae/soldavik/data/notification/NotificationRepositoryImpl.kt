@@ -3,6 +3,7 @@ package ae.soldavik.data.notification
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.request.RequestSaveNotification
 import app.result.ApiLoading
 import app.result.Error
@@ -59,10 +60,10 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun upsertSyderioPreference(requestSaveNotification: RequestSaveNotification):Boolean {
-        // Fire-and-forget write on the IO dispatcher; the result is reported as success right away
-        CoroutineScope(ioDispatcher).launch {
-            // The new scope is not kept, so this write cannot be cancelled from here. Its
-            // exceptions never reach this method's caller.
+        // Write on the IO dispatcher; success is reported once the write has completed
+        withContext(ioDispatcher) {
+            // The write runs in the caller's coroutine, so it is cancelled with it and its
+            // exceptions reach this method's caller.
             syderioPreferenceDao.upsertSyderioPreference(requestSaveNotification.asEntityModel())
         }
         return true
