@@ -52,7 +52,7 @@ class PrayerByYearRepositoryImpl(
         val lastUpdatedTime = appSharedPreference.uaePrayerLastSyncDate
         if (lastUpdatedTime == null){
             // First run: seed the database from the bundled JSON instead of the API
-            CoroutineScope(ioDispatcher).launch {
+            val seeded = withContext(ioDispatcher) {
                 val startTime = System.currentTimeMillis()
                 val data = parseLocalPrayerData("uae_prayer_data.json")
                 // Existing rows are cleared before seeding, even when parsing returned null, so
@@ -61,12 +61,13 @@ class PrayerByYearRepositoryImpl(
                 onSuccess(data)
                 val totalTimeTaken = System.currentTimeMillis() - startTime
                 AppLog.logger.e("totalTimeTaken totalTimeTaken totalTimeTaken mapping & insertion time Local=${totalTimeTaken}")
+                data != null
             }
 
-            // The seeding job is not awaited. The method returns success after this fixed pause,
-            // whether or not the insert has finished or the asset parsed.
+            // The seeding is awaited before this fixed pause. Success reflects whether the asset
+            // parsed and was inserted.
             delay(1300)
-            return PrayerByYear(isSuccess = true, isSynced = true)
+            return PrayerByYear(isSuccess = seeded, isSynced = seeded)
         }
 
         val requestBody = RequestPrayerByYearModel(deviceId = appSharedPreference.deviceID,
@@ -103,8 +104,7 @@ class PrayerByYearRepositoryImpl(
 
     private fun onSuccess(data: NetworkPrayerByYearsJsonModel?) {
         // Null data stores a null timestamp, so the next sync takes the asset-seeding path again.
-        // The timestamp is saved before any row is written.
-        appSharedPreference.uaePrayerLastSyncDate = data?.timestamp
+        // The timestamp is saved only after all rows are written.
         data?.yearlyPrayers?.let { list ->
             // Upserts every year in parallel and waits for all of them
             runBlocking {
@@ -121,6 +121,7 @@ class PrayerByYearRepositoryImpl(
                 }.awaitAll()
             }
         }
+        appSharedPreference.uaePrayerLastSyncDate = data?.timestamp
     }
 
     @Throws(IOException::class)
