@@ -1,6 +1,6 @@
 package ae.soldavik.design_system.components.layout;
 
-import androidx.compose.runtime;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableLongState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class LayoutDispatchFunction0 implements Function0 {
     /**
      * Sets kind to 2, so invoke always calls calculatePagerProgress with these arguments.
      */
-    public LayoutDispatchFunction0(int index, runtime.State first, runtime.State second, MutableLongState third) {
+    public LayoutDispatchFunction0(int index, State first, State second, MutableLongState third) {
         kind = 2;
         this.index = index;
         this.first = first;
@@ -50,7 +50,7 @@ public final class LayoutDispatchFunction0 implements Function0 {
             case 1:
                 return PlusMinusComponentKt.launchDecrement((CoroutineScope) this.first, (Function1) this.second, this.index, (H2.a_2) this.third);
             default:
-                return DashboardPrayerPagerItem.calculatePagerProgress(index,(runtime.State) first, (runtime.State) second, (MutableLongState) third);
+                return DashboardPrayerPagerItem.calculatePagerProgress(index,(State) first, (State) second, (MutableLongState) third);
         }
     }
 }
