@@ -16,11 +16,11 @@ public final class WindowInsetsProvider implements Function2 {
 
     public final WindowInsetsValues invoke(Composer $composer, int $changed) {
         Composer it$iv = (Composer)$composer;
-        // A fixed-key replace group wraps a plain read and is closed with end(false) before the
+        // A fixed-key replace group wraps a plain read and is closed with endReplaceGroup() before the
         // captured insets are returned unchanged.
         it$iv.startReplaceGroup(45293613);
         WindowInsetsValues insets = this.windowInsets;
-        it$iv.end(false);
+        it$iv.endReplaceGroup();
         return insets;
     }
 
