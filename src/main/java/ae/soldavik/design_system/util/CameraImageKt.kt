@@ -66,8 +66,9 @@ private fun launchCameraForImagePicker(
     onResultCancel: () -> Unit
 ): Pair<ManagedActivityResultLauncher<Uri, Boolean>, Uri> {
     val context = LocalContext.current
-    // createImageFile runs here on every composition, and the URI below points at that file.
-    val image = context.createImageFile()
+    // createImageFile runs once and the file is kept across recompositions, and the URI below
+    // points at that file.
+    val image = remember { context.createImageFile() }
 
     val uri = FileProvider.getUriForFile(
         context,
