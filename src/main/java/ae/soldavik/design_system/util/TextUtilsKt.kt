@@ -39,7 +39,7 @@ fun String.getTxtAsPerLang(textEn: String?, textAr: String?): String {
 
 fun String.getTitleOrUrl(): String {
     val uri = Uri.parse(this) ?: return ""
-    val title = uri.getQueryParameter("title")
+    val title = if (uri.isHierarchical) uri.getQueryParameter("title") else null
     return title ?: this
 }
 
