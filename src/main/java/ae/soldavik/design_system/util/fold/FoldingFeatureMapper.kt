@@ -1,5 +1,6 @@
 package ae.soldavik.design_system.util.fold
 
+import android.content.res.Resources
 import androidx.compose.ui.unit.dp
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowLayoutInfo
@@ -40,7 +41,8 @@ internal class FoldingFeatureMapper(
         val hingeSpan = foldingFeature
             ?.takeIf { it.isSeparating }
             ?.bounds
-            ?.width()?.dp ?: 0.dp
+            ?.width()
+            ?.let { (it / Resources.getSystem().displayMetrics.density).dp } ?: 0.dp
 
         collector.emit(
             DeviceState(
