@@ -85,7 +85,7 @@ fun NotificationPermission(
                         Timber.d("NotificationPermission: OnResume")
                         // Reads the system directly, so a grant made in the settings screen is
                         // seen on return.
-                        if (context.isNotificationPermissionGranted()) {
+                        if (!notificationPermission.status.isGranted && context.isNotificationPermissionGranted()) {
                             Timber.d("NotificationPermission: Permission Granted on Resume")
                             onPermissionGranted()
                         }
@@ -106,7 +106,11 @@ fun NotificationPermission(
             }
         }
     } else {
-        onPermissionGranted()
+        LaunchedEffect(isNotificationPressed) {
+            if (isNotificationPressed > 0L) {
+                onPermissionGranted()
+            }
+        }
     }
 }
 
