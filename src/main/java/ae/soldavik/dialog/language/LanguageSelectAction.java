@@ -28,7 +28,7 @@ public final class LanguageSelectAction implements Function0 {
      * that order, so the two lines must stay in this sequence.
      */
     public final void performSelect() {
-        LanguageDialogKt.setLanguageCode(currentLanguageCodeDelegate, language.getLanguageCode());
+        currentLanguageCodeDelegate.setValue(language.getLanguageCode());
         // Reports the choice from a coroutine so the selection state updates first
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageSelectionDelay(onLanguageSelected, language, null));
     }
