@@ -29,7 +29,7 @@ public final class AllLocationAction implements Function0 {
 	public final Object invoke() {
 		switch (this.variant) {
 			case 0:
-				return LocationDialogKt.invokeLocationClicked(this.callback, this.location);
+				return this.callback.invoke(this.location);
 			default:
 				return LocationListKt.invokeItemDeleted(this.callback, this.location);
 		}
