@@ -50,7 +50,7 @@ fun LocationItemUI(
         } else {
             // Without countryOnly the label reads "locality, country", with "-" standing in for a
             // missing locality.
-            val name = "${locationModel.locality ?: "-"}, ${locationModel.country}"
+            val name = "${locationModel.locality ?: "-"}, ${locationModel.country ?: "-"}"
             MediumTitleText(
                 modifier = Modifier.padding(
                     horizontal = adaptiveDimension(isNormalPosture, R.dimen.std_16, 15.dp)
