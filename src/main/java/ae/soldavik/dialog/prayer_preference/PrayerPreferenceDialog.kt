@@ -313,7 +313,8 @@ fun ShowAdhanPreferenceDialog(
                 // picked while in Adhan mode is not returned once the user switches away.
                 lastAdhanSoundEnum = AdhanSound.Companion.getNotificationSounds(lastAdhanNotificationPreference.alertTone)
             }
-            onDismissRequest.invoke(lastAdhanNotificationPreference, lastAdhanSoundEnum!!)
+            val sound = lastAdhanSoundEnum ?: AdhanSound.Companion.getNotificationSounds(lastAdhanNotificationPreference.alertTone)
+            sound?.let { onDismissRequest.invoke(lastAdhanNotificationPreference, it) }
         }
     ) {
         LazyColumn {
