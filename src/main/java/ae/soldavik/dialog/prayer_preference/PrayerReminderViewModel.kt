@@ -5,6 +5,7 @@ import ae.soldavik.preference.AppPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,10 +44,13 @@ class PrayerReminderViewModel(
             DecrementOperation -> if (number in 1..30) number - 1 else number
         }
 
+    private var reminderJob: Job? = null
+
     fun getReminderSettings(prayerNameInEng: String) {
-        // Each call starts another collector that runs until viewModelScope is cancelled;
+        // Each call replaces the previous collector, which is cancelled first;
         // collectLatest means only the newest emission is handled.
-        viewModelScope.launch(ioDispatcher) {
+        reminderJob?.cancel()
+        reminderJob = viewModelScope.launch(ioDispatcher) {
             reminderRepository.getReminderFlow(prayerNameInEng).collectLatest {
                 _reminderSettingState.emit(it)
             }
