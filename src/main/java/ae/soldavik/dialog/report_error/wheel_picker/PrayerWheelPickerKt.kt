@@ -73,7 +73,7 @@ fun PrayerWheelPicker(
 
     // A null name falls back to index 0, the first prayer.
     val index = prayerName?.let { pN ->
-        prayers.indexOfFirst { it.englishName == pN }
+        prayers.indexOfFirst { it.englishName == pN }.takeIf { it >= 0 }
     } ?: 0
     val visibleItemsCount = 5
     val visibleItemsMiddle = visibleItemsCount / 2
