@@ -43,7 +43,7 @@ public final class PlayToneAction implements Function0<Unit> {
         this.currentPlayingMediaPlayerDelegate.setValue(newMediaPlayer);
 
         // Update the currently playing sound
-        this.currentPlayingSoundDelegate.setValue(this.tone.getUri().toString());
+        this.currentPlayingSoundDelegate.setValue(newMediaPlayer != null ? this.tone.getUri().toString() : "");
 
         return Unit.INSTANCE;
     }
