@@ -8,11 +8,11 @@ class PlaybackCompletionListener(
     private val currentPlayingSound: MutableState<String>
 ) : MediaPlayer.OnCompletionListener {
     /**
-     * Same as ToneCompletionListener: stores the finished tone's URI string, then releases the
+     * Same as ToneCompletionListener: clears the playing tone marker, then releases the
      * player.
      */
     override fun onCompletion(player: MediaPlayer) {
-        currentPlayingSound.value = tone.uri.toString()
+        currentPlayingSound.value = ""
         player.releaseSafely()
     }
 }
