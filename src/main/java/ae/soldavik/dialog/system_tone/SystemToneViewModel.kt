@@ -73,6 +73,7 @@ class SystemToneViewModel(
             val title = ringtone.getTitle(context)
             result.add(ae.soldavik.dialog.system_tone.Tone(title, ringtoneUri))
         }
+        tempAlarmsCursor.close()
         result
     }.await()
 
@@ -91,6 +92,7 @@ class SystemToneViewModel(
             val title = ringtone.getTitle(context)
             result.add(ae.soldavik.dialog.system_tone.Tone(title, ringtoneUri))
         }
+        tempAlarmsCursor.close()
         result
     }.await()
 }
