@@ -179,5 +179,5 @@ fun ShowTemperatureFormatDialog(
             }
         }
     }
-    TrackScreenViewEvent("Change Language Dialog")
+    TrackScreenViewEvent("Temperature Format Dialog")
 }
