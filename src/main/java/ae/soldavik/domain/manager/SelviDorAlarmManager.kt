@@ -40,7 +40,8 @@ class SelviDorAlarmManager(
         val maghribDate = dateFormat.parse(maghribISO)
         val fajrDate = dateFormat.parse(fajrISO)
 
-        val duration = maghribDate!!.time - fajrDate!!.time
+        val nightEnd = if (fajrDate!!.time <= maghribDate!!.time) fajrDate.time + 24L * 60 * 60 * 1000 else fajrDate.time
+        val duration = nightEnd - maghribDate.time
         val oneThird = duration / 3
 
         val lastThirdStartTime = fajrDate.time - oneThird
@@ -162,10 +163,10 @@ class SelviDorAlarmManager(
             // it.
             isCollecting = true
             // collectLatest cancels a sync still running when a newer emission arrives. Each
-            // emission reloads the prayer days but reuses the location and reminder values read
+            // enabled emission reloads the prayer days but reuses the location and reminder values read
             // above.
             reminderNightRepository.getNightReminderFlow().collectLatest {
-                val prayerByDayCollected = prayerByDayRepository.getPrayerByDays()
+                val prayerByDayCollected = if (it?.isNightReminderSettingEnabled == false) null else prayerByDayRepository.getPrayerByDays()
                 selviDorAlarmSync(prayerByDayCollected, locationTimeZone, locationCity, it ?: reminderNightModel)
             }
         }
