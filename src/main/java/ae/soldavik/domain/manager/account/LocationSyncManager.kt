@@ -28,14 +28,17 @@ class LocationSyncManager(
      * load completes.
      */
     fun storeLocationBeforeAuth() {
-        locationList.clear()
+        synchronized(locationList) { locationList.clear() }
         // A new scope per call: this class keeps no handle to the job, so it never cancels it.
         CoroutineScope(ioDispatcher).launch {
             PreferredLocationLoadCoroutine(devicePreferenceRepository)
                 .addListener(object :
                     ILocationListener {
                     override fun onLocationLoaded(locations: ArrayList<LocationModel>) {
-                        locationList.addAll(locations ?: ArrayList())
+                        synchronized(locationList) {
+                            locationList.clear()
+                            locationList.addAll(locations ?: ArrayList())
+                        }
                     }
                     override fun onLocationLoadFailed(error: String) {
                         // Failures are only logged, and the list stays empty after the earlier
