@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -60,6 +61,12 @@ class LocationSearchManager(
         _searchText.value = text
         // Only the search started by the latest text change is kept running.
         debounceJob?.cancel()
-        debounceJob = viewModel.viewModelScope.launch(ioDispatcher) { getLocationList(viewModel) }
+        debounceJob = viewModel.viewModelScope.launch(ioDispatcher) {
+            _isLoading.value = true
+            val result = locationRepository.getLocationList(_searchText.value)
+            ensureActive()
+            _locationListState.value = result
+            _isLoading.value = false
+        }
     }
 }
