@@ -11,7 +11,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     public final Object devicePreference;
     public final boolean isActive;
     public final kotlin.jvm.functions.Function1 onAction;
-    public final f9.c_2 content;
+    public final kotlin.Function content;
     public final int firstValue;
     public final int secondValue;
     /**
