@@ -9,6 +9,7 @@ suspend fun LocationListCollector(viewModel: LocationListViewModel, it: List<Loc
     AppLog.d("MyLocationViewModel getMyLocation: $it")
     // A null or empty result shows the placeholder and publishes an empty list, never null.
     if (it.isNullOrEmpty().not()) {
+        viewModel._shouldShowPlaceHolder.value = false
         viewModel._locationListState.value = it!!.sortedWith(PrimaryDeviceComparator())
     } else {
         viewModel._shouldShowPlaceHolder.value = true
