@@ -44,7 +44,7 @@ fun SingleChoiceSegmentedButtonRowScope.MapTypeButtonRowContent(selectedOption: 
             label = {
                 MapTitleContent(it).invoke(currentComposer, 0)
             },
-            enabled = false,
+            enabled = true,
         )
     }
 }
