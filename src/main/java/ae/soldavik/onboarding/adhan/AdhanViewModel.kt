@@ -67,14 +67,14 @@ class AdhanViewModel(
     }
 
     /**
-     * When the list is null, completion is emitted before the error message. Observers of
-     * isRequestCompleted then fire even though nothing was saved.
+     * When the list is null, only the error message is emitted and completion stays false, so
+     * observers of isRequestCompleted do not fire when nothing was saved.
      */
     fun saveAdhanPrefrence() {
      viewModelScope.launch(ioDispatcher) {
          val adhanPreferences = _adhanPreference.value
          if (adhanPreferences == null) {
-             _isRequestCompleted.emit(true)
+             _isRequestCompleted.emit(false)
              _errorMessage.emit("error")
              return@launch
          }
