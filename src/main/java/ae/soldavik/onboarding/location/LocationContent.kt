@@ -15,7 +15,7 @@ fun LocationContent() {
         DefaultUILocation(
             nextClicked = { LocationStateIdlePressed.INSTANCE },
             onLocationClicked = { },
-            isLoading = true,
+            isLoading = false,
             buttonState = LocationStateIdle.INSTANCE,
             locationName = null,
             nextButtonEnabled = true,
