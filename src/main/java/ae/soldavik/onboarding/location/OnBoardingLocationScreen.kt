@@ -201,7 +201,7 @@ fun OnBoardingLocationScreenRoot(
         location = primaryLocation.value,
         uiState = buttonClickObserver.value,
         locationName = locationName.value,
-        isEnabled = onBoardingLocationState.value is LocationStateDeniedPermission,
+        isEnabled = onBoardingLocationState.value is LocationStateLoading,
         onSecondaryClick = {
             showErrorAlert.value = true
         },
