@@ -117,13 +117,13 @@ fun SyderioPopUp(
 ) {
     // This is the stored preference for the type, or a default one built for this device when the
     // list has none.
-    val morningState = remember { derivedStateOf { findMorningPreference(deviceID, syderioPreference) } }
-    val eveningState = remember { derivedStateOf { findEveningPreference(deviceID, syderioPreference) } }
+    val morningState = remember(deviceID, syderioPreference) { derivedStateOf { findMorningPreference(deviceID, syderioPreference) } }
+    val eveningState = remember(deviceID, syderioPreference) { derivedStateOf { findEveningPreference(deviceID, syderioPreference) } }
 
     // rememberSaveable keeps the count across configuration changes. After a restore, the saved
     // value is used in place of the preference's repeatCount.
-    val morningCount = rememberSaveable { createMorningCountState(morningState) }
-    val eveningCount = rememberSaveable { createEveningCountState(eveningState) }
+    val morningCount = rememberSaveable(morningState.value.repeatCount) { createMorningCountState(morningState) }
+    val eveningCount = rememberSaveable(eveningState.value.repeatCount) { createEveningCountState(eveningState) }
 
     Column(
         modifier = Modifier
