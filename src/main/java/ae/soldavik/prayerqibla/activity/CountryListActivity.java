@@ -119,10 +119,8 @@ public class CountryListActivity extends BaseActivity {
             public void onResult(Object result) {
 
                 try {
-                    // The mode 1 result is both shown and used to attach the search listener. This
-                    // runs on the task's background thread.
+                    // The mode 1 result is shown. This runs on the task's background thread.
                     deliverLocationsToUi(CountryListActivity.this, (List) result, 1);
-                    deliverLocationList(CountryListActivity.this, (List) result);
 
                 } catch (Exception e) {
 
@@ -328,6 +326,7 @@ public class CountryListActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.locationRecyclerView);
         searchBox = (EditText) findViewById(R.id.settings_search_box);
         searchBox.setTypeface(typeface);
+        deliverLocationList(CountryListActivity.this, null);
 
         recyclerView.setLayoutManager(layoutManager);
         progressBar = findViewById(R.id.progressBar);
@@ -415,6 +414,7 @@ public class CountryListActivity extends BaseActivity {
         protected Void doInBackground(Void... params) {
 
             Cursor cursor = null;
+            AlarmDatabaseHelper databaseHelper = null;
 
             try {
                 // onProgressUpdate shows the progress bar on the UI thread. The false published
@@ -422,7 +422,7 @@ public class CountryListActivity extends BaseActivity {
                 publishProgress(true);
 
                 // Open database and get cursor
-                AlarmDatabaseHelper databaseHelper = new AlarmDatabaseHelper(getContext(CountryListActivity.this));
+                databaseHelper = new AlarmDatabaseHelper(getContext(CountryListActivity.this));
 
                 if (mode == 1) {
 
@@ -482,6 +482,10 @@ public class CountryListActivity extends BaseActivity {
                 }
                 e.printStackTrace();
                 callback.onError("Unable to read locations from database, please try again!");
+            } finally {
+                if (databaseHelper != null) {
+                    databaseHelper.close();
+                }
             }
 
             return null;
