@@ -239,6 +239,7 @@ public class HomeActivity extends BaseActivity {
                     savePrayerTimes(prayerTimes);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onPrayerStepFinished();
                 }
             }
 
@@ -330,7 +331,7 @@ public class HomeActivity extends BaseActivity {
      * times +1 = 3. The loading indicator goes through runOnUiThread, so this can run on the
      * background threads started by refreshHomeWithDelay and networkReceiver.
      */
-    private void reloadHomeData() {
+    private synchronized void reloadHomeData() {
         pendingRequests = 0;
         showLoadingIndicator();
         fetchWeather();
@@ -397,7 +398,7 @@ public class HomeActivity extends BaseActivity {
                 Intent intent = new Intent(appContext, ImageDialogActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
-                getIntent().putExtras(new Bundle());
+                getIntent().putExtra("Id", 0);
                 return true;
             }
         }
@@ -486,19 +487,24 @@ public class HomeActivity extends BaseActivity {
      * callback that arrives after the reset to 0 takes the count below zero and triggers another
      * refresh.
      */
-    private void onPrayerStepFinished() {
+    private synchronized void onPrayerStepFinished() {
         pendingRequests--;
         if (pendingRequests <= 0) {
             Log.d(logTag, "Refreshing home!!!");
-            try {
-                if (settings.getPrayerTimes() != null && !settings.getPrayerTimes().isEmpty()) {
-                    homeAdapter.setChildCount(settings.getPrayerTimes().size());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if (settings.getPrayerTimes() != null && !settings.getPrayerTimes().isEmpty()) {
+                            homeAdapter.setChildCount(settings.getPrayerTimes().size());
+                        }
+                        homeAdapter.notifyDataSetChanged();
+                        showHomeCard();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-                homeAdapter.notifyDataSetChanged();
-                showHomeCard();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            });
             if (PagerMapFragment.appInterface != null) {
                 PagerMapFragment.appInterface.onSuccess(null);
             }
@@ -520,6 +526,7 @@ public class HomeActivity extends BaseActivity {
                 // networkConnected ignores further connectivity broadcasts while the background
                 // thread is still running.
                 if (!networkConnected && AppHelper.isNetworkAvailable(appContext)) {
+                    networkConnected = true;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -1060,9 +1067,9 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         isActive = true;
         initNavigation();
-        registerFcmToken();
         System.gc();
         appContext = this;
+        registerFcmToken();
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         arabicTypeface = AppHelper.getInstance(appContext).getArabicTypeface();
         englishTypeface = AppHelper.getInstance(appContext).getEnglishTypeface();
