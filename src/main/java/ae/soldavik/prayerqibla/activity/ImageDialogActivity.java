@@ -39,7 +39,7 @@ public class ImageDialogActivity extends BaseActivity {
                     String title = extras.getString("Title", null);
                     String message = extras.getString("Message", null);
                     // a message that only repeats the app name is not shown
-                    if (message.equalsIgnoreCase(getString(R.string.app_name))) {
+                    if (message != null && message.equalsIgnoreCase(getString(R.string.app_name))) {
                         message = null;
                     }
                     // The image is looked up by id alone, e.g. id 42 reads "<image
