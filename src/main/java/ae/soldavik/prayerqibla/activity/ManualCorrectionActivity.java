@@ -226,6 +226,11 @@ public class ManualCorrectionActivity extends BaseActivity {
             pickerLayout.startAnimation(animation);
             pickerLayout.setVisibility(View.VISIBLE);
             pickerHidden = false;
+            int index = minuteValues.indexOf(storedCorrection());
+            if (index >= 0) {
+                wheelView.setCurrentItem(index);
+                selectedIndex = index;
+            }
         } else {
             pickerLayout.setVisibility(View.INVISIBLE);
             Animation animation = new TranslateAnimation(0, 0, endY, startY);
@@ -269,6 +274,17 @@ public class ManualCorrectionActivity extends BaseActivity {
             }
 
         }
+    }
+
+    private Integer storedCorrection() {
+        switch (correctionTarget) {
+            case 1: return AppSettings.getInstance().getFajrCorrection();
+            case 3: return AppSettings.getInstance().getDhuhrCorrection();
+            case 4: return AppSettings.getInstance().getAsrCorrection();
+            case 5: return AppSettings.getInstance().getMaghribCorrection();
+            case 6: return AppSettings.getInstance().getIshaCorrection();
+        }
+        return null;
     }
 
     protected void onDestroy() {

@@ -115,13 +115,17 @@ class OlderSettingsTest {
         val manual = open<ManualCorrectionActivity>(screen)
         val before = settings.fajrCorrection
         manual.view<View>(R.id.fajir_layout).performClick()
-        manual.view<WheelView>(R.id.wheelView).getChildAt(1).performClick() // a notch: -59 minutes
+        manual.view<WheelView>(R.id.wheelView).getChildAt(1).performClick() // a notch: a minute less
         manual.view<View>(R.id.cancel_btn).performClick()
         assertEquals("cancel stores nothing", before, settings.fajrCorrection)
         manual.view<View>(R.id.fajir_layout).performClick()
         manual.view<View>(R.id.done_btn).performClick()
-        assertEquals(-59, settings.fajrCorrection)
-        assertEquals("-59", manual.view<TextView>(R.id.fajirCorrectionTv).text.toString())
+        assertEquals("Done with the wheel untouched keeps the row's value", before, settings.fajrCorrection)
+        manual.view<View>(R.id.fajir_layout).performClick()
+        manual.view<WheelView>(R.id.wheelView).getChildAt(1).performClick()
+        manual.view<View>(R.id.done_btn).performClick()
+        assertEquals(before - 1, settings.fajrCorrection)
+        assertEquals("${before - 1}", manual.view<TextView>(R.id.fajirCorrectionTv).text.toString())
 
         tap(2, 0)
         val iqama = open<IqamaListActivity>(screen)
