@@ -302,6 +302,8 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
         }
         // Re-applies "ar" when the same flag read into useArabic is set, otherwise "en".
         AppHelper.getInstance(context).setLanguage(AppSettings.getInstance().isArabic() == true ? "ar" : "en");
+        resultCallback = null;
+        AddressLookupTask.instance = null;
         super.onDestroy();
     }
 
@@ -343,9 +345,9 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
                 if (mapReady && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                    // Only g(true) is called here. locationListener is registered afterwards
-                    // through the d_2 handler.
+                    // Enables the location layer and registers locationListener.
                     map.setMyLocationEnabled(true);
+                    map.setOnMyLocationChangeListener(locationListener);
                 }
                 break;
             }
@@ -394,7 +396,10 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
                 return null;
             }
             running = true;
-            resultCallback.onResult(ApiClient.getInstance(context).getLocationName(location.latitude, location.longitude));
+            ResultCallback callback = resultCallback;
+            if (callback != null) {
+                callback.onResult(ApiClient.getInstance(context).getLocationName(location.latitude, location.longitude));
+            }
             running = false;
             return null;
         }
