@@ -118,7 +118,7 @@ public class NetworkMonitorActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                        List<NetworkModel> list = new ArrayList<>();
+                        final List<NetworkModel> list = new ArrayList<>();
 
                         File root = new File(AppHelper.getInstance(NetworkMonitorActivity.this).getLogDirectory());
 
@@ -156,13 +156,12 @@ public class NetworkMonitorActivity extends BaseActivity {
                             }
                         });
 
-                        networkModels.clear();
-                        networkModels.addAll(list);
-
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
+                                    networkModels.clear();
+                                    networkModels.addAll(list);
                                     progressBar.setVisibility(View.GONE);
                                     adapter.notifyDataSetChanged();
                                 } catch (Exception e) {
@@ -172,7 +171,12 @@ public class NetworkMonitorActivity extends BaseActivity {
                             }
                         });
                     } catch (Exception e) {
-                        progressBar.setVisibility(View.GONE);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                            }
+                        });
                         e.printStackTrace();
                     }
 
