@@ -204,7 +204,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        typeface = AppHelper.getInstance(context).getTypeface();
+        typeface = AppHelper.getInstance(this).getTypeface();
         setContentView(R.layout.activity_settings);
 
         context = this;
@@ -695,7 +695,8 @@ public class SettingsActivity extends BaseActivity {
         String manual_corrections = session.getFajrCorrection() + "," + session.getDhuhrCorrection() + "," + session.getAsrCorrection() + "," + session.getMaghribCorrection() + "," + session.getIshaCorrection();
         String asr_value = asrLabel(session.getAsrMethod());
         String higt_latitude_adjust = highLatitudeLabel(session.getHighLatitude());
-        String day_light_sav_time = dayLightLabel(session.getDaylightSaving());
+        int daylightSaving = session.getDaylightSaving();
+        String day_light_sav_time = dayLightLabel(daylightSaving == -1 ? 1 : (daylightSaving == 1 ? 2 : 0));
         String hijiri_correction = hijiriLabel(session.getHijriCorrection());
         // Only the exact value "None", ignoring case, reads as silent. Any other stored value
         // shows Tick.
@@ -922,11 +923,12 @@ public class SettingsActivity extends BaseActivity {
                     int oldAdkarCount = session.getAdkarCount();
                     session.setAdkarCount(adkarCount);
                     remindAdkar = adkarCount > 0;
-                    session.setAdkarEnabled(remindAdkar);
                     // A count of 0 means off. The server is skipped only when the reminders go
-                    // from off to still off.
+                    // from off to still off; otherwise the enabled flag is saved on success.
                     if (remindAdkar || oldAdkarCount > 0) {
                         postDailyAdkarSettingsToServer(remindAdkar, false, true, false, oldAdkarCount);
+                    } else {
+                        session.setAdkarEnabled(remindAdkar);
                     }
                     updateChildSubHeading(keyDailyAdkar, adkarCountText());
                     setResult(1);
@@ -1138,12 +1140,12 @@ public class SettingsActivity extends BaseActivity {
                             AppHelper.getInstance(context).setLanguage("ar");
                         }
 
-                        // The home screen must reload only if its language no longer matches the
-                        // session.
+                        // The home screen must reload if its language no longer matches the
+                        // session, or if an earlier change already asked for a reload.
                         if (HomeActivity.arabicEnabled != session.isArabic()) {
                             setResult(1);
                             HomeActivity.needsRefresh = true;
-                        } else {
+                        } else if (!HomeActivity.needsRefresh) {
                             setResult(-1);
                             HomeActivity.needsRefresh = false;
                         }
@@ -1331,7 +1333,7 @@ public class SettingsActivity extends BaseActivity {
                             setResult(1);
                             HomeActivity.needsRefresh = true;
                             updateChildSubHeading(type, hijiriLabel(modeId));
-                        } else {
+                        } else if (!HomeActivity.needsRefresh) {
                             setResult(-1);
                             HomeActivity.needsRefresh = false;
                         }

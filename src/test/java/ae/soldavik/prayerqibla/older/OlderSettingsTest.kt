@@ -158,6 +158,16 @@ class OlderSettingsTest {
     }
 
     @Test
+    fun aStoredDaylightHourShowsAsItIs() {
+        settings.daylightSaving = -1
+        val (screen, _) = settingsScreen()
+        val rows = screen.view<AnimatedExpandableListView>(R.id.settings_listview).expandableListAdapter
+        val daylight = (0 until rows.getChildrenCount(1)).map { rows.getChild(1, it) as ExpListChildItem }
+            .single { it.heading == screen.getString(R.string.settings_day_light_sav_time) }
+        assertEquals("-1", daylight.subHeading)
+    }
+
+    @Test
     fun adhanRowsOpenTheirChannelAndAPickedToneIsStored() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val (screen, tap) = settingsScreen()
