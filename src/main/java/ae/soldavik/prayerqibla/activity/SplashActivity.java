@@ -58,6 +58,7 @@ public class SplashActivity extends BaseActivity {
     private ResultCallback initCallback;
     private ImageView splashImage;
     public static ResultCallback sharedCallback;
+    private ResultCallback ownSharedCallback;
     private final String tag = getClass().getSimpleName();
     private final int REQUEST_LOCATION_SETTINGS = 2;
     private final int REQUEST_PERMISSION = 1;
@@ -329,7 +330,7 @@ public class SplashActivity extends BaseActivity {
 
         // Static, so it can be reached without a reference to this activity. Each initFlow
         // replaces it.
-        sharedCallback = new ResultCallback() {
+        sharedCallback = ownSharedCallback = new ResultCallback() {
             @Override
             public void onSuccess(Object id) {
                 ResultCallback resultCallback = AlarmRescheduler.pendingCallback;
@@ -504,6 +505,9 @@ public class SplashActivity extends BaseActivity {
         String locale = AppSettings.getInstance().isArabic() ? "ar" : "en";
         AppHelper.getInstance(context).setLocale(locale);
         ApiClient.getInstance(this).detach(this);
+        if (sharedCallback == ownSharedCallback) {
+            sharedCallback = null;
+        }
         super.onDestroy();
     }
 
