@@ -335,9 +335,9 @@ public class PrayerAdapter extends RecyclerView.Adapter<PrayerAdapter.ViewHolder
             for (PrayerTime prayerTime : prayerListForNextPrayer) {
                 boolean isFound = updateNextPrayer(prayerTime.getPrayerDate() + " " + prayerTime.getPryrTime(), prayerTime.getPrayerOriginalIcon());
                 if (isFound) {
-                    // Adds one because adapter position 0 is the header row, so list index 0
-                    // appears at position 1.
-                    nextPrayerPos = count + 1;
+                    // The row is looked up in the displayed list, whose index 0 appears at
+                    // position 1 because adapter position 0 is the header row.
+                    nextPrayerPos = findRowPosition(prayerTime);
                     break;
                 }
                 count++;
@@ -432,6 +432,16 @@ public class PrayerAdapter extends RecyclerView.Adapter<PrayerAdapter.ViewHolder
         }
     }
 
+    private int findRowPosition(PrayerTime target) {
+        for (int i = 0; i < prayerTimeList.size(); i++) {
+            PrayerTime row = prayerTimeList.get(i);
+            if (row == target || (String.valueOf(row.getPryrTime()).equals(String.valueOf(target.getPryrTime()))
+                    && String.valueOf(row.getTitleEng()).equals(String.valueOf(target.getTitleEng()))))
+                return i + 1;
+        }
+        return -1;
+    }
+
     private boolean updateNextPrayer(String time, int prayerOriginalIcon) {
         String nextPrayerTimeStr = null;
         try {
@@ -490,7 +500,7 @@ public class PrayerAdapter extends RecyclerView.Adapter<PrayerAdapter.ViewHolder
         try {
             hour = Integer.parseInt(arr[0]);
             min = Integer.parseInt(arr[1]);
-            second = Calendar.getInstance().get(Calendar.SECOND);
+            second = 59 - Calendar.getInstance().get(Calendar.SECOND);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -506,8 +516,8 @@ public class PrayerAdapter extends RecyclerView.Adapter<PrayerAdapter.ViewHolder
         final TextView nextPrayerTimeTv = rootView.findViewById(R.id.next_prayer_time_tv);
         nextPrayerTimeTv.setText(hourStr + ":" + minStr + ":" + sec);
         nextPrayerTimeTv.setTypeface(typefaceLight);
-        // Seconds are taken from the current clock, not from the remaining time. For example,
-        // "02:15" read at second 40 starts a countdown of 2h 15m 40s, which is 8,140,000 ms.
+        // Seconds are the whole seconds of the current clock minute still to run. For example,
+        // "02:15" read at second 40 starts a countdown of 2h 15m 19s, which is 8,119,000 ms.
         long MILLI_TO_GO = TimeUnit.HOURS.toMillis(hour) +
                 TimeUnit.MINUTES.toMillis(min) +
                 TimeUnit.SECONDS.toMillis(second);
@@ -538,6 +548,7 @@ public class PrayerAdapter extends RecyclerView.Adapter<PrayerAdapter.ViewHolder
             public void onFinish() {
                 isNextPrayerFound = false;
                 calculateNextPrayer();
+                notifyDataSetChanged();
             }
         };
         countDownTimer.start();
