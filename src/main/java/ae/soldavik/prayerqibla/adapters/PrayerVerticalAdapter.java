@@ -84,8 +84,7 @@ public class PrayerVerticalAdapter extends PagerAdapter {
         AppHelper.getInstance(mActivity).loadFragment(mActivity, new PagerMapFragment(), R.id.maps_replacement_layout, null);
 
         // For 5000 ms after instantiation the zoom button has no click listener. The scale
-        // animators are fields, so each page that runs this replaces the animators of the page
-        // before it.
+        // animators are local to each page, so pages do not share them.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -100,9 +99,9 @@ public class PrayerVerticalAdapter extends PagerAdapter {
                     Log.e("PrayerVerticalAdapter", "mapView is null");
                 }
 
-                scaleXAnimator = ObjectAnimator.ofFloat(compassRootLayout, "scaleX", 0.5f);
+                final ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(compassRootLayout, "scaleX", 0.5f);
                 scaleXAnimator.setDuration(200);
-                scaleYAnimator = ObjectAnimator.ofFloat(compassRootLayout, "scaleY", 0.5f);
+                final ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(compassRootLayout, "scaleY", 0.5f);
                 scaleYAnimator.setDuration(200);
 
                 final ImageView mapZoomButton = (ImageView) rootView.findViewById(R.id.mapZoomButton123);
