@@ -101,6 +101,8 @@ public class ReminderToneListAdapter extends RecyclerView.Adapter<ReminderToneLi
                     });
 
                     holder.mImageButton.setVisibility(View.VISIBLE);
+                    holder.mImageButton.setOnClickListener(null);
+                    holder.mImageButton.setClickable(false);
                     holder.mImageButton.setImageResource(R.mipmap.ic_action_keyboard_arrow_right);
                     if (SessionContext.getInstance().isArabic()) {
                         holder.mImageButton.setVisibility(View.GONE);
@@ -178,13 +180,14 @@ public class ReminderToneListAdapter extends RecyclerView.Adapter<ReminderToneLi
                     public void onClick(View v) {
                         Log.d(TAG, "Play sound here");
                         try {
-                            // Each tap makes a new player. The old one is only stopped, and the
+                            // Each tap makes a new player. The old one is stopped and released, and the
                             // looping preview keeps playing until stopped or removeMediaPlayer
                             // runs.
                             if (mediaPlayer != null) {
                                 if (mediaPlayer.isPlaying()) {
                                     mediaPlayer.stop();
                                 }
+                                mediaPlayer.release();
                             }
                             mediaPlayer = new MediaPlayer();
                             mediaPlayer.reset();
