@@ -237,7 +237,7 @@ public class SettingsAdapter extends AnimatedExpandableListView.AnimatedExpandab
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
@@ -292,6 +292,7 @@ public class SettingsAdapter extends AnimatedExpandableListView.AnimatedExpandab
             if (newItems.size() > 0) {
                 if (listGroupItems != null && !flag) {
                     listGroupItems.addAll(newItems);
+                    originalGroupItems.addAll(newItems);
                 } else {
                     this.listGroupItems = newItems;
                 }
