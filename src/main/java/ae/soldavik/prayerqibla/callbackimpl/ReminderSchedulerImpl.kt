@@ -31,12 +31,6 @@ class ReminderSchedulerImpl(
 ) : Reminder {
 
     /**
-     * Shared by every launched check; it counts misses in a row, and a found prayer sets it back
-     * to 0.
-     */
-    private var retryCount = 0
-
-    /**
      * The lookup runs on ioDispatcher, so this returns before any alarm is set.
      */
     override fun checkAndScheduleBeforeAdhanReminder(index: Int) {
@@ -51,15 +45,11 @@ class ReminderSchedulerImpl(
                         findNextPrayer(prayerAlarms)
 
                     if (nextPrayerAlarm == null) {
-                        // No upcoming prayer found; retry with the next index
-                        retryCount += 1
-                        // The counter also serves as the retry index, so misses retry with index 1
-                        // and then 2.
-                        if (retryCount < 3) {
-                            checkAndScheduleBeforeAdhanReminder(retryCount)
+                        // No upcoming prayer found; retry with the next index, 1 and then 2
+                        if (index < 2) {
+                            checkAndScheduleBeforeAdhanReminder(index + 1)
                         }
                     } else {
-                        retryCount = 0
                         val prayerAlarm = nextPrayerAlarm.first
                         val prayerDate = nextPrayerAlarm.second
 
