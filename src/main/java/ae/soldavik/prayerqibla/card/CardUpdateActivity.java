@@ -28,10 +28,12 @@ import me.relex.circleindicator.CircleIndicator;
 public class CardUpdateActivity extends FragmentActivity {
 
     /**
-     * Shared static list; setupPager reverses it in place when RTL, so each call flips the order
-     * again.
+     * Shared static list; setupPager reverses it in place when RTL, only on a fresh start so a
+     * recreated activity keeps the order already set.
      */
     public static List<CardModel> cards;
+
+    private boolean restored = false;
 
 
     ViewPager viewPager;
@@ -45,7 +47,7 @@ public class CardUpdateActivity extends FragmentActivity {
     private void setupPager() {
         if (cards != null && cards.size() > 0) {
 
-            if (AppSettings.getInstance().isRtl()) {
+            if (AppSettings.getInstance().isRtl() && !restored) {
                 Collections.reverse(cards);
             }
 
@@ -57,8 +59,8 @@ public class CardUpdateActivity extends FragmentActivity {
             // Mirrors the dots in RTL so they read right to left, matching the reversed list.
             if (AppSettings.getInstance().isRtl())
                 defaultIndicator.setRotation(180);
-            // Opens on the last index; in RTL that is the first card of the original order.
-            viewPager.setCurrentItem(cards.size() - 1);
+            // Opens on the first card of the original order; in RTL that is the last index.
+            viewPager.setCurrentItem(AppSettings.getInstance().isRtl() ? cards.size() - 1 : 0);
         } else
             finish();
     }
@@ -75,6 +77,7 @@ public class CardUpdateActivity extends FragmentActivity {
         // after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        restored = savedInstanceState != null;
         backPressed = false;
         System.gc();
         setContentView(R.layout.activity_card_update);

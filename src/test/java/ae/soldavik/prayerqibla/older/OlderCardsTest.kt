@@ -104,7 +104,7 @@ class OlderCardsTest {
         val screen = Robolectric.buildActivity(CardUpdateActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = screen.findViewById<ViewPager>(R.id.viewPager)!!
-        assertEquals(2, pager.currentItem)   // it opens on the last card
+        assertEquals(0, pager.currentItem)   // it opens on the first card
         val headers = screen.supportFragmentManager.fragments.filterIsInstance<CardFragment>()
             .map { it.requireView().findViewById<TextView>(R.id.newsupdate)!!.text.toString() }
         assertEquals(setOf("What's new", "Qibla on the map", "Update now"), headers.toSet())
