@@ -288,7 +288,12 @@ public class CardImageFragment extends Fragment {
                     }
                 }
             }).execute();
-        }catch (Exception e){}
+        }catch (Exception e){
+            progressBar.setVisibility(View.GONE);
+            if (isAdded()) {
+                Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     private void readBundle(Bundle bundle) {
