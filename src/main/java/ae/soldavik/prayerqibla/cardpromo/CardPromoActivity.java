@@ -374,7 +374,7 @@ public class CardPromoActivity extends FragmentActivity {
      */
     private void pauseCurrentFragment() {
         int position = viewPager.getCurrentItem();
-        if (cards.get(position).getCardTypeId() == 2) {
+        if (cards != null && position < cards.size() && cards.get(position).getCardTypeId() == 2) {
             CardFeedbackFragment fragment = fragmentMap.get(position);
             if (fragment != null)
                 fragment.refresh();
