@@ -59,6 +59,7 @@ public class CardYesNoFragment extends Fragment {
     private CardPromoActivity mActivity;
 
     private ProgressBar progressBar;
+    private boolean mSavingAnswer;
 
     String cardlist;
     Typeface tfBold, tfLight;
@@ -265,6 +266,9 @@ public class CardYesNoFragment extends Fragment {
      */
     private void saveCardAnswer(final int index) {
         try {
+            if (mSavingAnswer) {
+                return;
+            }
             if (mCardPromoDetailsModel == null) {
                 if (isAdded()) {
                     Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
@@ -317,6 +321,7 @@ public class CardYesNoFragment extends Fragment {
 
             transfer.setRequestObject(obj);
 
+            mSavingAnswer = true;
             new HTTPConnector(mActivity, transfer, new ServiceResponse() {
                 @Override
                 public void onSuccess(String response) {
@@ -333,6 +338,7 @@ public class CardYesNoFragment extends Fragment {
                                 mActivity.refreshActivity(resumePage);
                             }
                         } else {
+                            mSavingAnswer = false;
                             if (isAdded()) {
                                 Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
 
@@ -342,12 +348,14 @@ public class CardYesNoFragment extends Fragment {
 
                         progressBar.setVisibility(View.GONE);
                     } catch (Exception e) {
+                        mSavingAnswer = false;
                         progressBar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onError(String response, String errorCode) {
+                    mSavingAnswer = false;
                     if (isAdded()) {
                         Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
                     }
@@ -360,7 +368,11 @@ public class CardYesNoFragment extends Fragment {
                 }
             }).execute();
         } catch (Exception e) {
-
+            mSavingAnswer = false;
+            progressBar.setVisibility(View.GONE);
+            if (isAdded()) {
+                Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -427,13 +439,13 @@ public class CardYesNoFragment extends Fragment {
         Utility.populateHtmlData(tvTitle, mCardPromoDetailsModel.getHeaderText());
         if (mCardPromoDetailsModel.getAnswerList() != null && mCardPromoDetailsModel.getAnswerList().size() > 0) {
             AnswerModel mAnswerModelYes = mCardPromoDetailsModel.getAnswerList().get(0);
-            AnswerModel mAnswerModelNo = mCardPromoDetailsModel.getAnswerList().get(1);
+            AnswerModel mAnswerModelNo = mCardPromoDetailsModel.getAnswerList().size() > 1 ? mCardPromoDetailsModel.getAnswerList().get(1) : null;
             if (SessionContext.getInstance().isArabic()) {
                 btnYes.setText(mAnswerModelYes.getAnswerAr());
-                btnNo.setText(mAnswerModelNo.getAnswerAr());
+                if (mAnswerModelNo != null) btnNo.setText(mAnswerModelNo.getAnswerAr());
             } else {
                 btnYes.setText(mAnswerModelYes.getAnswerEng());
-                btnNo.setText(mAnswerModelNo.getAnswerEng());
+                if (mAnswerModelNo != null) btnNo.setText(mAnswerModelNo.getAnswerEng());
             }
         }
 
