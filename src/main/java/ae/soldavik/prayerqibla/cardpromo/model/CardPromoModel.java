@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class CardPromoModel implements Serializable {
 
-    private Bitmap bmpUrlImage;
+    private transient Bitmap bmpUrlImage;
     private int page_position;
     private boolean lastPage;
     private int Id;
