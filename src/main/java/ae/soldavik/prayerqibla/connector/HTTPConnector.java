@@ -74,6 +74,7 @@ public class HTTPConnector {
          */
         private String functionName = "";
         private Exception processException = null;
+        private String requestEndPoint = null;
 
         @Override
         protected void onPreExecute() {
@@ -168,12 +169,12 @@ public class HTTPConnector {
                         Log.d(TAG + " Request URL", baseURL);
                     }
 
-                    // functionName is the text after the last "/" of the final URL, including any
+                    // functionName is the text after the last "/" of the final URL, without any
                     // query string. For example, ".../GetWeather" gives "GetWeather", which the
                     // name checks below compare against.
                     String wordArray[] = baseURL.split("/");
                     if(wordArray.length > 0) {
-                        functionName = wordArray[wordArray.length - 1];
+                        functionName = wordArray[wordArray.length - 1].split("\\?", -1)[0];
                     }
 
                     SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
@@ -181,6 +182,7 @@ public class HTTPConnector {
                     // The final URL is recorded on the transfer before connecting, so it is
                     // available even if the connection fails.
                     connectorTransfer.setEndPoint(baseURL);
+                    requestEndPoint = baseURL;
 
                     URL url = new URL(baseURL);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -242,7 +244,9 @@ public class HTTPConnector {
                         // The body must be written before getResponseCode, because reading the
                         // response completes the request.
                         httpURLConnection.setDoOutput(true);
-                        writeRequestBody(httpURLConnection, strRequestObject);
+                        if(!writeRequestBody(httpURLConnection, strRequestObject)) {
+                            throw new Exception("Request body could not be written!");
+                        }
 
                         connectorTransfer.setRequestParamsStr(strRequestObject);
                         if(!disableDebug) {
@@ -345,7 +349,7 @@ public class HTTPConnector {
                 if(Utility.isNetworkConnected(mContext) && functionName != null &&
                         (functionName.equalsIgnoreCase("GetPrayerByDays") ||
                                 functionName.equalsIgnoreCase("GetWeather"))) {
-                    String endPoint = connectorTransfer.getRequestUrl();
+                    String endPoint = requestEndPoint;
                     String requestParamStr = connectorTransfer.getRequestParamsStr();
                     Integer statusCode = connectorTransfer.getResponseCode();
 
@@ -373,7 +377,7 @@ public class HTTPConnector {
 
     /**
      * Lines are joined with no separators, using the default charset. Read errors are printed and
-     * whatever was read so far is returned, so this method never throws.
+     * rethrown as a RuntimeException, so no partial body is returned.
      */
     private String convertStreamToString(InputStream is) {
         BufferedReader reader;
@@ -388,6 +392,7 @@ public class HTTPConnector {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return response.toString();
     }
