@@ -36,10 +36,10 @@ object NearbyEntityMapper {
             // Coordinates become decimal strings, e.g. 25.2 becomes "25.2".
             val latitude = i.latitude.toString()
             val longitude = i.longitude.toString()
-            val subLocality = i.subLocality.toString()
-            val city = i.locality.toString()
-            val address = i.locality.toString()
-            val country = i.countryName.toString()
+            val subLocality = i.subLocality.orEmpty()
+            val city = i.locality.orEmpty()
+            val address = i.getAddressLine(0).orEmpty()
+            val country = i.countryName.orEmpty()
             listOfNearByMosque.add(
                 NearbyMosque(
                     Address = address,
