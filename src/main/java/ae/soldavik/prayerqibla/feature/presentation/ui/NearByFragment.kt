@@ -45,6 +45,7 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), OnMapReadyCallback
     private var lastLatLng: LatLng = LatLng(25.204849, 55.2707822)
     lateinit var nearbyAdapter: NearbyAdapter
     private val viewModel: NearByViewModel by viewModels()
+    private var pendingNearby: Any? = null
 
     override fun inflateBinding(): FragmentNearByBinding = FragmentNearByBinding.inflate(layoutInflater)
 
@@ -144,6 +145,10 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), OnMapReadyCallback
 
     private fun showNearby(data: Any?) {
         setProgressVisible(false)
+        if (!::mMap.isInitialized) {
+            pendingNearby = data
+            return
+        }
         // Success data here must be a List<Location>; any other type makes this cast throw.
         val locations = data as List<Location>
         val marketMoque = BitmapDescriptorFactory.fromResource(R.mipmap.mosquepin)
@@ -153,8 +158,8 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), OnMapReadyCallback
             // Overwritten on each pass, so the camera ends on the last location; with an empty
             // list it keeps the value from the field initializer.
             lastLatLng = LatLng(item.lat, item.lng)
-            // mMap is set only when onMapReady() delivers the map, so this assumes the map is ready before
-            // the nearby data arrives.
+            // mMap is set only when onMapReady() delivers the map; data that arrives earlier is held
+            // and shown from there.
             mMap.addMarker(MarkerOptions().position(latLng).title(item.locationName).icon(marketMoque))
                 ?.let { markers.add(it) }
             // Only locations that reverse-geocode to an address reach the list, so the list can
@@ -200,6 +205,10 @@ class NearByFragment : BaseFragment<FragmentNearByBinding>(), OnMapReadyCallback
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        pendingNearby?.let {
+            pendingNearby = null
+            showNearby(it)
+        }
     }
 
     // Reverse-geocodes the coordinates; null when nothing is found or the lookup fails.
