@@ -32,7 +32,7 @@ class NearByViewModel(
                 val response = nearbyUseCase.execute(location)
                 _nearbyState.value = NearbyState.Success(response)
             } catch (e: Exception) {
-                _nearbyState.value = NearbyState.Error(e.message!!)
+                _nearbyState.value = NearbyState.Error(e.message ?: e.toString())
             }
         }
     }
@@ -44,7 +44,7 @@ class NearByViewModel(
                 val response = nearbyUseCase.participation(requestModel)
                 _participationState.value = NearbyState.Success(response)
             } catch (e: Exception) {
-                _participationState.value = NearbyState.Error(e.message!!)
+                _participationState.value = NearbyState.Error(e.message ?: e.toString())
             }
         }
     }
