@@ -24,9 +24,9 @@ object NetworkModule {
     }
 
     fun provideOkHttpClient(): OkHttpClient {
-        // logs full request and response bodies
+        // request and response logging is turned off
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.NONE
 
         // four 60-second timeouts
         return getOkHttpBuilder()
