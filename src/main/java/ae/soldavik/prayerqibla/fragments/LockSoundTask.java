@@ -59,6 +59,7 @@ public class LockSoundTask extends AsyncTask<Void, Void, Void> {
             if(!SessionContext.getInstance().getCompassFile().equals("None")) {
 
                 AssetFileDescriptor afd = mContext.getAssets().openFd("detection.m4a");
+                try {
                 // The previous shared player is stopped and released before a new one replaces it.
                 stopPlaying();
                 mLockMediaplayer = new MediaPlayer();
@@ -77,7 +78,9 @@ public class LockSoundTask extends AsyncTask<Void, Void, Void> {
                         }
                     }
                 });
-                afd.close();
+                } finally {
+                    afd.close();
+                }
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -87,7 +90,11 @@ public class LockSoundTask extends AsyncTask<Void, Void, Void> {
 
     private void stopPlaying() {
         if (mLockMediaplayer != null) {
-            mLockMediaplayer.stop();
+            try {
+                mLockMediaplayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mLockMediaplayer.release();
             mLockMediaplayer = null;
         }
