@@ -55,6 +55,7 @@ public class PagerMapFragment extends Fragment implements OnMapReadyCallback {
 
     private Context mContext;
     private GoogleMap mMap;
+    // Set in onCreateView and cleared in onDestroyView.
     public static SupportMapFragment mapFragment;
     public static RelativeLayout map_wrapper;
 
@@ -268,12 +269,14 @@ public class PagerMapFragment extends Fragment implements OnMapReadyCallback {
                 return false;
             }
         });
-        mMap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
+        mMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
             @Override
-            public void onCameraChange(CameraPosition cameraPosition) {
-                // Any camera change stops following. Only the my-location button clears this flag
-                // again.
-                dontFollowMe=true;
+            public void onCameraMoveStarted(int reason) {
+                // A camera move made by the user's gesture stops following. Only the my-location
+                // button clears this flag again.
+                if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                    dontFollowMe = true;
+                }
             }
         });
 
@@ -340,6 +343,15 @@ public class PagerMapFragment extends Fragment implements OnMapReadyCallback {
     public void onPause() {
         appInterface = null;
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapFragment != null && mapFragment.getParentFragment() == this) {
+            mapFragment = null;
+            map_wrapper = null;
+        }
+        super.onDestroyView();
     }
 
     /**
