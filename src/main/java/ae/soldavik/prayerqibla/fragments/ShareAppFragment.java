@@ -201,7 +201,12 @@ public class ShareAppFragment extends Fragment {
 
 						} catch (Exception e) {
 								e.printStackTrace();
-								Toast.makeText(mActivity, R.string.error_while_processing, Toast.LENGTH_LONG).show();
+								mActivity.runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										Toast.makeText(mActivity, R.string.error_while_processing, Toast.LENGTH_LONG).show();
+									}
+								});
 						}
 					}
 				}).start();
