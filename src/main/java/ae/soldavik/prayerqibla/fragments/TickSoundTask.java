@@ -106,7 +106,11 @@ public class TickSoundTask extends AsyncTask<Void, Void, Void> {
  
 	private void stopPlaying(){
 		if(mTickMediaplayer !=null){ 
-			mTickMediaplayer.stop();
+			try {
+				mTickMediaplayer.stop();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			}
 			mTickMediaplayer.release(); 
 			mTickMediaplayer =null;
 
