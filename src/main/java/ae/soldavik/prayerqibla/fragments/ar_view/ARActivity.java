@@ -319,6 +319,7 @@ public class ARActivity extends BaseActivity implements SensorEventListener {
     public void onPause() {
         // The camera is freed every time the activity leaves the foreground. onResume reopens it.
         releaseCamera();
+        sensorManager.unregisterListener(this);
         super.onPause();
     }
 
