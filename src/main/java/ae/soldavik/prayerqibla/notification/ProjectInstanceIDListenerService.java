@@ -7,14 +7,13 @@ import com.google.android.gms.iid.InstanceIDListenerService;
 public class ProjectInstanceIDListenerService extends InstanceIDListenerService {
 
     /**
-     * ContextCompat picks startForegroundService on Android 8.0+ and startService on older
-     * versions.
+     * Starts the registration service as a regular service on all versions.
      */
     @Override
     public void onTokenRefresh() {
 
         // Get updated InstanceID token.
-        androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, RegistrationIntentService.class));
+        startService(new Intent(this, RegistrationIntentService.class));
 
     }
 }
