@@ -259,13 +259,11 @@ public class RateNowActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The first press only starts the exit animation, and its listener finishes the activity.
-        // A second press before that goes through the default back handling.
-        if (!exitRequested) {
+        // Once the views are set up, the first press only starts the exit animation, and its
+        // listener finishes the activity. Any other press goes through the default back handling.
+        if (!exitRequested && container != null) {
             exitRequested = true;
-            if (container != null) {
-                container.startAnimation(exitAnimation);
-            }
+            container.startAnimation(exitAnimation);
         } else {
             super.onBackPressed();
             overridePendingTransition(0, 0);
