@@ -735,7 +735,10 @@ public class AlarmService extends IntentService {
                 Boolean state = alrm.getSTATE();
                 if (state != null) {
                     if (state.booleanValue() == false) {
-                        somethingNotEnabled = true;
+                        if (AppHelper.getInstance(context).validateDate(day + " " + alrm.getPRAYER_TIME(),
+                                "MM/dd/yyyy HH:mm:ss") != null) {
+                            somethingNotEnabled = true;
+                        }
                         continue;
                     }
                     String date = day + " " + alrm.getPRAYER_TIME();
@@ -808,8 +811,8 @@ public class AlarmService extends IntentService {
         if (!alarmSet) {
             Log.e(TAG, "No Iqama Reminder to set! let the system fetch new prayer times!");
         }
-        // Prayer times are only requested again when nothing was scheduled and no row was
-        // disabled. A single disabled row is enough to suppress the request.
+        // Prayer times are only requested again when nothing was scheduled and no upcoming row
+        // was disabled. A single disabled upcoming row is enough to suppress the request.
         if (!fajrFound && !somethingNotEnabled) {
             Log.e(TAG, "No Alarm to set! Fetching new prayer times!");
             AppSettings.getInstance().requestPrayerTimes();
