@@ -44,6 +44,7 @@ public class LocationService extends Service implements LocationListener {
             callback.onError(errorMessage);
         else
             Log.e(tag, "Call back is null - location failed");
+        stopSelf();
     }
 
     private void reportLocation(Location location){
@@ -52,6 +53,13 @@ public class LocationService extends Service implements LocationListener {
             callback.onSuccess(location);
         else
             Log.e(tag, "Call back is null - location success");
+        stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        removeLocationUpdates();
+        super.onDestroy();
     }
 
     @Override
