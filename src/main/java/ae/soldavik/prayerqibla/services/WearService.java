@@ -101,6 +101,17 @@ public class WearService extends WearableListenerService implements
 
 
     @Override
+    public void onDestroy() {
+        if (mApiClient != null) {
+            if (mApiClient.isConnected()) {
+                Wearable.MessageApi.removeListener(mApiClient, this);
+            }
+            mApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionSuspended(int i) {
 
     }
