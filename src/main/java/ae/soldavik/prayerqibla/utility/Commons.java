@@ -206,7 +206,7 @@ public class Commons {
                         public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
                             Log.e(TAG, "Action sheet dismissed!");
 
-                            if(locationCallback!=null){
+                            if(isCancel && locationCallback!=null){
                                 locationCallback.onError("User cancelled location access!");
                             }
                         }
@@ -611,7 +611,6 @@ public class Commons {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivityForResult(intent, LOCATION_SETTINGS_REQUEST_CODE);
                         }
                     })
@@ -871,7 +870,7 @@ public class Commons {
         weatherIconMap.put("02d", "weather_iconcloudysun");
         weatherIconMap.put("02n", "weather_iconnightcloudy");
         weatherIconMap.put("03d", "weather_iconslight_cloud");
-        weatherIconMap.put("013n", "weather_iconslight_cloud");
+        weatherIconMap.put("03n", "weather_iconslight_cloud");
         weatherIconMap.put("04d", "weather_iconsheavy_cloud");
         weatherIconMap.put("04n", "weather_iconsheavy_cloud");
         weatherIconMap.put("09d", "weather_iconsheavy_showers");
@@ -1281,11 +1280,11 @@ public class Commons {
     }
 
     public int getNotificationPriorityForForegroundService(){
-        // Below Android N this is the compat priority. From N on it is the MIN importance
-        // constant.
+        // This is the compat MIN priority on every version. The channel importance is set
+        // separately.
         int priority = NotificationCompat.PRIORITY_MIN;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            priority = NotificationManager.IMPORTANCE_MIN;
+            priority = NotificationCompat.PRIORITY_MIN;
         }
 
         return priority;
@@ -1358,6 +1357,7 @@ public class Commons {
                         if (groupId != null && groupName != null) {
                             notificationManager.createNotificationChannelGroup(new NotificationChannelGroup(groupId, groupName));
                         }
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                 }
             }
@@ -1579,11 +1579,10 @@ public class Commons {
 
                     try {
                         if (buffer != null) {
-                            FileOutputStream fos = null;
-                            fos = new FileOutputStream(audioFile);
-                            fos.write(buffer);
-                            fos.flush();
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(audioFile)) {
+                                fos.write(buffer);
+                                fos.flush();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
