@@ -220,7 +220,7 @@ public class CommonsWear {
      */
     public String getStringForLocale(int id, String locale) {
 
-        Configuration configuration = mContext.getResources().getConfiguration();
+        Configuration configuration = new Configuration(mContext.getResources().getConfiguration());
         configuration.locale = new Locale(locale);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
@@ -229,7 +229,7 @@ public class CommonsWear {
             Display display = windowManager.getDefaultDisplay();
             display.getMetrics(dm);
         }
-        Resources resources = new Resources(mContext.getAssets(), dm, configuration);
+        Resources resources = mContext.createConfigurationContext(configuration).getResources();
         return resources.getString(id);
     }
 
@@ -357,6 +357,7 @@ public class CommonsWear {
                     } else {
                         // if channel is already present then rename it accordingly .
                         channel.setName(channelName);
+                        notificationManager.createNotificationChannel(channel);
                         // group updated
                         if (groupID != null && groupName != null) {
                             notificationManager.createNotificationChannelGroup(new NotificationChannelGroup(groupID, groupName));
