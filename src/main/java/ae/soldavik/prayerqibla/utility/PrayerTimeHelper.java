@@ -201,13 +201,16 @@ public class PrayerTimeHelper {
      * read, whatever the app's current locale is.
      */
     private String getPrayerName(int resourceId, String languageCode) {
-        Configuration configuration = mContext.getResources().getConfiguration();
+        Configuration configuration = new Configuration(mContext.getResources().getConfiguration());
         configuration.locale = new Locale(languageCode);
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
         Resources res = new Resources(mContext.getAssets(), metrics, configuration);
-        return res.getString(resourceId);
+        String name = res.getString(resourceId);
+        Resources appRes = mContext.getResources();
+        appRes.updateConfiguration(appRes.getConfiguration(), appRes.getDisplayMetrics());
+        return name;
     }
 
     /**
