@@ -147,7 +147,11 @@ public class GridWidgetService extends RemoteViewsService {
                             Log.e(logTag, "Image Exists");
                             try {
                                 Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                                row.setImageViewBitmap(R.id.prayer_icon, myBitmap);
+                                if (myBitmap != null) {
+                                    row.setImageViewBitmap(R.id.prayer_icon, myBitmap);
+                                } else {
+                                    row.setImageViewResource(R.id.prayer_icon, alarm.getPrayerIconForWidget());
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 row.setImageViewResource(R.id.prayer_icon, alarm.getPrayerIconForWidget());
