@@ -128,6 +128,7 @@ public class LoopView  extends View{
         // 250 gives 10. Java keeps the sign, so -250 gives -10.
         int realTotalOffset = (int) (scrollOffset % (lineSpacing * itemHeight));
         cancelTask();
+        if (executor.isShutdown()) return;
         scheduledTask = executor.scheduleWithFixedDelay(new SmoothScrollTask(this, realTotalOffset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
@@ -136,6 +137,22 @@ public class LoopView  extends View{
             scheduledTask.cancel(true);
             scheduledTask = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTask();
+        handler.removeCallbacksAndMessages(null);
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     private final void updateLayout() {
@@ -186,6 +203,7 @@ public class LoopView  extends View{
 
     protected final void fling(float velocity) {
         this.cancelTask();
+        if (executor.isShutdown()) return;
         this.scheduledTask = this.executor.scheduleWithFixedDelay(new FlingTask(this, velocity), 0L, 20, TimeUnit.MILLISECONDS);
     }
 
