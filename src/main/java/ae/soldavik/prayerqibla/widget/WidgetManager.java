@@ -301,7 +301,7 @@ public class WidgetManager {
             }
 
             // Tell the AppWidgetManager to perform an update on the current app widget
-            widgetManager.updateAppWidget(allWidgetIds, remoteViews);
+            widgetManager.partiallyUpdateAppWidget(allWidgetIds, remoteViews);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -387,18 +387,12 @@ public class WidgetManager {
                 else {
                     String hijriDateStr = PrayerTimeHelper.getInstance(mContext).getHijriDate(0);
 
-                    Date existingUtilDate;
-                    // The hijri string is read with a Gregorian pattern only to split it into
-                    // numbers. The Calendar fields are then taken as hijri values.
-                    SimpleDateFormat sourceFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-
-                    existingUtilDate = sourceFormat.parse(hijriDateStr);
-
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTime(existingUtilDate);
-                    day = cal.get(Calendar.DAY_OF_MONTH);
-                    month = cal.get(Calendar.MONTH);
-                    year = cal.get(Calendar.YEAR);
+                    // The hijri string is month/day/year. Its parts are read as numbers, with the
+                    // month made zero-based as the hijri conversion below expects.
+                    String[] hijriParts = hijriDateStr.trim().split("/");
+                    day = Integer.parseInt(hijriParts[1].trim());
+                    month = Integer.parseInt(hijriParts[0].trim()) - 1;
+                    year = Integer.parseInt(hijriParts[2].trim());
 
                     try {
                         // Add hijiri corrections days to hijiri calendar.
@@ -414,7 +408,7 @@ public class WidgetManager {
                         cal2.add(Calendar.DATE, hijiriDays);
                         SimpleHijriDate simpleHijriDate = HijriCalc.toUmmAlqura(cal2.getTime());
                         day = simpleHijriDate.getDayOfMonth();
-                        // Calendar.MONTH above is zero-based. HijriCalc.toUmmAlqura's month gets
+                        // The month read above is zero-based. HijriCalc.toUmmAlqura's month gets
                         // +1 here to match the one-based numbering of the hijiri_month resources.
                         // If this block throws, day, month and year keep the values read from the
                         // parsed string.

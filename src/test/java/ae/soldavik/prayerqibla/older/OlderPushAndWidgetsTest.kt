@@ -32,6 +32,7 @@ import android.os.SystemClock
 import android.text.format.DateFormat
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -54,6 +55,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import settings.AppSettings
@@ -65,7 +69,7 @@ import utils.AlarmDatabaseHelper
  * the day's prayer times from the settings and the alarms' table, and are drawn again by their midnight refresh.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PrayerApplication::class)
+@Config(application = PrayerApplication::class, shadows = [PartialWidgetUpdates::class])
 class OlderPushAndWidgetsTest {
     companion object {
         @JvmStatic @BeforeClass
@@ -181,4 +185,12 @@ class OlderPushAndWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         shown("Dubai, United Arab Emirates")
     }
+}
+
+/** Android applies a partial update onto a widget's views as they stand; Robolectric's AppWidgetManager has none. */
+@Implements(AppWidgetManager::class)
+class PartialWidgetUpdates : ShadowAppWidgetManager() {
+    @Implementation
+    protected fun partiallyUpdateAppWidget(appWidgetIds: IntArray, views: RemoteViews) =
+        appWidgetIds.forEach { views.reapply(ApplicationProvider.getApplicationContext(), getViewFor(it)) }
 }
