@@ -51,8 +51,8 @@ public final class NextPrayerProvider implements kotlin.jvm.functions.Function0 
         if (prayerTimes2 == null) {
             return null;
         }
-        // The next-day list is used in its stored order and is not sorted like today's list.
-        PrayerTime prayerTime = (PrayerTime) CollectionsKt.getOrNull(prayerTimes2, 0);
+        // The next-day list is sorted like today's list, so its first entry is the earliest prayer.
+        PrayerTime prayerTime = (PrayerTime) CollectionsKt.getOrNull(CollectionsKt.sortedWith((Iterable<PrayerTime>) prayerTimes2, new PrayerTimeComparator()), 0);
         if (prayerTime == null) {
             return null;
         }
