@@ -62,9 +62,9 @@ class AppPreferences(
 
     val deviceID: String
         get() {
-            // The default argument is evaluated before the lookup, so getDefaultDeviceId runs, and
-            // writes KEY_DEVICE_ID, on every read of this property.
-            val id = getString(KEY_DEVICE_ID, getDefaultDeviceId())!!
+            // getDefaultDeviceId runs, and writes KEY_DEVICE_ID, only when no ID has been stored.
+            val id = getString(KEY_DEVICE_ID).takeUnless { it.isNullOrEmpty() }
+                ?: getDefaultDeviceId()
             AppLog.d("getDeviceID  =$id")
             return id
         }
