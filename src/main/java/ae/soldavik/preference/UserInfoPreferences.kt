@@ -5,8 +5,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import logging.AppLog
 import preferences.UserPreferences
 import user.UserInfo
@@ -38,11 +36,9 @@ class UserInfoPreferences(
         }
         set(authModel) {
             // Setting null stores the text "null", which reads back as a null UserInfo.
-            CoroutineScope(ioDispatcher).launch {
-                setString(
-                    "user_info",
-                    gson.get().toJson(authModel, UserInfo::class.java)
-                )
-            }
+            setString(
+                "user_info",
+                gson.get().toJson(authModel, UserInfo::class.java)
+            )
         }
 }
