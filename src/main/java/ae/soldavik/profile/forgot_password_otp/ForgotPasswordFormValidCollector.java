@@ -23,7 +23,7 @@ public final class ForgotPasswordFormValidCollector implements FlowCollector {
      * assumed to be an MutableStateFlow.
      */
     public final Object emit(boolean isValid, j9.c_2<? super f9.p_2> continuation) {
-        F9.P_2 formValidFlow = this.viewModel._isForgotPasswordFormValid;
+        MutableStateFlow formValidFlow = this.viewModel._isForgotPasswordFormValid;
         ((MutableStateFlow) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
         return Unit.INSTANCE;
     }
