@@ -19,7 +19,7 @@ public final class ForgotPasswordOtpLambda implements Function2 {
 
     public final Object viewModel;
     public final Object email;
-    public final f9.c_2 error;
+    public final kotlin.Function error;
     public final Object isLoading;
     public final int mobileNo;
     public final int timerDirection;
