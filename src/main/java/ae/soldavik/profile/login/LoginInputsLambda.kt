@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 internal suspend fun LoginViewModel.collectLoginInputs(){
-    // Picks the first valid state, email before password; LoadingState when neither is valid.
+    // Yields the password state when both email and password are valid; LoadingState otherwise.
     val transformerLambda: suspend (email: LoginState, password: LoginState) -> LoginState =
         { email, password ->
             email.takeIf { it is ValidEmailState }
-                ?: password.takeIf { it is ValidPasswordState } ?: LoadingState
+                ?.let { password.takeIf { it is ValidPasswordState } } ?: LoadingState
         }
 
     // combine emits only after both flows have emitted at least once, then again whenever either
