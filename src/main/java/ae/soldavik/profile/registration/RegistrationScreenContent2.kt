@@ -37,7 +37,7 @@ class RegistrationScreenContent2(
         val modifier = Modifier.fillMaxSize().padding(
             when (isBackIconVisible) {
                 true -> paddingValues
-                else -> PaddingValues(paddingValues.calculateTopPadding())
+                else -> PaddingValues(top = paddingValues.calculateTopPadding())
             }
         )
         // Reading each State's value during composition makes this function recompose whenever
