@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -49,6 +50,9 @@ fun WebViewScreen(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
+    }
+    DisposableEffect(view) {
+        onDispose { view.destroy() }
     }
     Box(
         modifier = modifier.background(
