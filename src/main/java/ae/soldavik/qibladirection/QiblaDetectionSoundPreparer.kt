@@ -24,7 +24,7 @@ fun prepareQiblaDetectionSound(
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .build()
                 )
-                setDataSource(context.resources.openRawResourceFd(R.raw.qibla_detection))
+                context.resources.openRawResourceFd(R.raw.qibla_detection).use { setDataSource(it) }
                 isLooping = false
                 prepare()
             }
