@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
 import com.google.android.gms.maps.model.LatLng
 import ae.soldavik.ui_model.user.device_preference.LocationModel
 import loader.ShowHideAppLoader
@@ -93,10 +94,11 @@ fun QiblaDirectionScreenRoot(viewModel: QiblaDirectionViewModel = hiltViewModel(
     var shouldPlaySound by rememberSaveable { mutableStateOf(true) }
 
     // True while the sound is on, the screen is resumed and no turn is needed
-    val isQiblaFound: Boolean by remember(directionToTurn, lifecycleOwner.lifecycle.currentState) {
+    val lifecycleState: Lifecycle.State by lifecycleOwner.lifecycle.currentStateAsState()
+    val isQiblaFound: Boolean by remember(directionToTurn, lifecycleState, shouldPlaySound) {
         mutableStateOf(
             shouldPlaySound &&
-                lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED &&
+                lifecycleState == Lifecycle.State.RESUMED &&
                 directionToTurn == TurnDirection.NONE
         )
     }
