@@ -125,7 +125,7 @@ class QiblaDirectionViewModel(
                         countryAr = localizedCountry,
                     )
 
-                    liveLocation.compareAndSet(null, newLocation)
+                    liveLocation.value = newLocation
                 },
                 onLocationFailed = {
                     AppLog.d("updateCoordinates Location Failed")
