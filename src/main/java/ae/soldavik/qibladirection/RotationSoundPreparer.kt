@@ -27,7 +27,7 @@ fun prepareRotationSound(
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .build()
                 )
-                setDataSource(context.resources.openRawResourceFd(rotationSoundFileRes.value))
+                context.resources.openRawResourceFd(rotationSoundFileRes.value).use { setDataSource(it) }
                 this.isLooping = false
                 prepare()
             }
