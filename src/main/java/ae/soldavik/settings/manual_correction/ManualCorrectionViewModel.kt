@@ -14,6 +14,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +36,8 @@ class ManualCorrectionViewModel(
     // Holds the latest prayer calculation settings
     @JvmField
     internal val _prayerCalculationState = MutableStateFlow<PrayerCalculationModel?>(null)
+
+    private val correctionMutex = Mutex()
 
     val prayerCalculationState: StateFlow<PrayerCalculationModel?> =
         _prayerCalculationState.asStateFlow()
@@ -87,16 +92,17 @@ class ManualCorrectionViewModel(
     fun isArabic(): Boolean = getLanguageCode() == "ar"
 
     /**
-     * Copies the latest emitted settings with one field changed, so the other prayers keep their
+     * Copies the latest settings held in state with one field changed, so the other prayers keep their
      * stored corrections. The state must already be loaded, because the copy reads it with !!.
      */
     fun updateCorrectionNumber(prayerNameEnum: PrayerName, number: Int) {
         viewModelScope.launch(ioDispatcher) {
+            correctionMutex.withLock {
             when (prayerNameEnum) {
                 PrayerName.SUNRISE -> {}
                 PrayerName.FAJR -> {
                     val updatedPrayerCalculationModel =
-                        prayerCalculationState.value!!.copy(manualCorrectionFajr = number)
+                        _prayerCalculationState.updateAndGet { it!!.copy(manualCorrectionFajr = number) }!!
                     prayerCalculationRepository.updatePrayerCalculation(
                         updatedPrayerCalculationModel
                     )
@@ -104,7 +110,7 @@ class ManualCorrectionViewModel(
 
                 PrayerName.DHUHR -> {
                     val updatedPrayerCalculationModel =
-                        prayerCalculationState.value!!.copy(manualCorrectionDhuhr = number)
+                        _prayerCalculationState.updateAndGet { it!!.copy(manualCorrectionDhuhr = number) }!!
                     prayerCalculationRepository.updatePrayerCalculation(
                         updatedPrayerCalculationModel
                     )
@@ -112,7 +118,7 @@ class ManualCorrectionViewModel(
 
                 PrayerName.ASR -> {
                     val updatedPrayerCalculationModel =
-                        prayerCalculationState.value!!.copy(manualCorrectionAsr = number)
+                        _prayerCalculationState.updateAndGet { it!!.copy(manualCorrectionAsr = number) }!!
                     prayerCalculationRepository.updatePrayerCalculation(
                         updatedPrayerCalculationModel
                     )
@@ -120,7 +126,7 @@ class ManualCorrectionViewModel(
 
                 PrayerName.MAGHRIB -> {
                     val updatedPrayerCalculationModel =
-                        prayerCalculationState.value!!.copy(manualCorrectionMaghrib = number)
+                        _prayerCalculationState.updateAndGet { it!!.copy(manualCorrectionMaghrib = number) }!!
                     prayerCalculationRepository.updatePrayerCalculation(
                         updatedPrayerCalculationModel
                     )
@@ -128,11 +134,12 @@ class ManualCorrectionViewModel(
 
                 PrayerName.ISHA -> {
                     val updatedPrayerCalculationModel =
-                        prayerCalculationState.value!!.copy(manualCorrectionIsha = number)
+                        _prayerCalculationState.updateAndGet { it!!.copy(manualCorrectionIsha = number) }!!
                     prayerCalculationRepository.updatePrayerCalculation(
                         updatedPrayerCalculationModel
                     )
                 }
+            }
             }
         }
     }
