@@ -71,10 +71,11 @@ fun RemindMeSelviDorScreenRoot(
     // The duration dialog starts from the stored from/to times, and confirm forwards all four hour
     // and minute values in a single update.
     var showNightPartDurationDialog by rememberSaveable{ mutableStateOf(false) }
-    if (showNightPartDurationDialog) {
+    val nightPartModel = reminderSelviDorState
+    if (showNightPartDurationDialog && nightPartModel != null) {
         ShowTimeDurationDialog(
-            startTime = reminderSelviDorState!!.nightPartFromTime.getCalendarValue(),
-            endTime = reminderSelviDorState!!.nightPartToTime.getCalendarValue(),
+            startTime = nightPartModel.nightPartFromTime.getCalendarValue(),
+            endTime = nightPartModel.nightPartToTime.getCalendarValue(),
             onDismissRequest = { showNightPartDurationDialog = false },
             onTimeSelected = { fromHour:Int, fromMinute:Int,toHour:Int, toMinute:Int ->
                         Timber.d("fromHour: $fromHour, fromMinute: $fromMinute, toHour: $toHour, toMinute: $toMinute")
