@@ -16,9 +16,9 @@ suspend fun SyderioSettingsViewModel.shareDailyPrayers(shareTxt: (String) -> Uni
     val text = buildString {
         append(fridayDate)
         append("\n")
-        append(prayerData?.city)
+        append(prayerData?.city ?: "")
         append(",")
-        append(prayerData?.country)
+        append(prayerData?.country ?: "")
         append("\n\n")
 
         prayerData?.prayerTimes?.forEachIndexed { i, it ->
