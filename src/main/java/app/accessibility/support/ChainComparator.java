@@ -57,7 +57,7 @@ public final class ChainComparator implements Comparator {
                 MaterialButton b1 = (MaterialButton) v1;
                 MaterialButton b2 = (MaterialButton) v2;
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) delegate;
-                int fBool = Boolean.valueOf(app.auth.model.F).compareTo(b2.F);
+                int fBool = Boolean.valueOf(b1.F).compareTo(b2.F);
                 if (fBool == 0) {
                     // Unpressed sorts before pressed. Remaining ties fall back to child index in
                     // the group.
