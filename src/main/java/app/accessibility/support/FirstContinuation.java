@@ -12,9 +12,8 @@ public final class FirstContinuation extends l9.c_2 {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        // Passes nulls for both leading arguments. Always reports suspended, whatever the step
+        // Passes nulls for both leading arguments. Returns whatever the step
         // returns.
-        SuspendSteps.firstStep(null, null, this);
-        return k9.a_2.COROUTINE_SUSPENDED;
+        return SuspendSteps.firstStep(null, null, this);
     }
 }
