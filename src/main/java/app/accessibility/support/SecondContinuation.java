@@ -12,9 +12,8 @@ public final class SecondContinuation extends l9.c_2 {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        // Passes nulls for both leading arguments. Always reports suspended, whatever the step
+        // Passes nulls for both leading arguments. Reports whatever the step
         // returns.
-        SuspendSteps.secondStep(null, null, this);
-        return k9.a_2.COROUTINE_SUSPENDED;
+        return SuspendSteps.secondStep(null, null, this);
     }
 }
