@@ -59,14 +59,14 @@ fun calculateDuration(startTime: String, endTime: String): Float {
  */
 fun convertDecimalToTime(value: Double): String {
     // Convert the decimal part into hours and minutes
-    val hours = (value * 60).toInt()
+    val hours = (Math.abs(value) * 60).toInt()
     val minutes = hours / 60
     val remainingMinutes = hours % 60
     // Leftover minutes above 20 are forced to 30, so 5.75 also gives "GMT+05:30".
     val timeZoneStr=if(remainingMinutes>20) 30 else remainingMinutes
 
-    // Format as a GMT+HH:MM zone id
-    return "GMT+${String.format(Locale.ENGLISH,"%02d",minutes)}:${String.format(Locale.ENGLISH,"%02d",timeZoneStr)}"
+    // Format as a GMT+HH:MM or GMT-HH:MM zone id
+    return "GMT${if (value < 0) "-" else "+"}${String.format(Locale.ENGLISH,"%02d",minutes)}:${String.format(Locale.ENGLISH,"%02d",timeZoneStr)}"
 }
 
 
