@@ -3,6 +3,7 @@ package library.version;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class VersionSummary {
@@ -50,7 +51,9 @@ public final class VersionSummary {
 
     Set<LibraryVersion> currentLibraries;
     synchronized ((HashSet) registry.libraryVersions) {
-      currentLibraries = Collections.unmodifiableSet((HashSet) registry.libraryVersions);
+      currentLibraries =
+          Collections.unmodifiableSet(
+              new LinkedHashSet<LibraryVersion>((HashSet) registry.libraryVersions));
     }
     return formatted + ' ' + formatVersions(currentLibraries);
   }
