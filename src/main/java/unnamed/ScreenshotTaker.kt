@@ -13,6 +13,7 @@ import android.view.View
 import android.view.Window
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ScreenshotTaker(private val context: Context) {
@@ -25,6 +26,8 @@ class ScreenshotTaker(private val context: Context) {
             val window = targetActivity.window
             val rootView = window.decorView.rootView
             captureWindow(window, rootView)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ScreenshotTaker", "Failed to capture screenshot", e)
             null
