@@ -2,6 +2,7 @@ package utils;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
@@ -17,9 +18,11 @@ import java.io.OutputStream;
 public class AlarmDatabaseHelper extends SQLiteOpenHelper {
     private static final String TAG = "AlarmDatabaseHelper";
     private static final String NAME = "older_prayer.db";
+    private final Context context;
 
     public AlarmDatabaseHelper(Context context) {
         super(copyBundled(context.getApplicationContext()), NAME, null, 1);
+        this.context = context.getApplicationContext();
     }
 
     private static Context copyBundled(Context context) {
@@ -37,9 +40,28 @@ public class AlarmDatabaseHelper extends SQLiteOpenHelper {
         return context;
     }
 
-    /** The database (the bundled places are copied when the helper is made). */
+    /** The database (the bundled places are copied when the helper is made, and again on each open while they are missing). */
     public SQLiteDatabase openDatabase() {
         return getWritableDatabase();
+    }
+
+    @Override
+    public SQLiteDatabase getReadableDatabase() {
+        ensureBundled();
+        return super.getReadableDatabase();
+    }
+
+    @Override
+    public SQLiteDatabase getWritableDatabase() {
+        ensureBundled();
+        return super.getWritableDatabase();
+    }
+
+    /** Copies the bundled places again while they are missing, so that no empty database is made in their place. */
+    private void ensureBundled() {
+        if (!copyBundled(context).getDatabasePath(NAME).exists()) {
+            throw new SQLiteException("The bundled places could not be copied");
+        }
     }
 
     @Override
