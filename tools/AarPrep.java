@@ -78,7 +78,9 @@ public class AarPrep {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        nClasses += explodeJar(new ZipInputStream(new NonClosing(zin)), classes, services);
+                        try (ZipInputStream jar = new ZipInputStream(new NonClosing(zin))) {
+                            nClasses += explodeJar(jar, classes, services);
+                        }
                     } else if (n.equals("R.txt") || n.equals("AndroidManifest.xml") || n.startsWith("res/")) {
                         Path out = dir.resolve(n);
                         Files.createDirectories(out.getParent());
@@ -259,6 +261,7 @@ public class AarPrep {
             }
             dirs.add(dst);
         }
+        Files.createDirectories(out);
         Files.write(out.resolve("dropped.txt"), dropped);
         System.out.println("[aar-prep] full library res: " + dropped.size() + " parts newer than framework-res.apk left out (see " + out.resolve("dropped.txt") + ")");
         return dirs;
