@@ -46,9 +46,7 @@ public final class PlayToneAction implements Function0<Unit> {
             player.setOnCompletionListener(new PrayerToneCompletionListener(currentPlayingIndex));
             player.start();
         }
-        // Both states are written even when create returned null, so the stored player can be null
-        // while the index holds this row.
         currentPlayingMediaPlayer.setValue(player);
-        currentPlayingIndex.setIntValue(index);
+        currentPlayingIndex.setIntValue(player != null ? index : -1);
     }
 }

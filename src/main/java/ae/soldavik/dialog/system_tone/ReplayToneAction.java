@@ -44,8 +44,7 @@ public final class ReplayToneAction implements Function0<Unit> {
         }
         this.currentPlayingMediaPlayerDelegate.setValue(newMediaPlayer);
 
-        // The playing marker is set even when create returned null, as in PlayToneAction.
-        this.currentPlayingSoundDelegate.setValue(this.tone.getUri().toString());
+        this.currentPlayingSoundDelegate.setValue(newMediaPlayer != null ? this.tone.getUri().toString() : "");
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,10 @@ class ToneCompletionListener(
     private val currentPlayingSound: MutableState<String>
 ) : MediaPlayer.OnCompletionListener {
     /**
-     * When playback ends on its own, stores this tone's URI string as the current sound, then
-     * releases the player.
+     * When playback ends on its own, clears the playing tone marker, then releases the player.
      */
     override fun onCompletion(player: MediaPlayer) {
-        currentPlayingSound.value = tone.uri.toString()
+        currentPlayingSound.value = ""
         player.releaseSafely()
     }
 }
