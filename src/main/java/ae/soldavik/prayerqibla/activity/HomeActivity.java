@@ -421,9 +421,10 @@ public class HomeActivity extends BaseActivity {
                     int oldCount = settings.getAdkarCount();
                     settings.setAdkarCount(count);
                     adkarEnabled = count > 0;
-                    settings.setAdkarEnabled(adkarEnabled);
                     if (adkarEnabled || oldCount > 0) {
                         sendAdkarSettings(adkarEnabled, false, true, false, oldCount);
+                    } else {
+                        settings.setAdkarEnabled(adkarEnabled);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
