@@ -154,6 +154,7 @@ public class CountryPlaceListActivity extends BaseActivity {
             if (!searchCursor.isClosed()) {
                 searchCursor.close();
             }
+            databaseHelper.close();
             Log.e(tag, "locationList size - " + locationList.size());
 
             // Runs on the caller's thread, which is onCreate's.
