@@ -65,6 +65,7 @@ public class TickSoundTask extends AsyncTask<Void, Void, Void> {
 			if (!fileName.equals("None")) {
 				AssetFileDescriptor afd = mContext.getAssets().openFd(fileName + ".m4a");
 				try {
+				try {
 					if (mTickMediaplayer != null && mTickMediaplayer.isPlaying()) {
 						return null;
 					}
@@ -93,7 +94,9 @@ public class TickSoundTask extends AsyncTask<Void, Void, Void> {
 				});
 				 // Closing is fine once setDataSource has returned, because the player keeps its
 				 // own reference to the descriptor.
-				 afd.close();
+				} finally {
+					afd.close();
+				}
 			}
 			
 			
