@@ -25,7 +25,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -221,10 +220,13 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Go
             }
         });
 
-        map.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
+        map.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
             @Override
-            public void onCameraChange(CameraPosition cameraPosition) {
-                userMovedCamera = true;
+            public void onCameraMoveStarted(int reason) {
+                // Only a move made by the user's gesture stops the recentering.
+                if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                    userMovedCamera = true;
+                }
             }
         });
     }
