@@ -233,7 +233,7 @@ public class Commons {
                         @Override
                         public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
 
-                            if(locationCallback!=null){
+                            if(isCancel && locationCallback!=null){
                                 locationCallback.onError("User cancelled location access!");
                             }
                         }
