@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LocationRepositoryImpl(
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
@@ -203,11 +204,10 @@ class LocationRepositoryImpl(
     }
 
     override suspend fun updateAdhanPreferenceToDB(requestAdhanPreferenceJson: RequestAdhanPreferenceJson): Boolean {
-        CoroutineScope(ioDispatcher).launch {
+        withContext(ioDispatcher) {
             upsertAdhanPreferencesFromJson(requestAdhanPreferenceJson)
         }
-        // Returns true as soon as the update is launched, before it completes and whatever its
-        // outcome.
+        // Returns true once the update has completed; its exceptions reach the caller.
         return true
     }
 
@@ -215,14 +215,13 @@ class LocationRepositoryImpl(
         prayerId: Int,
         requestAdhanPreferenceJson: RequestAdhanPreferenceJson
     ): Boolean {
-        CoroutineScope(ioDispatcher).launch {
+        withContext(ioDispatcher) {
             updateAdhanPreferenceByPrayerId(
                 requestAdhanPreferenceJson,
                 prayerId
             )
         }
-        // As with the update, true is returned once the upsert is launched, not after it
-        // completes.
+        // As with the update, true is returned once the upsert has completed.
         return true
     }
 }
