@@ -302,9 +302,11 @@ public class AlarmService extends IntentService {
                 Date ishaDate = format.parse(ishaAlarm);
                 // The result is the id 1 time minus one third of the gap back to the earlier id 5
                 // time. For example, id 5 at 19:30 and id 1 at 04:30 the next morning give a gap
-                // of 9h, a third of 3h, and a result of 01:30.
-                long zeroThirdTime = ishaDate.getTime()
-                        - (Math.abs(ishaDate.getTime() - yesterdayFajrDate.getTime()) / 3);
+                // of 9h, a third of 3h, and a result of 01:30. An id 5 time of the same day is a
+                // day later than the id 1 time, so the gap is taken over the night before it.
+                long gap = ishaDate.getTime() - yesterdayFajrDate.getTime();
+                if (gap <= 0) gap += 24L * 60 * 60 * 1000;
+                long zeroThirdTime = ishaDate.getTime() - gap / 3;
                 Calendar thirdPartCal = Calendar.getInstance();
                 thirdPartCal.setTimeInMillis(zeroThirdTime);
                 thirdPartCal.set(Calendar.SECOND, 0);
