@@ -61,16 +61,15 @@ fun LazyItemScope.BrideNiaItem(
 
     // Iterate over special prayer times and render each one
     brideNiaModel.brideNiaTimes?.forEachIndexed { index, prayerTime ->
-        // Remember the comparison and only calculate it when currentTime changes
-        val comparison = remember(currentTime) {
-            // The derived state is rebuilt only when currentTime changes. The day offset passed in
+        // Remember the comparison and calculate it again when currentTime or the prayer changes
+        val comparison = remember(currentTime, prayerTime.prayerTime, brideNiaModel.date) {
+            // The derived state is rebuilt when currentTime or the prayer changes. The day offset passed in
             // is the number of days between brideNiaModel.date and the remembered current
             // date.
             derivedStateOf {
                 // Throws if prayerTime.prayerTime or brideNiaModel.date is null. An item
                 // counts as disabled when the pair's first value is less than its second. That
-                // flag is remembered per second value, so a change in first alone does not update
-                // it.
+                // flag is remembered per pair of values, so a change in either one updates it.
                 getCurrentAndPrayerTimeForComparison(
                     prayerTime.prayerTime!!,
                     currentTime,
@@ -79,9 +78,9 @@ fun LazyItemScope.BrideNiaItem(
             }
         }
 
-        // Recalculated only when the compared prayer time changes
+        // Recalculated when either compared time changes
         val prayerWidgetDisabled =
-            remember(comparison.value.second) { mutableStateOf(comparison.value.first < comparison.value.second) }
+            remember(comparison.value.first, comparison.value.second) { mutableStateOf(comparison.value.first < comparison.value.second) }
 
         // Prayer type icon
         val content = allPrayerTypes[prayerTime.titleEng]?.iconUrl
