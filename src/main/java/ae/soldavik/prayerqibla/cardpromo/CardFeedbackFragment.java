@@ -59,6 +59,7 @@ public class CardFeedbackFragment extends Fragment  {
     private CardPromoActivity mActivity;
     Typeface tfLight, tfBold;
     private ProgressBar progressBar;
+    private boolean mSavingAnswer;
 
     private CardPromoDetailsModel mCardPromoDetailsModel;
     private int pagePos;
@@ -302,6 +303,9 @@ public class CardFeedbackFragment extends Fragment  {
 
     private void saveCardAnswer(String answerText) {
         try {
+            if (mSavingAnswer) {
+                return;
+            }
             // The card id sent comes from the loaded details, so nothing is sent until
             // getCardDetails has succeeded.
             if (mCardPromoDetailsModel == null) {
@@ -328,9 +332,11 @@ public class CardFeedbackFragment extends Fragment  {
             obj.setAnswerText(answerText);
             obj.setDeviceTypecode("Android");
             ct.setRequestObject(obj);
+            mSavingAnswer = true;
             HTTPConnector conn = new HTTPConnector(mActivity, ct, new ServiceResponse() {
                 @Override
                 public void onSuccess(String res) {
+                    mSavingAnswer = false;
                     try {
                         // The reply "1" means saved. The card's page is removed. If it was the
                         // last page, move to the new last index: size 3, pagePos 2 becomes size 2,
@@ -358,6 +364,7 @@ public class CardFeedbackFragment extends Fragment  {
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
+                    mSavingAnswer = false;
                     if (isAdded())
                         Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
                     progressBar.setVisibility(View.GONE);
@@ -371,6 +378,11 @@ public class CardFeedbackFragment extends Fragment  {
             });
             conn.execute();
         } catch (Exception e) {
+            mSavingAnswer = false;
+            progressBar.setVisibility(View.GONE);
+            if (isAdded()) {
+                Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -50,6 +50,7 @@ public class CardImageFragment extends Fragment {
     private boolean isVisble = false;
 
     private ProgressBar progressBar;
+    private boolean mSavingAnswer;
     private CardPromoDetailsModel mCardPromoDetailsModel;
 
     /**
@@ -204,6 +205,9 @@ public class CardImageFragment extends Fragment {
      */
     public void saveCardAnswer(){
         try {
+            if (mSavingAnswer) {
+                return;
+            }
             // Details load asynchronously, so a save before getCardDetails returns does nothing
             // but show the toast.
             if (mCardPromoDetailsModel == null){
@@ -244,9 +248,11 @@ public class CardImageFragment extends Fragment {
 
             cGetCharities.setRequestObject(requestObject);
 
+            mSavingAnswer = true;
             new HTTPConnector(mActivity, cGetCharities, new ServiceResponse() {
                 @Override
                 public void onSuccess(String result) {
+                    mSavingAnswer = false;
                     try {
                         if (result.equals("1")) {
                             // A reply of "1" means the answer was accepted and this card leaves
@@ -281,6 +287,7 @@ public class CardImageFragment extends Fragment {
 
                 @Override
                 public void onError(String result, String code) {
+                    mSavingAnswer = false;
                     // The progress bar is only hidden while the fragment is still attached.
                     if (isAdded()) {
                         Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
@@ -289,6 +296,7 @@ public class CardImageFragment extends Fragment {
                 }
             }).execute();
         }catch (Exception e){
+            mSavingAnswer = false;
             progressBar.setVisibility(View.GONE);
             if (isAdded()) {
                 Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();

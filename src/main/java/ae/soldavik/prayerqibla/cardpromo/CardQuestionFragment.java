@@ -52,6 +52,7 @@ public class CardQuestionFragment extends Fragment {
     private TextView tvQuestions;
     private RecyclerView recycler_view_Questions;
     private ProgressBar progressBar;
+    private boolean mSavingAnswer;
     private ImageView imgMsgIcon;
     private Button btnSubmit;
     private LinearLayout lcllvIcons, lvIconsChild;
@@ -389,6 +390,9 @@ public class CardQuestionFragment extends Fragment {
 
     private void saveCardAnswer() {
         try {
+            if (mSavingAnswer) {
+                return;
+            }
             // The card id comes from the loaded details, so nothing is sent before getCardDetails
             // has succeeded.
             if (mCardPromoDetailsModel == null) {
@@ -420,9 +424,11 @@ public class CardQuestionFragment extends Fragment {
             connectorTransfer.setRequestObject(requestObject);
 
 
+            mSavingAnswer = true;
             new HTTPConnector(mActivity, connectorTransfer, new ServiceResponse() {
                 @Override
                 public void onSuccess(String response) {
+                    mSavingAnswer = false;
                     try {
                         // Only the exact body "1" counts as accepted; any other body shows the
                         // error toast.
@@ -452,6 +458,7 @@ public class CardQuestionFragment extends Fragment {
 
                 @Override
                 public void onError(String error, String sResp) {
+                    mSavingAnswer = false;
                     if (isAdded()) {
                         Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
                     }
@@ -464,7 +471,11 @@ public class CardQuestionFragment extends Fragment {
                 }
             }).execute();
         } catch (Exception ex) {
-
+            mSavingAnswer = false;
+            progressBar.setVisibility(View.GONE);
+            if (isAdded()) {
+                Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

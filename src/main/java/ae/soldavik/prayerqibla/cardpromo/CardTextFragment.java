@@ -52,6 +52,7 @@ public class CardTextFragment extends Fragment {
     private Animation animSlideUp;
     private CardPromoActivity mActivity;
     private ProgressBar progressBar;
+    private boolean mSavingAnswer;
     private ScrollView mScrv;
 
     private int pagePos;
@@ -219,6 +220,9 @@ public class CardTextFragment extends Fragment {
     private void saveCardAnswer() {
 
         try {
+            if (mSavingAnswer) {
+                return;
+            }
             AnswerModel mAnswerModel;
             if (mCardPromoDetailsModel == null) {
                 if (isAdded())
@@ -252,9 +256,11 @@ public class CardTextFragment extends Fragment {
             requestObject.setDeviceTypecode("Android");
             mConnectorTransfer.setRequestObject(requestObject);
 
+            mSavingAnswer = true;
             HTTPConnector mHTTPConnector = new HTTPConnector(mActivity, mConnectorTransfer, new ServiceResponse() {
                 @Override
                 public void onSuccess(String responsedata) {
+                    mSavingAnswer = false;
                     try {
                         // Only the exact response "1" counts as success. The card is then removed
                         // from the shared list, and the same index is reselected, or the last one
@@ -278,6 +284,7 @@ public class CardTextFragment extends Fragment {
 
                 @Override
                 public void onError(String status, String error) {
+                    mSavingAnswer = false;
                     if (isAdded())
                         Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
                     progressBar.setVisibility(View.GONE);
@@ -291,6 +298,11 @@ public class CardTextFragment extends Fragment {
             });
             mHTTPConnector.execute();
         } catch (Exception e) {
+            mSavingAnswer = false;
+            progressBar.setVisibility(View.GONE);
+            if (isAdded()) {
+                Toast.makeText(mActivity, getResources().getString(R.string.your_request_cannot_complete), Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
