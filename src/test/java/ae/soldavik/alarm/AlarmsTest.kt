@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 
 /**
- * ALM-1, ALM-2, ALM-4, RCV-1..3, NTF-1..4: after the start's sync the prayer alarms stand at the dashboard's times and a
+ * After the start's sync the prayer alarms stand at the dashboard's times and a
  * special prayer's alarm on its day (the server's data gives one); fired, that posts its notification, and a prayer's
  * alarm posts its notification on its adhan's channel and sets the iqama and next before-adhan reminders with the minutes
  * chosen in Settings, which post theirs; a boot and a time-zone change set the prayer alarms again.
@@ -103,7 +103,7 @@ class AlarmsTest {
         ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
 
-        // ALM-1: each day's five prayers and sunrise, at the times shown (a day's Fajr moves by a minute or two), once
+        // Each day's five prayers and sunrise, at the times shown (a day's Fajr moves by a minute or two), once
         // the year's days that the dashboard computes from the server's 30 have replaced those 30 days' alarms. While
         // the days are written again, the dashboard shows its placeholder day for a moment.
         run.until { alarms("StandardPrayer").size > 6 * 30 }
@@ -114,7 +114,7 @@ class AlarmsTest {
                 .getOrNull()?.let { Math.abs(fajrAt.toSecondOfDay() - it.toSecondOfDay()) <= 3 * 60 } == true
         }
 
-        // ALM-2, NTF-4: the special prayer stands on its day; fired, it posts its notification.
+        // The special prayer stands on its day; fired, it posts its notification.
         run.until { alarms("BrideNia").isNotEmpty() }
         val special = alarms("BrideNia").single()
         assertEquals(specialDay, java.time.Instant.ofEpochMilli(special.triggerAtTime).atZone(ZoneId.of("Asia/Dubai")).toLocalDate())
@@ -126,7 +126,7 @@ class AlarmsTest {
         oneMinuteEach("Remind me before adhan")
         oneMinuteEach("Remind me before iqama")
 
-        // RCV-1, NTF-1: the next prayer's alarm (not sunrise's) fires; its notification uses the prayer's adhan.
+        // The next prayer's alarm (not sunrise's) fires; its notification uses the prayer's adhan.
         val upcoming = alarms("StandardPrayer").minBy { it.triggerAtTime }
         val next = alarms("StandardPrayer").filter { intentOf(it).getStringExtra("prayer_name_en") != "Sunrise" }.minBy { it.triggerAtTime }
         val name = intentOf(next).getStringExtra("prayer_name_en")!!
@@ -137,7 +137,7 @@ class AlarmsTest {
         assertEquals("android.resource://ae.soldavik.prayerqibla/raw/adhan",
             run.app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(adhan.channelId).sound.toString())
 
-        // ALM-4, NTF-3: the iqama reminder a minute on; NTF-2: the before-adhan reminder a minute before the coming
+        // The iqama reminder a minute on; the before-adhan reminder a minute before the coming
         // prayer (sunrise has none).
         run.until { alarms("AfterAdhanReminder").isNotEmpty() }
         val iqama = alarms("AfterAdhanReminder").single()
@@ -157,7 +157,7 @@ class AlarmsTest {
             run.until { posted("Reminder: $upcomingName in 1 mins") != null }
         }
 
-        // RCV-2: a boot sets the prayer alarms again; RCV-3: so does a time-zone change, which the dashboard listens for.
+        // A boot sets the prayer alarms again; so does a time-zone change, which the dashboard listens for.
         val standing = alarms("StandardPrayer").size
         fun setAgain() = alarms("StandardPrayer").let { again -> again.size >= standing && again.any { it.triggerAtTime == fajr.triggerAtTime } }
         cancelAll()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import user.UserInfo
 
-/** SCR-24: an account the server no longer has, found on start, sends the app back to onboarding with its data cleared. */
+/** An account the server no longer has, found on start, sends the app back to onboarding with its data cleared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

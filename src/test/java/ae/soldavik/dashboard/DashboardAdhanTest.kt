@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** DLG-1: a prayer's bell opens its adhan settings; the mode picked there reaches the server when the sheet closes. */
+/** A prayer's bell opens its adhan settings; the mode picked there reaches the server when the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * DLG-5: tapping the place opens the locate-me sheet; "Locate me" asks for a fix, which this host ends at Play services'
+ * Tapping the place opens the locate-me sheet; "Locate me" asks for a fix, which this host ends at Play services'
  * location settings check (no Play services app), so the dashboard and the server keep Dubai.
  */
 @RunWith(RobolectricTestRunner::class)

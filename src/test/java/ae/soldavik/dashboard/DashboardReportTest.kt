@@ -44,7 +44,7 @@ class DashboardReportTest {
     val ui = createEmptyComposeRule()
     private val run = AppRun(ui)
 
-    /** DLG-4: the sheet's report button opens the report; a report with no name is refused, one with a photo is sent. */
+    /** The sheet's report button opens the report; a report with no name is refused, one with a photo is sent. */
     @Test
     fun aWrongPrayerTimeIsReportedWithAPhoto() {
         SavedPlaces.saved(run, AppNetwork(run.app))

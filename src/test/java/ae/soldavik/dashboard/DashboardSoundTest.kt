@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** DLG-2: from a prayer's adhan settings, the sound list plays a preview; the adhan picked there reaches the server. */
+/** From a prayer's adhan settings, the sound list plays a preview; the adhan picked there reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -79,7 +79,7 @@ object SavedPlaces {
     }
 }
 
-/** SCR-6: the dashboard of a device with two saved places shows the primary one's day, as the app syncs it from the stand-in server. */
+/** The dashboard of a device with two saved places shows the primary one's day, as the app syncs it from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

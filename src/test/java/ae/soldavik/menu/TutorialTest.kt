@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SCR-23: on the first start after onboarding the coach-mark tutorial walks its five steps, each card tapped on to the
+ * On the first start after onboarding the coach-mark tutorial walks its five steps, each card tapped on to the
  * next, and is not shown again once done; each bottom-bar item opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)

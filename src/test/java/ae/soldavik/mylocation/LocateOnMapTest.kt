@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SCR-11: Done before any pick adds nothing; a place searched on the map, picked and confirmed is geocoded, saved on
+ * Done before any pick adds nothing; a place searched on the map, picked and confirmed is geocoded, saved on
  * the server and listed. The camera updates come from Play services, which no machine here has: as the device's would,
  * the test's factory wraps the target that the maps stand-in moves its camera to.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SCR-10: the saved places with their local times; Cairo is made primary (it leads the list and the dashboard), Dubai
+ * The saved places with their local times; Cairo is made primary (it leads the list and the dashboard), Dubai
  * is then deleted with a swipe, and the server follows each change.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 import ae.soldavik.preference.AppPreferences
 
-/** DLG-6: the offline list of places (the prayer.db asset), searched and picked from the My locations tab's add sheet. */
+/** The offline list of places (the prayer.db asset), searched and picked from the My locations tab's add sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OfflineLocationSearchTest {

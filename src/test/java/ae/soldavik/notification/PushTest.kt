@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SVC-1, CALL-10, NTF-6, CALL-13: a new push token handed to the service reaches the server (the app keeps it once
+ * A new push token handed to the service reaches the server (the app keeps it once
  * the server has it); a push message shows its notification, which opens the app; the dashboard, My locations and Settings
  * screen views reach the analytics logger with the primary place.
  */

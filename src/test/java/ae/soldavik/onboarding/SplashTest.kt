@@ -34,7 +34,7 @@ class PlaceGeocoder {
     }
 }
 
-/** SCR-1: the splash's first start of a user of the old app, whose location and adhkar reminder move to this one. */
+/** The splash's first start of a user of the old app, whose location and adhkar reminder move to this one. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PlaceGeocoder::class])

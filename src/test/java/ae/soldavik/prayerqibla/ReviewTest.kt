@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * CALL-12: a new intent to the running app asks for the in-app review about one time in five, a moment later, through
+ * A new intent to the running app asks for the in-app review about one time in five, a moment later, through
  * the Play review library (its fake review manager, as Play is not on this host).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-1 with SCR-17..22: from Settings a user cancels Google's sign-in, opens the legal pages and registers by e-mail,
+ * From Settings a user cancels Google's sign-in, opens the legal pages and registers by e-mail,
  * logs out, is refused a wrong password with the app's message, resets the password with the code the server mailed,
  * logs in with the new one and deletes the account, which clears the app's data and sends the app back to onboarding.
  */
@@ -80,7 +80,7 @@ class AccountTest {
         run.waitFor("Automatic settings")
 
         tap(run.text(R.string.create_new_account)) { run.text(R.string.dont_have_an_account) in run.shown() }
-        // SCR-17's Google path: the chooser starts Play services' sign-in; cancelled there, the chooser stays.
+        // The Google path: the chooser starts Play services' sign-in; cancelled there, the chooser stays.
         tap(run.text(R.string.login_with_google)) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val google = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals("SignInHubActivity", google.component?.className?.substringAfterLast('.'))
@@ -88,7 +88,7 @@ class AccountTest {
         run.waitFor(R.string.dont_have_an_account)
         tap(run.text(R.string.dont_have_an_account)) { run.text(R.string.register_with_email) in run.shown() }
         tap(run.text(R.string.register_with_email)) { "Confirm password" in run.shown() }
-        // SCR-22: each legal page of the terms line opens in the web view.
+        // Each legal page of the terms line opens in the web view.
         for ((link, page) in listOf("Terms of use" to "terms.html", "Privacy policy" to "privacy.html", "Disclaimers" to "disclaimer.html")) {
             val terms = ui.onNode(hasText(link, substring = true) and hasText("I accept", substring = true))
             val layout = mutableListOf<TextLayoutResult>().also { terms.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowSensor
 
-/** DLG-14: the compass sound list previews the tick; Silent, picked there, is shown in Settings and keeps the Qibla compass quiet. */
+/** The compass sound list previews the tick; Silent, picked there, is shown in Settings and keeps the Qibla compass quiet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

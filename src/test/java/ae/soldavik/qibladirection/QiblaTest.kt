@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * SCR-9 and DLG-18: the Qibla tab turns the compass heading and the bearing from the primary place (Dubai, the Kaaba at
+ * The Qibla tab turns the compass heading and the bearing from the primary place (Dubai, the Kaaba at
  * about 258°) into guidance, ticks as the guidance changes, sounds when the Qibla is found, asks for calibration when the
  * compass is unreliable, and releases its sounds when left.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * SET-4 with DLG-17: the morning adhkar window set to 07:30-10:00 through the device's time pickers; an end before the
+ * The morning adhkar window set to 07:30-10:00 through the device's time pickers; an end before the
  * start is refused with the app's message. Settings shows the new window and the server holds it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** ACT-2: the tone list screen shows the device's ringtones, then its alarm tones, by title. */
+/** The tone list screen shows the device's ringtones, then its alarm tones, by title. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlertTonesTest {

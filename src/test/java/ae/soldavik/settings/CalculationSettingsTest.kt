@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-3 with DLG-8, DLG-9, DLG-10, DLG-11, DLG-12: automatic settings off, then MWL, Hanafi, +1 hour, 1/7 of the
+ * Automatic settings off, then MWL, Hanafi, +1 hour, 1/7 of the
  * night and +1 day; the dashboard's times are computed again on the device, an hour later, with Asr later still and the
  * next hijri day. They stay in the place's zone (London) while the device is in Dubai, and so does the next alarm.
  */

@@ -71,7 +71,7 @@ class DeviceTones : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** DLG-15: the adhkar tone sheet lists the device's ringtones and alarm tones; the one picked is the adhkar tone. */
+/** The adhkar tone sheet lists the device's ringtones and alarm tones; the one picked is the adhkar tone. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** SET-2 with DLG-7: Arabic picked; MainActivity starts again at the bottom menu and Settings names its choices in Arabic. */
+/** Arabic picked; MainActivity starts again at the bottom menu and Settings names its choices in Arabic. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SCR-13: with the times computed on the device, Fajr corrected by +2 minutes and Isha by -1 (a plus pressed three
+ * With the times computed on the device, Fajr corrected by +2 minutes and Isha by -1 (a plus pressed three
  * times and a minus once); Settings lists the corrections and the dashboard's times move by them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,9 +33,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SCR-16 with DLG-16: night reminders switched on in Settings schedule the night alarms, the one before Fajr 2 hours
+ * Night reminders switched on in Settings schedule the night alarms, the one before Fajr 2 hours
  * ahead of it; on the night-prayer screen 3 hours are picked, shown, the reminder is on and the alarms follow; one
- * fired posts the night-prayer reminder with the night tone (NTF-5).
+ * fired posts the night-prayer reminder with the night tone.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ class NightPrayerTest {
         run.until(180) { run.shown()[run.shown().indexOf("Remind me before Fajr") + 1] == "3" && hoursBeforeFajr() == setOf(3L) }
         ui.onAllNodes(isToggleable())[0].assertIsOn()
 
-        // NTF-5: the next before-Fajr alarm, fired, posts the night-prayer reminder.
+        // The next before-Fajr alarm, fired, posts the night-prayer reminder.
         val alarmManager = shadowOf(run.app.getSystemService(AlarmManager::class.java))
         alarmManager.fireAlarm(alarmManager.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("prayer_name_en") == "Remind Before Fajr" }.minBy { it.triggerAtTime })
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))

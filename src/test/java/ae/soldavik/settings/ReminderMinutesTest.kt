@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SCR-15 and SCR-14: Dhuhr's reminder 2 minutes before adhan, and Asr's 1 minute before iqama (a minus at 0 keeps 0),
+ * Dhuhr's reminder 2 minutes before adhan, and Asr's 1 minute before iqama (a minus at 0 keeps 0),
  * each kept and shown again when its screen is opened anew.
  */
 @RunWith(RobolectricTestRunner::class)

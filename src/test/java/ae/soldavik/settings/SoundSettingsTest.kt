@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-5: the night-prayer tone sheet set to Silent (which has no sound to choose) is stored for the night alarms and
- * shown in Settings; DLG-3, the adhan list, holds every prayer's mode and opens a prayer's own sheet.
+ * The night-prayer tone sheet set to Silent (which has no sound to choose) is stored for the night alarms and
+ * shown in Settings; the adhan list holds every prayer's mode and opens a prayer's own sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

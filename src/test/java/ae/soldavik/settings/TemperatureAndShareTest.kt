@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * SET-7 with DLG-13: Fahrenheit picked in Settings, the dashboard fetches the weather again in it (24 °C is 75 °F).
- * SET-6: today's prayer times go out as a text share, through the system's chooser.
+ * Fahrenheit picked in Settings, the dashboard fetches the weather again in it (24 °C is 75 °F).
+ * Today's prayer times go out as a text share, through the system's chooser.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * WGT-1, WGT-2, RCV-5: the two widgets, added after onboarding, show the primary place's day and its next prayer as
+ * The two widgets, added after onboarding, show the primary place's day and its next prayer as
  * the dashboard does; when Cairo is made primary, the app's update redraws them for Cairo.
  */
 @RunWith(RobolectricTestRunner::class)

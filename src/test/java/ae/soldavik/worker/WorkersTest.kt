@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * WRK-1..4, CALL-3: at the start the app's sync stores the days of prayer times and the prayer types with today's date,
+ * At the start the app's sync stores the days of prayer times and the prayer types with today's date,
  * the UAE year list is fetched and stamped, and the daily sync and the background location check stand as periodic
  * work; the location check, given a GPS fix in Abu Dhabi, makes Abu Dhabi the primary place on the server.
  */
@@ -86,7 +86,7 @@ class WorkersTest {
         val standing = setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)
         run.until { listOf("DailySyncWorker", "LocationCheckWorker").all { states(it).singleOrNull() in standing } }
 
-        // WRK-4: the location check runs once the battery is not low (its constraint) and waits for a GPS fix; once it
+        // The location check runs once the battery is not low (its constraint) and waits for a GPS fix; once it
         // has one, the new city is saved as the primary place.
         run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import settings.AppSettings
 import utils.ApiClient
 
-/** OLD-1: the older program's Application as Android starts it: its settings, language, API client, tracker and foreground flag. */
+/** The older program's Application as Android starts it: its settings, language, API client, tracker and foreground flag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PrayerApplication::class)
 class OlderApplicationTest {
@@ -53,7 +53,7 @@ class OlderApplicationTest {
         assertFalse("background once no screen shows", app.isAppForeground)
     }
 
-    /** OLD-12: a message's picture, as the home opens it: the stored "<id>.png" with the message's title and text. */
+    /** A message's picture, as the home opens it: the stored "<id>.png" with the message's title and text. */
     @Test
     fun imageDialogShowsAStoredMessagePicture() {
         val app = ApplicationProvider.getApplicationContext<PrayerApplication>()

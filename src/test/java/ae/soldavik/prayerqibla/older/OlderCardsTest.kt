@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import settings.AppSettings
 
 /**
- * OLD-17 and OLD-18: the home's card checks against the stand-in server (stubs/server-data/cards.json), and the card
+ * The home's card checks against the stand-in server (stubs/server-data/cards.json), and the card
  * screens they open with the intents they build.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import settings.AppSettings
 
 /**
- * OLD-2, OLD-3, OLD-14 and OLD-22: the older program's start with a place stored, against the stand-in server: the
+ * The older program's start with a place stored, against the stand-in server: the
  * splash runs its launch tasks and opens the home, which shows the place's prayer times and weather; its menu opens
  * the share sheet.
  */

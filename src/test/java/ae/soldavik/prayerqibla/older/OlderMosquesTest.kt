@@ -56,7 +56,7 @@ class CityGeocoder {
         })
 }
 
-/** OLD-19 and OLD-20: the nearby mosques and a device's preferred one; a special prayer's mosques and its steps. */
+/** The nearby mosques and a device's preferred one; a special prayer's mosques and its steps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PrayerApplication::class, shadows = [CityGeocoder::class])
 class OlderMosquesTest {

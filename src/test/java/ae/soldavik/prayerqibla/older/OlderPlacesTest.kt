@@ -42,7 +42,7 @@ import ae.soldavik.prayerqibla.utility.Commons
 import ae.soldavik.prayerqibla.activity.TutorialActivity
 
 /**
- * OLD-9, OLD-10, OLD-26: the older program's place pickers (country then place from the bundled table, the map) and
+ * The older program's place pickers (country then place from the bundled table, the map) and
  * its location services, each started by the intent its older caller (Commons) builds; what they find goes to
  * ApiClient.locationCallback, which their caller (Commons) sets.
  */

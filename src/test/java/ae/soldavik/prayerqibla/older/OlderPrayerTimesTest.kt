@@ -38,7 +38,7 @@ import u.ResultCallback
 import utils.ApiClient
 
 /**
- * OLD-29: from the older program's start, the device's position becomes its place, and its HTTP client brings that
+ * From the older program's start, the device's position becomes its place, and its HTTP client brings that
  * place's prayer times and weather from the stand-in server in the older body; the prayer times agree with the
  * older Islamic library's own sums (PrayerTimeHelper) and its Hijri date.
  */

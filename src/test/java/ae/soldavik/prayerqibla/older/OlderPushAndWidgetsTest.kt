@@ -64,7 +64,7 @@ import settings.AppSettings
 import utils.AlarmDatabaseHelper
 
 /**
- * OLD-27 and OLD-28, against the stand-in server: a push message handed to the older handlers ends in its banner's
+ * Against the stand-in server: a push message handed to the older handlers ends in its banner's
  * notification, which opens the older splash, and the GCM token is registered; the older widgets show the place and
  * the day's prayer times from the settings and the alarms' table, and are drawn again by their midnight refresh.
  */

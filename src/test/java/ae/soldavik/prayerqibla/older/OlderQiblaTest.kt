@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSensor
 import settings.AppSettings
 
 /**
- * OLD-21: with the place stored in Dubai, the Qibla pages show the Kaaba's bearing (258°) and turn their dial and
+ * With the place stored in Dubai, the Qibla pages show the Kaaba's bearing (258°) and turn their dial and
  * needle with the heading that the rotation-vector sensor gives.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import settings.AppSettings
 import u.ReminderType
 
 /**
- * OLD-4..8, OLD-24, OLD-25: the older settings as the menu opens them, the screens they open (manual corrections,
+ * The older settings as the menu opens them, the screens they open (manual corrections,
  * iqama minutes, night prayer, tones), and the older alarms with the night notification's actions.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 import settings.AppSettings
 
-/** OLD-11, OLD-13, OLD-16: the older program's "are these times right?" card, network monitor and rate prompt. */
+/** The older program's "are these times right?" card, network monitor and rate prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PrayerApplication::class)
 class OlderSmallScreensTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * OLD-23: the Wear app as the watch starts it (WatchApplication, WearSplashActivity, then its home), and the phone's
+ * The Wear app as the watch starts it (WatchApplication, WearSplashActivity, then its home), and the phone's
  * messages reaching the home through WearService. Also the README's start command for the Wear app: it prints the
  * texts of the first screen (the home, once the splash has opened it) and saves its screenshot as
  * target/wear-start-screen.png.
