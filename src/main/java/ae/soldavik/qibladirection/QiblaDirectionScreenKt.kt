@@ -132,7 +132,7 @@ fun DefaultQiblaDirectionScreen(
                 userLocation = userLatLng,
                 qiblaLocation = makkahLatLng,
                 angle = mapZoom,
-                isExpanded = isMapMinimized,
+                isMapMinimized = isMapMinimized,
                 onMapSizeIconClicked = onMapSizeIconClicked
             )
 

@@ -42,7 +42,7 @@ internal fun ColumnScope.QiblaMapComponent(
     userLocation: LatLng,
     qiblaLocation: LatLng,
     angle: Float,
-    isExpanded: Boolean,
+    isMapMinimized: Boolean,
     onMapSizeIconClicked: () -> Unit
 ) {
     val context = LocalContext.current
@@ -59,11 +59,11 @@ internal fun ColumnScope.QiblaMapComponent(
     // Padding applied when fitting the camera to the bounds
     val padding = remember { mutableIntStateOf(150) }
     val isMapLoaded = remember { mutableStateOf(false) }
-    val screenWidth = LocalConfiguration.current.screenHeightDp
+    val screenHeight = LocalConfiguration.current.screenHeightDp
     val defaultHeight =
-        screenWidth.dp - adaptiveDimension(isNormalPosture, 2131099709, 150)
-    val expandedHeight = adaptiveDimension(isNormalPosture, 2131099745, 225)
-    val targetHeight = if (isExpanded) expandedHeight else defaultHeight
+        screenHeight.dp - adaptiveDimension(isNormalPosture, 2131099709, 150)
+    val minimizedHeight = adaptiveDimension(isNormalPosture, 2131099745, 225)
+    val targetHeight = if (isMapMinimized) minimizedHeight else defaultHeight
 
     // A damping ratio below 1 lets the height overshoot its target slightly before it settles.
     val mapHeight = animateDpAsState(
@@ -89,7 +89,7 @@ internal fun ColumnScope.QiblaMapComponent(
     BoxWithConstraints(modifier = mapModifier) {
 
         MapContainer(
-            isExpanded,
+            isMapMinimized,
             isNormalPosture,
             cameraPositionState,
             onMapSizeIconClicked,
@@ -107,7 +107,7 @@ internal fun ColumnScope.QiblaMapComponent(
     LaunchedEffect(
         userLocation,
         isNormalPosture,
-        isExpanded,
+        isMapMinimized,
         isMapLoaded.value
     ) {
         coroutineScope.launch {
