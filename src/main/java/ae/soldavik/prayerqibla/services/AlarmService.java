@@ -289,24 +289,24 @@ public class AlarmService extends IntentService {
             try {
                 // When the day before has no id 5 row, the id 5 row of the same day is used
                 // instead. A missing id 1 row ends the search with null.
-                String yesterdayFagrAlarm = getAlarmTimeString(5, dayDiff - 1);
-                if (yesterdayFagrAlarm == null) {
-                    yesterdayFagrAlarm = getAlarmTimeString(5, dayDiff);
+                String yesterdayMaghribAlarm = getAlarmTimeString(5, dayDiff - 1);
+                if (yesterdayMaghribAlarm == null) {
+                    yesterdayMaghribAlarm = getAlarmTimeString(5, dayDiff);
                 }
-                String ishaAlarm = getAlarmTimeString(1, dayDiff);
-                if (ishaAlarm == null) {
+                String fajrAlarm = getAlarmTimeString(1, dayDiff);
+                if (fajrAlarm == null) {
                     break;
                 }
                 SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US);
-                Date yesterdayFajrDate = format.parse(yesterdayFagrAlarm);
-                Date ishaDate = format.parse(ishaAlarm);
+                Date yesterdayMaghribDate = format.parse(yesterdayMaghribAlarm);
+                Date fajrDate = format.parse(fajrAlarm);
                 // The result is the id 1 time minus one third of the gap back to the earlier id 5
                 // time. For example, id 5 at 19:30 and id 1 at 04:30 the next morning give a gap
                 // of 9h, a third of 3h, and a result of 01:30. An id 5 time of the same day is a
                 // day later than the id 1 time, so the gap is taken over the night before it.
-                long gap = ishaDate.getTime() - yesterdayFajrDate.getTime();
+                long gap = fajrDate.getTime() - yesterdayMaghribDate.getTime();
                 if (gap <= 0) gap += 24L * 60 * 60 * 1000;
-                long zeroThirdTime = ishaDate.getTime() - gap / 3;
+                long zeroThirdTime = fajrDate.getTime() - gap / 3;
                 Calendar thirdPartCal = Calendar.getInstance();
                 thirdPartCal.setTimeInMillis(zeroThirdTime);
                 thirdPartCal.set(Calendar.SECOND, 0);
