@@ -302,8 +302,8 @@ public class AlarmService extends IntentService {
                 Date fajrDate = format.parse(fajrAlarm);
                 // The result is the id 1 time minus one third of the gap back to the earlier id 5
                 // time. For example, id 5 at 19:30 and id 1 at 04:30 the next morning give a gap
-                // of 9h, a third of 3h, and a result of 01:30. An id 5 time of the same day is a
-                // day later than the id 1 time, so the gap is taken over the night before it.
+                // of 9h, a third of 3h, and a result of 01:30. An id 5 time of the same day comes
+                // after the id 1 time, so its gap is counted from the evening before, 24h earlier.
                 long gap = fajrDate.getTime() - yesterdayMaghribDate.getTime();
                 if (gap <= 0) gap += 24L * 60 * 60 * 1000;
                 long zeroThirdTime = fajrDate.getTime() - gap / 3;
