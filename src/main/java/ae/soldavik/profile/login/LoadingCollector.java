@@ -22,7 +22,7 @@ public final class LoadingCollector implements FlowCollector {
      * Boolean.
      */
     public final Object emit(boolean loading, j9.c_2<? super f9.p_2> continuation) {
-        F9.P_2 loadingFlow = this.viewModel._isLoading;
+        MutableStateFlow loadingFlow = this.viewModel._isLoading;
         ((MutableStateFlow) loadingFlow).emit(Boolean.valueOf(loading), continuation);
         return Unit.INSTANCE;
     }

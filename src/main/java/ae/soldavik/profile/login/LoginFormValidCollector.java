@@ -22,7 +22,7 @@ public final class LoginFormValidCollector implements FlowCollector {
      * non-null Boolean.
      */
     public final Object emit(boolean isValid, j9.c_2<? super f9.p_2> continuation) {
-        F9.P_2 formValidFlow = this.viewModel._isLoginFormValid;
+        MutableStateFlow formValidFlow = this.viewModel._isLoginFormValid;
         ((MutableStateFlow) formValidFlow).emit(Boolean.valueOf(isValid), continuation);
         return Unit.INSTANCE;
     }
