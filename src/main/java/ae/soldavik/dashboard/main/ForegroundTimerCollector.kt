@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun ForegroundTimerCollector(
     isForeground: MutableState<Boolean>,
-    toggleTime: MutableState<Long>
+    toggleTime: MutableState<Boolean>
 ) {
     // Suspends for as long as the ticker runs, handing each one-second tick to the toggle
     // collector.
