@@ -244,8 +244,8 @@ public final class PrayerByYearDaoImpl implements PrayerByYearDao {
     }
 
     @Override
-    public Object getPrayersFor14Days(final String city, final String startDate,
-                                      final String endDate,
+    public Object getPrayersFor14Days(final String startDate, final String endDate,
+                                      final String city,
                                       final kotlin.coroutines.Continuation<? super List<EntityPrayerByYearModel>> $completion) {
         try {
             // BETWEEN includes both ends and compares the bound strings as text when the column
