@@ -4,7 +4,7 @@ package ae.soldavik.design_system.components.text
 
 import ae.soldavik.design_system.manager.FontScale
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -199,9 +199,10 @@ fun AppClickableText(
         }
     }
 
-    // ClickableText takes no separate colour or font parameters, so they are folded into a copy of
-    // style. The scaled size and line height override any values already in style.
-    ClickableText(
+    // BasicText takes no separate colour or font parameters, so they are folded into a copy of
+    // style. The scaled size and line height override any values already in style. Taps reach
+    // onClick through pressIndicator, which reads the layout kept here.
+    BasicText(
         text = text,
         modifier = modifier.then(pressIndicator),
         style = style.copy(
@@ -211,13 +212,19 @@ fun AppClickableText(
             fontStyle = fontStyle,
             fontFamily = fontFamilyType,
             letterSpacing = letterSpacing,
+            textDecoration = textDecoration,
+            textAlign = textAlign ?: TextAlign.Unspecified,
             lineHeight = updatedLineHeight
         ),
         softWrap = softWrap,
         overflow = overflow,
         maxLines = maxLines,
-        onTextLayout = onTextLayout,
-        onClick = onClick
+        minLines = minLines,
+        inlineContent = inlineContent,
+        onTextLayout = {
+            layoutResult.value = it
+            onTextLayout(it)
+        }
     )
 }
 
@@ -282,15 +289,15 @@ fun getUpdatedFontSize(
         }
     }
 
-    // The offset is added, not multiplied, and the raw values are summed whatever their unit, so
-    // the result is always sp. For example, a 2.sp offset turns a 14.sp font into 16.sp and a
-    // 20.sp line height into 22.sp.
+    // The offset is added, not multiplied, so the result is sp. For example, a 2.sp offset turns
+    // a 14.sp font into 16.sp and a 20.sp line height into 22.sp. A line height that is not in sp
+    // (unspecified, or in em, which follows the font size) is kept as given.
     val updatedFontSizeNew = updatedFontSize.value + fontSize.value
     val updatedLineHeight = updatedFontSize.value + lineHeight.value
 
     return Pair(
         localTextDimensionResource(updatedFontSizeNew),
-        localTextDimensionResource(updatedLineHeight)
+        if (lineHeight.isSp) localTextDimensionResource(updatedLineHeight) else lineHeight
     )
 }
 
