@@ -49,7 +49,7 @@ class DashboardReportTest {
     fun aWrongPrayerTimeIsReportedWithAPhoto() {
         SavedPlaces.saved(run, AppNetwork(run.app))
         run.online()
-        shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.READ_EXTERNAL_STORAGE")
+        shadowOf(run.app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val screen = ActivityScenario.launch(MainActivity::class.java)
         run.waitFor("24°C")
         ui.onNode(hasContentDescription("Fajr", substring = true) and hasClickAction()).performClick()
@@ -65,14 +65,17 @@ class DashboardReportTest {
         for ((field, value) in listOf(R.string.name to "Amal", R.string.email to "amal@example.com", R.string.phone_number to "0501234567", R.string.comment to "Fajr is called too early here")) {
             ui.onNode(hasText(run.text(field)) and hasSetTextAction()).performTextInput(value)
         }
-        run.tapUntil(hasText(run.text(R.string.add_attachments)) and hasClickAction()) { run.text(R.string.photo_album) in run.shown() }
-        run.tapUntil(hasText(run.text(R.string.photo_album)) and hasClickAction()) { run.text(R.string.photo_album) !in run.shown() }
         val photo = File(run.app.cacheDir, "wrong-time.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        run.until { // the gallery the app asked for hands back the photo
-            var picked = false
-            screen.onActivity { shadowOf(it).nextStartedActivityForResult?.let { asked ->
-                shadowOf(it).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))); picked = true } }
-            picked
+        // The gallery opens with no storage permission (API 35 grants none); a photo that can't be opened is left out.
+        for (picked in listOf(File(run.app.cacheDir, "gone.png"), photo)) {
+            run.tapUntil(hasText(run.text(R.string.add_attachments)) and hasClickAction()) { run.text(R.string.photo_album) in run.shown() }
+            run.tapUntil(hasText(run.text(R.string.photo_album)) and hasClickAction()) { run.text(R.string.photo_album) !in run.shown() }
+            run.until { // the gallery the app asked for hands back the photo
+                var handed = false
+                screen.onActivity { shadowOf(it).nextStartedActivityForResult?.let { asked ->
+                    shadowOf(it).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))); handed = true } }
+                handed
+            }
         }
         ui.onNode(hasText(submit) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         run.until { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title?.toString() == "Report" }

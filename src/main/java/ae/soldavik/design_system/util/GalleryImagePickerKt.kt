@@ -5,6 +5,7 @@ package ae.soldavik.design_system.util
 import android.Manifest
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -52,9 +53,10 @@ fun GalleryImagePicker(
     )
 
     // Keyed on Unit, so this runs once when the picker enters composition, not on every
-    // recomposition.
+    // recomposition. From Android 13 the storage permission is never granted, and the picker
+    // needs none, so it opens at once.
     LaunchedEffect(Unit) {
-        if (permissionState.status.isGranted) {
+        if (permissionState.status.isGranted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launcher.launch("image/*")
         } else {
             permissionState.launchPermissionRequest()
@@ -111,11 +113,20 @@ private fun onImageUriResult(
 
 /**
  * Copies the picked content into a local file so callers get a file path rather than a content
- * Uri. Returns null only when reading or writing throws an IOException. If openInputStream gives
- * null, the file from createImageFile is returned without anything copied into it.
+ * Uri. Returns null when the content can't be opened, or reading or writing throws an
+ * IOException. If openInputStream gives null, the file from createImageFile is returned without
+ * anything copied into it.
  */
 private fun copyImageUriToLocalFile(context: Context, uri: Uri): File? {
-    val inputStream = context.applicationContext.contentResolver.openInputStream(uri)
+    val inputStream = try {
+        context.applicationContext.contentResolver.openInputStream(uri)
+    } catch (e: IOException) {
+        e.printStackTrace()
+        return null
+    } catch (e: SecurityException) {
+        e.printStackTrace()
+        return null
+    }
     val localFile = context.createImageFile()
     val outputStream = FileOutputStream(localFile)
 
