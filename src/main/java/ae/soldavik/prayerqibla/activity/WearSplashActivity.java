@@ -33,6 +33,7 @@ public class WearSplashActivity extends ActivityBase {
                 i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
+                finish();
             }
         }, 1000);
     }

@@ -72,11 +72,12 @@ class WearAppTest {
 
     @Test
     fun startsOnTheWatchAndShowsThePhonesPrayerTimes() {
-        Robolectric.buildActivity(WearSplashActivity::class.java).setup()
-        // The splash opens the home after its one second.
+        val splash = Robolectric.buildActivity(WearSplashActivity::class.java).setup().get()
+        // The splash opens the home after its one second, and leaves.
         idle(1)
         val toHome = shadowOf(app).nextStartedActivity
         assertEquals(WearHomeActivity::class.java.name, toHome.component!!.className)
+        assertTrue(splash.isFinishing)
         val home = Robolectric.buildActivity(WearHomeActivity::class.java, toHome).setup().get()
         idle()
         val shown = texts(home.window.decorView)
