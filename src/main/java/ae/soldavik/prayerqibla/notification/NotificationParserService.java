@@ -23,6 +23,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
@@ -322,10 +324,10 @@ public class NotificationParserService extends IntentService {
             }
             catch (Exception e) {
                 Log.d(TAG,"Exception in parsing content, unable to build Notification!");
-                // The toast is shown only while the app is in the foreground; otherwise the
-                // failure is only logged.
+                // The toast is shown only while the app is in the foreground, on the main thread;
+                // otherwise the failure is only logged.
                 if( ( (PrayerApplication) getApplication()).isAppForeground())
-                    Toast.makeText(getBaseContext(), "Exception in parsing content, unable to build Notification!", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getBaseContext(), "Exception in parsing content, unable to build Notification!", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
             }
             return null;
