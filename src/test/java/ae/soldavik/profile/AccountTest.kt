@@ -28,12 +28,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import onboarding.OnboardingStep
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -115,7 +117,15 @@ class AccountTest {
         type("amina@example.com")
         tap("Send email") { "New password" in run.shown() }
         val code = File("target/server-outbox/amina@example.com.txt").readText().trim().takeLast(6)
-        type(code, "second1234", "second1234")
+        type("000000", "second1234", "second1234")
+        tap("Send") { run.text(R.string.otp_is_invalid) in run.shown() }
+        // Cancel closes the error, and sends nothing again.
+        tap(run.text(R.string.cancel)) { run.text(R.string.otp_is_invalid) !in run.shown() }
+        val settled = System.currentTimeMillis() + 3_000
+        run.until { System.currentTimeMillis() > settled }
+        assertFalse(run.text(R.string.otp_is_invalid) in run.shown())
+        ui.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        type(code)
         tap("Send") { "Forgot password" in run.shown() }
         type("amina@example.com", "second1234")
         ui.onAllNodes(hasText(run.text(R.string.login)) and hasClickAction()).onLast().performClick()

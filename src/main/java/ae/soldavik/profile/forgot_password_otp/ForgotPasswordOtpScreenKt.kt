@@ -145,10 +145,10 @@ fun ForgotPasswordOTPScreenRoot(
         dialogTitle = stringResource(id = R.string.forgot_password_title),
         dialogText = (forgotUIState as? Error)?.let { getErrorMessage(it) } ?: "",
         dismissText = stringResource(R.string.cancel),
-        onConfirmation = { viewModel.onForgotUiStateUpdate(OtpUnknownState.INSTANCE) },
+        onDismissRequest = { viewModel.onForgotUiStateUpdate(OtpUnknownState.INSTANCE) },
         confirmText = stringResource(R.string.retry),
         visible = forgotUIState is Error,
-        onDismissRequest = {
+        onConfirmation = {
             viewModel.onForgotUiStateUpdate(OtpUnknownState.INSTANCE)
             // Repeats the request that failed
             when (viewModel.currentAPICallState) {
