@@ -20,14 +20,12 @@ public final class UnsafeResponseWebViewClient extends WebViewClient {
         this.onUnsafeResponse = oneArgFunction;
     }
 
-    // Every intercepted request is answered with the response fetched for the page URL.
+    // Every intercepted request is answered with the response fetched for its own URL.
     @Override // android.webkit.WebViewClient
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         try {
-            // The request argument is never read; each call builds a new request from the stored
-            // url.
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url(this.url);
+            requestBuilder.url(request.getUrl().toString());
             Request unsafeRequest = new Request(requestBuilder);
             Response response = (Response) this.onUnsafeResponse.invoke(unsafeRequest);
             // A null response from the callback returns null to the WebView.
