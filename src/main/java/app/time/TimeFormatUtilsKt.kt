@@ -40,17 +40,14 @@ import java.util.concurrent.TimeUnit
         days -= 7 * weeks
     }
 
-    var hours = TimeUnit.MILLISECONDS.toHours(timeInMillis) % 24
-    if (days > 0) {
-        hours += 24 * days
-    }
+    val hours = TimeUnit.MILLISECONDS.toHours(timeInMillis) % 24
     val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillis) % 60
     val seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillis) % 60
 
     // Format with the largest non-zero unit first
     return when {
         (weeks > 0) -> {
-            // For example, 9 days 3h gives weeks 1, days 2 and hours 51.
+            // For example, 9 days 3h gives weeks 1, days 2 and hours 3.
             String.format(Locale.ENGLISH,"%dw %dd %dh %dm", weeks, days, hours, minutes)
         }
         (days > 0) -> {
@@ -76,10 +73,7 @@ import java.util.concurrent.TimeUnit
 
     // Get days, hours, and minutes from milliseconds
     val days = TimeUnit.MILLISECONDS.toDays(timeInMillis)
-    var hours = TimeUnit.MILLISECONDS.toHours(timeInMillis) % 24
-    if (days > 0) {
-        hours += 24 * days
-    }
+    val hours = TimeUnit.MILLISECONDS.toHours(timeInMillis) % 24
     val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillis) % 60
     val seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillis) % 60
 
