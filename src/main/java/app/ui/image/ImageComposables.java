@@ -61,18 +61,14 @@ public abstract class ImageComposables {
         } else {
             resolvedPlaceholder = placeholder;
         }
-        // Whatever is chosen here is overwritten below whenever bit 32 is clear, even by a null
-        // fallback.
         Painter resolvedError;
         if ((defaults & 16) != 0) {
             resolvedError = null;
         } else {
             resolvedError = error;
         }
-        // A given fallback painter takes the place of the error painter.
-        if ((defaults & 32) == 0) {
-            resolvedError = fallback;
-        }
+        // The fallback painter, shown for a null model, defaults to the error painter.
+        Painter resolvedFallback = (defaults & 32) != 0 ? resolvedError : fallback;
         OneArgFunction resolvedOnLoading;
         if ((defaults & 64) != 0) {
             resolvedOnLoading = null;
@@ -119,12 +115,12 @@ public abstract class ImageComposables {
         ImageRequest imageRequest = new ImageRequest(model, resolvedTransformation, imageLoader);
         ProvidableCompositionLocal providableCompositionLocal = CompositionLocals.LOCAL;
         OneArgFunction painterTransform;
-        // With no placeholder and no error painter, the shared default is used and no dispatcher
-        // is built.
-        if (resolvedPlaceholder == null && resolvedError == null) {
+        // With no placeholder, error or fallback painter, the shared default is used and no
+        // dispatcher is built.
+        if (resolvedPlaceholder == null && resolvedError == null && resolvedFallback == null) {
             painterTransform = ImageCallbacks.DEFAULT;
         } else {
-            painterTransform = new CallbackDispatcher(resolvedPlaceholder, resolvedError, null, 17);
+            painterTransform = new CallbackDispatcher(resolvedPlaceholder, resolvedFallback, resolvedError, 17);
         }
         // Null unless at least one of the three state callbacks is given.
         CallbackDispatcher stateCallback = resolvedOnLoading != null || resolvedOnSuccess != null
