@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -136,12 +136,14 @@ fun getLocationName(lat: Double, lon: Double, addresses: List<Address>?): Triple
 }
 @SuppressLint(value = ["MissingPermission"])
 suspend fun getSuspendedCurrentLocation(context: Context): Location? {
-    return suspendCoroutine { continuation ->
+    return suspendCancellableCoroutine { continuation ->
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         val locationListener = OneShotLocationListener(continuation, locationManager)
         // Zero minimum time and distance deliver the first GPS fix as soon as it exists; the
-        // coroutine stays suspended until then.
+        // coroutine stays suspended until then, or until GPS is reported off, which gives null. A
+        // cancelled caller removes the listener.
+        continuation.invokeOnCancellation { locationManager.removeUpdates(locationListener) }
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper())
     }
 }

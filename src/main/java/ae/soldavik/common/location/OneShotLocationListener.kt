@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class OneShotLocationListener(
-    private val continuation: Continuation<Location>,
+    private val continuation: Continuation<Location?>,
     private val locationManager: LocationManager
 ) : LocationListener {
 
@@ -18,7 +18,11 @@ internal class OneShotLocationListener(
         locationManager.removeUpdates(this)
     }
 
-    override fun onProviderDisabled(provider: String) {}
+    // GPS off gives no fix, so the caller gets null at once and the updates are removed.
+    override fun onProviderDisabled(provider: String) {
+        continuation.resume(null)
+        locationManager.removeUpdates(this)
+    }
 
     override fun onProviderEnabled(provider: String) {}
 }
