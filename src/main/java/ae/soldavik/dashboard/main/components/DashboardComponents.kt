@@ -51,8 +51,9 @@ fun LazyItemScope.CityAndWeatherInfo(
     onLocationAndCitySectionClicked: () -> Unit
 ) {
 
-    // Icon of the first forecast entry; null when weatherDes is null or empty.
-    val weatherIcon by remember {
+    // Icon of the first forecast entry; null when weatherDes is null or empty. Keyed on the
+    // forecast, so a new forecast gives a new icon.
+    val weatherIcon by remember(weatherByDays) {
         derivedStateOf {
             weatherByDays.weatherDes?.getOrNull(0)?.icon
         }
