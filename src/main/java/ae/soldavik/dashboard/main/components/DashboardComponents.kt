@@ -59,10 +59,10 @@ fun LazyItemScope.CityAndWeatherInfo(
         }
     }
 
-    // Rebuilt when weatherIcon changes. It only runs with a non-null icon, and that icon came from
-    // weatherDes[0], which the !! access relies on. It passes the current wall-clock time, not the
-    // timestamp parameter.
-    val weatherIconCode = remember(weatherIcon) {
+    // Rebuilt when weatherIcon or the timestamp changes, so night and day follow the clock. It only
+    // runs with a non-null icon, and that icon came from weatherDes[0], which the !! access relies
+    // on. It passes the current wall-clock time, not the timestamp parameter.
+    val weatherIconCode = remember(weatherIcon, timestamp) {
         derivedStateOf {
             weatherIcon?.let {
                 unicodeToWeatherIcon(
@@ -74,8 +74,9 @@ fun LazyItemScope.CityAndWeatherInfo(
         }
     }
 
-    // Rebuilt only when the hash of weatherByDays.temp changes. Shows "-" when temp is null.
-    val temperature = remember(weatherByDays.temp.hashCode()) {
+    // Rebuilt when the hash of weatherByDays.temp or the timestamp changes, so the part of the day
+    // follows the clock. Shows "-" when temp is null.
+    val temperature = remember(weatherByDays.temp.hashCode(), timestamp) {
         derivedStateOf {
             weatherByDays.temp?.let {
                 getCurrentTemperature(
