@@ -21,7 +21,7 @@ internal fun UserInfoPlaceholder() {
         R.drawable.profile_image,
         null,
         modifier = Modifier
-            .padding(start = adaptiveDimension(isNormalPosture, 2131099659, 15.dp))
-            .size(adaptiveDimension(isNormalPosture, 2131100025, 60.dp))
+            .padding(start = adaptiveDimension(isNormalPosture, R.dimen.size_15dp, 15.dp))
+            .size(adaptiveDimension(isNormalPosture, R.dimen.size_60dp, 60.dp))
     )
 }

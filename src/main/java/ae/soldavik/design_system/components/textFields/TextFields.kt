@@ -1,5 +1,6 @@
 package ae.soldavik.design_system.components.textFields
 
+import ae.soldavik.design_system.R
 import ae.soldavik.design_system.util.fold.LocalIsNormalPosture
 import ae.soldavik.design_system.util.fold.adaptiveDimension
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -109,7 +110,7 @@ fun PasswordTextField(
                 Icon(
                     imageVector = if (isPasswordVisible(passwordVisibility)) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
                     contentDescription = "Toggle Password Visibility",
-                    modifier = Modifier.size(adaptiveDimension(isNormalPosture, 2131099719, 22)),
+                    modifier = Modifier.size(adaptiveDimension(isNormalPosture, R.dimen.size_22dp, 22)),
                     tint = Color.Unspecified,
                 )
             }

@@ -84,7 +84,7 @@ fun ReminderAdhanBeforeScreen(
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(
-                horizontal = adaptiveDimension(isNormalPosture, 2131099659, 15)
+                horizontal = adaptiveDimension(isNormalPosture, R.dimen.size_15dp, 15)
             ),
         ) {
             items(reminderSettingListState) { reminderModel ->
