@@ -100,9 +100,16 @@ class DeviceToneTest {
         ui.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Adhkar tone"))
         run.tapUntil(hasText("Adhkar tone") and hasClickAction()) { "Harbour" in run.shown() }
         run.until { run.shown().containsAll(listOf("Meadow", "Dawn bell", "Harbour")) }
-        ui.onNode(hasText("Harbour") and hasClickAction()).performClick()
-        Espresso.pressBack()
-        run.until { shownAfter("Adhkar tone") == "Harbour" }
+        // A pick or Back that lands while the sheet still slides is lost, so both are tried again while it shows.
+        var tried = 0L
+        run.until {
+            if (System.currentTimeMillis() - tried >= 1_500 && "Ringtones" in run.shown()) {
+                ui.onNode(hasText("Harbour") and hasClickAction()).performClick()
+                Espresso.pressBack()
+                tried = System.currentTimeMillis()
+            }
+            shownAfter("Adhkar tone") == "Harbour"
+        }
         run.until { run.stored().networkAdhkarPreferences.orEmpty().count { Uri.parse(it.tone.orEmpty()).getQueryParameter("title") == "Harbour" } == 2 }
     }
 }
